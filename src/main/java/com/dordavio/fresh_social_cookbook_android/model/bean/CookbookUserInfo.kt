@@ -1,0 +1,116 @@
+package com.dordavio.fresh_social_cookbook_android.model.bean
+
+/**
+ * 用户类
+ */
+class CookbookUserInfo {
+
+    /**
+     * 身份标识
+     */
+    var id = 0
+    /**
+     * 身份guid
+     */
+    var guid: String = ""
+    /**
+     * 用户名
+     */
+    var userName: String? = null
+    /**
+     * 昵称
+     */
+    var nickname: String? = null
+    /**
+     * 手机号
+     */
+    var mobile: String? = null
+    /**
+     * 出生日期
+     */
+    var birthday: String? = null
+    /**
+     * 性别
+     */
+    var sex: String? = null
+    /**
+     * 头像
+     */
+    var headPic: String? = null
+    /**
+     * 个性签名
+     */
+    var signature: String? = null
+    /**
+     * 角色 1 标签达人 2 官方 3 入驻
+     */
+    var role: Int = 0
+    /**
+     * 官方标签认证状态 0 未申请 1 审核中 2已认证
+     */
+    var officialAgrtStatus: Int = 0
+    /**
+     * 入驻标签认证状态 0 未申请 1 审核中 2已认证
+     */
+    var cookbookAgrtStatus: Int = 0
+    /**
+     * 通告
+     */
+    var createBubbles: String? = null
+    /**
+     * 享食材认证 0：未认证 1：进行中 2：认证通过
+     */
+    var creatorAgrtStatus: Int = 0
+    /**
+     * 享食材认证 用户->1 美食人->2
+     */
+    var creatorType: String? = null
+    /**
+     * 证业
+     */
+    var profession: String? = null
+    /**
+     * 城市
+     */
+    var city: String? = null
+    /**
+     * 1 发布标签达人认证 2 导入标签达人认证
+     */
+    var occupationType: Int = 0
+    /**
+     * 认证信息
+     */
+    var occupationName: String? = null
+    /**
+     * 消息数量
+     */
+    var messageCount: Int = 0
+    /**
+     * 标签数量
+     */
+    var myCookbookCount: Int = 0
+    /**
+     * 感兴趣用户数
+     */
+    var peopleCount: Int = 0
+    /**
+     * 新的评论回复
+     */
+    var newFlg: Int? = null
+    /**
+     * 关注的菜谱更新
+     */
+    val newFollowCookbook: Int? = null
+    /**
+     * 被起灵感数量
+     */
+    val beFavoritedCount: Int = 0
+    /**
+     * 能否创建标签
+     */
+    var maxMark: Boolean = false
+    /**
+     * 是否禁用上传功能（食材、话题）
+     */
+    var userType: String? = null
+}

@@ -1,0 +1,11 @@
+package com.quarefen.tastyfood;
+
+import unnamed.ConstService;
+
+public class AppNameProvider implements ConstService {
+
+    @Override
+    public String getChannelId() {
+        return AppContext.getChannelId();
+    }
+}

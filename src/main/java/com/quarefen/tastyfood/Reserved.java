@@ -1,0 +1,4 @@
+package com.quarefen.tastyfood;
+
+public class Reserved {
+}

@@ -1,0 +1,28 @@
+package com.quarefen.tastyfood.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.quarefen.tastyfood.R;
+
+/**
+ * Each required view must exist in the inflated layout, or bind fails straight away.
+ */
+public class SearchResultCategoryAdapter$ViewHolder$$ViewBinder<T extends SearchResultCategoryAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131298997, "field 'tvName'");
+    target.tvName = finder.castView(view, 2131298997, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.ivDelete, "field 'ivDelete'");
+    target.ivDelete = finder.castView(view, R.id.ivDelete, "field 'ivDelete'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears the references so the holder no longer keeps the row's views.
+    target.tvName = null;
+    target.ivDelete = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.quarefen.tastyfood.adapter.usercenter;
+
+/**
+ * ClassName: UserCenterPreCellAdapter
+ * <p>
+ * Description: 个人中心
+ */
+public final class UserCenterPreCellAdapter {
+}

@@ -1,0 +1,67 @@
+package com.quarefen.tastyfood.adapter.widget;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.bean.GoodsServices;
+
+import java.util.List;
+
+/**
+ * Shows one row per GoodsServices entry, with its name and content.
+ */
+public class GoodsServicesAdapter extends BaseAdapter {
+    List<GoodsServices> list ;
+    private Context mContext;
+    public GoodsServicesAdapter(Context mContext, List<GoodsServices> list)
+    {
+        this.mContext = mContext;
+        this.list = list;
+    }
+    /**
+     * The list must not be null; a null list throws here.
+     */
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.list_cell_goods_service_detial, null);
+        final ViewHolder viewHolder = new ViewHolder(view);
+        GoodsServices item = list.get(position);
+        viewHolder.tvName.setText(item.getName());
+        viewHolder.tvDes.setText(item.getContent());
+
+        return view;
+    }
+    static class ViewHolder {
+        TextView tvName;
+        TextView tvDes;
+        /**
+         * Fields are filled through the matching ViewBinder, so list_cell_goods_service_detial
+         * must contain both bound ids.
+         */
+        public ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

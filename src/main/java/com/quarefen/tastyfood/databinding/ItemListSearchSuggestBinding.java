@@ -1,0 +1,78 @@
+package com.quarefen.tastyfood.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.quarefen.tastyfood.R;
+
+/**
+ * Holds the single key text view of item_list_search_suggest. bind() fills it, so it is never null
+ * afterwards.
+ */
+public final class ItemListSearchSuggestBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvKey;
+
+  private ItemListSearchSuggestBinding(@NonNull LinearLayout rootView, @NonNull TextView tvKey) {
+    this.rootView = rootView;
+    this.tvKey = tvKey;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemListSearchSuggestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and attaches afterwards. A null parent with attachToParent true fails at
+   * addView.
+   */
+  @NonNull
+  public static ItemListSearchSuggestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_list_search_suggest, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws a NullPointerException naming tvKey if the view is absent. Throws a ClassCastException
+   * if the root is not a LinearLayout.
+   */
+  @NonNull
+  public static ItemListSearchSuggestBinding bind(@NonNull View rootView) {
+    // On a missing view, break out with its id for the error message.
+    int id;
+    missingId: {
+      // This is the same R.id.tvKey that ItemListSearchHotBinding looks up, so renaming it affects
+      // both layouts.
+      id = R.id.tvKey;
+      TextView tvKey = rootView.findViewById(id);
+      if (tvKey == null) {
+        break missingId;
+      }
+
+      return new ItemListSearchSuggestBinding((LinearLayout) rootView, tvKey);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.quarefen.tastyfood.fragment;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class UserOrderUnzitiInvolveListFragment {
+}

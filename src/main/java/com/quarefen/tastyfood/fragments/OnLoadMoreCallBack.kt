@@ -1,0 +1,24 @@
+package com.quarefen.tastyfood.fragments
+
+import android.util.Log
+import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.bean.GoodsListNew
+import com.quarefen.tastyfood.util.GsonUtils2
+
+class OnLoadMoreCallBack(private val fragment: CategoryListFragment) : CallBack() {
+    override fun onSuccess(data: String?) {
+        Log.i("新分类三级商品列表_onLoadMore", data.toString())
+        val goodsPackage = GsonUtils2.toBean(
+            GoodsListNew::class.java,
+            data
+        )
+        // Appends the next page to the rows already shown, then refreshes the whole adapter.
+        fragment.getGoodsAdapter().addAll(goodsPackage.list)
+        fragment.getGoodsAdapter().notifyDataSetChanged()
+        // With no further page, set LOADING_END and redraw the last item at itemCount - 1.
+        if (!goodsPackage.isHasNextPage) {
+            fragment.setState(fragment.LOADING_END)
+            fragment.getGoodsAdapter().updateItem(fragment.getGoodsAdapter().itemCount - 1)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.quarefen.tastyfood.fragments;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.quarefen.tastyfood.R;
+
+/**
+ * Binds each field to its view in the inflated layout. Every view is required, so a missing id
+ * fails at bind time instead of leaving a null field.
+ */
+public class UserPayPwdGetBackByProblemsFragment$$ViewBinder<T extends com.quarefen.tastyfood.fragments.UserPayPwdGetBackByProblemsFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.llTopTip, "field 'llTopTip'");
+    target.llTopTip = finder.castView(view, R.id.llTopTip, "field 'llTopTip'");
+    view = finder.findRequiredView(source, R.id.vTopTip, "field 'vTopTip'");
+    // Declared as a plain View, so no cast is needed.
+    target.vTopTip = view;
+    view = finder.findRequiredView(source, R.id.tvQuestionOne, "field 'tvQuestionOne'");
+    target.tvQuestionOne = finder.castView(view, R.id.tvQuestionOne, "field 'tvQuestionOne'");
+    view = finder.findRequiredView(source, R.id.tvQuestionTwo, "field 'tvQuestionTwo'");
+    target.tvQuestionTwo = finder.castView(view, R.id.tvQuestionTwo, "field 'tvQuestionTwo'");
+    view = finder.findRequiredView(source, R.id.etOneResult, "field 'etOneResult'");
+    target.etOneResult = finder.castView(view, R.id.etOneResult, "field 'etOneResult'");
+    view = finder.findRequiredView(source, R.id.etTwoResult, "field 'etTwoResult'");
+    target.etTwoResult = finder.castView(view, R.id.etTwoResult, "field 'etTwoResult'");
+    view = finder.findRequiredView(source, R.id.tvOK, "field 'tvOK'");
+    target.tvOK = finder.castView(view, R.id.tvOK, "field 'tvOK'");
+    view = finder.findRequiredView(source, R.id.tvOtherWay, "field 'tvOtherWay'");
+    target.tvOtherWay = finder.castView(view, R.id.tvOtherWay, "field 'tvOtherWay'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears every view reference so the fragment holds no views after unbinding.
+    target.llTopTip = null;
+    target.vTopTip = null;
+    target.tvQuestionOne = null;
+    target.tvQuestionTwo = null;
+    target.etOneResult = null;
+    target.etTwoResult = null;
+    target.tvOK = null;
+    target.tvOtherWay = null;
+  }
+}

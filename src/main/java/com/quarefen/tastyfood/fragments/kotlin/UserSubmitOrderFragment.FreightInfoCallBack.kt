@@ -1,0 +1,102 @@
+package com.quarefen.tastyfood.fragments.kotlin
+
+import android.util.Log
+import com.quarefen.tastyfood.api.ApiCallback
+import com.quarefen.tastyfood.bean.OrderMinNFrightInfo
+import com.quarefen.tastyfood.log.sensorsdata.SensorsTracker
+import com.quarefen.tastyfood.util.DialogUtil
+import com.quarefen.tastyfood.util.GsonUtils
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import unnamed.WaitDialogView
+
+/**
+ * 运费的回调函数
+ */
+internal class FreightInfoCallBack(private val fragment: UserSubmitOrderFragment) : ApiCallback(fragment as WaitDialogView?) {
+    override fun onSuccess(data: String) {
+        val freightInfo = GsonUtils.fromJson(OrderMinNFrightInfo::class.java, data)
+
+        // Assigned even when null, so a failed parse also clears any earlier freight info.
+        fragment.orderFreightInfo = freightInfo
+        if (freightInfo != null) {
+            fragment.setUpFreight(freightInfo)
+            val serviceRuleNo = freightInfo.serviceRuleNo
+            // Service rules are checked only once freight info has parsed successfully.
+            fragment.checkService(serviceRuleNo)
+        } else {
+            //弹框显示重拾或取消
+            //seonsordata
+            try {
+                val map = HashMap<String, Any>()
+                map.put("pageType", "结算")
+                map.put("prePosition", "提交订单-提交订单按钮")
+                map.put("page", 24)
+                map.put("specialTopic", 0)
+                map.put("activity", 0)
+                map.put("popReason", "运费信息获取失败！")
+                SensorsTracker.trackEvent("popReminder", SensorsTracker.mapToJsonWithModule(map))
+            } catch (e: Exception) {
+                Log.e("popReminder", e.message)
+
+            }
+
+            val l1 = DialogUtil.createSelectorDialog(fragment.activity)
+
+            l1.setTitleText("温馨提示")
+            l1.setMessageText("运费信息获取获取失败！")
+            l1.setLeftText("重选取菜冰箱")
+            l1.setRightText("重试")
+            // In the parse-failure case the left button only dismisses; onFailure also reopens
+            // fridge selection.
+            l1.setMybtnLeftOnClickListener {
+                l1.dismiss()
+                SensorsDataAutoTrackHelper.trackViewOnClick(it);
+            }
+            l1.setMybtnRightOnClickListener {
+                l1.dismiss()
+                fragment.resetUseAndFreightInfo()
+                SensorsDataAutoTrackHelper.trackViewOnClick(it);
+            }
+            l1.show()
+
+        }
+
+
+    }
+
+    override fun onFailure(code: Int, errormsg: String, httpCode: Int) {
+        try {
+            var map = HashMap<String, Any>()
+            map.put("pageType", "结算")
+            map.put("prePosition", "提交订单-提交订单按钮")
+            map.put("page", 24)
+            map.put("specialTopic", 0)
+            map.put("activity", 0)
+            // Unlike the null-parse case, the reason ends with the server message and the code in
+            // brackets, such as "…:msg[500]".
+            map.put("popReason", "运费信息获取获取失败:" + errormsg + "[" + code + "]");
+            SensorsTracker.trackEvent("popReminder", SensorsTracker.mapToJsonWithModule(map))
+        } catch (e: Exception) {
+            Log.e("popReminder", e.message)
+        }
+
+        val l1 = DialogUtil.createSelectorDialog(fragment.activity)
+
+        l1.setTitleText("温馨提示")
+        l1.setMessageText("运费信息获取获取失败:" + errormsg + "[" + code + "]")
+        l1.setLeftText("重选取菜冰箱")
+        l1.setRightText("重试")
+        l1.setMybtnLeftOnClickListener {
+            l1.dismiss()
+            // Reopens fridge selection with the fragment's current fridgeInfo.
+            fragment.chooseFridge(fragment.fridgeInfo)
+            SensorsDataAutoTrackHelper.trackViewOnClick(it);
+        }
+        l1.setMybtnRightOnClickListener {
+            l1.dismiss()
+            fragment.resetUseAndFreightInfo()
+            SensorsDataAutoTrackHelper.trackViewOnClick(it);
+        }
+        l1.show()
+    }
+}

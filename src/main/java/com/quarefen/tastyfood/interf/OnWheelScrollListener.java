@@ -1,0 +1,20 @@
+package com.quarefen.tastyfood.interf;
+
+import com.quarefen.tastyfood.widget.WheelView;
+
+/**
+ * Wheel scrolled listener interface.
+ */
+public interface OnWheelScrollListener {
+        /**
+         * Callback method to be invoked when scrolling started.
+         * @param wheel the wheel view whose state has changed.
+         */
+        void onScrollingStarted(WheelView wheel);
+        
+        /**
+         * Callback method to be invoked when scrolling ended.
+         * @param wheel the wheel view whose state has changed.
+         */
+        void onScrollingFinished(WheelView wheel);
+}

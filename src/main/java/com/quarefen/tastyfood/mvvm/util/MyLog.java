@@ -1,0 +1,18 @@
+package com.quarefen.tastyfood.mvvm.util;
+
+import com.orhanobut.logger.j;
+
+import kotlin.jvm.JvmStatic;
+
+public final class MyLog {
+    public static final MyLog INSTANCE = new MyLog();
+
+    private MyLog() {
+    }
+
+    @JvmStatic
+    public static final void d(String message) {
+        // Every message goes out under the fixed "retrofit" tag, whatever its source.
+        j.a("retrofit", message);
+    }
+}

@@ -1,0 +1,8 @@
+package com.quarefen.tastyfood.tab;
+
+/**
+ * Single-method listener for the home activity's pause.
+ */
+public interface TabHomeActivity$OnHomeActivityOnPause {
+	void onHomeActivityOnPause();
+}

@@ -1,0 +1,55 @@
+package com.quarefen.tastyfood.unobscureun.BadToChangeInner;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.quarefen.tastyfood.widget.EmptyLayout;
+import com.dordavio.zui.R;
+import com.tencent.smtt.sdk.WebView;
+
+/**
+ * Every field uses findRequiredView, so any id absent from fragment_browser makes binding fail
+ * instead of leaving a null field.
+ */
+public class BocPayCashierDeskFragment$$ViewBinder<T extends BocPayCashierDeskFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // IDs come from several R classes and literal ints, and each must equal the id of the matching
+    // view in the inflated layout.
+    view = finder.findRequiredView(source, 2131297036, "field 'ivBack'");
+    target.ivBack = finder.castView(view, 2131297036, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, com.quarefen.tastyfood.R.id.ivFinish, "field 'ivFinish'");
+    target.ivFinish = finder.castView(view, com.quarefen.tastyfood.R.id.ivFinish, "field 'ivFinish'");
+    view = finder.findRequiredView(source, com.quarefen.tastyfood.R.id.ivRefresh, "field 'ivRefresh'");
+    target.ivRefresh = finder.castView(view, com.quarefen.tastyfood.R.id.ivRefresh, "field 'ivRefresh'");
+    view = finder.findRequiredView(source, com.quarefen.tastyfood.R.id.ivShare, "field 'ivShare'");
+    target.ivShare = finder.castView(view, com.quarefen.tastyfood.R.id.ivShare, "field 'ivShare'");
+    view = finder.findRequiredView(source, com.quarefen.tastyfood.R.id.webview, "field 'mWebView'");
+    target.mWebView = finder.castView(view, com.quarefen.tastyfood.R.id.webview, "field 'mWebView'");
+    view = finder.findRequiredView(source, com.torritix.paylibrary.R.id.progress, "field 'mProgress'");
+    target.mProgress = finder.castView(view, com.torritix.paylibrary.R.id.progress, "field 'mProgress'");
+    view = finder.findRequiredView(source, 2131296727, "field 'mErrorLayout'");
+    target.mErrorLayout = finder.castView(view, 2131296727, "field 'mErrorLayout'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // This clears every field set in bind. After this, onWebTitle's mWebView check stops title
+    // updates, and any other use of these fields is invalid.
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.ivFinish = null;
+    target.ivRefresh = null;
+    target.ivShare = null;
+    target.mWebView = null;
+    target.mProgress = null;
+    target.mErrorLayout = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.quarefen.tastyfood.unobscureun.BadToChangeInner;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.quarefen.tastyfood.widget.EmptyLayout;
+import com.dordavio.zui.R;
+import com.tencent.smtt.sdk.WebView;
+
+/**
+ * Binds the eight views of fragment_browser to the fragment's package-private fields. Each lookup
+ * is required, so a layout missing any of these ids fails here instead of leaving a null field.
+ */
+public class ICBCPayBrowserFragmentInner$$ViewBinder<T extends ICBCPayBrowserFragmentInner> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131297036, "field 'ivBack'");
+    target.ivBack = finder.castView(view, 2131297036, "field 'ivBack'");
+    // Ids come from three R classes and two raw constants. Each must match the id of the matching
+    // view in the inflated layout.
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, com.quarefen.tastyfood.R.id.ivFinish, "field 'ivFinish'");
+    target.ivFinish = finder.castView(view, com.quarefen.tastyfood.R.id.ivFinish, "field 'ivFinish'");
+    view = finder.findRequiredView(source, com.quarefen.tastyfood.R.id.ivRefresh, "field 'ivRefresh'");
+    target.ivRefresh = finder.castView(view, com.quarefen.tastyfood.R.id.ivRefresh, "field 'ivRefresh'");
+    view = finder.findRequiredView(source, com.quarefen.tastyfood.R.id.ivShare, "field 'ivShare'");
+    target.ivShare = finder.castView(view, com.quarefen.tastyfood.R.id.ivShare, "field 'ivShare'");
+    view = finder.findRequiredView(source, com.quarefen.tastyfood.R.id.webview, "field 'mWebView'");
+    target.mWebView = finder.castView(view, com.quarefen.tastyfood.R.id.webview, "field 'mWebView'");
+    view = finder.findRequiredView(source, com.torritix.paylibrary.R.id.progress, "field 'mProgress'");
+    target.mProgress = finder.castView(view, com.torritix.paylibrary.R.id.progress, "field 'mProgress'");
+    view = finder.findRequiredView(source, 2131296727, "field 'mErrorLayout'");
+    target.mErrorLayout = finder.castView(view, 2131296727, "field 'mErrorLayout'");
+  }
+
+  /**
+   * Clears every bound field, so a callback that runs after unbinding sees null views.
+   */
+  @Override
+  public void unbind(T target) {
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.ivFinish = null;
+    target.ivRefresh = null;
+    target.ivShare = null;
+    target.mWebView = null;
+    target.mProgress = null;
+    target.mErrorLayout = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.quarefen.tastyfood.widget.deco;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarefen.tastyfood.util.DensityUtil;
+
+/**
+ * Adds a gap after every item except the last. The constructor value goes through dpToPx.
+ */
+public class HorizontalDecoration extends RecyclerView.ItemDecoration {
+
+    private int spacing;
+
+    public HorizontalDecoration(int px) {
+        spacing = (int) DensityUtil.dpToPx(px);
+    }
+
+    @Override
+    public void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
+        super.getItemOffsets(paramRect, paramView, paramRecyclerView, paramState);
+        int adapterPosition = paramRecyclerView.getChildAdapterPosition(paramView);
+        RecyclerView.Adapter adapter = paramRecyclerView.getAdapter();
+        int count = (adapter != null) ? adapter.getItemCount() : 0;
+        // The last item gets no right gap, so there is no trailing space. With zero items, -1 < -1
+        // is false, so the offset is 0.
+        paramRect.right = (adapterPosition < count - 1) ? spacing : 0;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.quarefen.tastyfood.wxapi;
+
+/**
+ * Holder pairing a WxPay with the isPayCenter flag.
+ */
+public class WeiXinPayResponseNative {
+	
+	private boolean isPayCenter;
+	
+	private WxPay wxPay;
+	
+
+	public boolean isPayCenter() {
+		return isPayCenter;
+	}
+
+	public void setPayCenter(boolean isPayCenter) {
+		this.isPayCenter = isPayCenter;
+	}
+
+	public WxPay getWxPay() {
+		return wxPay;
+	}
+
+	public void setWxPay(WxPay wxPay) {
+		this.wxPay = wxPay;
+	}
+	
+	
+	
+}

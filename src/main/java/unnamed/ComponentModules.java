@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ComponentModules {
+	
+	/**
+	 * Both lists default to empty, so either may be omitted.
+	 */
+	Class<?>[] includes() default {};
+    Class<?>[] excludes() default {};
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Sealed, so subclasses must share this module and package.
+ */
+sealed class ExpoMode

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * <p>
+ * Requires value in {@link String};
+ * </p>
+ */
+@Enabled
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface StringValue {
+
+	/**
+	 * Has no default, so every use must supply the string.
+	 */
+	String value();
+
+}
