@@ -1,0 +1,5 @@
+// Stand-in for SwipeToLoadLayout's OnLoadMoreListener (the library is not served).
+package com.aspsine.swipetoloadlayout;
+
+public interface OnLoadMoreListener extends b {
+}
