@@ -1,0 +1,12 @@
+// Stand-in for Aliyun short video's FanProgressBar view: the app only holds it through its layout bindings, so a
+// plain View does.
+package com.aliyun.svideo.base.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class FanProgressBar extends android.view.View {
+    public FanProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Aliyun short video's crop display modes.
+package com.aliyun.svideo.sdk.external.struct.common;
+
+public enum VideoDisplayMode {
+    SCALE, FILL
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Qiniu PLDroidPlayer listener PLOnCompletionListener.
+package com.pili.pldroid.player;
+
+public interface PLOnCompletionListener {
+    void onCompletion();
+}

@@ -1,0 +1,6 @@
+// Stand-in for ShareSDK onekeyshare's theme choice.
+package cn.sharesdk.onekeyshare;
+
+public enum OnekeyShareTheme {
+    CLASSIC, SKYBLUE
+}
