@@ -161,11 +161,11 @@ public class CityHelper {
                 city.getImageSiteUrl() + city.getCityFlag() + "/ImageUrl/";
         // setCurrentCity passes false, so it issues only CodeValue(293).
         if (flag) {
-            org.greenrobot.eventbus.c.a()
-                    .d(new CodeValue(204));
+            org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(new CodeValue(204));
         }
-        org.greenrobot.eventbus.c.a()
-                .d(new CodeValue(293));
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new CodeValue(293));
         return SharedPreferencesHelper.save(instance.application, city);
 
     }
