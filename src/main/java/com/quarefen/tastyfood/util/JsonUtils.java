@@ -1,6 +1,6 @@
 package com.quarefen.tastyfood.util;
 
-import com.networkbench.com.google.gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * JSon Utils
