@@ -32,7 +32,11 @@ public class KJBitmap {
             return value.getByteCount();
         }
     };
-    private static final ExecutorService POOL = Executors.newFixedThreadPool(3);
+    private static final ExecutorService POOL = Executors.newFixedThreadPool(3, r -> {
+        Thread t = new Thread(r, "KJBitmap");
+        t.setDaemon(true);
+        return t;
+    });
     private final Handler main = new Handler(Looper.getMainLooper());
 
     private static File cacheDir() {

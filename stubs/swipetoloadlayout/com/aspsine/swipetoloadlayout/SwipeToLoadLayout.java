@@ -83,10 +83,9 @@ public class SwipeToLoadLayout extends ViewGroup {
         for (View v : new View[]{header, target, footer}) if (v != null) v.setTranslationY(offset);
     }
 
-    private void moveTo(float newOffset, boolean automatic) {
+    private void moveTo(View trigger, float newOffset, boolean automatic) {
         offset = newOffset;
         applyOffset();
-        View trigger = offset > 0 ? header : footer;
         if (trigger instanceof e) {
             int h = trigger.getMeasuredHeight();
             ((e) trigger).a((int) offset, h > 0 && Math.abs(offset) >= h, automatic);
@@ -131,7 +130,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         refreshing = refresh;
         if (refresh) {
             if (header instanceof e) ((e) header).b();
-            moveTo(header != null ? header.getMeasuredHeight() : 0, true);
+            moveTo(header, header != null ? header.getMeasuredHeight() : 0, true);
             if (header instanceof e) ((e) header).c();
             if (header instanceof f) ((f) header).a();
             if (refreshListener != null) refreshListener.onRefresh();
@@ -146,7 +145,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         loadingMore = loadMore;
         if (loadMore) {
             if (footer instanceof e) ((e) footer).b();
-            moveTo(footer != null ? -footer.getMeasuredHeight() : 0, true);
+            moveTo(footer, footer != null ? -footer.getMeasuredHeight() : 0, true);
             if (footer instanceof e) ((e) footer).c();
             if (loadMoreListener != null) loadMoreListener.onLoadMore();
         } else {
@@ -156,7 +155,7 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     private void finish(View trigger) {
         if (trigger instanceof e) ((e) trigger).d();
-        moveTo(0, true);
+        moveTo(trigger, 0, true);
         if (trigger instanceof e) ((e) trigger).e();
     }
 
@@ -190,7 +189,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 float dy = (ev.getY() - downY) / 2;
-                moveTo(dragging > 0 ? Math.max(0, dy) : Math.min(0, dy), false);
+                moveTo(dragging > 0 ? header : footer, dragging > 0 ? Math.max(0, dy) : Math.min(0, dy), false);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -202,7 +201,7 @@ public class SwipeToLoadLayout extends ViewGroup {
                     if (direction > 0) setRefreshing(true);
                     else setLoadingMore(true);
                 } else {
-                    moveTo(0, false);
+                    moveTo(trigger, 0, false);
                     if (trigger instanceof e) ((e) trigger).e();
                 }
                 return true;
