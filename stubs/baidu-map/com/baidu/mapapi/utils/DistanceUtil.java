@@ -1,10 +1,20 @@
-// Stand-in for Baidu map's DistanceUtil: great-circle distance in metres (haversine formula).
+// Stand-in for Baidu map's DistanceUtil: great-circle distance in metres (haversine formula), for 3.x
+// LatLng and 2.x GeoPoint.
 package com.baidu.mapapi.utils;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 public class DistanceUtil {
     private static final double EARTH_RADIUS = 6378137.0;
+
+    public static double getDistance(GeoPoint p1, GeoPoint p2) {
+        if (p1 == null || p2 == null) {
+            return -1;
+        }
+        return getDistance(new LatLng(p1.getLatitudeE6() / 1E6, p1.getLongitudeE6() / 1E6),
+                new LatLng(p2.getLatitudeE6() / 1E6, p2.getLongitudeE6() / 1E6));
+    }
 
     public static double getDistance(LatLng p1, LatLng p2) {
         if (p1 == null || p2 == null) {
