@@ -86,7 +86,7 @@ public class NearStationFragment extends BaseGeneralReservedRecyclerFragment<SHS
                 for (UserAddress userAddress : shStationList.getList()) {
                     if (userAddress.getWorkStationId() == selectedStation.getWorkStationId()) {
                         userAddress.setPrePosition("附近站点");
-                        EventBus.getDefault().post(userAddress);
+                        EventBus.getDefault().d(userAddress);
                         getActivity().finish();
                         return;
                     }
@@ -274,13 +274,13 @@ public class NearStationFragment extends BaseGeneralReservedRecyclerFragment<SHS
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventUserAddressW(UserAddressW userAddressW) {
         selectedAddress = userAddressW;
-        EventBus.getDefault().removeStickyEvent(userAddressW);
+        EventBus.getDefault().g(userAddressW);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventOrderTimeSectionList(OrderTimeSectionList timeSections) {
         orderTimeSections = timeSections;
-        EventBus.getDefault().removeStickyEvent(timeSections);
+        EventBus.getDefault().g(timeSections);
     }
 
     /**

@@ -85,7 +85,7 @@ public class XGMessageReceiver extends XGPushBaseReceiver {
                 Log.e("AppPush", e.getMessage());
             }
             // Posted only after both tracking events, so subscribers see the sort mode set at 69.
-            EventBus.getDefault().postSticky(message);
+            EventBus.getDefault().f(message);
             Log.e("++++++++++", "发送消息8" + message.getContent() + "--" + GsonUtils2.GSON.toJson(message));
         } else if (message.getActionType() == XGPushClickedResult.NOTIFACTION_DELETED_TYPE) {
             // 通知被清除删除

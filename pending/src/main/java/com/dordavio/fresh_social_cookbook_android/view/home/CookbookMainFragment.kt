@@ -114,10 +114,10 @@ class CookbookMainFragment : Fragment(), MainScrollListener {
             val preferenceUtils = CookbookPreferenceUtils(this)
             if (preferenceUtils.getGuid()) {
                 MainScope().launch {
-                    withContext(Dispatchers.IO) {
+                    withContext(Dispatchers.h()) {
                         delay(500)
                     }
-                    withContext(Dispatchers.Main) {
+                    withContext(Dispatchers.d()) {
                         showGuideView()
                     }
                 }
