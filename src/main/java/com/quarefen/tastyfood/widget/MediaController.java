@@ -24,7 +24,7 @@ import com.quarefen.tastyfood.R;
 import com.pili.pldroid.player.IMediaController;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Locale;
 
@@ -152,11 +152,11 @@ public class MediaController extends FrameLayout implements IMediaController {
                 if (muted) {
                     muted = false;
                     voiceIcon.setImageResource(R.mipmap.details_icon_mute);
-                    c.a().d(new CodeValue(224));
+                    EventBus.getDefault().post(new CodeValue(224));
                 } else {
                     muted = true;
                     voiceIcon.setImageResource(R.mipmap.details_icon_sound);
-                    c.a().d(new CodeValue(225));
+                    EventBus.getDefault().post(new CodeValue(225));
                 }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -352,7 +352,7 @@ public class MediaController extends FrameLayout implements IMediaController {
     private void togglePlayback() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            c.a().d(new CodeValue(249));
+            EventBus.getDefault().post(new CodeValue(249));
         } else {
             mediaPlayer.start();
         }
@@ -429,7 +429,7 @@ public class MediaController extends FrameLayout implements IMediaController {
                     // them back.
                     if (bottomLayout != null) bottomLayout.setVisibility(VISIBLE);
                     if (secondaryProgressBar != null) secondaryProgressBar.setVisibility(View.GONE);
-                    c.a().d(new CodeValue(236));
+                    EventBus.getDefault().post(new CodeValue(236));
                 }
                 showing = true;
                 if (shownListener != null) {
@@ -473,7 +473,7 @@ public class MediaController extends FrameLayout implements IMediaController {
                 } else {
                     bottomLayout.setVisibility(GONE);
                     secondaryProgressBar.setVisibility(VISIBLE);
-                    c.a().d(new CodeValue(235));
+                    EventBus.getDefault().post(new CodeValue(235));
                 }
             } catch (IllegalArgumentException ex) {
                 Log.d(LOG_TAG, "MediaController already removed");
@@ -630,7 +630,7 @@ public class MediaController extends FrameLayout implements IMediaController {
     public void hideBottomLayout() {
         bottomLayout.setVisibility(GONE);
         secondaryProgressBar.setVisibility(VISIBLE);
-        c.a().d(new CodeValue(235));
+        EventBus.getDefault().post(new CodeValue(235));
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)

@@ -1,0 +1,25 @@
+package com.torritix.paylibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CmbPayManagerTest {
+
+    @Test
+    public void payRequestIsNotSentWhileTheBankAppIsNotReady() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        CmbPayManager manager = CmbPayManager.getInstance();
+        manager.init(activity, "app-id");
+
+        assertFalse(manager.isReady());
+        assertEquals(-1, manager.sendPayRequest("app-id", "order=1", "extra"));
+    }
+}
