@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.AppSettings;
 import com.quarefen.tastyfood.api.ApiCallback;
+import com.quarefen.tastyfood.api.BaseUrlSetting;
 import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.util.DensityUtil;
 import com.quarefen.tastyfood.util.GsonUtils2;
@@ -43,10 +44,16 @@ public class ApiRequest {
     public static final boolean DEBUG_MODE = true;
 
     public static final String PROTOCOL_URL = "https://wechat.freshmart.example/mart/#/sign/up/protocol";//协议
-    public static final String THK_BASE_URL = "https://promo.freshmart.example/";
-    public static String STATIC_BASE_URL = "https://static.freshmart.example/";
-    public static String API_BASE_URL = "https://api.freshmart.example/";
-    public static String TEST_API_URL = "https://apitest.freshmart.example/";
+    /**
+     * The server URLs below go through BaseUrlSetting, the one setting for the servers' base URL.
+     */
+    public static final String THK_BASE_URL = BaseUrlSetting.apply("https://promo.freshmart.example/");
+    public static String STATIC_BASE_URL = BaseUrlSetting.apply("https://static.freshmart.example/");
+    public static String API_BASE_URL = BaseUrlSetting.apply("https://api.freshmart.example/");
+    public static String TEST_API_URL = BaseUrlSetting.apply("https://apitest.freshmart.example/");
+    public static String DOMAIN = BaseUrlSetting.apply("https://api1.shop.example/");
+    public static String MAINTENANCE = STATIC_BASE_URL;
+    public static String CITYFLAG = "sz";
 
     /**
      * Fallback base used when there is no service city, or when a configure call gets an empty
@@ -162,7 +169,7 @@ public class ApiRequest {
     public ApiRequest(int requestMethod, ApiCallback callback, String model, String apiName, Map params, boolean addSourceType, boolean isForm) throws IllegalArgumentException {
         ServiceCity serviceCity = AppContext.getInstance().getServiceCity();
         if (serviceCity == null) {
-            configureForm(requestMethod, callback, "https://promo.freshmart.example:443/promotionactivity/api/", API_VERSION, DEFAULT_CITY_FLAG, model, apiName, params, addSourceType, false, false);
+            configureForm(requestMethod, callback, BaseUrlSetting.apply("https://promo.freshmart.example:443/promotionactivity/api/"), API_VERSION, DEFAULT_CITY_FLAG, model, apiName, params, addSourceType, false, false);
         } else {
             configureForm(requestMethod, callback, serviceCity.getWebApiUrl(), API_VERSION, serviceCity.getCityFlag(), model, apiName, params, addSourceType, false, false);
         }
@@ -541,7 +548,7 @@ public class ApiRequest {
      * and apiName "a" give the fixed base followed by "m/sz/a".
      */
     public void execute() {
-        String url = "https://promo.freshmart.example:443/promotionactivity/api/" + this.model + "/" + this.version + "/" + this.apiName;
+        String url = BaseUrlSetting.apply("https://promo.freshmart.example:443/promotionactivity/api/") + this.model + "/" + this.version + "/" + this.apiName;
         switch (requestType) {
             case GET_TYPE:
                 RequestParams param = new RequestParams();

@@ -3,6 +3,7 @@ package com.quarefen.tastyfood.bean;
 import android.text.TextUtils;
 
 import com.quarefen.tastyfood.AppSettings;
+import com.quarefen.tastyfood.api.BaseUrlSetting;
 import com.quarefen.tastyfood.util.StringUtils2;
 
 /**
@@ -76,12 +77,12 @@ public class ServiceCity extends Entity {
         // Null or empty falls back to a fixed base URL: one for debug builds, another otherwise.
         if(TextUtils.isEmpty(StringUtils2.nullToEmpty(WebApiUrl))){
             if(!AppSettings.debug){
-                return "https://api.grocer.example/";
+                return BaseUrlSetting.apply("https://api.grocer.example/");
             }else{
-                return "https://apitest.grocer.example/";
+                return BaseUrlSetting.apply("https://apitest.grocer.example/");
             }
         }
-        return StringUtils2.nullToEmpty(WebApiUrl);
+        return BaseUrlSetting.apply(StringUtils2.nullToEmpty(WebApiUrl));
     }
 
     public void setWebApiUrl(String webApiUrl) {
@@ -92,12 +93,12 @@ public class ServiceCity extends Entity {
         if(ImageSiteUrl == null || StringUtils2.isBlank(ImageSiteUrl)){
             // Falls back per build like getWebApiUrl, but tests with isBlank instead of isEmpty.
             if(!AppSettings.debug){
-                return "http://pic.grocer.example/";
+                return BaseUrlSetting.apply("http://pic.grocer.example/");
             }else{
-                return "https://pictest.grocer.example/";
+                return BaseUrlSetting.apply("https://pictest.grocer.example/");
             }
         }
-        return StringUtils2.nullToEmpty(ImageSiteUrl);
+        return BaseUrlSetting.apply(StringUtils2.nullToEmpty(ImageSiteUrl));
     }
 
     public void setImageSiteUrl(String imageSiteUrl) {
@@ -105,7 +106,7 @@ public class ServiceCity extends Entity {
     }
 
     public String getSearchApiUrl() {
-        return StringUtils2.nullToEmpty(WebApiUrl);
+        return BaseUrlSetting.apply(StringUtils2.nullToEmpty(WebApiUrl));
     }
 
     public void setSearchApiUrl(String searchApiUrl) {

@@ -14,7 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 import unnamed.ApiRequest;
-import unnamed.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Process-wide holder of one Retrofit instance built against ApiRequest.STATIC_BASE_URL with a
@@ -29,7 +29,7 @@ public class RetrofitHelper {
     private int writeTimeoutSeconds = 5;
     private int connectTimeoutSeconds = 5;
 
-    private JsonConverterFactory gsonConverter;
+    private GsonConverterFactory gsonConverter;
     private Retrofit retrofit = null;
 
     /**
@@ -40,7 +40,7 @@ public class RetrofitHelper {
     }
 
     private RetrofitHelper() {
-        gsonConverter = JsonConverterFactory.create(new GsonBuilder().create());
+        gsonConverter = GsonConverterFactory.create(new GsonBuilder().create());
         init();
     }
 
@@ -52,7 +52,7 @@ public class RetrofitHelper {
         retrofit = new Retrofit.Builder()
                 .baseUrl(ApiRequest.STATIC_BASE_URL)
                 .client(createOkHttpClient())
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 

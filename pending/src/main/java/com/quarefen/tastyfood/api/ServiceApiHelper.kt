@@ -42,7 +42,7 @@ class ServiceApiHelper {
     }
 
 
-    fun getConfig(): HashMap<String, Any> {
+    fun buildParams(): HashMap<String, Any> {
         val params: HashMap<String, Any> = HashMap()
         params["SourceType"] = 5
         params["Os"] = getgetOsVersion()

@@ -8,7 +8,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 import unnamed.ApiRequest
-import unnamed.CallAdapterFactories
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * 动态更换baseUrl的Retrofit客户端
@@ -55,7 +55,7 @@ object DynamicRetrofitClient {
      */
     val service = Retrofit.Builder()
         .client(getOkHttpClient())
-        .addConverterFactory(CallAdapterFactories.create())
+        .addConverterFactory(GsonConverterFactory.create())
         .baseUrl(
             ApiRequest.DEFAULT_API_URL + AppContext.getInstance().cityFlag2 + "/"
         )

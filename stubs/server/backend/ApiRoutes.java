@@ -1,0 +1,676 @@
+/*
+ * The web API part of the backend stand-in (see BackendServer): answers the app's ApiRequests
+ * calls, {base}{cityFlag}/{model}/{apiName}, in the {Error, Message, Data} envelope, computing
+ * each answer from the request and the Store.
+ */
+package backend;
+
+import backend.BackendServer.ApiError;
+import backend.BackendServer.Request;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+class ApiRoutes {
+
+    static final Set<String> MODELS = new HashSet<>(Arrays.asList("account", "address", "aftersale", "app", "card",
+            "cart", "category", "checkout", "coupon", "favorite", "feedback", "home", "invoice", "member", "message",
+            "order", "payment", "paypassword", "pickup", "product", "promotion", "recharge", "review", "search"));
+
+    private final Store store;
+    private final Gson gson = new Gson();
+    private final Map<String, Function<Request, Object>> handlers = new HashMap<>();
+    /** phone -> time the last SMS code was sent (ms). */
+    private final Map<String, Long> smsSentAt = new HashMap<>();
+    /** customer guid (or "" when logged out) -> subscribed ssu ids. */
+    private final Map<String, Set<Integer>> subscriptions = new HashMap<>();
+
+    ApiRoutes(Store store) {
+        this.store = store;
+        register();
+    }
+
+    boolean handles(Request request) {
+        String[] parts = request.path.split("/");
+        return parts.length == 3 && MODELS.contains(parts[1]);
+    }
+
+    String answer(Request request) {
+        String apiName = request.path.substring(request.path.lastIndexOf('/') + 1);
+        JsonObject envelope = new JsonObject();
+        try {
+            Function<Request, Object> handler = handlers.get(apiName);
+            if (handler == null) {
+                throw new ApiError(404, "服务暂未开放：" + apiName);
+            }
+            Object data = handler.apply(request);
+            envelope.addProperty("Error", 0);
+            envelope.addProperty("Message", "");
+            envelope.add("Data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+        } catch (ApiError e) {
+            envelope.addProperty("Error", e.code);
+            envelope.addProperty("Message", e.getMessage());
+            envelope.add("Data", JsonNull.INSTANCE);
+        }
+        return envelope.toString();
+    }
+
+    private void on(String apiName, Function<Request, Object> handler) {
+        handlers.put(apiName, handler);
+    }
+
+    private void register() {
+        // J01 start
+        on("requestPrivacyPolicy", r -> store.object("privacyPolicy"));
+        on("requestUserType", r -> {
+            JsonObject user = store.userOrNull(r.token());
+            JsonObject type = new JsonObject();
+            type.addProperty("user_type", user != null && ordersOf(user) > 0 ? "old" : "new");
+            return type;
+        });
+        on("requestCartCount", r -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("cart", store.cartCount(store.user(r.token())));
+            return count;
+        });
+
+        // J02 home
+        on("requestDefaultHome", r -> home());
+        on("requestShortcutIcons", r -> {
+            JsonObject icons = new JsonObject();
+            icons.add("ShortcutIcons", withUrls(store.array("shortcutIcons"), "PicUrl"));
+            icons.add("TopCenterInfos", new JsonArray());
+            icons.add("BottomCenterInfos", new JsonArray());
+            return icons;
+        });
+        on("requestAdvertisement", r -> withUrls(store.array("banners"), "PicUrl"));
+        on("getAdvertisementBanners", r -> withUrls(store.array("banners"), "PicUrl"));
+        on("requestFlashSaleProducts", r -> flashSale());
+        on("requestRecommendFloor", r -> page(recommend(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
+        on("getRecommendGoods", r -> page(recommend(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
+        on("requestNewPopupInfo", r -> new JsonObject());
+        on("requestUserInfo", r -> userDetail(store.user(r.token())));
+        on("requestLocateWorkStation", r -> nearestStation(r));
+
+        // J03 categories
+        on("getFirstCategoryList", r -> firstCategories());
+        on("requestHomeFirstCategories", r -> firstCategories());
+        on("requestBigCategories", r -> firstCategories());
+        on("getCategoryRecommend", r -> goodsArray(store.goods().subList(0, 6)));
+        on("getDefaultSearchKeyword", r -> defaultKeyword());
+        on("requestFirstCategoryDetail", r -> categoryDetail(r.getInt("FirstCategoryId", 0)));
+        on("requestSecondCategoryDetail", r -> categoryDetail(r.getInt("SecondCategoryId", 0)));
+        on("requestSubCategories", r -> categoryDetail(r.getInt("CategoryId", 0)).get("Children"));
+        on("requestCategoryProducts", r -> page(sorted(store.goodsInCategory(
+                r.getInt("ThirdCategoryId", 0) > 0 ? r.getInt("ThirdCategoryId", 0) : r.getInt("SecondCategoryId", 0)),
+                r.getInt("SortType", 0), 0), r.getInt("PageIndex", 0), 20));
+        on("searchProducts", r -> page(sorted(priced(searchIn(r.json("SubCategoryIds"), r.get("SuggestKeyword")), r.json("PriceRange")),
+                r.getInt("SortType", 0), r.getInt("SortOrder", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
+        on("requestSubscribeState", r -> subscribeState(r, r.get("GoodsId")));
+        on("subscribeProduct", r -> {
+            subscribed(r).add(r.getInt("GoodsId", 0));
+            return subscribeState(r, r.get("GoodsId"));
+        });
+
+        // J04 search
+        on("requestHotWordsAndRank", r -> hotWords());
+        on("requestKeywordSuggest", r -> suggest(r.get("NewText")));
+        on("requestSearchProducts", r -> page(store.search(r.get("Keyword")), 0, 20));
+        on("searchProductsByKeyword", r -> page(sorted(store.search(r.get("SearchKey")), r.getInt("SortType", 0),
+                r.getInt("OrderDirectionType", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
+        on("searchProductsWithFilters", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            double min = r.get("MinPrice") == null || r.get("MinPrice").isEmpty() ? 0 : Double.parseDouble(r.get("MinPrice"));
+            double max = r.get("MaxPrice") == null || r.get("MaxPrice").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(r.get("MaxPrice"));
+            for (JsonObject g : store.search(r.get("SearchKey"))) {
+                double price = g.get("PeriodMoney").getAsDouble();
+                if (price >= min && price <= max) {
+                    list.add(g);
+                }
+            }
+            return page(sorted(list, r.getInt("SortType", 0), r.getInt("OrderDirectionType", 0)),
+                    r.getInt("PageIndex", 0), r.getInt("PageSize", 20));
+        });
+
+        // J06 goods detail
+        on("getSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 1) - 1, r.getInt("PageSize", 9)));
+        on("requestSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 10)));
+        on("getSubscribeStatus", r -> subscribeState(r, r.get("ProductId")));
+        on("subscribeArrival", r -> {
+            subscribed(r).add(r.getInt("ProductId", 0));
+            return "";
+        });
+        on("getUserFav", r -> favorites(r).contains(goodsOf(r.getInt("ProductId", 0)).get("ProductVariantId").getAsInt()));
+        on("addFav", r -> favorite(r, true));
+        on("addCollect", r -> favorite(r, true));
+        on("removeFav", r -> favorite(r, false));
+        on("deleteCollect", r -> favorite(r, false));
+        on("requestReviews", r -> {
+            JsonObject list = new JsonObject();
+            list.add("SourceData", new JsonArray());
+            return list;
+        });
+        on("requestReviewSummary", r -> {
+            JsonObject summary = new JsonObject();
+            for (String key : new String[]{"TotalCount", "NumHigh", "NumMiddle", "NumLow", "NumPic"}) {
+                summary.addProperty(key, 0);
+            }
+            return summary;
+        });
+        on("requestProductCouponInfo", r -> productCoupons(r.getInt("ProductId", 0)));
+        on("getProductCoupons", r -> productCoupons(r.getInt("ProductId", 0)));
+        on("reportProductView", r -> "");
+
+        // J07 cart
+        on("addCartGoods", this::addCartGoods);
+        on("addCartGoodsWithSign", this::addCartGoods);
+        on("requestCartForCoupon", r -> cart(store.user(r.token())));
+        on("setCartGoodsQuantity", r -> {
+            JsonObject user = store.user(r.token());
+            store.setQuantity(user, r.getInt("CartGoodsId", 0), r.getInt("Quantity", 0));
+            return cart(user);
+        });
+        on("selectCartGoods", r -> {
+            JsonObject user = store.user(r.token());
+            JsonElement lines = r.json("CartGoods");
+            if (lines.isJsonArray()) {
+                for (JsonElement e : lines.getAsJsonArray()) {
+                    JsonObject line = e.getAsJsonObject();
+                    Store.CartLine cartLine = store.cart(user).get(intOf(line, "ProductVariantId", "productVariantId", "Id", "id"));
+                    if (cartLine != null) {
+                        cartLine.checked = boolOf(line, "Checked", "checked", "IsChecked", "isChecked");
+                    }
+                }
+            }
+            return cart(user);
+        });
+        on("deleteCartGoods", r -> {
+            JsonObject user = store.user(r.token());
+            for (JsonElement id : asArray(r.json("CartGoodsIds"))) {
+                store.setQuantity(user, id.getAsInt(), 0);
+            }
+            return cart(user);
+        });
+
+        // J12 login
+        on("requestImageCode", r -> imageCode());
+        on("getVerificationGraph", r -> imageCode());
+        on("requestSmsCodeV2", r -> {
+            String phone = r.get("Phone");
+            store.sendSmsCode(phone);
+            smsSentAt.put(phone, System.currentTimeMillis());
+            return "";
+        });
+        on("requestCountdown", r -> {
+            Long sentAt = smsSentAt.get(r.get("Phone"));
+            long left = sentAt == null ? 0 : Math.max(0, 60 - (System.currentTimeMillis() - sentAt) / 1000);
+            JsonObject countdown = new JsonObject();
+            countdown.addProperty("countdown", left);
+            return countdown;
+        });
+        on("signUpBySmsCode", r -> store.loginBySms(r.get("Phone"), r.get("Code")));
+        on("signInByPassword", r -> store.loginByPassword(r.get("Phone"), r.get("Password")));
+        on("checkUserExists", r -> store.users.containsKey(r.get("UserName")));
+        on("signOut", r -> {
+            store.logout(r.token());
+            return "";
+        });
+        on("reportLoginDevice", r -> "");
+        on("sendLogV2", r -> "");
+        on("uploadDeviceInfo", r -> "");
+    }
+
+    // ---- answers
+
+    private JsonObject goodsJson(JsonObject g) {
+        JsonObject out = g.deepCopy();
+        out.addProperty("PictureUrl", store.url(g.get("PictureUrl").getAsString()));
+        out.addProperty("SellOut", g.get("StockQty").getAsInt() == 0);
+        return out;
+    }
+
+    private JsonArray goodsArray(List<JsonObject> goods) {
+        JsonArray array = new JsonArray();
+        for (JsonObject g : goods) {
+            array.add(goodsJson(g));
+        }
+        return array;
+    }
+
+    private JsonObject goodsOf(int productId) {
+        JsonObject g = store.goods(productId);
+        if (g == null) {
+            throw new ApiError(20, "商品不存在");
+        }
+        return g;
+    }
+
+    /**
+     * One page of goods (pageIndex from 0), under both spellings the app's list beans read
+     * (GoodsList: SourceData, TotalCount...; GoodsListNew: sourceData, totalCount...).
+     */
+    private JsonObject page(List<JsonObject> goods, int pageIndex, int pageSize) {
+        int size = pageSize <= 0 ? 20 : pageSize;
+        int from = Math.min(Math.max(pageIndex, 0) * size, goods.size());
+        int to = Math.min(from + size, goods.size());
+        int pages = (goods.size() + size - 1) / size;
+        JsonArray items = goodsArray(goods.subList(from, to));
+        JsonObject page = new JsonObject();
+        page.add("SourceData", items);
+        page.add("sourceData", items);
+        page.addProperty("TotalCount", goods.size());
+        page.addProperty("totalCount", goods.size());
+        page.addProperty("TotalPages", pages);
+        page.addProperty("totalPages", pages);
+        page.addProperty("HasNextPage", to < goods.size());
+        page.addProperty("hasNextPage", to < goods.size());
+        return page;
+    }
+
+    /** sortType 1 = price, 2 = stock (sales); direction 1 = descending. */
+    private List<JsonObject> sorted(List<JsonObject> goods, int sortType, int direction) {
+        List<JsonObject> list = new ArrayList<>(goods);
+        Comparator<JsonObject> order = null;
+        if (sortType == 1) {
+            order = Comparator.comparingDouble(g -> g.get("PeriodMoney").getAsDouble());
+        } else if (sortType == 2) {
+            order = Comparator.comparingInt(g -> g.get("StockQty").getAsInt());
+        }
+        if (order != null) {
+            list.sort(direction == 1 ? order.reversed() : order);
+        }
+        return list;
+    }
+
+    private List<JsonObject> searchIn(JsonElement categoryIds, String keyword) {
+        List<JsonObject> found = store.search(keyword);
+        if (categoryIds == null || !categoryIds.isJsonArray() || categoryIds.getAsJsonArray().size() == 0) {
+            return found;
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement id : categoryIds.getAsJsonArray()) {
+            for (JsonObject g : store.goodsInCategory(id.getAsInt())) {
+                if (found.contains(g) && !list.contains(g)) {
+                    list.add(g);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The goods within a price range {low, high} (its first two numbers), all when there is none. */
+    private List<JsonObject> priced(List<JsonObject> goods, JsonElement range) {
+        if (range == null || !range.isJsonObject()) {
+            return goods;
+        }
+        List<Double> bounds = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : range.getAsJsonObject().entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                bounds.add(e.getValue().getAsDouble());
+            }
+        }
+        if (bounds.size() < 2) {
+            return goods;
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : goods) {
+            double price = g.get("PeriodMoney").getAsDouble();
+            if (price >= bounds.get(0) && price <= bounds.get(1)) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    private List<JsonObject> recommend(int productId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : store.goods()) {
+            if (g.get("StockQty").getAsInt() > 0 && g.get("ProductId").getAsInt() != productId) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    private List<JsonObject> similar(int productId) {
+        JsonObject g = goodsOf(productId);
+        List<JsonObject> list = new ArrayList<>(store.goodsInCategory(g.get("CategoryId").getAsInt()));
+        list.remove(g);
+        return list;
+    }
+
+    private JsonObject home() {
+        JsonObject floor = new JsonObject();
+        floor.addProperty("Id", 1);
+        floor.addProperty("FloorType", 1);
+        floor.addProperty("FatherTitle", "今日推荐");
+        floor.addProperty("FatherShow", true);
+        floor.add("ProductItems", goodsArray(recommend(0).subList(0, 6)));
+        JsonArray configFloors = new JsonArray();
+        configFloors.add(floor);
+        JsonObject floorInfo = new JsonObject();
+        floorInfo.add("FixedHomeFloors", new JsonArray());
+        floorInfo.add("ConfigHomeFloors", configFloors);
+        JsonObject home = new JsonObject();
+        home.add("FloorInfo", floorInfo);
+        home.add("HomeTabInfos", new JsonArray());
+        return home;
+    }
+
+    private JsonObject flashSale() {
+        JsonObject sale = store.object("flashSale");
+        double discount = sale.get("Discount").getAsDouble();
+        JsonArray products = new JsonArray();
+        for (JsonElement id : sale.getAsJsonArray("ProductIds")) {
+            JsonObject g = goodsJson(goodsOf(id.getAsInt()));
+            double price = Math.round(g.get("PeriodMoney").getAsDouble() * discount * 100) / 100.0;
+            g.addProperty("PeriodMoney", price);
+            g.addProperty("UnitPeriodMoney", price);
+            g.addProperty("Image", g.get("PictureUrl").getAsString());
+            g.addProperty("Discount", (int) (discount * 10) + "折");
+            products.add(g);
+        }
+        JsonObject list = new JsonObject();
+        list.add("Products", products);
+        list.addProperty("LeftTime", sale.get("LeftTime").getAsInt());
+        return list;
+    }
+
+    private JsonArray firstCategories() {
+        JsonArray list = new JsonArray();
+        for (JsonElement c : store.array("categories")) {
+            JsonObject first = c.getAsJsonObject();
+            JsonObject out = new JsonObject();
+            out.addProperty("Id", first.get("Id").getAsInt());
+            out.addProperty("Name", first.get("Name").getAsString());
+            out.addProperty("Icon", store.url(first.get("Icon").getAsString()));
+            out.addProperty("PictureUrl", store.url(first.get("Icon").getAsString()));
+            out.addProperty("Leaf", false);
+            out.addProperty("defaultSecondProductId", first.getAsJsonArray("Children").get(0).getAsJsonObject().get("Id").getAsInt());
+            list.add(out);
+        }
+        return list;
+    }
+
+    /** The children of a category (second level under a first, none under a second). */
+    private JsonObject categoryDetail(int categoryId) {
+        JsonArray children = new JsonArray();
+        boolean known = false;
+        for (JsonElement c : store.array("categories")) {
+            JsonObject first = c.getAsJsonObject();
+            if (first.get("Id").getAsInt() == categoryId) {
+                known = true;
+                for (JsonElement child : first.getAsJsonArray("Children")) {
+                    JsonObject out = child.getAsJsonObject().deepCopy();
+                    out.addProperty("ParentCategoryId", categoryId);
+                    out.addProperty("ProductCount", store.goodsInCategory(out.get("Id").getAsInt()).size());
+                    children.add(out);
+                }
+            }
+            for (JsonElement child : first.getAsJsonArray("Children")) {
+                known |= child.getAsJsonObject().get("Id").getAsInt() == categoryId;
+            }
+        }
+        if (!known) {
+            throw new ApiError(30, "分类不存在");
+        }
+        JsonObject detail = new JsonObject();
+        detail.add("Children", children);
+        return detail;
+    }
+
+    private JsonObject defaultKeyword() {
+        JsonObject keyword = new JsonObject();
+        keyword.addProperty("Keyword", store.seed.get("defaultKeyword").getAsString());
+        keyword.addProperty("keyword", store.seed.get("defaultKeyword").getAsString());
+        return keyword;
+    }
+
+    private JsonObject hotWords() {
+        JsonArray words = new JsonArray();
+        JsonArray rank = new JsonArray();
+        for (JsonElement w : store.array("hotWords")) {
+            JsonObject word = new JsonObject();
+            word.addProperty("word", w.getAsString());
+            words.add(word);
+            List<JsonObject> found = store.search(w.getAsString());
+            if (!found.isEmpty()) {
+                rank.add(goodsJson(found.get(0)));
+            }
+        }
+        JsonObject hotRank = new JsonObject();
+        hotRank.add("item", rank);
+        JsonObject data = new JsonObject();
+        data.add("searchHotWords", words);
+        data.add("hotRank", hotRank);
+        data.addProperty("word", store.seed.get("defaultKeyword").getAsString());
+        return data;
+    }
+
+    private JsonArray suggest(String text) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : store.search(text)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Key", g.get("ProductName").getAsString());
+            item.addProperty("Qre", g.get("StockQty").getAsInt());
+            list.add(item);
+        }
+        return list;
+    }
+
+    private Set<Integer> subscribed(Request r) {
+        JsonObject user = store.userOrNull(r.token());
+        return subscriptions.computeIfAbsent(user == null ? "" : user.get("CustomerGuid").getAsString(), k -> new HashSet<>());
+    }
+
+    /** [{SsuId, subscribe}] for each id of a comma list. */
+    private JsonArray subscribeState(Request r, String ids) {
+        JsonArray list = new JsonArray();
+        if (ids == null) {
+            return list;
+        }
+        for (String id : ids.replaceAll("[\\[\\]\\s]", "").split(",")) {
+            if (!id.isEmpty()) {
+                JsonObject state = new JsonObject();
+                state.addProperty("SsuId", (int) Double.parseDouble(id));
+                state.addProperty("subscribe", subscribed(r).contains((int) Double.parseDouble(id)));
+                list.add(state);
+            }
+        }
+        return list;
+    }
+
+    private List<Integer> favorites(Request r) {
+        return store.favorites.computeIfAbsent(store.user(r.token()).get("CustomerGuid").getAsString(), k -> new ArrayList<>());
+    }
+
+    private Object favorite(Request r, boolean add) {
+        Integer id = goodsOf(r.getInt("ProductVariantId", 0)).get("ProductVariantId").getAsInt();
+        List<Integer> favorites = favorites(r);
+        favorites.remove(id);
+        if (add) {
+            favorites.add(id);
+        }
+        return "";
+    }
+
+    private JsonObject productCoupons(int productId) {
+        int category = goodsOf(productId).get("CategoryId").getAsInt() / 10;
+        JsonArray coupons = new JsonArray();
+        for (JsonElement c : store.array("coupons")) {
+            JsonObject coupon = c.getAsJsonObject();
+            if (coupon.get("CategoryId").getAsInt() == 0 || coupon.get("CategoryId").getAsInt() == category) {
+                coupons.add(coupon.deepCopy());
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("CouponList", coupons);
+        info.addProperty("CanUseUnlimitedCoupon", true);
+        return info;
+    }
+
+    private JsonObject userDetail(JsonObject user) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("Nickname", user.get("NickName").getAsString());
+        detail.addProperty("ActiveMoney", user.get("Balance").getAsDouble());
+        detail.addProperty("TotalPoint", user.get("Points").getAsInt());
+        detail.addProperty("Collect", store.favorites.getOrDefault(user.get("CustomerGuid").getAsString(), new ArrayList<>()).size());
+        detail.addProperty("CouponCount", store.array("coupons").size());
+        return detail;
+    }
+
+    private int ordersOf(JsonObject user) {
+        int count = 0;
+        for (JsonObject order : store.orders) {
+            if (order.get("CustomerGuid").getAsString().equals(user.get("CustomerGuid").getAsString())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The station of the city nearest to the given point. */
+    private JsonObject nearestStation(Request r) {
+        double lat = r.get("Latitude") == null ? 0 : Double.parseDouble(r.get("Latitude"));
+        double lng = r.get("Longitude") == null ? 0 : Double.parseDouble(r.get("Longitude"));
+        int cityId = 1;
+        for (JsonElement c : store.array("cities")) {
+            if (c.getAsJsonObject().get("CityName").getAsString().equals(r.get("CityName"))) {
+                cityId = c.getAsJsonObject().get("CityId").getAsInt();
+            }
+        }
+        JsonObject best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (JsonElement s : store.array("stations")) {
+            JsonObject station = s.getAsJsonObject();
+            double d = Math.hypot(station.get("Latitude").getAsDouble() - lat, station.get("Longitude").getAsDouble() - lng);
+            if (station.get("CityId").getAsInt() == cityId && d < bestDistance) {
+                best = station;
+                bestDistance = d;
+            }
+        }
+        if (best == null) {
+            throw new ApiError(40, "当前城市暂无站点");
+        }
+        return best.deepCopy();
+    }
+
+    private Object addCartGoods(Request r) {
+        JsonObject user = store.user(r.token());
+        JsonArray results = new JsonArray();
+        for (JsonElement e : asArray(r.json("Products"))) {
+            JsonObject product = e.getAsJsonObject();
+            int id = intOf(product, "productId", "ProductId");
+            JsonObject result = new JsonObject();
+            result.addProperty("ProductId", id);
+            try {
+                JsonObject g = goodsOf(id);
+                result.addProperty("ProductName", g.get("ProductName").getAsString());
+                result.addProperty("Quantity", store.addToCart(user, id, Math.max(1, intOf(product, "quantity", "Quantity"))));
+                result.addProperty("Success", true);
+            } catch (ApiError error) {
+                result.addProperty("Success", false);
+                result.addProperty("Message", error.getMessage());
+            }
+            results.add(result);
+        }
+        return results;
+    }
+
+    /** The cart with its lines, quantities and totals over the checked lines. */
+    private JsonObject cart(JsonObject user) {
+        JsonArray lines = new JsonArray();
+        double total = 0;
+        double listTotal = 0;
+        int quantity = 0;
+        for (Map.Entry<Integer, Store.CartLine> e : store.cart(user).entrySet()) {
+            JsonObject g = goodsJson(store.goods(e.getKey()));
+            g.addProperty("Quantity", e.getValue().quantity);
+            g.addProperty("Checked", e.getValue().checked);
+            lines.add(g);
+            if (e.getValue().checked) {
+                total += g.get("PeriodMoney").getAsDouble() * e.getValue().quantity;
+                listTotal += g.get("DefaultMoney").getAsDouble() * e.getValue().quantity;
+                quantity += e.getValue().quantity;
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.add("products", lines);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject cart = new JsonObject();
+        cart.addProperty("customerGuid", user.get("CustomerGuid").getAsString());
+        cart.addProperty("totalQuantity", quantity);
+        cart.addProperty("totalAmt", Math.round(total * 100) / 100.0);
+        cart.addProperty("cartMoney", Math.round(total * 100) / 100.0);
+        cart.addProperty("discountAmt", Math.round((listTotal - total) * 100) / 100.0);
+        cart.addProperty("freeShipping", total >= 39);
+        cart.addProperty("freeShippingNeedAmt", Math.max(0, Math.round((39 - total) * 100) / 100.0));
+        cart.add("groupedActivitys", groups);
+        return cart;
+    }
+
+    private JsonObject imageCode() {
+        JsonObject graph = new JsonObject();
+        graph.addProperty("ImageCodeBytesEc", Base64.getEncoder().encodeToString(Pictures.png("code")));
+        graph.addProperty("ImageMimeType", "image/png");
+        return graph;
+    }
+
+    private JsonArray withUrls(JsonArray items, String key) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty(key, store.url(item.get(key).getAsString()));
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static JsonArray asArray(JsonElement e) {
+        if (e != null && e.isJsonArray()) {
+            return e.getAsJsonArray();
+        }
+        JsonArray array = new JsonArray();
+        if (e != null && e.isJsonPrimitive()) {
+            for (String id : e.getAsString().replaceAll("[\\[\\]\\s]", "").split(",")) {
+                if (!id.isEmpty()) {
+                    array.add((int) Double.parseDouble(id));
+                }
+            }
+        }
+        return array;
+    }
+
+    private static int intOf(JsonObject o, String... keys) {
+        for (String key : keys) {
+            if (o.has(key) && !o.get(key).isJsonNull()) {
+                return o.get(key).getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    private static boolean boolOf(JsonObject o, String... keys) {
+        for (String key : keys) {
+            if (o.has(key) && !o.get(key).isJsonNull()) {
+                return o.get(key).getAsBoolean();
+            }
+        }
+        return false;
+    }
+}
