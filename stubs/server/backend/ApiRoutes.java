@@ -206,6 +206,125 @@ class ApiRoutes {
             return cart(user);
         });
 
+        // J08 checkout, J09 payment status, J13 orders
+        on("requestSubmitOrder", r -> submitOrder(r));
+        on("makeOrder", r -> submitOrder(r));
+        on("requestUserOrderList", r -> orderList(r));
+        on("requestMUserOrderList", r -> orderList(r));
+        on("requestOrderDetail", r -> store.order(store.user(r.token()), r.get("OrderGuid"), r.getInt("OrderId", 0)));
+        on("cancelOrder", r -> {
+            store.cancelOrder(store.order(store.user(r.token()), r.get("OrderGuidId"), r.getInt("OrderId", 0)));
+            return "";
+        });
+        on("requestOrderCanPay", r -> {
+            JsonObject order = store.order(store.user(r.token()), r.get("OrderGuid"), 0);
+            JsonObject canPay = new JsonObject();
+            canPay.addProperty("CanPay", order.get("OrderStatusId").getAsInt() == 10 && !store.isPaid(r.get("OrderGuid")));
+            return canPay;
+        });
+        on("requestOnlinePayStatus", r -> {
+            JsonObject status = new JsonObject();
+            status.addProperty("Status", store.isPaid(r.get("TradeNo")) ? 1 : 0);
+            return status;
+        });
+
+        // J17 stations and addresses
+        on("requestWorkStationsPage", r -> {
+            JsonArray stations = new JsonArray();
+            for (JsonElement s : store.array("stations")) {
+                JsonObject station = s.getAsJsonObject();
+                String keyword = r.get("Keyword");
+                if ((keyword == null || station.get("Name").getAsString().contains(keyword) || station.get("Address").getAsString().contains(keyword))
+                        && (r.get("CityCode") == null || station.get("CityId").getAsString().equals(r.get("CityCode")))) {
+                    stations.add(station.deepCopy());
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("SourceData", stations);
+            return list;
+        });
+        on("requestAddressList", r -> {
+            JsonObject list = new JsonObject();
+            JsonArray addresses = new JsonArray();
+            store.addresses.getOrDefault(guid(r), new ArrayList<>()).forEach(addresses::add);
+            list.add("SourceData", addresses);
+            return list;
+        });
+        on("saveAddress", r -> {
+            List<JsonObject> addresses = store.addresses.computeIfAbsent(guid(r), k -> new ArrayList<>());
+            JsonObject station = station(r.getInt("WorkStationId", 0));
+            boolean isDefault = Boolean.parseBoolean(r.get("IsDefault")) || addresses.isEmpty();
+            for (JsonObject a : addresses) {
+                if (isDefault) {
+                    a.addProperty("IsDefault", false);
+                }
+            }
+            addresses.removeIf(a -> a.get("WorkStationId").getAsInt() == station.get("Id").getAsInt());
+            JsonObject address = new JsonObject();
+            address.addProperty("AddressId", station.get("Id").getAsInt());
+            address.addProperty("WorkStationId", station.get("Id").getAsInt());
+            address.addProperty("WorkStationName", station.get("Name").getAsString());
+            address.addProperty("Address", station.get("Address").getAsString());
+            address.addProperty("IsDefault", isDefault);
+            addresses.add(address);
+            return "";
+        });
+        on("deleteAddress", r -> {
+            store.addresses.getOrDefault(guid(r), new ArrayList<>()).removeIf(a -> a.get("AddressId").getAsInt() == r.getInt("AddressId", 0));
+            return "";
+        });
+
+        // J18 coupons, J19 favourites, J20 messages
+        on("receiveCoupon", r -> receiveCoupon(r, r.getInt("CouponBatchId", 0)));
+        on("receiveCouponByBatch", r -> receiveCoupon(r, r.getInt("BatchSafeId", 0)));
+        on("requestDiscountCoupons", r -> {
+            JsonArray list = new JsonArray();
+            for (Integer id : store.coupons.getOrDefault(guid(r), new ArrayList<>())) {
+                list.add(store.coupon(id).deepCopy());
+            }
+            JsonObject coupons = new JsonObject();
+            coupons.add("SourceData", list);
+            return coupons;
+        });
+        on("requestWishListPage", r -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (Integer id : favorites(r)) {
+                goods.add(store.goods(id));
+            }
+            return page(goods, r.getInt("PageIndex", 0), r.getInt("PageSize", 20));
+        });
+        on("deleteWishLists", r -> {
+            for (JsonElement id : asArray(r.json("CheckedIds"))) {
+                favorites(r).remove(Integer.valueOf(goodsOf(id.getAsInt()).get("ProductVariantId").getAsInt()));
+            }
+            return "";
+        });
+        on("requestMessageCategories", r -> {
+            List<JsonObject> messages = store.messages.getOrDefault(guid(r), new ArrayList<>());
+            JsonObject category = new JsonObject();
+            category.addProperty("CategoryId", 1);
+            category.addProperty("Title", "订单消息");
+            category.addProperty("UnReadCount", (int) messages.stream().filter(m -> m.get("Readed").getAsInt() == 0).count());
+            if (!messages.isEmpty()) {
+                category.add("LastestMessage", messages.get(messages.size() - 1));
+            }
+            JsonArray categories = new JsonArray();
+            categories.add(category);
+            JsonObject list = new JsonObject();
+            list.add("SourceData", categories);
+            return list;
+        });
+        on("requestMessagesByCategory", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject m : store.messages.getOrDefault(guid(r), new ArrayList<>())) {
+                list.add(m.deepCopy());
+                m.addProperty("Readed", 1);
+            }
+            JsonObject messages = new JsonObject();
+            messages.add("SourceData", list);
+            return messages;
+        });
+
         // J12 login
         on("requestImageCode", r -> imageCode());
         on("getVerificationGraph", r -> imageCode());
@@ -235,6 +354,56 @@ class ApiRoutes {
     }
 
     // ---- answers
+
+    private String guid(Request r) {
+        return store.user(r.token()).get("CustomerGuid").getAsString();
+    }
+
+    private JsonObject station(int id) {
+        for (JsonElement s : store.array("stations")) {
+            if (s.getAsJsonObject().get("Id").getAsInt() == id) {
+                return s.getAsJsonObject();
+            }
+        }
+        throw new ApiError(41, "站点不存在");
+    }
+
+    private JsonObject submitOrder(Request r) {
+        JsonObject order = store.makeOrder(store.user(r.token()), station(r.getInt("WorkStationId", 0)).get("Id").getAsInt(),
+                r.getInt("CouponId", r.getInt("UserCouponId", 0)));
+        JsonObject success = new JsonObject();
+        success.addProperty("OrderId", order.get("Id").getAsLong());
+        success.addProperty("OrderGuid", order.get("OrderGuid").getAsString());
+        success.addProperty("NeedPay", order.get("Payment").getAsDouble() > 0);
+        success.addProperty("Message", "下单成功");
+        return success;
+    }
+
+    private JsonObject orderList(Request r) {
+        String guid = guid(r);
+        JsonArray list = new JsonArray();
+        for (int i = store.orders.size() - 1; i >= 0; i--) {
+            if (store.orders.get(i).get("CustomerGuid").getAsString().equals(guid)) {
+                list.add(store.orders.get(i).deepCopy());
+            }
+        }
+        JsonObject orders = new JsonObject();
+        orders.add("SourceData", list);
+        orders.addProperty("HasNextPage", false);
+        return orders;
+    }
+
+    private Object receiveCoupon(Request r, int batchId) {
+        if (store.coupon(batchId) == null) {
+            throw new ApiError(60, "优惠券不存在");
+        }
+        List<Integer> received = store.coupons.computeIfAbsent(guid(r), k -> new ArrayList<>());
+        if (received.contains(batchId)) {
+            throw new ApiError(61, "已经领过了");
+        }
+        received.add(batchId);
+        return "";
+    }
 
     private JsonObject goodsJson(JsonObject g) {
         JsonObject out = g.deepCopy();

@@ -41,6 +41,10 @@ public class Store {
     final Map<String, Map<Integer, CartLine>> carts = new HashMap<>();
     final Map<String, List<Integer>> favorites = new HashMap<>();
     final List<JsonObject> orders = new ArrayList<>();
+    /** customer guid -> pick-up station addresses; -> received coupon batch ids; -> messages. */
+    final Map<String, List<JsonObject>> addresses = new HashMap<>();
+    final Map<String, List<Integer>> coupons = new HashMap<>();
+    final Map<String, List<JsonObject>> messages = new HashMap<>();
     /** order guid -> paid; only a test's own call marks an order paid. */
     final Map<String, Boolean> paid = new HashMap<>();
 
@@ -66,6 +70,9 @@ public class Store {
         favorites.clear();
         orders.clear();
         paid.clear();
+        addresses.clear();
+        coupons.clear();
+        messages.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
@@ -255,10 +262,124 @@ public class Store {
         return count;
     }
 
+    // ---- orders
+
+    /**
+     * Makes an order of the checked cart lines: takes them out of stock and the cart, adds the
+     * freight under 39 and takes off a received coupon whose threshold the goods reach.
+     */
+    public synchronized JsonObject makeOrder(JsonObject user, int stationId, int couponBatchId) {
+        String guid = user.get("CustomerGuid").getAsString();
+        JsonArray lines = new JsonArray();
+        double goodsAmount = 0;
+        for (Map.Entry<Integer, CartLine> e : new ArrayList<>(cart(user).entrySet())) {
+            if (!e.getValue().checked) {
+                continue;
+            }
+            JsonObject g = goods(e.getKey());
+            if (g.get("StockQty").getAsInt() < e.getValue().quantity) {
+                throw new BackendServer.ApiError(21, g.get("ProductName").getAsString() + "库存不足");
+            }
+            JsonObject line = g.deepCopy();
+            line.addProperty("Quantity", e.getValue().quantity);
+            lines.add(line);
+            goodsAmount += g.get("PeriodMoney").getAsDouble() * e.getValue().quantity;
+        }
+        if (lines.size() == 0) {
+            throw new BackendServer.ApiError(50, "请选择要结算的商品");
+        }
+        double discount = 0;
+        if (couponBatchId > 0) {
+            JsonObject coupon = coupon(couponBatchId);
+            if (coupon == null || !coupons.getOrDefault(guid, new ArrayList<>()).contains(couponBatchId)
+                    || goodsAmount < coupon.get("FullAmount").getAsDouble()) {
+                throw new BackendServer.ApiError(51, "优惠券不可用");
+            }
+            discount = coupon.get("Amount").getAsDouble();
+            coupons.get(guid).remove(Integer.valueOf(couponBatchId));
+        }
+        for (JsonElement l : lines) {
+            JsonObject g = goods(l.getAsJsonObject().get("ProductVariantId").getAsInt());
+            g.addProperty("StockQty", g.get("StockQty").getAsInt() - l.getAsJsonObject().get("Quantity").getAsInt());
+            cart(user).remove(g.get("ProductVariantId").getAsInt());
+        }
+        double freight = goodsAmount >= 39 ? 0 : 5;
+        JsonObject order = new JsonObject();
+        order.addProperty("Id", 100000L + orders.size() + 1);
+        order.addProperty("OrderId", 100000L + orders.size() + 1);
+        order.addProperty("OrderGuid", UUID.randomUUID().toString());
+        order.addProperty("OrderNumber", "SO" + (100000 + orders.size() + 1));
+        order.addProperty("CustomerGuid", guid);
+        order.addProperty("WorkStationId", stationId);
+        order.addProperty("GoodsAmount", round(goodsAmount));
+        order.addProperty("Freight", freight);
+        order.addProperty("Discount", discount);
+        order.addProperty("Payment", round(goodsAmount + freight - discount));
+        order.addProperty("NeedOnlinePay", round(goodsAmount + freight - discount));
+        order.addProperty("OrderStatusId", 10);
+        order.addProperty("OrderStatus", "待支付");
+        order.add("OrderProductInfos", lines);
+        orders.add(order);
+        message(guid, "订单已提交", "订单" + order.get("OrderNumber").getAsString() + "待支付");
+        return order;
+    }
+
+    public synchronized JsonObject order(JsonObject user, String orderGuid, long orderId) {
+        for (JsonObject order : orders) {
+            if (order.get("CustomerGuid").getAsString().equals(user.get("CustomerGuid").getAsString())
+                    && (order.get("OrderGuid").getAsString().equals(orderGuid) || order.get("Id").getAsLong() == orderId)) {
+                return order;
+            }
+        }
+        throw new BackendServer.ApiError(52, "订单不存在");
+    }
+
+    /** Cancels an unpaid order and puts its goods back in stock. */
+    public synchronized void cancelOrder(JsonObject order) {
+        if (isPaid(order.get("OrderGuid").getAsString()) || order.get("OrderStatusId").getAsInt() != 10) {
+            throw new BackendServer.ApiError(53, "订单当前状态不能取消");
+        }
+        for (JsonElement l : order.getAsJsonArray("OrderProductInfos")) {
+            JsonObject g = goods(l.getAsJsonObject().get("ProductVariantId").getAsInt());
+            g.addProperty("StockQty", g.get("StockQty").getAsInt() + l.getAsJsonObject().get("Quantity").getAsInt());
+        }
+        order.addProperty("OrderStatusId", 40);
+        order.addProperty("OrderStatus", "已取消");
+    }
+
+    public JsonObject coupon(int batchId) {
+        for (JsonElement c : array("coupons")) {
+            if (c.getAsJsonObject().get("CouponBatchId").getAsInt() == batchId) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    public synchronized void message(String guid, String title, String description) {
+        JsonObject message = new JsonObject();
+        message.addProperty("MessageGuid", UUID.randomUUID().toString());
+        message.addProperty("Title", title);
+        message.addProperty("Description", description);
+        message.addProperty("Readed", 0);
+        messages.computeIfAbsent(guid, k -> new ArrayList<>()).add(message);
+    }
+
+    static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
     // ---- payment (an outside service: unpaid unless a test sets it)
 
     public synchronized void setPaid(String orderGuid, boolean isPaid) {
         paid.put(orderGuid, isPaid);
+        for (JsonObject order : orders) {
+            if (isPaid && order.get("OrderGuid").getAsString().equals(orderGuid)) {
+                order.addProperty("OrderStatusId", 20);
+                order.addProperty("OrderStatus", "待提货");
+                order.addProperty("NeedOnlinePay", 0);
+            }
+        }
     }
 
     public synchronized boolean isPaid(String orderGuid) {
