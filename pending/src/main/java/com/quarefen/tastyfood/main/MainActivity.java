@@ -1,0 +1,60 @@
+package com.quarefen.tastyfood.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.base.activities.BaseActivity;
+import com.quarefen.tastyfood.main.nav.NavigationButton;
+import com.quarefen.tastyfood.main.nav.NewNavigationFragment;
+import com.quarefen.tastyfood.service.MaintenanceIntentService;
+import com.quarefen.tastyfood.ui.DoubleClickExitHelper;
+
+import unnamed.NavigationButtonSelector;
+
+/**
+ * Main screen: the tab pages in R.id.main_container and the bottom bar in R.id.fag_nav.
+ */
+public class MainActivity extends BaseActivity implements NavigationButtonSelector {
+
+    private DoubleClickExitHelper mDoubleClickExit;
+
+    public static void launch(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        mDoubleClickExit = new DoubleClickExitHelper(this);
+        if (getSupportFragmentManager().findFragmentById(R.id.fag_nav) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fag_nav, new NewNavigationFragment())
+                    .commit();
+        }
+        // The service checks the maintenance schedule and stops itself through AppContext.
+        startService(new Intent(this, MaintenanceIntentService.class));
+    }
+
+    /**
+     * Called by NavFragment when the current tab is tapped again; the tab stays as it is.
+     */
+    @Override
+    public void selectNavigationButton(NavigationButton navigationButton) {
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return mDoubleClickExit.onKeyDown(keyCode, event);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,306 @@
+package com.quarefen.tastyfood.main.home;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.quarefen.tastyfood.AppContext;
+import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.activities.SearchActivity;
+import com.quarefen.tastyfood.adapter.home.kotlin.KtHome1ImageAdapter;
+import com.quarefen.tastyfood.adapter.home.kotlin.KtHomeBannerAdapter;
+import com.quarefen.tastyfood.adapter.home.kotlin.KtHomeLevelAdapter;
+import com.quarefen.tastyfood.adapter.home.kotlin.KtHomeScrollGoodsAdapter;
+import com.quarefen.tastyfood.base.fragments.BaseFragment;
+import com.quarefen.tastyfood.bean.AdvertisementBanner;
+import com.quarefen.tastyfood.bean.HomeConfigNetBean;
+import com.quarefen.tastyfood.bean.HomeFloatLayerBean;
+import com.quarefen.tastyfood.bean.SearchKeyword;
+import com.quarefen.tastyfood.bean.kotlin.HotZoneImageBean;
+import com.quarefen.tastyfood.bean.kotlin.ServiceStation;
+import com.quarefen.tastyfood.util.ImageUtils2;
+import com.quarefen.tastyfood.widget.smartrefresh.SmartRefreshLayout;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.CityHelper;
+import unnamed.OnRefreshListener;
+import unnamed.RefreshLayout;
+
+/**
+ * Home tab of the server-configured bottom bar. KtHomePresenter loads the floors, the search key,
+ * the float layer and the service station; each floor becomes a delegate adapter in the list.
+ */
+public class KtHomeFragment extends BaseFragment implements KtHomeView {
+
+    private KtHomePresenter presenter;
+    private SmartRefreshLayout refreshLayout;
+    private RecyclerView recycler;
+    private TextView tvSearch;
+    private TextView tvStationName;
+    private ImageView ivNormalBg;
+    private ImageView ivTwoLevelBg;
+
+    private DelegateAdapter delegateAdapter;
+    private final List<DelegateAdapter.Adapter> floorAdapters = new ArrayList<>();
+    private KtHomeScrollGoodsAdapter flashSaleAdapter;
+    private SearchKeyword searchKeyword;
+    private boolean refreshing;
+    private boolean hasData;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home_kt;
+    }
+
+    @Override
+    protected void initWidget(View root) {
+        super.initWidget(root);
+        KtHomePresenter.ClickHandler.INSTANCE.setContextWrapper(new WeakReference<>(getActivity()));
+        presenter = new KtHomePresenter(this);
+
+        refreshLayout = root.findViewById(R.id.refreshLayout);
+        recycler = root.findViewById(R.id.recycler);
+        tvSearch = root.findViewById(R.id.tv_search);
+        tvStationName = root.findViewById(R.id.tv_station_name);
+        ivNormalBg = root.findViewById(R.id.ivNormalBg);
+        ivTwoLevelBg = root.findViewById(R.id.ivTwoLevelBg);
+
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
+        recycler.setLayoutManager(layoutManager);
+        delegateAdapter = new DelegateAdapter(layoutManager, false);
+        recycler.setAdapter(delegateAdapter);
+
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout layout) {
+                refreshing = false;
+                presenter.requestHomePage(hasData);
+            }
+        });
+        root.findViewById(R.id.llSearch).setOnClickListener(this);
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        showWaitDialog();
+        presenter.requestHomePage(false);
+        presenter.requestSearchKey();
+        presenter.requestHomeFloatLayer();
+        presenter.requestServiceStation(true, CityHelper.getCurrentCity().getCityName());
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.llSearch) {
+            presenter.sensorGoToSearch();
+            if (searchKeyword != null && !TextUtils.isEmpty(searchKeyword.getKeyword())) {
+                SearchActivity.launchSearchWithDefault(getActivity(), searchKeyword.getKeyword(),
+                        searchKeyword.getType(), searchKeyword.getJumpValue(), 2);
+            } else {
+                SearchActivity.launchSearch(getActivity(), 2);
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @Override
+    public boolean isFinishing() {
+        return getActivity() == null || getActivity().isFinishing();
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    @Override
+    public void clearFloors() {
+        floorAdapters.clear();
+        flashSaleAdapter = null;
+    }
+
+    @Override
+    public void setPullDownAd(HomeConfigNetBean.DataBean.PullDownAdBean pullDownAd) {
+        presenter.setSecondFloorImageUrl(pullDownAd == null ? null : pullDownAd.getJumpAddress());
+        presenter.setSecondFloorJumpAddress(pullDownAd == null ? null : pullDownAd.getPic());
+        if (pullDownAd != null && !TextUtils.isEmpty(pullDownAd.getPic())) {
+            ImageUtils2.loadImage(ivTwoLevelBg, pullDownAd.getPic());
+        }
+    }
+
+    @Override
+    public void setTopFunctionPic(String topFunctionPic) {
+        if (!TextUtils.isEmpty(topFunctionPic)) {
+            ImageUtils2.loadImage(ivNormalBg, topFunctionPic);
+        }
+    }
+
+    @Override
+    public void setSkinPic(String skinPic) {
+        if (!TextUtils.isEmpty(skinPic)) {
+            ImageUtils2.loadImage(ivNormalBg, skinPic);
+        }
+    }
+
+    @Override
+    public void showBanner(List<AdvertisementBanner> banners) {
+        KtHomeBannerAdapter adapter = new KtHomeBannerAdapter(getActivity());
+        adapter.setData(banners);
+        adapter.setOnItemClickedListener(KtHomePresenter.ClickHandler.INSTANCE);
+        floorAdapters.add(adapter);
+    }
+
+    @Override
+    public void showFlashSale(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
+        flashSaleAdapter = new KtHomeScrollGoodsAdapter(getActivity());
+        flashSaleAdapter.setData(Collections.singletonList(floor));
+        flashSaleAdapter.setOnItemClickedListener(KtHomePresenter.ClickHandler.INSTANCE);
+        floorAdapters.add(flashSaleAdapter);
+    }
+
+    @Override
+    public void showDailyMustBuy(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
+        // The goods arrive into the flash-sale floor already shown, so only that floor is redrawn.
+        if (flashSaleAdapter != null && floor != null) {
+            flashSaleAdapter.setData(Collections.singletonList(floor));
+            flashSaleAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void showSkinFloor(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
+        KtHomeLevelAdapter adapter = new KtHomeLevelAdapter(getActivity());
+        adapter.setData(Collections.singletonList(floor));
+        adapter.setOnItemClickedListener(KtHomePresenter.ClickHandler.INSTANCE);
+        floorAdapters.add(adapter);
+    }
+
+    @Override
+    public void showGridFloor(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
+        addPictureFloor(floor);
+    }
+
+    @Override
+    public void setHotZoneRadius(float radius) {
+        // KtHome1ImageAdapter draws its own corners.
+    }
+
+    @Override
+    public void showHotZone(HotZoneImageBean hotZone) {
+        if (hotZone == null) {
+            return;
+        }
+        KtHome1ImageAdapter adapter = new KtHome1ImageAdapter();
+        adapter.setData(Collections.singletonList(hotZone));
+        adapter.setOnItemClickedListener(KtHomePresenter.ClickHandler.INSTANCE);
+        floorAdapters.add(adapter);
+    }
+
+    @Override
+    public void showMenuFloor(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
+        addPictureFloor(floor);
+    }
+
+    @Override
+    public void showTitleIcon(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
+        addPictureFloor(floor);
+    }
+
+    @Override
+    public void showIconFloor(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
+        addPictureFloor(floor);
+    }
+
+    @Override
+    public void showFloorWithPic(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
+        addPictureFloor(floor);
+    }
+
+    @Override
+    public void showPromoFloor(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
+        addPictureFloor(floor);
+    }
+
+    /**
+     * Floors of pictures with links are drawn as hot-zone images, one per configured entry.
+     */
+    private void addPictureFloor(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
+        for (HotZoneImageBean hotZone : new KtHomeDataModel().getHotZoneImage(floor, 0f, null)) {
+            showHotZone(hotZone);
+        }
+    }
+
+    @Override
+    public void notifyFloorsChanged() {
+        delegateAdapter.setAdapters(new ArrayList<>(floorAdapters));
+        delegateAdapter.notifyDataSetChanged();
+        hasData = !floorAdapters.isEmpty();
+    }
+
+    @Override
+    public void showEmptyView(boolean hasData, boolean showEmpty) {
+        recycler.setVisibility(hasData || !showEmpty ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showSearchKey(SearchKeyword searchKey) {
+        this.searchKeyword = searchKey;
+        if (searchKey != null && !TextUtils.isEmpty(searchKey.getKeyword())) {
+            tvSearch.setText(searchKey.getKeyword());
+        }
+    }
+
+    @Override
+    public void showError(boolean show) {
+        recycler.setVisibility(show ? View.GONE : View.VISIBLE);
+        if (show) {
+            AppContext.showToast("网络访问失败，请检查网络是否畅通");
+        }
+    }
+
+    @Override
+    public void setRefreshFinished(boolean success) {
+        refreshing = false;
+        refreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void showRetry() {
+        refreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void showFloatLayer(HomeFloatLayerBean floatLayer) {
+        // This page has no float-layer view; the presenter keeps the data in floatData.
+    }
+
+    @Override
+    public void hideFloatLayer() {
+    }
+
+    @Override
+    public void showServiceStation(ServiceStation station) {
+        if (station != null && !TextUtils.isEmpty(station.getName())) {
+            tvStationName.setText(station.getName());
+        } else {
+            tvStationName.setText(CityHelper.getCurrentCity().getCityName());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+}
