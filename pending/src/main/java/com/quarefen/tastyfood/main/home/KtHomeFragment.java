@@ -156,7 +156,7 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
     @Override
     public void showBanner(List<AdvertisementBanner> banners) {
         KtHomeBannerAdapter adapter = new KtHomeBannerAdapter(getActivity());
-        adapter.setData(banners);
+        adapter.addDataList(banners);
         adapter.setOnItemClickedListener(KtHomePresenter.ClickHandler.INSTANCE);
         floorAdapters.add(adapter);
     }
@@ -164,7 +164,7 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
     @Override
     public void showFlashSale(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
         flashSaleAdapter = new KtHomeScrollGoodsAdapter(getActivity());
-        flashSaleAdapter.setData(Collections.singletonList(floor));
+        flashSaleAdapter.addDataList(Collections.singletonList(floor));
         flashSaleAdapter.setOnItemClickedListener(KtHomePresenter.ClickHandler.INSTANCE);
         floorAdapters.add(flashSaleAdapter);
     }
@@ -173,7 +173,8 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
     public void showDailyMustBuy(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
         // The goods arrive into the flash-sale floor already shown, so only that floor is redrawn.
         if (flashSaleAdapter != null && floor != null) {
-            flashSaleAdapter.setData(Collections.singletonList(floor));
+            flashSaleAdapter.clearData();
+            flashSaleAdapter.addDataList(Collections.singletonList(floor));
             flashSaleAdapter.notifyDataSetChanged();
         }
     }
@@ -181,7 +182,7 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
     @Override
     public void showSkinFloor(HomeConfigNetBean.DataBean.FloorInfoListBean floor) {
         KtHomeLevelAdapter adapter = new KtHomeLevelAdapter(getActivity());
-        adapter.setData(Collections.singletonList(floor));
+        adapter.addDataList(Collections.singletonList(floor));
         adapter.setOnItemClickedListener(KtHomePresenter.ClickHandler.INSTANCE);
         floorAdapters.add(adapter);
     }
@@ -202,7 +203,7 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
             return;
         }
         KtHome1ImageAdapter adapter = new KtHome1ImageAdapter();
-        adapter.setData(Collections.singletonList(hotZone));
+        adapter.addDataList(Collections.singletonList(hotZone));
         adapter.setOnItemClickedListener(KtHomePresenter.ClickHandler.INSTANCE);
         floorAdapters.add(adapter);
     }
