@@ -49,7 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.functions.Action1;
 
@@ -286,7 +286,7 @@ public class MyInformationDetailActivity extends BaseBackActivity implements Vie
             AppContext.showToast(responseStr);
             tvBirthday.setText(pendingBirthday);
             currentBirthday = pendingBirthday;
-            c.a().d(new CodeValue(102));
+            EventBus.getDefault().post(new CodeValue(102));
         }
 
         @Override
@@ -783,7 +783,7 @@ public class MyInformationDetailActivity extends BaseBackActivity implements Vie
         @Override
         public void onSuccess(String responseStr) {
             refreshCustomerInfo();
-            c.a().d(new CodeValue(102));
+            EventBus.getDefault().post(new CodeValue(102));
         }
 
         @Override

@@ -405,7 +405,7 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
                     SHStationTagWrapper wrapper = new SHStationTagWrapper();
                     wrapper.setTags(selectedStation.getTags());
                     wrapper.setDes(selectedStation.getAddress());
-                    EventBus.getDefault().f(wrapper);
+                    EventBus.getDefault().postSticky(wrapper);
                 } catch (Exception ex) {
 
                 }
@@ -1087,7 +1087,7 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
         overridePendingTransition(0, 0);
         super.finish();
         if (notifyOnFinish) {
-            EventBus.getDefault().d(new CodeValue(213));
+            EventBus.getDefault().post(new CodeValue(213));
         }
     }
 

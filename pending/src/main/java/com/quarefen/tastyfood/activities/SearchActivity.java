@@ -56,10 +56,9 @@ import com.baidu.aip.asrwakeup3.core.recog.RecogResult;
 import com.baidu.aip.asrwakeup3.core.recog.listener.IRecogListener;
 import com.baidu.aip.asrwakeup3.core.recog.listener.MyMessageStatusRecogListener;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ax;
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.adapter.ASRHintAdapter;
@@ -112,7 +111,7 @@ import com.quarefen.tastyfood.widget.MoveImageView;
 import com.quarefen.tastyfood.widget.SpaceDecoration;
 import com.quarefen.tastyfood.widget.deco.VerticalDecoration;
 import com.quarefen.tastyfood.widget.SelectorDialog;
-import com.orhanobut.logger.j;
+import com.orhanobut.logger.Logger;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -470,14 +469,14 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
                 initialHeight = keyboardHeight;
                 return;
             }
-            int screenHeight = ax.b();
+            int screenHeight = ScreenUtils.getScreenHeight();
             // The keyboard counts as shown once the visible bottom sits more than a fifth of the
             // screen above the screen bottom. On a 2000 px screen, a frame ending at 1500 (gap
             // 500, more than 400) counts, while one ending at 1800 (gap 200) does not.
             int heightDifference = screenHeight - r.bottom;
             if (Math.abs(heightDifference) > screenHeight / 5) {
                 keyboardShown = true;
-                if (f.d(com.blankj.utilcode.util.a_2.f())) f.c();
+                if (KeyboardUtils.isSoftInputVisible(com.blankj.utilcode.util.ActivityUtils.getTopActivity())) KeyboardUtils.toggleSoftInput();
                 // The ASR popup fills the space from the search box bottom down to the keyboard,
                 // minus the status bar. This must be set before any ASR popup is built.
                 // isSmallScreen also reads it.
@@ -511,14 +510,14 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         // other value, including the default, skips the keyboard listener and the recognizer
         // setup.
         String showASR = AppContext.getConfigOrDefault("INVOICE_SEARCH_ENABLE", "false");
-        j.b("showASR:" + showASR);
+        Logger.e("showASR:" + showASR);
         if (Boolean.TRUE.toString().equalsIgnoreCase(showASR)) {
             getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new SearchActivity.KeyboardLayoutListener());
             AsrManager.getInstance().init(this, asrListener);
 
-            ag.a(this, new ag.a_2() {
+            KeyboardUtils.registerSoftInputChangedListener(this, new KeyboardUtils.OnSoftInputChangedListener() {
                 @Override
-                public void a(int height) {
+                public void onSoftInputChanged(int height) {
                     // A reported height of 0 marks recognition as stopped, so a later onAsrEnd
                     // shows no loading popup.
                     if (height == 0) asrStopped = true;
@@ -758,7 +757,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
                 }
 
                 // The drawer is closed after posting, so the listeners receive the filter first.
-                org.greenrobot.eventbus.c.a().d(new SearchActivity.FilterEvent(minPrice, maxPrice, selectedCategoryIds, selectedBrandNames));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchActivity.FilterEvent(minPrice, maxPrice, selectedCategoryIds, selectedBrandNames));
                 drawerLayout.closeDrawer(Gravity.RIGHT);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -797,7 +796,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
                 maxPrice = 9999999;
                 etMinPrice.setText("");
                 etMaxPrice.setText("");
-                org.greenrobot.eventbus.c.a().d(new SearchActivity.FilterEvent(minPrice, maxPrice, selectedCategoryIds, selectedBrandNames));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchActivity.FilterEvent(minPrice, maxPrice, selectedCategoryIds, selectedBrandNames));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -1421,7 +1420,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
             drawerLayout.openDrawer(Gravity.RIGHT);
         }
         if (event.getCode() == 203) {
-            org.greenrobot.eventbus.c.a().d(new CodeValue(130));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CodeValue(130));
             AccountHelper.showUnreadCount(SearchActivity.this, tvCarCount);
         }
     }
@@ -1700,7 +1699,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
 
         } catch (Exception e) {
             e.printStackTrace();
-            j.b("sensorTrackASR:" + e);
+            Logger.e("sensorTrackASR:" + e);
         }
         SensorsDataUtil.trackEvent("$AppClick", SensorsDataUtil.mapToJsonWithModule(property));
 
@@ -1844,7 +1843,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         public void onAsrPartialResult(String[] results, RecogResult recogResult) {
             super.onAsrPartialResult(results, recogResult);
             partialResult = results[0];
-            j.b("onAsrPartialResult:" + partialResult);
+            Logger.e("onAsrPartialResult:" + partialResult);
         }
 
         @Override
@@ -1855,7 +1854,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
             // The first candidate is taken as the result. An empty one only closes the popup and
             // searches nothing.
             String bestResult = results[0];
-            j.b("onAsrFinalResult:" + bestResult);
+            Logger.e("onAsrFinalResult:" + bestResult);
             // The duration runs from startAsrRecording to the release on the voice button.
             trackVoiceSearch(SearchActivity.this.recordTriggerView, bestResult, asrEndTime - asrBeginTime);
             if (!TextUtils.isEmpty(bestResult)) {
@@ -1869,7 +1868,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         @Override
         public void onAsrFinishError(int errorType, int errorSubType, String errorMessage, RecogResult recogResult) {
             super.onAsrFinishError(errorType, errorSubType, errorMessage, recogResult);
-            j.b("search onAsrFinishError...");
+            Logger.e("search onAsrFinishError...");
             if (recordTriggerView != null)
                 recordTriggerView.setEnabled(true);
             // The error path reports press-to-release time instead, with no keyword.
@@ -2032,8 +2031,8 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         // Small screens, where the popup height is 800 px or less, get tighter hint margins.
         if (isSmallScreen()) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) speakHintTextView.getLayoutParams();
-            layoutParams.topMargin = t.a(10.0f);
-            layoutParams.bottomMargin = t.a(10.0f);
+            layoutParams.topMargin = SizeUtils.dp2px(10.0f);
+            layoutParams.bottomMargin = SizeUtils.dp2px(10.0f);
         }
         RecyclerView recyclerView = view.findViewById(R.id.rv);
         setupHintList(recyclerView, true);
@@ -2179,7 +2178,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
                         if (!triggerActive) {
                             return;
                         }
-                        j.b("无效，滑出范围");
+                        Logger.e("无效，滑出范围");
                         AsrManager.getInstance().cancelRecording();
                         final PopupWindow popup = asrPopup;
                         // Only the popup showing at cancel time closes, after 1 s. A popup shown
@@ -2200,7 +2199,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
                         clearAsrPopupContent();
                         // Without a network, the release shows the error instead of submitting the
                         // recording.
-                        if (!NetworkUtils.b()) {
+                        if (!NetworkUtils.isConnected()) {
                             showAsrNetworkError();
                             return;
                         }
@@ -2209,8 +2208,8 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
                         // recordings of 500 ms or less count as too short
                         if (recTime > 500) {
                             asrEndTime = System.currentTimeMillis();
-                            j.b("onAsrEnd:" + asrEndTime);
-                            j.b("未滑出范围，提交本次录音");
+                            Logger.e("onAsrEnd:" + asrEndTime);
+                            Logger.e("未滑出范围，提交本次录音");
                             AsrManager.getInstance().stopRecording();
                         } else {
                             showAsrShortSpeech();
@@ -2240,8 +2239,8 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
     private void startAsrRecording() {
         asrStopped = false;
         asrBeginTime = System.currentTimeMillis();
-        j.b("onAsrBegin:" + asrBeginTime);
-        if (NetworkUtils.b()) {
+        Logger.e("onAsrBegin:" + asrBeginTime);
+        if (NetworkUtils.isConnected()) {
             showAsrSpeakHint();
             if (recordTriggerView != null) {
                 recordTriggerView.postDelayed(new Runnable() {
@@ -2313,7 +2312,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
             keyboardToolPopup.dismiss();
             keyboardToolPopup = null;
             AsrManager.getInstance().cancelRecording();
-            ag.b(com.blankj.utilcode.util.a_2.f());
+            KeyboardUtils.hideSoftInput(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         }
     }
 

@@ -236,7 +236,7 @@ public class ShopNBCActivity extends BaseActivity implements View.OnClickListene
 
     private void showPayCode(UserPayCode payCode)
     {
-        EventBus.getDefault().f(payCode);
+        EventBus.getDefault().postSticky(payCode);
         SHShopNbcPayCode.startPayCodePage(this);
     }
 
@@ -258,7 +258,7 @@ public class ShopNBCActivity extends BaseActivity implements View.OnClickListene
         SHNbcShopCode shopCode = parseShopCode(text);
         if (shopCode != null)
         {
-            EventBus.getDefault().f(shopCode);
+            EventBus.getDefault().postSticky(shopCode);
             SHShopNbcPayComfirm.startPayConfirmPage(ShopNBCActivity.this);
         } else
         {

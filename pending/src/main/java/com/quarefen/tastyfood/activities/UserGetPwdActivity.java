@@ -150,7 +150,7 @@ public class UserGetPwdActivity extends BaseBackActivity implements View.OnClick
         public void onSuccess(String responseBody)
         {
             AppContext.showToast("");
-            EventBus.getDefault().d(new CodeValue(1));
+            EventBus.getDefault().post(new CodeValue(1));
         }
 
         @Override

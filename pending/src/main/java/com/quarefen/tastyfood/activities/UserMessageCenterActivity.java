@@ -92,7 +92,7 @@ public class UserMessageCenterActivity extends BaseActivity {
                 MainActivity.launch(this);
             }
             handlePushClick(result);
-            EventBus.getDefault().g(result);
+            EventBus.getDefault().removeStickyEvent(result);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -208,7 +208,7 @@ public class UserMessageCenterActivity extends BaseActivity {
                     UserRechargeViewPagerFragment.showRecharge(this);
                     break;
                 case 7:
-                    EventBus.getDefault().f(new CodeValue(2));
+                    EventBus.getDefault().postSticky(new CodeValue(2));
                     break;
                 case 8:
                     GoodsRouter.show(this, Integer.parseInt(messagePushData.getProductid()), 1);

@@ -1356,12 +1356,12 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
 
             // The same CodeValue 129 is built on success and on failure. onEvent starts the next
             // pending upload for that code.
-            EventBus.getDefault().d(new CodeValue(129));
+            EventBus.getDefault().post(new CodeValue(129));
         }
 
         public void onFailure(int errorNo, String strMsg, int rawDataType) {
             AppContext.showToast(strMsg);
-            EventBus.getDefault().d(new CodeValue(129));
+            EventBus.getDefault().post(new CodeValue(129));
         }
 
     };

@@ -189,7 +189,7 @@ public class CorRCanGoodsAdapter extends GroupedRecyclerViewAdapter {
         childViewHolder.tvEvaluate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().f(item);
+                EventBus.getDefault().postSticky(item);
                 UserOrderApplyCorRTypeListFragment.show(mContext, item.getOrderId(), item.getProductId(), false);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -205,7 +205,7 @@ public class CorRReasonAdapter extends GroupedRecyclerViewAdapter {
         childViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().f(mCorRReasonSub);
+                EventBus.getDefault().postSticky(mCorRReasonSub);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

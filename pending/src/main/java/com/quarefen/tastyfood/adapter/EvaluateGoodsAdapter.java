@@ -137,7 +137,7 @@ public class EvaluateGoodsAdapter extends GroupedRecyclerViewAdapter {
         goodsViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().f(item);
+                EventBus.getDefault().postSticky(item);
                 // This reports the click to Sensors Analytics after the item is handed on.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -155,7 +155,7 @@ public class GoodCouponAdapter extends RecyclerView.Adapter<GoodCouponAdapter.Vi
 
                 if (item.isCanReceive()) {
                     SumbitPostion=position;
-                    c.a().d(new CodeValue(247));
+                    EventBus.getDefault().post(new CodeValue(247));
                     // Kept in fields because the shared callback reads them for its tracking
                     // event. They always hold the values from the latest tap.
                     couponName = item.getCouponName();
@@ -169,7 +169,7 @@ public class GoodCouponAdapter extends RecyclerView.Adapter<GoodCouponAdapter.Vi
                         int id = item.getLimitIds().get(0);
                         try {
                             if (type == 2) {
-                                c.a().f(item.getLimitIds());
+                                EventBus.getDefault().postSticky(item.getLimitIds());
                                 AppContext.getInstance().setDeviceId("优惠券");
                                 GoodsListFragment.launchByTitle(context,3,"商品列表");
                             } else if (type == 4) {
@@ -200,7 +200,7 @@ public class GoodCouponAdapter extends RecyclerView.Adapter<GoodCouponAdapter.Vi
     ApiCallback callBack = new ApiCallback() {
         @Override
         public void onSuccess(String msg) {
-            c.a().d(new CodeValue(248));
+            EventBus.getDefault().post(new CodeValue(248));
             Toast.makeText(context, "领取成功", Toast.LENGTH_SHORT).show();
             dataChange.setdata();
             try {
@@ -218,7 +218,7 @@ public class GoodCouponAdapter extends RecyclerView.Adapter<GoodCouponAdapter.Vi
 
         @Override
         public void onFailure(int status, String errorMsg, int errorType) {
-            c.a().d(new CodeValue(248));
+            EventBus.getDefault().post(new CodeValue(248));
             // These three statuses refresh the list through setdata. Network and other errors only
             // show a message.
             if(status==90570212){

@@ -237,7 +237,7 @@ public class GoodsCommentAdapter extends BaseGeneralRecyclerAdapter<GoodsComment
         vh.llMainMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                org.greenrobot.eventbus.c.a().f(commentResponse);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(commentResponse);
                 GoodCommentReflexListFragment.startPage(mContext, commentResponse.getReviewId());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

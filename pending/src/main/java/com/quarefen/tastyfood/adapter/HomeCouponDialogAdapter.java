@@ -91,10 +91,10 @@ public class HomeCouponDialogAdapter extends BaseRecyclerAdapter<CouponBatchInfo
                     // Only posts an event; this adapter does not navigate for this type.
                     case 1:
                         CodeValue robTypeGoodsCount = new CodeValue(4);
-                        org.greenrobot.eventbus.c.a().d(robTypeGoodsCount);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(robTypeGoodsCount);
                         break;
                     case 2:
-                        org.greenrobot.eventbus.c.a().f(item.getLimitIds());
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(item.getLimitIds());
                         AppContext.getInstance().setDeviceId("优惠券");
                         // The goods list opens only when there is at least one limit id.
                         if (item.getLimitIds() != null && !item.getLimitIds().isEmpty()) {

@@ -70,7 +70,7 @@ public class ReturnSubGoodAdapter extends BaseRecyclerAdapter<UserOrderCanRCGood
             @Override
             public void onClick(View view) {
                 // item already carries the order attached during bind.
-                org.greenrobot.eventbus.c.a().f(item);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(item);
                 UserOrderApplyCorRTypeListFragment.launch(mContext, item.getOrderId(),
                         item.getProductId(), false);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -101,7 +101,7 @@ public class SHStationNewAdapter extends RecyclerView.Adapter<SHStationNewAdapte
                     sHStationTagWrapper.setTags(item.getTags());
                     sHStationTagWrapper.setDes(item.getAddress());
 
-                    EventBus.getDefault().f(sHStationTagWrapper);
+                    EventBus.getDefault().postSticky(sHStationTagWrapper);
                 } catch (Exception e) {
 
                 }

@@ -136,7 +136,7 @@ public class SelectTimeChildernAdapter extends BaseAdapter {
                             checkGoodStateTime.setSlot(item.getPeriod().contains("上午") ? 1 : 0);
                         }
                     }
-                    EventBus.getDefault().d(checkGoodStateTime);
+                    EventBus.getDefault().post(checkGoodStateTime);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

@@ -67,7 +67,7 @@ public class SubCategoryAdapter extends BaseGeneralRecyclerAdapter<SubCategory> 
                     for (SmallSubCategory smallSubCategory : item.getSmallCategories()) {
                         ids.add(smallSubCategory.getId());
                     }
-                    org.greenrobot.eventbus.c.a().f(ids);
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(ids);
 
                     AppContext.getInstance().setDeviceId(item.getMetaKeywords());
                     // The path joins the current category name and the keyword, e.g. "Fruit" and

@@ -519,7 +519,7 @@ public class UserCouponAdapter extends BaseGeneralRecyclerAdapter<UserCoupon> {
                 }
             } else {
                 if (item.getLimitType() == 1) {
-                    EventBus.getDefault().d(new CodeValue(5));
+                    EventBus.getDefault().post(new CodeValue(5));
                 }
                 // An empty or null id list leads to no navigation for this branch.
                 if (item.getLimitIds() != null && item.getLimitIds().size() > 0) {
@@ -533,7 +533,7 @@ public class UserCouponAdapter extends BaseGeneralRecyclerAdapter<UserCoupon> {
                         // exceptions are swallowed.
                         if (type == 2) {
                             //分类
-                            EventBus.getDefault().f(item.getLimitIds());
+                            EventBus.getDefault().postSticky(item.getLimitIds());
                             AppContext.getInstance().setDeviceId("优惠券");
                             CouponGoodListFragment.launch(4, mContext, 3, item.getId(), item.getBatchId());
                         } else if (type == 4 || type == 5) {

@@ -49,7 +49,7 @@ public class UserInvoiceQuaficationAdapter extends BaseGeneralRecyclerAdapter<Us
             holder.tvAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    org.greenrobot.eventbus.c.a().d(new CodeValue(112));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CodeValue(112));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -75,7 +75,7 @@ public class UserInvoiceQuaficationAdapter extends BaseGeneralRecyclerAdapter<Us
                 @Override
                 public void onClick(View v) {
                     item.setEventType(2);
-                    org.greenrobot.eventbus.c.a().f(item);
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(item);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

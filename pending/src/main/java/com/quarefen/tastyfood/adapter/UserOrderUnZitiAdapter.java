@@ -231,7 +231,7 @@ public class UserOrderUnZitiAdapter extends BaseGeneralRecyclerAdapter<UserOrder
                 userOrderList.setSourceData(item.getOrderInfos());
                 // The involved orders are wrapped and handed to the default EventBus before the
                 // list page opens with the UN_ZITI request type.
-                EventBus.getDefault().f(userOrderList);
+                EventBus.getDefault().postSticky(userOrderList);
                 UserOrderListFragment.startInvolvedOrderList(mContext, "涉及订单", UserOrderRequestType.UN_ZITI.value());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

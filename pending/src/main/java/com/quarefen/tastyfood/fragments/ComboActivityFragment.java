@@ -103,7 +103,7 @@ public class ComboActivityFragment extends BaseRequestFragment {
     public void onEventComboActivityList(ComboActivityList comboActivityList) {
         // Stored so a later reload can show it without a network call.
         this.comboActivityList = comboActivityList;
-        EventBus.getDefault().g(comboActivityList);
+        EventBus.getDefault().removeStickyEvent(comboActivityList);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -138,7 +138,7 @@ public class ComboActivityFragment extends BaseRequestFragment {
             // Keeps the locally saved cart count in step without refetching it, adding 1 per
             // successful request.
             AccountHelper.saveUserStatistics(AccountHelper.getUserStatistics().UserCarCountAdd(1));
-            EventBus.getDefault().d(new CodeValue(203));
+            EventBus.getDefault().post(new CodeValue(203));
         }
 
         @Override

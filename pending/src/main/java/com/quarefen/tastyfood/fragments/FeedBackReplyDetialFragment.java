@@ -131,7 +131,7 @@ public class FeedBackReplyDetialFragment extends BaseFragment2 {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().b(FeedBack.class);
+        EventBus.getDefault().removeStickyEvent(FeedBack.class);
         super.onDestroy();
     }
 }

@@ -98,7 +98,7 @@ public class FeedBackReplyFragment extends BaseGeneralReservedRecyclerFragment<F
         // Must be set before the EventBus call, since the detail page keeps a FeedBack only when
         // its eventType is 1.
         feedBack.setEventType(1);
-        EventBus.getDefault().f(feedBack);
+        EventBus.getDefault().postSticky(feedBack);
         FeedBackReplyDetialFragment.openFeedBackReplyDetialPage(getActivity());
     }
 

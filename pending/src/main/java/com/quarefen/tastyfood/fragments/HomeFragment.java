@@ -347,7 +347,7 @@ public class HomeFragment extends BaseFragment implements c,
         AppSettings.sharedText = "0001";
         super.onResume();
         AppContext.getInstance().setSortMode(3);
-        EventBus.getDefault().d(new CodeValue(125));
+        EventBus.getDefault().post(new CodeValue(125));
         // The day of year and the new-member info are refreshed on every resume.
         currentDayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
@@ -671,7 +671,7 @@ public class HomeFragment extends BaseFragment implements c,
                                 @Override
                                 public void run() {
 
-                                    EventBus.getDefault().f(homeInfo);
+                                    EventBus.getDefault().postSticky(homeInfo);
                                 }
                             }, 1000);
                         }
@@ -1009,7 +1009,7 @@ public class HomeFragment extends BaseFragment implements c,
      */
     private void sendFloorEvent() {
         if (null != mSmartRefreshLayout && !ConfigFloorFragment.isBarVisible) {
-            EventBus.getDefault().d(new CodeValue(216));
+            EventBus.getDefault().post(new CodeValue(216));
             ConfigFloorFragment.isBarVisible = true;
         }
     }
@@ -1084,12 +1084,12 @@ public class HomeFragment extends BaseFragment implements c,
 
     private void postFloorShowEvent() {
         CodeValue codeValue = new CodeValue(216);
-        EventBus.getDefault().d(codeValue);
+        EventBus.getDefault().post(codeValue);
     }
 
     private void postFloorHideEvent() {
         CodeValue codeValue = new CodeValue(217);
-        EventBus.getDefault().d(codeValue);
+        EventBus.getDefault().post(codeValue);
     }
 
     @Override

@@ -123,10 +123,10 @@ public class ImageDetailFragment2 extends BaseFragment2 {
             public void onGranted() {
                 Bitmap bitmap = ImageUtils.view2Bitmap(photoView);
                 // A non-null result counts as success, and null counts as failure.
-                if (ImageUtils.a(bitmap, Bitmap.CompressFormat.PNG) != null) {
-                    ToastUtils.b("保存成功");
+                if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null) {
+                    ToastUtils.showShort("保存成功");
                 } else {
-                    ToastUtils.b("保存失败");
+                    ToastUtils.showShort("保存失败");
                 }
             }
 

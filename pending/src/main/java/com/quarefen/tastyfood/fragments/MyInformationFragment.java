@@ -227,7 +227,7 @@ public class MyInformationFragment extends BaseFragment implements OnRefreshList
         public void onSuccess(String result) {
             UserInvoiceInfo invoiceInfo = GsonUtils2.fromJson(UserInvoiceInfo.class, result);
             if (invoiceInfo != null) {
-                org.greenrobot.eventbus.EventBus.getDefault().f(invoiceInfo);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(invoiceInfo);
                 UserInvoiceApplyNewVersionFragment.start(getActivity());
             } else {
                 AppContext.showToast("信息获取失败，请稍后重试~");
@@ -252,7 +252,7 @@ public class MyInformationFragment extends BaseFragment implements OnRefreshList
                 }
 
                 invoiceInfo.setDayDiff(dayDiff);
-                org.greenrobot.eventbus.EventBus.getDefault().f(invoiceInfo);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(invoiceInfo);
                 UserInvoiceApplyNewVersionFragment.start(getActivity());
             } else {
                 AppContext.showToast("信息获取失败，请稍后重试~");
@@ -930,7 +930,7 @@ public class MyInformationFragment extends BaseFragment implements OnRefreshList
         super.onResume();
 
         ApiRequests.requestUserCenterAdv(adCallback); //获取Adv
-        org.greenrobot.eventbus.EventBus.getDefault().b(UserInvoiceInfo.class);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(UserInvoiceInfo.class);
         AppContext.getInstance().setPageStyle(2);
         AppContext.getInstance().setTabMode(2);
         updateNewMember(AccountHelper.getNewMemberInfo());

@@ -86,7 +86,7 @@ public class NearStationFragment extends BaseGeneralReservedRecyclerFragment<SHS
                 for (UserAddress userAddress : shStationList.getList()) {
                     if (userAddress.getWorkStationId() == selectedStation.getWorkStationId()) {
                         userAddress.setPrePosition("附近站点");
-                        EventBus.getDefault().d(userAddress);
+                        EventBus.getDefault().post(userAddress);
                         getActivity().finish();
                         return;
                     }
@@ -274,13 +274,13 @@ public class NearStationFragment extends BaseGeneralReservedRecyclerFragment<SHS
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventUserAddressW(UserAddressW userAddressW) {
         selectedAddress = userAddressW;
-        EventBus.getDefault().g(userAddressW);
+        EventBus.getDefault().removeStickyEvent(userAddressW);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventOrderTimeSectionList(OrderTimeSectionList timeSections) {
         orderTimeSections = timeSections;
-        EventBus.getDefault().g(timeSections);
+        EventBus.getDefault().removeStickyEvent(timeSections);
     }
 
     /**

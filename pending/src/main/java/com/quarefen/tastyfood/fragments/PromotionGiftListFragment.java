@@ -111,13 +111,13 @@ public class PromotionGiftListFragment extends BaseGeneralReservedRecyclerFragme
         switch (v.getId()) {
             case R.id.llGoToSkiphop:
                 if (promotion.isQuan()) {// 凑单 则去加购
-                    EventBus.getDefault().f(new CodeValue(4));
+                    EventBus.getDefault().postSticky(new CodeValue(4));
                 } else {// 满赠 去专区
                     // These fields are set on the shared promotion before it is posted. With a
                     // type other than 101, onEventCartPromotionActivity in this class ignores it.
                     promotion.setEventType(102);
                     promotion.setEventAction(104);
-                    EventBus.getDefault().f(promotion);
+                    EventBus.getDefault().postSticky(promotion);
                     GoodsListFragment.start(getActivity(), 4, "促销商品");
                 }
                 break;
@@ -208,7 +208,7 @@ public class PromotionGiftListFragment extends BaseGeneralReservedRecyclerFragme
             canGetNum = promotion.getCanGetNum();
             trueCanGetNum = promotion.getTrueCanGetNum();
             additionalItems = promotion.getProCartResult().getAdditonItems();
-            EventBus.getDefault().g(activity);
+            EventBus.getDefault().removeStickyEvent(activity);
         }
     }
 

@@ -132,11 +132,11 @@ public class PromotionGoodsListFragment extends BaseGeneralReservedRecyclerFragm
 		int id = v.getId();
 		if (id == R.id.llGoToSkiphop) {
 			if (cartPromotion.isQuan()){
-				EventBus.getDefault().f(new CodeValue(4));
+				EventBus.getDefault().postSticky(new CodeValue(4));
 			}else {
 				cartPromotion.setEventType(102);
 				cartPromotion.setEventAction(104);
-				EventBus.getDefault().f(cartPromotion);
+				EventBus.getDefault().postSticky(cartPromotion);
 				GoodsListFragment.launchByTitle(getActivity(), 4, "促销商品");
 			}
 		}else if (id == R.id.tvChange) { //换购
@@ -236,7 +236,7 @@ public class PromotionGoodsListFragment extends BaseGeneralReservedRecyclerFragm
 			maxExchangeCount = cartPromotion.getCanGetNum();
 			trueExchangeCount = cartPromotion.getTrueCanGetNum();
 			additionalGoods = cartPromotion.getProCartResult().getAdditonItems();
-			EventBus.getDefault().g(promotion);
+			EventBus.getDefault().removeStickyEvent(promotion);
 		}
 	}
 
@@ -247,7 +247,7 @@ public class PromotionGoodsListFragment extends BaseGeneralReservedRecyclerFragm
 			// On success, the cart is refreshed and the page closes. On failure, only a toast is
 			// shown and the selection stays.
 			CartManager.INSTANCE.refreshCart();
-			EventBus.getDefault().d(new CodeValue(203));
+			EventBus.getDefault().post(new CodeValue(203));
 			getActivity().finish();
 		}
 

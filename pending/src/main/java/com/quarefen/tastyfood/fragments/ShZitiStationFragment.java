@@ -438,7 +438,7 @@ public class ShZitiStationFragment extends BaseGeneralReservedRecyclerFragment<S
             UserAddressList result = GsonUtils2.fromJson(UserAddressList.class, "{SourceData:" + t + "}");
             if (result == null || result.getList() == null) {
                 AppContext.showToast("操作失败");
-                EventBus.getDefault().d(new CodeValue(119));
+                EventBus.getDefault().post(new CodeValue(119));
                 getActivity().finish();
                 return;
             }
@@ -447,15 +447,15 @@ public class ShZitiStationFragment extends BaseGeneralReservedRecyclerFragment<S
                 // this path neither finishes nor shows a toast.
                 for (UserAddress item : result.getList()) {
                     if (item.getWorkStationId() == selectedWorkstationId) {
-                        EventBus.getDefault().d(item);
-                        EventBus.getDefault().d(new CodeValue(110));
+                        EventBus.getDefault().post(item);
+                        EventBus.getDefault().post(new CodeValue(110));
                         break;
                     }
 
                 }
             }catch (Exception e){
                 AppContext.showToast("操作失败");
-                EventBus.getDefault().d(new CodeValue(119));
+                EventBus.getDefault().post(new CodeValue(119));
                 getActivity().finish();
             }
 
@@ -464,7 +464,7 @@ public class ShZitiStationFragment extends BaseGeneralReservedRecyclerFragment<S
         @Override
         public void onFailure(int code, String message, int apiErrorCode) {
             AppContext.showToast("操作失败");
-            EventBus.getDefault().d(new CodeValue(119));
+            EventBus.getDefault().post(new CodeValue(119));
             getActivity().finish();
         }
     };
@@ -486,7 +486,7 @@ public class ShZitiStationFragment extends BaseGeneralReservedRecyclerFragment<S
                     public void onClick(View view) {
                         dialog.dismiss();
                         getActivity().finish();
-                        EventBus.getDefault().d(new CodeValue(119));
+                        EventBus.getDefault().post(new CodeValue(119));
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
                 });
@@ -503,7 +503,7 @@ public class ShZitiStationFragment extends BaseGeneralReservedRecyclerFragment<S
                 dialog.show();
             }else{
                 AppContext.showToast("设置成功");
-                EventBus.getDefault().d(new CodeValue(119));
+                EventBus.getDefault().post(new CodeValue(119));
                 getActivity().finish();
             }
 
@@ -824,7 +824,7 @@ public class ShZitiStationFragment extends BaseGeneralReservedRecyclerFragment<S
             // have arrived.
             completedCount++;
             if(completedCount==pendingCount) {
-                EventBus.getDefault().d(new CodeValue(119));
+                EventBus.getDefault().post(new CodeValue(119));
                 AppContext.showToast("添加完成");
                 getActivity().finish();
             }
@@ -835,7 +835,7 @@ public class ShZitiStationFragment extends BaseGeneralReservedRecyclerFragment<S
             AppContext.showLongToast(message);
             completedCount++;
             if(completedCount==pendingCount) {
-                EventBus.getDefault().d(new CodeValue(119));
+                EventBus.getDefault().post(new CodeValue(119));
                 AppContext.showLongToast("添加完成");
                 getActivity().finish();
             }
@@ -895,7 +895,7 @@ public class ShZitiStationFragment extends BaseGeneralReservedRecyclerFragment<S
             SHStationTagWrapper wrapper = new SHStationTagWrapper();
             wrapper.setTags(selectedStation.getTags());
             wrapper.setDes(selectedStation.getAddress());
-            EventBus.getDefault().f(wrapper);
+            EventBus.getDefault().postSticky(wrapper);
         } catch (Exception e) {
 
         }

@@ -104,7 +104,7 @@ public class ShZitiStationSearchFragment extends BaseGeneralReservedRecyclerFrag
                 ((BaseActivity) getActivity()).setOperationAction("列表模式", v -> {
                     // Posting code 243 and finishing replaces this screen. The subscriber of that
                     // code decides what appears next.
-                    EventBus.getDefault().d(new CodeValue(243));
+                    EventBus.getDefault().post(new CodeValue(243));
                     getActivity().finish();
                 });
             } else {
@@ -369,7 +369,7 @@ public class ShZitiStationSearchFragment extends BaseGeneralReservedRecyclerFrag
             ServiceCityHelper.getCurrentCity().setCityFlag(item.getCity());
             ServiceCityHelper.getCurrentCity().setCityName(item.getCityName());
             StationHelper.INSTANCE.updateServiceStation(mServiceStation);
-            EventBus.getDefault().d(new CodeValue(280));
+            EventBus.getDefault().post(new CodeValue(280));
             requireActivity().finish();
         } else {
 
@@ -395,7 +395,7 @@ public class ShZitiStationSearchFragment extends BaseGeneralReservedRecyclerFrag
                         SHStationTagWrapper tagWrapper = new SHStationTagWrapper();
                         tagWrapper.setTags(selectedStation.getTags());
                         tagWrapper.setDes(selectedStation.getAddress());
-                        EventBus.getDefault().f(tagWrapper);
+                        EventBus.getDefault().postSticky(tagWrapper);
                     } catch (Exception e) {
 
                     }
@@ -404,7 +404,7 @@ public class ShZitiStationSearchFragment extends BaseGeneralReservedRecyclerFrag
                 } else {
                     // In list mode the station itself is posted to the caller, and this screen
                     // closes.
-                    EventBus.getDefault().f(item);
+                    EventBus.getDefault().postSticky(item);
                     getActivity().finish();
                 }
             }

@@ -31,7 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ax;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.activities.ScanDummyActivity;
@@ -341,7 +341,7 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
         Rect r = new Rect();
         final View decorView = this.requireActivity().getWindow().getDecorView();
         decorView.getWindowVisibleDisplayFrame(r);
-        int screenHeight = ax.b();
+        int screenHeight = ScreenUtils.getScreenHeight();
         int heightDiff = screenHeight - r.bottom;
         // A bottom edge of the visible frame more than a fifth of the ax.b() value away from it
         // counts as the keyboard being open. For example, with 2000 and a visible bottom of 1200
@@ -375,14 +375,14 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
         public void onSuccess(String t) {
             getActivity().finish();
             AppContext.showToast("删除成功");
-            EventBus.getDefault().d(new CodeValue(123));
+            EventBus.getDefault().post(new CodeValue(123));
             // The events posted depend on whether the deleted station is the one
             // UserAddressManagerFragment last recorded.
             if (UserAddressManagerFragment.lastWorkStationId == stationId) {
-                EventBus.getDefault().d(new CodeValue(294));
-                EventBus.getDefault().d(new CodeValue(108));
+                EventBus.getDefault().post(new CodeValue(294));
+                EventBus.getDefault().post(new CodeValue(108));
             } else {
-                EventBus.getDefault().d(new CodeValue(295));
+                EventBus.getDefault().post(new CodeValue(295));
             }
         }
 
@@ -406,7 +406,7 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
                 // Only this exact success text from the server posts the follow-up event. Any
                 // other body is just logged.
                 if (t.equals("更新成功")) {
-                    EventBus.getDefault().d(new CodeValue(310));
+                    EventBus.getDefault().post(new CodeValue(310));
                 }
             }
         }
@@ -417,7 +417,7 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
         public void onSuccess(String t) {
             UserAddressList userAddressList = GsonUtils2.fromJson(UserAddressList.class, "{SourceData:" + t + "}");
             if (userAddressList.getList() == null || userAddressList.getList().size() == 0) {
-                EventBus.getDefault().d(new CodeValue(108));
+                EventBus.getDefault().post(new CodeValue(108));
             }
         }
     };
@@ -514,7 +514,7 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
             address.setAddressTips(stationView.getAddressTips());
             address.setShowDetailAddress(stationView.isShowDetailAddress());
 
-            EventBus.getDefault().d(address);
+            EventBus.getDefault().post(address);
 
             //更新服务站信息
             ServiceStation serviceStation = new ServiceStation();
@@ -530,10 +530,10 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
             CityHelper.getCurrentCity().setCityName(stationView.getCityName());
             CityHelper.getCurrentCity().setCityFlag(stationView.getCity());
             StationHelper.INSTANCE.updateServiceStation(serviceStation);
-            EventBus.getDefault().d(stationView);
-            EventBus.getDefault().d(new CodeValue(119));
+            EventBus.getDefault().post(stationView);
+            EventBus.getDefault().post(new CodeValue(119));
             LogUtil.d("addStation", "id--" + serviceStation.getId());
-            EventBus.getDefault().d(new CodeValue(280));
+            EventBus.getDefault().post(new CodeValue(280));
             LogUtil.d("updateServiceStation", "type equals make order? " + (viewType == 2 ? true : false));
             // The activity is finished before tracking. The tracking block reads only fields and
             // views already held, and any failure in it is swallowed.
@@ -706,7 +706,7 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
         // wasDefault is captured in bindStationView. The event is posted only if the default
         // toggle changed the flag during this page's life.
         if (wasDefault != stationView.isDefault()) {
-            EventBus.getDefault().d(new CodeValue(124));
+            EventBus.getDefault().post(new CodeValue(124));
         }
         super.onDestroy();
     }
@@ -998,19 +998,19 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
                         // The first address whose station id matches is posted and the loop stops.
                         // If nothing matches, nothing is posted and the page stays open.
                         if (userAddress.getWorkStationId().intValue() == workStationId) {
-                            EventBus.getDefault().d(userAddress);
-                            EventBus.getDefault().d(new CodeValue(110));
+                            EventBus.getDefault().post(userAddress);
+                            EventBus.getDefault().post(new CodeValue(110));
                             return;
                         }
                     }
                 } catch (Exception e) {
                     AppContext.showToast("操作失败");
-                    EventBus.getDefault().d(new CodeValue(119));
+                    EventBus.getDefault().post(new CodeValue(119));
                     getActivity().finish();
                 }
             } else {
                 AppContext.showToast("操作失败");
-                EventBus.getDefault().d(new CodeValue(119));
+                EventBus.getDefault().post(new CodeValue(119));
                 getActivity().finish();
             }
         }
@@ -1018,7 +1018,7 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
         @Override
         public void onFailure(int arg0, String arg1, int realStatusCode) {
             AppContext.showToast("操作失败");
-            EventBus.getDefault().d(new CodeValue(119));
+            EventBus.getDefault().post(new CodeValue(119));
             getActivity().finish();
         }
     };

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.ax;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.activities.login.LoginActivity;
@@ -217,7 +217,7 @@ public class UserAddressManagerFragment extends BaseGeneralReservedRecyclerFragm
         View rootView = requireActivity().getWindow().getDecorView();
         rootView.getWindowVisibleDisplayFrame(r);
 
-        int screenHeight = ax.b();
+        int screenHeight = ScreenUtils.getScreenHeight();
         // abs keeps the gap non-negative. For example, 2000 and a visible bottom of 1200 give 800,
         // which exceeds 2000 / 5 = 400 and counts as open.
         int keyboardHeight = Math.abs(screenHeight - r.bottom);
@@ -268,9 +268,9 @@ public class UserAddressManagerFragment extends BaseGeneralReservedRecyclerFragm
                         // break stops later matches from being sent.
                         if (rows.getList().get(i).getWorkStationId() == targetWorkStationId) {
                             rows.getList().get(i).setPrePosition("站点详情");
-                            EventBus.getDefault().d(rows.getList().get(i));
+                            EventBus.getDefault().post(rows.getList().get(i));
                             CodeValue codeValue = new CodeValue(110);
-                            EventBus.getDefault().d(codeValue);
+                            EventBus.getDefault().post(codeValue);
                             getActivity().finish();
                             break;
                         }
@@ -307,9 +307,9 @@ public class UserAddressManagerFragment extends BaseGeneralReservedRecyclerFragm
                     for (int i = 0; i < rows.getList().size(); i++) {
                         if (rows.getList().get(i).getWorkStationId() == targetWorkStationId) {
                             rows.getList().get(i).setPrePosition("站点详情");
-                            EventBus.getDefault().d(rows.getList().get(i));
+                            EventBus.getDefault().post(rows.getList().get(i));
                             CodeValue codeValue = new CodeValue(110);
-                            EventBus.getDefault().d(codeValue);
+                            EventBus.getDefault().post(codeValue);
                             getActivity().finish();
                             break;
                         }
@@ -366,9 +366,9 @@ public class UserAddressManagerFragment extends BaseGeneralReservedRecyclerFragm
                     for (int i = 0; i < rows.getList().size(); i++) {
                         if (rows.getList().get(i).getWorkStationId() == targetWorkStationId) {
                             rows.getList().get(i).setPrePosition("站点详情");
-                            EventBus.getDefault().d(rows.getList().get(i));
+                            EventBus.getDefault().post(rows.getList().get(i));
                             CodeValue codeValue = new CodeValue(110);
-                            EventBus.getDefault().d(codeValue);
+                            EventBus.getDefault().post(codeValue);
                             getActivity().finish();
                             break;
                         }

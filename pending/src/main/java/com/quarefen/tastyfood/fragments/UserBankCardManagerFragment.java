@@ -135,7 +135,7 @@ public class UserBankCardManagerFragment extends BaseGeneralReservedRecyclerFrag
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventUserBankCard(UserBankCard bankCard) {
-        EventBus.getDefault().g(bankCard);
+        EventBus.getDefault().removeStickyEvent(bankCard);
         selectedBankCard = bankCard;
     }
 

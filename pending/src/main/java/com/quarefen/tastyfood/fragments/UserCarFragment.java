@@ -730,7 +730,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
                 // coupon dialog.
                 if (cartWrapper.getCart().getCouponId() != 0) {
                     if(cartWrapper.getCart().getCouponRoute().contains("routerId=1007")){
-                        EventBus.getDefault().d(new CodeValue(5));
+                        EventBus.getDefault().post(new CodeValue(5));
                     }else{
                         RouterNavigator.navigate(requireActivity(),cartWrapper.getCart().getCouponRoute());
                     }
@@ -748,7 +748,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
                 trackCouponView(v);
                 break;
             case R.id.tvShippingPrompt:
-                EventBus.getDefault().f(new UserCarSimpleInfo(cartWrapper.getCart().getTotalAmt(), cartWrapper.getCart().getDiscountAmt(), cartWrapper.getCart().getFreeShippingNeedAmt()));
+                EventBus.getDefault().postSticky(new UserCarSimpleInfo(cartWrapper.getCart().getTotalAmt(), cartWrapper.getCart().getDiscountAmt(), cartWrapper.getCart().getFreeShippingNeedAmt()));
                 GoodsListFragment.launchByTitle(getActivity(), 6, "凑单免运费");
                 break;
             case R.id.ivShippingNotRemind:
@@ -985,7 +985,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
             // Event type 1000 is set on the cart before it is handed to EventBus. cartWrapper must
             // hold a cart here, because only the wrapper is null-checked.
             cartWrapper.getCart().setEventType(1000);
-            EventBus.getDefault().f(cartWrapper.getCart());
+            EventBus.getDefault().postSticky(cartWrapper.getCart());
             if (getActivity() != null) {
                 LogUtil.d("dispatchSubmitOrderAOrB", "" + AppContext.getBooleanPref("key_submit_order_can_use_balance", false).booleanValue());
                 SubmitOrderPlatformWithBalancePayFragment.Companion.show4(getActivity(), SubmitOrderPlatformWithBalancePayFragment.ORDER_TYPE_NORMAL, SubmitOrderPlatformWithBalancePayFragment.BALANCE_PAY, "");
@@ -1529,7 +1529,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
                 } finally {
                     // The refresh is finished in finally, so a failed init still ends the spinner.
                     mSwipeToLoadLayout.finishRefresh(true);
-                    EventBus.getDefault().d(new CodeValue(121));
+                    EventBus.getDefault().post(new CodeValue(121));
                 }
             }
         });
@@ -1544,7 +1544,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
 
             AccountHelper.updateUserStatistics(AccountHelper.getUserStatistics().setUserCarCount(cartWrapper.getCart().getCommentGoodsNum()));
 
-            EventBus.getDefault().d(new CodeValue(2031));
+            EventBus.getDefault().post(new CodeValue(2031));
 
             if (cartWrapper.getCart().getCommentGoodsNum() == 0) {
                 editMode = false;
@@ -1724,7 +1724,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
                         } catch (Exception e) {
                         }
 
-                        EventBus.getDefault().d(new CodeValue(203));
+                        EventBus.getDefault().post(new CodeValue(203));
                     }
 
                     @Override
@@ -1832,7 +1832,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
             activity.setEventType(103);
             activity.setEventAction(104);
             activity.setUuid(sessionId);
-            EventBus.getDefault().f(activity);
+            EventBus.getDefault().postSticky(activity);
             if (!activity.isSatisfied()) {
                 GoodsActivityFragment.startWithSatisfied(getActivity(), activity.getId(), "" + activity.getActivityType(), activity.getActivityTypeName(), false);
                 return;
@@ -1849,7 +1849,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
             activity.setEventType(101);
             activity.setEventAction(104);
             activity.setUuid(sessionId);
-            EventBus.getDefault().f(activity);
+            EventBus.getDefault().postSticky(activity);
             if (!activity.isSatisfied()) {
                 GoodsActivityFragment.startWithSatisfied(getActivity(), activity.getId(), "" + activity.getActivityType(), activity.getActivityTypeName(), false);
                 return;
@@ -1860,7 +1860,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
             activity.setEventType(102);
             activity.setEventAction(104);
             activity.setUuid(sessionId);
-            EventBus.getDefault().f(activity);
+            EventBus.getDefault().postSticky(activity);
             GoodsActivityFragment.startWithSatisfied(getActivity(), activity.getId(), "" + activity.getActivityType(), activity.getActivityTypeName(), false);
         }
 
@@ -1947,7 +1947,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
             public void onSuccess(String response) {
                 CartManager.INSTANCE.updateQuantity(goods.getProductId(), goods.getQuantity() + 1);
 
-                EventBus.getDefault().d(new CodeValue(203));
+                EventBus.getDefault().post(new CodeValue(203));
                 onRefresh();
 
             }
@@ -1964,7 +1964,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
             @Override
             public void onSuccess(String response) {
                 onRefresh();
-                EventBus.getDefault().d(new CodeValue(203));
+                EventBus.getDefault().post(new CodeValue(203));
                 CartManager.INSTANCE.updateQuantity(goods.getProductId(), goods.getEditorNumber());
             }
 
@@ -1984,7 +1984,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
             public void onSuccess(String response) {
                 onRefresh();
 
-                EventBus.getDefault().d(new CodeValue(203));
+                EventBus.getDefault().post(new CodeValue(203));
                 CartManager.INSTANCE.updateQuantity(goods.getProductId(), goods.getQuantity() - 1);
 
             }
@@ -2029,7 +2029,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
                         s.add(goods.getProductId());
                         CartManager.INSTANCE.removeProducts(s);
 
-                        EventBus.getDefault().d(new CodeValue(203));
+                        EventBus.getDefault().post(new CodeValue(203));
                     }
 
                     @Override
@@ -2396,7 +2396,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
             AppContext.showToast("商品信息已更新~");
         }
 
-        EventBus.getDefault().b(UserCarSimpleInfo.class);
+        EventBus.getDefault().removeStickyEvent(UserCarSimpleInfo.class);
 
         AppContext.getInstance().setCacheMode(2);
         updateBottomLayout();
@@ -2438,7 +2438,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
             onRefresh();
 
             CartManager.INSTANCE.refresh();
-            EventBus.getDefault().d(new CodeValue(203));
+            EventBus.getDefault().post(new CodeValue(203));
 
         }
 

@@ -117,7 +117,7 @@ public class UserCouponListFragment extends BaseGeneralRecyclerFragment<UserCoup
         }
 
         if (catalogType == CATALOG_UNUSED) {
-            EventBus.getDefault().f(couponList);
+            EventBus.getDefault().postSticky(couponList);
         }
         if (couponList.getTotalCount() == 0) {
             onEmptyResult();
@@ -230,7 +230,7 @@ public class UserCouponListFragment extends BaseGeneralRecyclerFragment<UserCoup
         if (catalogType == CATALOG_UNUSED && data != null && totalNotReported) {
             totalNotReported = false;
             UserCouponList couponList = (UserCouponList) data;
-            EventBus.getDefault().d(new UserCouponTotal(catalogType - 1, couponList.getTotalCount()));
+            EventBus.getDefault().post(new UserCouponTotal(catalogType - 1, couponList.getTotalCount()));
         }
     }
 

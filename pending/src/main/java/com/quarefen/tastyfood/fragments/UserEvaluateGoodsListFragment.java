@@ -151,7 +151,7 @@ public class UserEvaluateGoodsListFragment extends BaseRequestFragment implement
                 GoodsComment comment = GsonUtils2.fromJson(GoodsComment.class, s);
 
                 if (comment != null) {
-                    EventBus.getDefault().f(comment);
+                    EventBus.getDefault().postSticky(comment);
                     GoodCommentReflexListFragment.startPage(UserEvaluateGoodsListFragment.this.getActivity(), comment.getReviewId());
                 } else {
                     AppContext.showErrorToast("信息获取失败");
@@ -178,7 +178,7 @@ public class UserEvaluateGoodsListFragment extends BaseRequestFragment implement
         } else {
 
             if (catalogType == CATALOG_REVIEWED) {
-                EventBus.getDefault().g(event);
+                EventBus.getDefault().removeStickyEvent(event);
 
                 ApiRequests.requestReviewInfo(getActivity(), commentCallback, AppContext.getInstance().getCustomerGuid2(),
                         AppContext.getInstance().getAccessToken2(), event.getId());
@@ -213,7 +213,7 @@ public class UserEvaluateGoodsListFragment extends BaseRequestFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().b(UserEvaluateGoods.class);
+        EventBus.getDefault().removeStickyEvent(UserEvaluateGoods.class);
     }
 
 

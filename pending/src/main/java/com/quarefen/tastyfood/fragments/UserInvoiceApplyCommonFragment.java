@@ -228,9 +228,9 @@ public class UserInvoiceApplyCommonFragment extends BaseFragment2 {
     private void submit() {
         if (lastInvoice != null) {
             // lastInvoice is null when no lookup has succeeded since the last mode change.
-            EventBus.getDefault().f(lastInvoice);
+            EventBus.getDefault().postSticky(lastInvoice);
         }
-        EventBus.getDefault().f(invoiceContents);
+        EventBus.getDefault().postSticky(invoiceContents);
         String start = "";
         String end = "";
         // Without a received UserInvoiceInfo, the date range is passed as empty strings.

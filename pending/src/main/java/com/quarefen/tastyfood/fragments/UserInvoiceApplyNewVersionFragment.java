@@ -415,7 +415,7 @@ public class UserInvoiceApplyNewVersionFragment extends BaseFragment2 {
 
     // 填写地址
     private void goToReceiveAddress() {
-        EventBus.getDefault().f(selectedContents);
+        EventBus.getDefault().postSticky(selectedContents);
         UserInvoideReceiveAddressFragment.launchWithQualification(
                 getActivity(),
                 SPECIAL_INVOICE_TYPE,
@@ -427,9 +427,9 @@ public class UserInvoiceApplyNewVersionFragment extends BaseFragment2 {
     private void goToInvoiceDetails() {
         // lastInvoice is posted only when the last request returned one.
         if (lastInvoice != null) {
-            EventBus.getDefault().f(lastInvoice);
+            EventBus.getDefault().postSticky(lastInvoice);
         }
-        EventBus.getDefault().f(selectedContents);
+        EventBus.getDefault().postSticky(selectedContents);
 
         // Empty dates are used when the info request never succeeded.
         String currentSelectStartDate ="";
@@ -904,7 +904,7 @@ public class UserInvoiceApplyNewVersionFragment extends BaseFragment2 {
         // ignored.
         if (quafication.getEventType() == 1) { // 发票资质选择
             selectedQualification = quafication;
-            EventBus.getDefault().g(quafication);
+            EventBus.getDefault().removeStickyEvent(quafication);
             updateCompanyInfoVisibility();
         }
     }

@@ -175,7 +175,7 @@ public class UserInvoiceApplySpecialFragment extends BaseFragment2 {
                 ApiRequests.requestQualificationRecords(qualificationListCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2());
                 break;
             case R.id.tvOk: //确认
-                EventBus.getDefault().f(contentList); // 通过事件总线传递所选发票内容
+                EventBus.getDefault().postSticky(contentList); // 通过事件总线传递所选发票内容
                 // tvOk is enabled only when a unit and at least one content item exist, so
                 // selectedQualification is set here.
                 UserInvoideReceiveAddressFragment.launchWithQualification(getActivity(), 2, selectedQualification.getCompanyName(), selectedQualification.getId());
@@ -190,7 +190,7 @@ public class UserInvoiceApplySpecialFragment extends BaseFragment2 {
         // posted earlier is also applied on registration.
         if (event.getEventType() == 1) {
             selectedQualification = event;
-            EventBus.getDefault().g(selectedQualification);
+            EventBus.getDefault().removeStickyEvent(selectedQualification);
             refreshCompanyInfo();
         }
     }

@@ -119,11 +119,11 @@ public class UserInvoiceFragment extends BaseRequestFragment {
                 UserInvoiceApplyCommonFragment.startPage(getActivity(), true);
                 // invoiceInfo stays null until handleEntity or showError has run, so a tap before
                 // the first response posts null.
-                EventBus.getDefault().f(invoiceInfo);
+                EventBus.getDefault().postSticky(invoiceInfo);
                 UserInvoiceApplyNewVersionFragment.start(getActivity());
                 break;
             case R.id.tvSpecialInvoice:
-                EventBus.getDefault().f(invoiceInfo);
+                EventBus.getDefault().postSticky(invoiceInfo);
                 UserInvoiceApplySpecialFragment.launch(getActivity());
                 break;
             case R.id.llQualification://跳转到单位资质
@@ -168,7 +168,7 @@ public class UserInvoiceFragment extends BaseRequestFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().d();
+        EventBus.getDefault().post();
     }
 
     @Override
@@ -285,6 +285,6 @@ public class UserInvoiceFragment extends BaseRequestFragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().b(UserInvoiceInfo.class);
+        EventBus.getDefault().removeStickyEvent(UserInvoiceInfo.class);
     }
 }

@@ -185,7 +185,7 @@ public class UserInvoiceQuaficationListFragment extends BaseGeneralReservedRecyc
                 if(!canApply)return;
                 // The event type must be set before posting, because subscribers branch on it.
                 data.setEventType(1);
-                EventBus.getDefault().f(data);
+                EventBus.getDefault().postSticky(data);
                 // On the special page the caller receives the posted item and this screen closes.
                 // Otherwise the next step is opened.
                 if (specialPage) {

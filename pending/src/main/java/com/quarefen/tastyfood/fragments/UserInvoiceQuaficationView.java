@@ -172,7 +172,7 @@ public class UserInvoiceQuaficationView extends BaseFragment2 {
         // Events of any other type are ignored and leave the current record in place.
         if (userInvoiceQuafication.getEventType() == 2) {
             invoiceQualification = userInvoiceQuafication;
-            EventBus.getDefault().g(invoiceQualification);
+            EventBus.getDefault().removeStickyEvent(invoiceQualification);
         }
     }
 
@@ -185,7 +185,7 @@ public class UserInvoiceQuaficationView extends BaseFragment2 {
 
         @Override
         public void onSuccess(String result) {
-            EventBus.getDefault().d(new CodeValue(113));
+            EventBus.getDefault().post(new CodeValue(113));
             AppContext.showToast(result);
             getActivity().finish();
         }

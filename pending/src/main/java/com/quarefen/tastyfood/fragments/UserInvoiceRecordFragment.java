@@ -87,7 +87,7 @@ public class UserInvoiceRecordFragment extends BaseGeneralRecyclerFragment<UserI
             firstLoad = false;
             UserInvoiceRecordList listData = (UserInvoiceRecordList) data;
             // Carries the server's total count, not the number of records on this page.
-            EventBus.getDefault().d(new UserCouponTotal(1, listData.getTotalCount()));
+            EventBus.getDefault().post(new UserCouponTotal(1, listData.getTotalCount()));
         }
     }
 }

@@ -100,7 +100,7 @@ public class UserInvoideApplyResultFragment extends BaseFragment2 {
         // Any type other than TYPE_FAILURE, including 0, sends CodeValue(3) through d. A failure
         // sends nothing.
         if (resultType != TYPE_FAILURE) {
-            EventBus.getDefault().d(new CodeValue(3));
+            EventBus.getDefault().post(new CodeValue(3));
         }
         super.onDestroy();
     }

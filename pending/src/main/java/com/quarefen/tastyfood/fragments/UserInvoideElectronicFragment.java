@@ -247,7 +247,7 @@ public class UserInvoideElectronicFragment extends BaseFragment2 {
     @Subscribe(threadMode= ThreadMode.MAIN, sticky = true)
     public void onEventUserInvoiceContent(ArrayList<UserInvoiceContent> invoiceContents) {
         this.invoiceContents = invoiceContents;
-        EventBus.getDefault().g(invoiceContents);
+        EventBus.getDefault().removeStickyEvent(invoiceContents);
     }
 
 }

@@ -525,7 +525,7 @@ public class UserInvoideReceiveAddressFragment extends BaseFragment2 {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventUserInvoiceLast(UserInvoiceLast userInvoiceLast) {
         lastInvoice = userInvoiceLast;
-        EventBus.getDefault().g(userInvoiceLast);
+        EventBus.getDefault().removeStickyEvent(userInvoiceLast);
     }
 
     /**
@@ -534,7 +534,7 @@ public class UserInvoideReceiveAddressFragment extends BaseFragment2 {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventUserInvoiceContent(ArrayList<UserInvoiceContent> invoiceContents) {
         this.invoiceContents = invoiceContents;
-        EventBus.getDefault().g(invoiceContents);
+        EventBus.getDefault().removeStickyEvent(invoiceContents);
     }
 
     protected ApiCallback userDetailCallback = new ApiCallback() {

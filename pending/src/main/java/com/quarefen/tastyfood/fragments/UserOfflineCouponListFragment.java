@@ -96,7 +96,7 @@ public class UserOfflineCouponListFragment extends BaseGeneralRecyclerFragment<O
     protected synchronized ListEntity<OfflineUserCoupon> parseResponse(String response, int indexPage) throws Exception {
         final UserOfflineCouponList coupons = GsonUtils2.fromJson(UserOfflineCouponList.class, response);
         if (couponCatalog == CATALOG_UNUSED) {
-            EventBus.getDefault().f(coupons);
+            EventBus.getDefault().postSticky(coupons);
         }
         if (coupons.getTotalCount() == 0) {
             onEmptyAction();
@@ -188,7 +188,7 @@ public class UserOfflineCouponListFragment extends BaseGeneralRecyclerFragment<O
             needTotalReport = false;
             UserOfflineCouponList fullList = (UserOfflineCouponList) list;
             UserCouponTotal total = new UserCouponTotal(couponCatalog - 1, fullList.getTotalCount());
-            EventBus.getDefault().d(total);
+            EventBus.getDefault().post(total);
         }
     }
 

@@ -109,6 +109,6 @@ public class UserOrderApplyCorRSuccessFragment extends BaseFragment2 {
     public void onPause() {
         super.onPause();
         //通知申请流程中的其他页面关闭
-        EventBus.getDefault().d(new CodeValue(116));
+        EventBus.getDefault().post(new CodeValue(116));
     }
 }

@@ -108,7 +108,7 @@ public class UserOrderApplyCorRTypeListFragment extends BaseFragment2 implements
                                 // is attached before it is posted.
                                 if (goods.getProductId() == productId) {
                                     goods.setmUserOrderCanRC(orderCanRC);
-                                    EventBus.getDefault().f(goods);
+                                    EventBus.getDefault().postSticky(goods);
                                     break;
                                 }
                             }
@@ -216,7 +216,7 @@ public class UserOrderApplyCorRTypeListFragment extends BaseFragment2 implements
         switch (v.getId()) {
             case R.id.llCompensation:
                 changeType.setType(TYPE_COMPENSATION);
-                EventBus.getDefault().f(changeType);
+                EventBus.getDefault().postSticky(changeType);
                 try {
                     Map<String,Object> maps = new HashMap<>();
                     maps.put("pageType","轻松退");
@@ -237,7 +237,7 @@ public class UserOrderApplyCorRTypeListFragment extends BaseFragment2 implements
                 UserOrderApplyCorRActivity.start5(getActivity(), loadFromServer);
                 break;
             case R.id.llReturn:
-                EventBus.getDefault().f(changeType);
+                EventBus.getDefault().postSticky(changeType);
 
                 changeType.setType(TYPE_RETURN);
                 try {
@@ -256,7 +256,7 @@ public class UserOrderApplyCorRTypeListFragment extends BaseFragment2 implements
                 UserOrderApplyCorRActivity.start5(getActivity(), loadFromServer);
                 break;
             case R.id.llChange:
-                EventBus.getDefault().f(changeType);
+                EventBus.getDefault().postSticky(changeType);
                 changeType.setType(TYPE_CHANGE);
                 try {
                     Map<String,Object> maps = new HashMap<>();
@@ -290,7 +290,7 @@ public class UserOrderApplyCorRTypeListFragment extends BaseFragment2 implements
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().b(RetuenChangeType.class);
+        EventBus.getDefault().removeStickyEvent(RetuenChangeType.class);
     }
 
     @Override

@@ -675,7 +675,7 @@ public class UserPayAddBankCardFragment extends BaseFragment2 {
         // Only events with type 2 set the card for this form.
         if (bankCard.getEventType() != 2)
             return;
-        EventBus.getDefault().g(bankCard);
+        EventBus.getDefault().removeStickyEvent(bankCard);
         this.bankCard = bankCard;
     }
 

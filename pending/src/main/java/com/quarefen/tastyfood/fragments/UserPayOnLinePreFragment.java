@@ -840,14 +840,14 @@ public class UserPayOnLinePreFragment extends BaseFragment2 implements ScreenAut
             return;
         }
 
-        EventBus.a().g(bankCard);
+        EventBus.getDefault().removeStickyEvent(bankCard);
         selectedBankCard = bankCard;
         // Id -1 is the placeholder appended in bankCardCallback.
         if (bankCard.getId() == -1) {
             // Retagging as type 2 means this handler's type-1 check skips the card if it comes
             // back through EventBus.
             selectedBankCard.setEventType(2);
-            EventBus.a().f(selectedBankCard);
+            EventBus.getDefault().postSticky(selectedBankCard);
 
             UserPayAddBankCardFragment.start(getActivity());
         } else {
@@ -900,7 +900,7 @@ public class UserPayOnLinePreFragment extends BaseFragment2 implements ScreenAut
             // The 9009 and 248 branches do the same: post CodeValue(114), reset the
             // WXPayEntryActivity static state, open it with the result flag, and close this page.
             if (getActivity() != null) {
-                EventBus.a().d(new CodeValue(114));
+                EventBus.getDefault().post(new CodeValue(114));
 
                 Intent intent = new Intent();
                 WXPayEntryActivity.backButtonState = 0;
@@ -913,7 +913,7 @@ public class UserPayOnLinePreFragment extends BaseFragment2 implements ScreenAut
         } else if (resultCode == 248) {
             if (getActivity() != null) {
 
-                EventBus.a().d(new CodeValue(114));
+                EventBus.getDefault().post(new CodeValue(114));
 
                 Intent intent = new Intent();
                 WXPayEntryActivity.backButtonState = 0;
@@ -970,7 +970,7 @@ public class UserPayOnLinePreFragment extends BaseFragment2 implements ScreenAut
                 // Retagging as type 3 keeps onEvenUserBankCardt's type-1 check from treating this
                 // card as a new choice.
                 selectedBankCard.setEventType(3);
-                EventBus.a().f(selectedBankCard);
+                EventBus.getDefault().postSticky(selectedBankCard);
 
                 UserPayQuickFragment.start7(getActivity(), orderId, String.valueOf(rechargeAmount));
             } catch (JSONException e) {

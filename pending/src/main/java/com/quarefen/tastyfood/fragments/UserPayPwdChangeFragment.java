@@ -151,7 +151,7 @@ public class UserPayPwdChangeFragment extends BaseFragment2 {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     UserPayPwdChangeFragment.this.getActivity().finish();
-                    EventBus.getDefault().d(new CodeValue(3));
+                    EventBus.getDefault().post(new CodeValue(3));
                 }
             });
         }

@@ -186,7 +186,7 @@ public class UserPayPwdGetBackByCredentialsFragment extends BaseFragment2 {
         public void onSuccess(String result) {
             AppContext.showToast("");
 
-            EventBus.getDefault().d(new CodeValue(3));
+            EventBus.getDefault().post(new CodeValue(3));
         }
 
         @Override

@@ -222,7 +222,7 @@ public class UserPayPwdGetBackByEmailFragment extends BaseFragment2 {
             AppContext.showToast("操作成功");
             // Hands a CodeValue of 3 to the default EventBus, then caches the code with security
             // type "2".
-            EventBus.getDefault().d(new CodeValue(3));
+            EventBus.getDefault().post(new CodeValue(3));
 
             AccountHelper.updateUser(AccountHelper.getUserModel()
                     .setEmailCode(emailCode)

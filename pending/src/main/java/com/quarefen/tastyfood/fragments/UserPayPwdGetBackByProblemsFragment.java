@@ -198,7 +198,7 @@ public class UserPayPwdGetBackByProblemsFragment extends BaseFragment2 {
 
             AppContext.showToast("操作成功");
             // Unlike the email route, unlocking here leaves the cached user unchanged.
-            EventBus.getDefault().d(new CodeValue(3));
+            EventBus.getDefault().post(new CodeValue(3));
         }
 
         @Override

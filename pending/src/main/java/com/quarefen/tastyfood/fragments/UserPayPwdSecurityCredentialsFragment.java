@@ -208,7 +208,7 @@ public class UserPayPwdSecurityCredentialsFragment extends BaseFragment2 {
 			// Closes the hosting activity, then posts code 106 so the security overview re-checks
 			// its state.
 			getActivity().finish();
-			EventBus.getDefault().d(new CodeValue(106));
+			EventBus.getDefault().post(new CodeValue(106));
 		}
 
 		@Override

@@ -185,7 +185,7 @@ public class UserPayPwdSecurityEmailFragment extends BaseFragment2 {
 		public void onSuccess(String result) {
 			// Same completion as the certificate step: close the activity, then post code 106.
 			getActivity().finish();
-			EventBus.getDefault().d(new CodeValue(106));
+			EventBus.getDefault().post(new CodeValue(106));
 		}
 
 		@Override

@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AccountHelper;
 import unnamed.CodeValue;
@@ -177,7 +177,7 @@ public class UserPayPwdSecurityProblemsFragment extends BaseFragment2 {
     protected ApiCallback callback = new ApiCallback(this) {
                 @Override
                 public void onSuccess(String json) {
-                    c.a().d(new CodeValue(106));
+                    EventBus.getDefault().post(new CodeValue(106));
                     getActivity().finish();
                 }
 

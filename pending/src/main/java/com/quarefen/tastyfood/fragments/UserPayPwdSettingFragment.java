@@ -23,7 +23,7 @@ import com.quarefen.tastyfood.widget.MyEditText;
 import com.quarefen.tastyfood.widget.SelectorDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AccountHelper;
 import unnamed.CodeValue;
@@ -184,7 +184,7 @@ public class UserPayPwdSettingFragment extends BaseFragment2 {
         @Override
         public void onSuccess(String json) {
             AppContext.showToast("设置成功");
-            c.a().d(new CodeValue(3));
+            EventBus.getDefault().post(new CodeValue(3));
         }
 
         @Override
@@ -202,7 +202,7 @@ public class UserPayPwdSettingFragment extends BaseFragment2 {
         @Override
         public void onSuccess(String json) {
             AppContext.showToast("操作成功");
-            c.a().d(new CodeValue(3));
+            EventBus.getDefault().post(new CodeValue(3));
         }
 
         @Override

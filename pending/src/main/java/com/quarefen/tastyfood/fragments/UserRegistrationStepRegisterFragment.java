@@ -366,20 +366,20 @@ public class UserRegistrationStepRegisterFragment extends BaseFragment2 {
             switch (actionType) {
                 case 10000:
                     // 202 is posted before 201, the same order used in bindCallback.
-                    EventBus.getDefault().d(new CodeValue(202));
-                    EventBus.getDefault().d(new CodeValue(201));
+                    EventBus.getDefault().post(new CodeValue(202));
+                    EventBus.getDefault().post(new CodeValue(201));
                     // The extra code is posted only in the new-member flow: 230 for source 1, 231
                     // for sources 2 and 3, and nothing otherwise.
                     if (LoginActivity.newMemberFlow) {
                         switch (LoginActivity.newMemberFrom) {
                             case 1:
-                                EventBus.getDefault().d(new CodeValue(230));
+                                EventBus.getDefault().post(new CodeValue(230));
                                 break;
                             case 2:
-                                EventBus.getDefault().d(new CodeValue(231));
+                                EventBus.getDefault().post(new CodeValue(231));
                                 break;
                             case 3:
-                                EventBus.getDefault().d(new CodeValue(231));
+                                EventBus.getDefault().post(new CodeValue(231));
                                 break;
                             default:
                                 break;
@@ -445,8 +445,8 @@ public class UserRegistrationStepRegisterFragment extends BaseFragment2 {
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    EventBus.getDefault().d(new CodeValue(202));
-                    EventBus.getDefault().d(new CodeValue(201));
+                    EventBus.getDefault().post(new CodeValue(202));
+                    EventBus.getDefault().post(new CodeValue(201));
                     UserAddressManagerFragment.start(getActivity());
                     ShZitiStationFragment.open(getActivity(),0,"","");
                     getActivity().finish();
@@ -473,8 +473,8 @@ public class UserRegistrationStepRegisterFragment extends BaseFragment2 {
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    EventBus.getDefault().d(new CodeValue(202));
-                    EventBus.getDefault().d(new CodeValue(201));
+                    EventBus.getDefault().post(new CodeValue(202));
+                    EventBus.getDefault().post(new CodeValue(201));
                     UserAddressManagerFragment.start(getActivity());
                     ShZitiStationFragment.open(getActivity(),0,"","");
                     getActivity().finish();

@@ -166,7 +166,7 @@ public class UserSHCardLossFragment extends BaseFragment2 {
                     // Runs on every dismissal path, including the OK button, back key or outside
                     // touch. Any of them posts the event and finishes the activity, so the user
                     // never returns to this form after a successful report.
-                    EventBus.a().d(new AppEvent(109));
+                    EventBus.getDefault().post(new AppEvent(109));
                     UserSHCardLossFragment.this.getActivity().finish();
                 }
             });

@@ -112,7 +112,7 @@ public class UserSubmitOrderSelectedAccountCardsFragment extends BaseGeneralRecy
                 bean.setSelectedAccountCards(selectedCardIds);
                 bean.setSelectedAccountCardsRaw(selectedCards);
 
-                EventBus.getDefault().d(bean);
+                EventBus.getDefault().post(bean);
                 getActivity().finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -174,7 +174,7 @@ public class UserSubmitOrderSelectedAccountCardsFragment extends BaseGeneralRecy
             if (loadCount == 0) //  首次加载，如果原始数量不为0，过滤后数量为0，则发出218事件
             {
                 if (accountList != null && accountList.getList().size() == 0 && originalCount != 0) {
-                    EventBus.getDefault().d(new CodeValue(218));
+                    EventBus.getDefault().post(new CodeValue(218));
                 }
             }
         }
@@ -354,7 +354,7 @@ public class UserSubmitOrderSelectedAccountCardsFragment extends BaseGeneralRecy
             selectedTotal = selectedCardsCover.getSelectedAccountCardsWarpper().getSelectedOrderTotal();
         }
         if (selectedCardsCover != null) {
-            EventBus.getDefault().g(selectedCardsCover);
+            EventBus.getDefault().removeStickyEvent(selectedCardsCover);
         }
     }
 

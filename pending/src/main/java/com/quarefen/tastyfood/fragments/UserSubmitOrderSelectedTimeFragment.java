@@ -185,7 +185,7 @@ public class UserSubmitOrderSelectedTimeFragment extends BaseGeneralReservedRecy
             // Hides the banner before opening the near-station page.
             case R.id.tvNearStationLook:
                 nearStationLayout.setVisibility(View.GONE);
-                EventBus.getDefault().f(sectionList);
+                EventBus.getDefault().postSticky(sectionList);
                 NearStationFragment.start(getActivity(), 1, workstationId, "");
                 break;
             case R.id.ivNearStationNotRemind:
@@ -231,7 +231,7 @@ public class UserSubmitOrderSelectedTimeFragment extends BaseGeneralReservedRecy
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().b(UserAddressW.class);
+        EventBus.getDefault().removeStickyEvent(UserAddressW.class);
         super.onDestroy();
     }
 

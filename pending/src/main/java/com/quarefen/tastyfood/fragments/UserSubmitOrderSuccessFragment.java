@@ -183,7 +183,7 @@ public class UserSubmitOrderSuccessFragment extends BaseFragment2 {
     @Override
     public void initView(View view) {
         super.initView(view);
-        EventBus.getDefault().d(new CodeValue(210));
+        EventBus.getDefault().post(new CodeValue(210));
         tvGoToHome.setOnClickListener(this);
         tvGotoOrder.setOnClickListener(this);
         ivReturn.setOnClickListener(this);
@@ -428,7 +428,7 @@ public class UserSubmitOrderSuccessFragment extends BaseFragment2 {
         // One handler for all bound views. Every click is reported to analytics after the switch.
         switch (v.getId()) {
             case R.id.tvGoToHome:
-                EventBus.getDefault().d(new CodeValue(5));
+                EventBus.getDefault().post(new CodeValue(5));
                 break;
             case R.id.tvGotoOrder:
                 UserOrderAllViewPagerFragment.launch(getActivity());
@@ -490,7 +490,7 @@ public class UserSubmitOrderSuccessFragment extends BaseFragment2 {
         public void onSuccess(String respond) {
             UserInvoiceInfo userInvoiceInfo = GsonUtils2.fromJson(UserInvoiceInfo.class, respond);
             if (userInvoiceInfo != null) {
-                EventBus.getDefault().f(userInvoiceInfo);
+                EventBus.getDefault().postSticky(userInvoiceInfo);
                 UserInvoiceApplyNewVersionFragment.start(getActivity());
             } else {
                 AppContext.showToast("信息获取失败，请稍后重试~");
@@ -510,7 +510,7 @@ public class UserSubmitOrderSuccessFragment extends BaseFragment2 {
                 } catch (Exception e) {
                     userInvoiceInfo.setDayDiff(10);
                 }
-                EventBus.getDefault().f(userInvoiceInfo);
+                EventBus.getDefault().postSticky(userInvoiceInfo);
                 UserInvoiceApplyNewVersionFragment.start(getActivity());
             } else {
                 AppContext.showToast("信息获取失败，请稍后重试~");

@@ -266,7 +266,7 @@ public class WelFaleCardPayFragment extends BaseFragment2 {
 
     //跳转支付成功界面
     private void showPaySuccess() {
-        EventBus.getDefault().d(new CodeValue(114));
+        EventBus.getDefault().post(new CodeValue(114));
         final Intent paySuccessIntent = new Intent();
         // WXPayEntryActivity keeps static state, so it is reset before each launch. Success and
         // failure share the activity and differ only in the boolean extra.

@@ -17,11 +17,11 @@ public class RouterNavigator {
     public static void navigate(Context context,String url){
         Log.e("--->","url:"+url);
         if(url.contains("routerId="+RouterIds.ID_1009)){
-            EventBus.getDefault().d(new CodeValue(6));
+            EventBus.getDefault().post(new CodeValue(6));
         }else if(url.contains("routerId="+RouterIds.ID_1010)){
-            EventBus.getDefault().d(new CodeValue(3));
+            EventBus.getDefault().post(new CodeValue(3));
         }else if(url.contains("routerId="+RouterIds.ID_1007)){
-            EventBus.getDefault().d(new CodeValue(5));
+            EventBus.getDefault().post(new CodeValue(5));
         }  else if (url.contains("routerId=1032")){
             if (url.contains("orderGuid") && url.contains("orderId")){
                 String defaultUrl = url.replace("routerId=1032", "routerId=1034");

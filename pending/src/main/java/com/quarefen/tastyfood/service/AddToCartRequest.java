@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -134,7 +134,7 @@ public class AddToCartRequest {
                 // Event 307 is posted and onComplete fires before the body is parsed. On this path
                 // onComplete therefore always precedes onSuccess or onFailure, while the HTTP
                 // failure path calls them in the reverse order.
-                c.a().d(new CodeValue(307));
+                EventBus.getDefault().post(new CodeValue(307));
                 if (AddToCartRequest.this.callback != null)
                     AddToCartRequest.this.callback.onComplete();
                 // The response body is wrapped as "{Results:" + t + "}" so that a bare array
@@ -225,7 +225,7 @@ public class AddToCartRequest {
                             // userCarCount still -1, so 2 is added.
                             AccountHelper.updateUserStatistics(AccountHelper.getUserStatistics().UserCarCountAdd((AddToCartRequest.this.userCarCount!=-1)?AddToCartRequest.this.userCarCount:data.getList().size()));
                             CartManager.instance.refresh();
-                            c.a().d(new CodeValue(203));
+                            EventBus.getDefault().post(new CodeValue(203));
 
                         } else {
                             if (noticeCartResult.size() > 0) {

@@ -34,13 +34,13 @@ public class MaxMemberEnableChecker {
                 AccountHelper.updateMaxMemberIsEnable(new MaxMemberIsEnable(false));
             }
 
-            org.greenrobot.eventbus.c.a().d(new CodeValue(211));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CodeValue(211));
         }
 
         @Override
         public void onFailure(int errorCode, String errorMessage, int status611) {
             AccountHelper.updateMaxMemberIsEnable(new MaxMemberIsEnable(false));
-            org.greenrobot.eventbus.c.a().d(new CodeValue(211));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CodeValue(211));
         }
     };
 }

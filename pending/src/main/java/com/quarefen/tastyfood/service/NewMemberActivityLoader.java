@@ -63,7 +63,7 @@ public class NewMemberActivityLoader {
                     AppContext.setProperty("checkUserInfoOneTimeGetBeginnerMissionTopUp", DateUtil.currentDate());
                     // 缓存新用户任务列表
                     CacheManager.saveObject(context, "NewMenberActivityList", list.getList());
-                    EventBus.getDefault().d(new CodeValue(208));
+                    EventBus.getDefault().post(new CodeValue(208));
                 } else {
                     CacheManager.saveObject(context, "NewMenberActivityList", new ArrayList());
                 }

@@ -524,7 +524,7 @@ public class SimpleBackActivity extends BaseActivity {
      * screen.
      */
     private void navigateToPaySuccess() {
-        EventBus.getDefault().d(new CodeValue(114));
+        EventBus.getDefault().post(new CodeValue(114));
         Intent intent = new Intent();
         // Both paths reset these static fields to 0 before starting WXPayEntryActivity. The
         // boolean extra is the only difference between success and failure.

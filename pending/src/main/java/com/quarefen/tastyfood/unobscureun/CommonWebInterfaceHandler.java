@@ -457,7 +457,7 @@ public class CommonWebInterfaceHandler {
                     mWebView.post(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.a().d(new CodeValue(298));
+                            EventBus.getDefault().post(new CodeValue(298));
                             mActivity.finish();
                         }
                     });
@@ -526,7 +526,7 @@ public class CommonWebInterfaceHandler {
                 mWebView.post(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.a().d(new CodeValue(292));
+                        EventBus.getDefault().post(new CodeValue(292));
                     }
                 });
             }
@@ -699,7 +699,7 @@ public class CommonWebInterfaceHandler {
                 mWebView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.a().d(new CodeValue(212));
+                        EventBus.getDefault().post(new CodeValue(212));
                     }
                 }, 1000);
             } catch (Exception e) {
@@ -861,7 +861,7 @@ public class CommonWebInterfaceHandler {
                             mWebView.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    EventBus.a().d(new CodeValue(4));
+                                    EventBus.getDefault().post(new CodeValue(4));
                                 }
                             });
                             break;
@@ -924,7 +924,7 @@ public class CommonWebInterfaceHandler {
                                     }
                                     //用户注销
                                     AccountHelper.logout(mActivity);
-                                    EventBus.a().d(new CodeValue(209));
+                                    EventBus.getDefault().post(new CodeValue(209));
                                     LoginActivity.startLogin(mActivity);
                                 }
                             });
@@ -1039,7 +1039,7 @@ public class CommonWebInterfaceHandler {
                             mWebView.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    EventBus.a().d(new CodeValue(5));
+                                    EventBus.getDefault().post(new CodeValue(5));
                                 }
                             });
                             break;

@@ -154,7 +154,7 @@ public class UserSubmitOrderSelectedDisCouponViewPageFragment extends BaseGenera
                     entity.setId(-1);
                 }
                 // Posted before finish() so the event goes out while this screen is still alive.
-                EventBus.getDefault().d(entity);
+                EventBus.getDefault().post(entity);
                 getActivity().finish();
             }else{
                 SelectorDialog  dialog =

@@ -1019,7 +1019,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
                 userInfo.setId(AccountHelper.getUser().getCustomerGuid());
                 userInfo.setUsername(AccountHelper.getUser().getPhone());
                 Knight.bindUser(userInfo);
-                EventBus.getDefault().d(new CodeValue(233));
+                EventBus.getDefault().post(new CodeValue(233));
                 switch (loginMode) {
                     case LOGIN_MODE_NORMAL:
                         ApiRequests.sendLogV2(LoginActivity.this, AppContext.getInstance().getClientId(), null, 2, 0, AppContext.getInstance().getClientVersion(),
@@ -1033,13 +1033,13 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
                         if (newMemberFlow) {
                             switch (newMemberFrom) {
                                 case 1:
-                                    EventBus.getDefault().d(new CodeValue(230));
+                                    EventBus.getDefault().post(new CodeValue(230));
                                     break;
                                 case 2:
-                                    EventBus.getDefault().d(new CodeValue(231));
+                                    EventBus.getDefault().post(new CodeValue(231));
                                     break;
                                 case 3:
-                                    EventBus.getDefault().d(new CodeValue(231));
+                                    EventBus.getDefault().post(new CodeValue(231));
                                     break;
                             }
                         }
@@ -1047,7 +1047,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
                         updateWorkStation();
                         break;
                     case LOGIN_MODE_BIND_WECHAT:
-                        EventBus.getDefault().d(new CodeValue(201));
+                        EventBus.getDefault().post(new CodeValue(201));
                         bindWeChat();
                         break;
                 }
@@ -1217,7 +1217,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    EventBus.getDefault().d(new CodeValue(201));
+                    EventBus.getDefault().post(new CodeValue(201));
                     OneClickLoginConfig.INSTANCE.finishAuthPage();
                     finish();
                 }
@@ -1272,7 +1272,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
     protected void onResume() {
         super.onResume();
 
-        EventBus.getDefault().b(BindAccountInfo.class);
+        EventBus.getDefault().removeStickyEvent(BindAccountInfo.class);
     }
 
     private void setupKeyboard() {
@@ -1381,7 +1381,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
     private void updateWorkStation() {
         Double longitude = null;
         Double latitude = null;
-        boolean isSuccess = EasyPermissions.a((Context) LoginActivity.this, new String[]{
+        boolean isSuccess = EasyPermissions.hasPermissions((Context) LoginActivity.this, new String[]{
                 Manifest.permission.ACCESS_FINE_LOCATION
         });
         // Coordinates are sent only when isSuccess holds and the stored longitude is non-zero. A
@@ -1403,7 +1403,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
                         && StationHelper.INSTANCE.getServiceStation() != null
                         && !workStationInfo.getSelectedWorkStation().getId().equals(StationHelper.INSTANCE.getServiceStation().getId())) {
                     StationHelper.INSTANCE.updateServiceStation(workStationInfo.getSelectedWorkStation().convertServiceStation());
-                    EventBus.getDefault().d(new CodeValue(290));
+                    EventBus.getDefault().post(new CodeValue(290));
                 }
             }
 
@@ -1411,7 +1411,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
             public void onComplete() {
                 // Closes the page once the request completes, so a normal login finishes only
                 // after this lookup.
-                EventBus.getDefault().d(new CodeValue(201));
+                EventBus.getDefault().post(new CodeValue(201));
                 finish();
             }
         }, longitude, latitude, CityHelper.getCurrentCity().getCityName());
@@ -1690,7 +1690,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
 
     @AfterPermissionGranted(2)
     private void requestCallPhonePermission() {
-        if (EasyPermissions.a((Context) this, new String[]{Manifest.permission.CALL_PHONE})) {
+        if (EasyPermissions.hasPermissions((Context) this, new String[]{Manifest.permission.CALL_PHONE})) {
             Intent intent = new Intent(Intent.ACTION_CALL);
             Uri uri = Uri.parse("tel:4000000000");
             intent.setData(uri);
@@ -1713,7 +1713,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
         } else {
             // The 2 here matches @AfterPermissionGranted(2), which re-invokes this method once the
             // permission is granted.
-            EasyPermissions.a(this, getString(R.string.need_lbs_permission_call),
+            EasyPermissions.requestPermissions(this, getString(R.string.need_lbs_permission_call),
                     2, new String[]{Manifest.permission.CALL_PHONE});
         }
     }

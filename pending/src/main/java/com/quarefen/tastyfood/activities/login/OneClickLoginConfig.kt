@@ -474,22 +474,22 @@ object OneClickLoginConfig {
                     setUsername(AccountHelper.getUser().phone)
                 }
                 Knight.bindUser(acg)
-                EventBus.getDefault().d(CodeValue(233))
+                EventBus.getDefault().post(CodeValue(233))
 
                 ApiRequests.sendLogV2(findELoginActivity(), AppContext.getInstance().getAccessToken2(), null, 2, 0, AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getCityFlag2(), if (DensityUtil.isTablet()) "Android平板" else "Android手机", ApiRequest.getDeviceId(), ApiRequest.getOsVersion(), DensityUtil.getAppVersion(), DensityUtil.getMacAddress(findELoginActivity()), AccountHelper.lastValue, AccountHelper.lastAmount, null, if (DensityUtil.isWifi()) "WIFI" else "4G", DensityUtil.getIpAddress(findELoginActivity()), DensityUtil.getNetworkOperator(findELoginActivity()))
                 // newMemberFrom 2 and 3 post the same code. Any other value posts nothing.
                 if (LoginActivity.isNewMember) {
                     when (LoginActivity.newMemberFrom) {
                         1 -> {
-                            EventBus.getDefault().d(CodeValue(230))
+                            EventBus.getDefault().post(CodeValue(230))
                         }
 
                         2 -> {
-                            EventBus.getDefault().d(CodeValue(231))
+                            EventBus.getDefault().post(CodeValue(231))
                         }
 
                         3 -> {
-                            EventBus.getDefault().d(CodeValue(231))
+                            EventBus.getDefault().post(CodeValue(231))
                         }
 
                         else -> {
@@ -740,14 +740,14 @@ object OneClickLoginConfig {
                             // Replaces the station only when the ids differ, and posts the change
                             // event only then.
                             StationHelper.updateServiceStation(responseData.selectedWorkStation!!.convertServiceStation())
-                            EventBus.getDefault().d(CodeValue(290))
+                            EventBus.getDefault().post(CodeValue(290))
                         }
                     }
                 }
 
                 override fun onComplete() {
                     // Posts event 201 and closes the auth page when the request completes.
-                    EventBus.getDefault().d(CodeValue(201))
+                    EventBus.getDefault().post(CodeValue(201))
                     finishAuthPage()
                 }
             }, longitude, latitude, CityHelper.getCurrentCity().cityName)

@@ -579,7 +579,7 @@ public class GoodViewViedioFullScreenFragment2 extends BaseFragment implements N
         // startPlayback may show an error panel instead of playing. The progress is still applied
         // to the controller.
         startPlayback();
-        Logger.b("mProgress2:" + progress);
+        Logger.e("mProgress2:" + progress);
         mediaController.setProgress(progress);
 
     }

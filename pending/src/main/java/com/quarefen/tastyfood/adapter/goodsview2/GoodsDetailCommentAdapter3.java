@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.blankj.utilcode.util.bd;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quarefen.tastyfood.AppContext;
@@ -29,7 +29,7 @@ import com.quarefen.tastyfood.util.SensorHelperOfGoods;
 import com.quarefen.tastyfood.util.StringUtils2;
 import com.quarefen.tastyfood.util.UrlRouter;
 import com.quarefen.tastyfood.widget.PortraitView;
-import com.orhanobut.logger.j;
+import com.orhanobut.logger.Logger;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -88,7 +88,7 @@ public class GoodsDetailCommentAdapter3 extends DelegateAdapter.Adapter<GoodsDet
         // Visibility is set first from the comment list. A null title then overrides it below with
         // INVISIBLE, which keeps the view's space. The override must stay after this line or it
         // would be lost.
-        holder.tvCommentScore.setVisibility(r.d(mData.getCommentCollection())?View.GONE:View.VISIBLE);
+        holder.tvCommentScore.setVisibility(CollectionUtils.isEmpty(mData.getCommentCollection())?View.GONE:View.VISIBLE);
         if (mData.getTitle()==null) {
             holder.tvCommentScore.setVisibility(View.INVISIBLE);
         }
@@ -126,7 +126,7 @@ public class GoodsDetailCommentAdapter3 extends DelegateAdapter.Adapter<GoodsDet
             GoodsDetail.Comment.CommentCollection comment = commentCollection.get(0);
             if (comment!=null){
                 showVip=comment.getMaxMember();
-                holder.tvUserName.setText(bd.c(comment.getCustomerName()));
+                holder.tvUserName.setText(StringUtils.null2Length0(comment.getCustomerName()));
                 if (!TextUtils.isEmpty(comment.getContent())){
                     holder.tvComment.setVisibility(View.VISIBLE);
                     holder.tvComment.setText(comment.getContent());
@@ -156,7 +156,7 @@ public class GoodsDetailCommentAdapter3 extends DelegateAdapter.Adapter<GoodsDet
                     {
                         AppContext.loadImageWithPlaceholder(holder.ivAvatar, comment.getCustomerFace(), R.mipmap.user_default,mContext);
                     }catch (Exception e){
-                        j.b("load img:"+ e);
+                        Logger.e("load img:"+ e);
                     }
                 }
 

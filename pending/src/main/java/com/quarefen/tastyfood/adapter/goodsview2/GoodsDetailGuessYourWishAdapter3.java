@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.binaryfork.spanny.Spanny;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -42,7 +42,7 @@ import com.quarefen.tastyfood.util.StringUtils2;
 import com.quarefen.tastyfood.util.DensityUtil;
 import com.quarefen.tastyfood.widget.CartBuyWithCountImageView;
 import com.quarefen.tastyfood.widget.tagtext.TagTextView;
-import com.orhanobut.logger.j;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -267,7 +267,7 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
         NewPrice2 priceSecond = null;
         // priceFirst is the first list entry and priceSecond the second one. Each stays null when
         // the list has no such entry.
-        if (r.e(newPriceList)) {
+        if (CollectionUtils.isNotEmpty(newPriceList)) {
             priceFirst = newPriceList.get(0);
             if (newPriceList.size() > 1) {
                 priceSecond = newPriceList.get(1);
@@ -311,7 +311,7 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
             }
         } catch (Exception e) {
             // A failure here is only logged, and the rest of the row is still bound.
-            j.b("second: " + e, new Object[0]);
+            Logger.e("second: " + e, new Object[0]);
         }
 
         //设置单件价格

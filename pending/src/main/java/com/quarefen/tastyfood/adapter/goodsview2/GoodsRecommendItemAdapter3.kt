@@ -334,7 +334,7 @@ class GoodsRecommendItemAdapter3(
             override fun onSuccess(json: String) {
                 addCartUtils?.let {
                     it.listener = {  }
-                    Logger.b("location:$location-endViewWidth:${endViewWidth}-endViewHeight${endViewHeight}")
+                    Logger.e("location:$location-endViewWidth:${endViewWidth}-endViewHeight${endViewHeight}")
                     it.startAnimation(startView, location, endViewWidth, endViewHeight)
                 }
             }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.binaryfork.spanny.b;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -37,7 +37,7 @@ import com.quarefen.tastyfood.util.SensorsPropertyBuilder;
 import com.quarefen.tastyfood.util.StringUtils2;
 import com.quarefen.tastyfood.widget.CartBuyWithCountImageView;
 import com.quarefen.tastyfood.widget.VerticalImageSpan;
-import com.orhanobut.logger.j;
+import com.orhanobut.logger.Logger;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
@@ -220,8 +220,8 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
         NewPrice2 nextPrice = null;
         // The first list entry is the main price and the second is the secondary price. A missing
         // entry or an empty price hides that line (GONE).
-        NewPrice2 firstPrice = r.e(newPriceList) ? newPriceList.get(0) : null;
-        if (r.e(newPriceList) && newPriceList.size() > 1) {
+        NewPrice2 firstPrice = CollectionUtils.isNotEmpty(newPriceList) ? newPriceList.get(0) : null;
+        if (CollectionUtils.isNotEmpty(newPriceList) && newPriceList.size() > 1) {
             nextPrice = newPriceList.get(1);
         }
         NewPrice2 secondPrice = nextPrice;
@@ -257,7 +257,7 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
                 Glide.with(vh.ivLabel2).load(secondPrice.getPicUrl()).into(vh.ivLabel2);
             }
         } catch (Exception e) {
-            j.b("second: " + e, new Object[0]);
+            Logger.e("second: " + e, new Object[0]);
         }
         if (firstPrice != null) {
             vh.tvUnitPrice.setText("每份约¥" + firstPrice.getUnitPeriodPrice());

@@ -49,7 +49,7 @@ public class GoToTopIconAdapter extends CarDelegateAdapter.Adapter<GoToTopIconAd
         holder.llGoToTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().d(new CodeValue(122));
+                EventBus.getDefault().post(new CodeValue(122));
                 // Click tracking is reported after the CodeValue(122) call.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -25,7 +25,7 @@ import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述:商品列表
@@ -96,7 +96,7 @@ public class HomeFloorType10Adapter extends DelegateAdapter.Adapter<HomeFloorTyp
                     }
                     list.setList(goodsFoods);
                     //通过事件总线发布此商品列表
-                    c.a().f(list);
+                    EventBus.getDefault().postSticky(list);
                     // Opens list type 5 titled "全部商品" after the list has been posted above.
                     GoodsListFragment.launchByTitle(mContext, 5, "全部商品");
                 } else {

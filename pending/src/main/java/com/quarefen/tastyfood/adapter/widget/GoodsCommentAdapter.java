@@ -266,7 +266,7 @@ public class GoodsCommentAdapter<T extends Entity> extends BaseAdapter {
         holder.llMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                org.greenrobot.eventbus.c.a().f(commentResponse);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(commentResponse);
 
                 // Opens the reply list for this comment's review id.
                 GoodCommentReflexListFragment.startPageWithBack(GsonUtils2.appContext, commentResponse.getReviewId());

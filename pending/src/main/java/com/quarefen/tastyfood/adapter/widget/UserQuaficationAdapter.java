@@ -68,7 +68,7 @@ public class UserQuaficationAdapter extends BaseAdapter {
                 // The event type is set on the item before it is posted, so the receiver sees 1 on
                 // the object it gets.
                 item.setEventType(1);
-                EventBus.getDefault().f(item);
+                EventBus.getDefault().postSticky(item);
                 // The callback is optional; with null, the item is still posted but nothing is
                 // dismissed.
                 if (mOnDoSomethingListener != null) {

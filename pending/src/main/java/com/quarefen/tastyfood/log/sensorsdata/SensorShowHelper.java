@@ -3,7 +3,7 @@ package com.quarefen.tastyfood.log.sensorsdata;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.orhanobut.logger.j;
+import com.orhanobut.logger.Logger;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.io.UnsupportedEncodingException;
@@ -488,7 +488,7 @@ public class SensorShowHelper {
         // The JSON is converted once and reused by both calls below, so each receives the same
         // object.
         JSONObject json = SensorsTracker.mapToJsonWithModule(map);
-        j.a((Object) ("json:" + json));
+        Logger.d((Object) ("json:" + json));
         SensorsTracker.trackEvent("impression", json);
     }
 

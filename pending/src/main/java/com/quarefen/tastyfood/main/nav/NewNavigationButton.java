@@ -412,7 +412,7 @@ public class NewNavigationButton extends ConstraintLayout {
                     playAnimationView(bgLottieView);
                     NewNavigationFragment.homeMode = 1;
                     if (upDown) {
-                        EventBus.a().d(new CodeValue(260));
+                        EventBus.getDefault().post(new CodeValue(260));
                     }
                     break;
                 case STATE_SCROLL_UP:
@@ -421,7 +421,7 @@ public class NewNavigationButton extends ConstraintLayout {
                     playAnimationView(bgLottieView);
                     NewNavigationFragment.homeMode = 2;
                     if (upDown) {
-                        EventBus.a().d(new CodeValue(261));
+                        EventBus.getDefault().post(new CodeValue(261));
                     }
                     break;
             }
@@ -466,15 +466,15 @@ public class NewNavigationButton extends ConstraintLayout {
         // Any URL containing "lottie_json" is loaded as a bundled asset; everything else goes
         // through the remote path with its key and is checked.
         if (animationUrl.contains("lottie_json")) {
-            composition = (LottieComposition) LottieCompositionFactory.d(hostContext, animationUrl).a();
+            composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(hostContext, animationUrl).getValue();
         } else {
-            composition = checkComposition((LottieComposition) LottieCompositionFactory.b(animationUrl, key).a(), type);
+            composition = checkComposition((LottieComposition) LottieCompositionFactory.fromJsonStringSync(animationUrl, key).getValue(), type);
         }
         // A composition that could not be obtained leaves the current animation in place.
         if (composition == null) {
             return;
         }
-        animationView.j();
+        animationView.cancelAnimation();
         animationView.setProgress(0f);
         try {
             animationView.setComposition(composition);
@@ -492,9 +492,9 @@ public class NewNavigationButton extends ConstraintLayout {
     private LottieComposition checkComposition(LottieComposition composition, int type) {
         boolean isPicJson = true;
         if (composition != null) {
-            if (composition.n()) {
-                for (LottieImageAsset value : composition.o().values()) {
-                    if (value == null || TextUtils.isEmpty(value.d()) || !value.d().trim().startsWith("data:image/png;base64")) {
+            if (composition.hasImages()) {
+                for (LottieImageAsset value : composition.getImages().values()) {
+                    if (value == null || TextUtils.isEmpty(value.getFileName()) || !value.getFileName().trim().startsWith("data:image/png;base64")) {
                         isPicJson = false;
                         break;
                     }
@@ -520,12 +520,12 @@ public class NewNavigationButton extends ConstraintLayout {
                 composition = null;
             } else {
                 String resUrl = defaultAnimationUrls[type];
-                composition = (LottieComposition) LottieCompositionFactory.d(hostContext, resUrl).a();
+                composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(hostContext, resUrl).getValue();
             }
         } else {
             // Other tabs ignore type and always use their single default animation.
             String resUrl = defaultAnimation;
-            composition = (LottieComposition) LottieCompositionFactory.d(hostContext, resUrl).a();
+            composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(hostContext, resUrl).getValue();
         }
 
         return composition;
@@ -551,7 +551,7 @@ public class NewNavigationButton extends ConstraintLayout {
     public void playAnimationView(LottieAnimationView animationView) {
         if (animationView == null) return;
         try {
-            animationView.d();
+            animationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,7 +28,7 @@ import com.quarefen.tastyfood.bean.kotlin.ProductShareInfo;
 import com.quarefen.tastyfood.log.sensorsdata.SensorsTracker;
 import com.quarefen.tastyfood.util.GsonUtils2;
 import com.quarefen.tastyfood.util.SensorHelperOfGoods;
-import com.orhanobut.logger.j;
+import com.orhanobut.logger.Logger;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dordavio.share.ShareHelper;
@@ -381,7 +381,7 @@ public class GoodsDetailShareDialog extends Dialog {
 
                 SensorsTracker.trackEvent("share", SensorsTracker.mapToJsonWithModule(properties));
             } catch (Exception e) {
-                j.b("share", e.getMessage());
+                Logger.e("share", e.getMessage());
             }
 
             ProductShareInfo shareInfo = GsonUtils2.fromJson(ProductShareInfo.class, response);

@@ -597,7 +597,7 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
                     mWebView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.a().d(new CodeValue(212));
+                            EventBus.getDefault().post(new CodeValue(212));
                         }
                     }, 1000);
                 } catch (Exception e) {
@@ -637,7 +637,7 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
                                     @Override
                                     public void run() {
                                         AccountHelper.logout(mActivity);
-                                        EventBus.a().d(new CodeValue(209));
+                                        EventBus.getDefault().post(new CodeValue(209));
                                         LoginActivity.startLogin(mActivity);
                                     }
                                 });
@@ -671,7 +671,7 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
                                 mWebView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        EventBus.a().d(new CodeValue(4));
+                                        EventBus.getDefault().post(new CodeValue(4));
                                     }
                                 });
                                 break;
@@ -710,7 +710,7 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
                                 mWebView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        EventBus.a().d(new CodeValue(2));
+                                        EventBus.getDefault().post(new CodeValue(2));
                                     }
                                 });
                                 break;
@@ -737,7 +737,7 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
                                 mWebView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        EventBus.a().d(new CodeValue(5));
+                                        EventBus.getDefault().post(new CodeValue(5));
                                     }
                                 });
                                 break;

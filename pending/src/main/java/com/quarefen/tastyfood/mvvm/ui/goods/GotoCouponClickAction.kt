@@ -3,7 +3,7 @@ package com.quarefen.tastyfood.mvvm.ui.goods
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.bean.GoodsDetail
 import com.quarefen.tastyfood.fragments.GoodsListFragment
-import com.orhanobut.logger.j
+import com.orhanobut.logger.Logger
 
 /**
  * 优惠券点击时的行为。
@@ -22,7 +22,7 @@ internal class GotoCouponClickAction(
             // 触发领券
             fragment.mCouponViewModel.requestDrawCoupon(item.couponBatchId.toString())
         } else {
-            j.b("跳转 可用商品")
+            Logger.e("跳转 可用商品")
             // This value is set before the list page is launched.
             AppContext.getInstance().setDeviceId("优惠券")
             GoodsListFragment.launchByTitle(

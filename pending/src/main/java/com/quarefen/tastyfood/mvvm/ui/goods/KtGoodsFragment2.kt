@@ -37,7 +37,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.quarefen.tastyfood.widget.OnRefreshListener
-import com.blankj.utilcode.util.bd
+import com.blankj.utilcode.util.StringUtils
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.HomeRecommendRecorder
 import com.quarefen.tastyfood.R
@@ -1166,7 +1166,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         try {
             error_layout.setErrorType(1)
         } catch (e: Exception) {
-            Logger.b("onRequestError:$e")
+            Logger.e("onRequestError:$e")
             Knight.captureEvent(
                 KnightEventBuilder().tag("GoodViewVerticalFragment").message("商品详情页：onRequestError")
             )
@@ -1199,11 +1199,11 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                     // fires only on the scroll that crosses the udesk_160 line, not on every
                     // frame.
                     if (offset < value && mLastTouX >= value) {
-                        EventBus.getDefault().d(
+                        EventBus.getDefault().post(
                             CommonEvent(226)
                         )
                     } else if (offset >= value && mLastTouX < value) {
-                        EventBus.getDefault().d(
+                        EventBus.getDefault().post(
                             CommonEvent(227)
                         )
                     }
@@ -1535,9 +1535,9 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                 }
             }
             view?.findViewById<TextView>(R.id.tvGoodsPrice1_1)!!.text =
-                bd.c(mGoods!!.price)
+                StringUtils.null2Length0(mGoods!!.price)
             view?.findViewById<TextView>(R.id.tvGoodsPrice2)!!.text =
-                bd.c(mGoods!!.priceUnit)
+                StringUtils.null2Length0(mGoods!!.priceUnit)
             view?.findViewById<TextView>(R.id.tvTopTips)!!.text = "已选：" + mGoods!!.specification
             val goodsIcon = view?.findViewById<ImageView>(R.id.ivGoodsIcon)
             AppContext.loadImage(
@@ -1758,7 +1758,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
 
     private fun gotoShareOperation() {
         isShared = true
-        EventBus.getDefault().d(
+        EventBus.getDefault().post(
             CommonEvent(250)
         )
         GoodsShareImageDialog2(
@@ -2126,7 +2126,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
             val spuId: Int? = mGoodsDetail?.serviceAndSpu?.spuId
             val logContent =
                 "item.productId:" + spuGoods.productId + "--- spuId:" + spuId
-            Logger.b(logContent)
+            Logger.e(logContent)
             // A sold-out product that needs a subscription subscribes to arrival instead of
             // adding. Without notification permission a tip dialog shows instead.
             if ((mBottomInfo != null && mBottomInfo!!.saleout) && mBottomInfo!!.needSubscribe) {
@@ -2161,7 +2161,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
 
     override fun onFavStatusChange(isFav: Boolean) {
         mIsCollected = isFav
-        EventBus.getDefault().d(
+        EventBus.getDefault().post(
             CommonEvent(127)
         )
     }

@@ -9,7 +9,7 @@ import com.quarefen.tastyfood.base.fragments.BaseKtFragment
 import com.quarefen.tastyfood.bean.ProductRecommendList
 import com.quarefen.tastyfood.fragments.GoodViewVerticalRecommendContentAdapter
 import com.google.gson.Gson
-import com.orhanobut.logger.j
+import com.orhanobut.logger.Logger
 
 /**
  * Shows a three-column grid of recommended products passed in as JSON.
@@ -28,7 +28,7 @@ class RecommendGoodsFragment : BaseKtFragment() {
             list =
                 Gson().fromJson(json, RecommendListTypeToken().type)
         } catch (exception: Exception) {
-            j.b("initBundle:$exception")
+            Logger.e("initBundle:$exception")
         }
     }
 

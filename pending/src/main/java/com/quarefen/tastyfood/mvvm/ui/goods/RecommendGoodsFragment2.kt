@@ -11,7 +11,7 @@ import com.quarefen.tastyfood.bean.GoodsOfRecommend
 import com.quarefen.tastyfood.widget.deco.GridDecoration
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.orhanobut.logger.j
+import com.orhanobut.logger.Logger
 import kotlin.properties.Delegates
 
 class RecommendGoodsFragment2 : BaseKtFragment() {
@@ -56,7 +56,7 @@ class RecommendGoodsFragment2 : BaseKtFragment() {
             // returns null for a null string.
             list = Gson().fromJson(listStr, object : TypeToken<List<GoodsOfRecommend>>() {}.type)
         } catch (e: Exception) {
-            j.b("initBundle:$e")
+            Logger.e("initBundle:$e")
         }
         // A missing location falls back to [0, 0] instead of failing.
         location = bundle.getIntArray(KEY_LOCATION) ?: IntArray(2)

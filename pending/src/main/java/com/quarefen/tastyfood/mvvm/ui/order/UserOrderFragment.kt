@@ -276,7 +276,7 @@ class UserOrderFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick, OrderAdap
                     view?.findViewById<EmptyLayout>(R.id.error_layout)?.refreshTextView?.setOnClickListener(View.OnClickListener {
                         // Posts CodeValue(5) before finishing the activity, so subscribers receive
                         // it while this screen is closing.
-                        EventBus.getDefault().d(CodeValue(5));
+                        EventBus.getDefault().post(CodeValue(5));
                         requireActivity().finish()
                     })
                 } else {
@@ -317,7 +317,7 @@ class UserOrderFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick, OrderAdap
         super.onDestroy()
         // Only the UN_DELIVERY list posts CodeValue(101) when it is destroyed.
         if (UserOrderRequestType.UN_DELIVERY.value() == orderType) {
-            EventBus.getDefault().d(CodeValue(101));
+            EventBus.getDefault().post(CodeValue(101));
         }
     }
 

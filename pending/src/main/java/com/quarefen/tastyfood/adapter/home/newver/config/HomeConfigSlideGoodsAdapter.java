@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 首页配置楼层：滑动商品列表
@@ -100,7 +100,7 @@ public class HomeConfigSlideGoodsAdapter extends CarDelegateAdapter.Adapter<Home
                     // 点击的是列表末尾的查看全部
                     GoodsList goodsList = new GoodsList();
                     goodsList.setList(mList);
-                    c.a().f(goodsList);
+                    EventBus.getDefault().postSticky(goodsList);
                     isSeeAll = true;
                 }
 

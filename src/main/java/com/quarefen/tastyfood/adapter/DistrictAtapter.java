@@ -77,7 +77,7 @@ public class DistrictAtapter extends BaseAdapter {
                 LogUtil.d("ly", "DistrictAtapter click");
 
                 notifyDataSetChanged();
-                EventBus.getDefault().d(cityInfo);
+                EventBus.getDefault().post(cityInfo);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
