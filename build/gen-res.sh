@@ -9,6 +9,9 @@ B=$1; T=$2; EXTRA=${3:-}
 FW=/usr/share/android-framework-res/framework-res.apk
 AAR=$T/aar; GEN=$T/generated-sources/r; CLS=$T/classes
 mkdir -p "$CLS"
+# Java stand-ins: one merged tree for kotlinc (it finds Java sources only below a root that matches their package)
+rm -rf "$T/stubs-java"; mkdir -p "$T/stubs-java"
+for s in "$B"/stubs/*/; do [ "$(basename "$s")" = server ] || (cd "$s" && find . -name '*.java' -exec cp --parents {} "$T/stubs-java/" \;); done
 STAMP="$CLS/META-INF/aar-classes.stamp"; [ -f "$STAMP" ] || rm -f "$AAR"/*/.done   # classes wiped -> redo
 for a in "$AAR"/*.aar; do
   d="${a%.aar}/"; [ -f "$d/.done" ] && continue
