@@ -1,6 +1,6 @@
 package com.quarefen.tastyfood.mvvm.util;
 
-import com.orhanobut.logger.j;
+import com.orhanobut.logger.Logger;
 
 import kotlin.jvm.JvmStatic;
 
@@ -13,6 +13,6 @@ public final class MyLog {
     @JvmStatic
     public static final void d(String message) {
         // Every message goes out under the fixed "retrofit" tag, whatever its source.
-        j.a("retrofit", message);
+        Logger.t("retrofit").d(message);
     }
 }

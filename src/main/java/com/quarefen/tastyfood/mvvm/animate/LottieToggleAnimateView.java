@@ -22,8 +22,8 @@ public class LottieToggleAnimateView {
     public void toggle() {
         // Reverse the playback direction, then start playing if the view is idle
         mAnimationView.setSpeed(-mAnimationView.getSpeed());
-        if (!mAnimationView.i()) {
-            mAnimationView.d();
+        if (!mAnimationView.isAnimating()) {
+            mAnimationView.playAnimation();
         }
     }
 
@@ -35,8 +35,8 @@ public class LottieToggleAnimateView {
             speed = -1 * speed;
         }
         mAnimationView.setSpeed(speed);
-        if (!mAnimationView.i()) {
-            mAnimationView.d();
+        if (!mAnimationView.isAnimating()) {
+            mAnimationView.playAnimation();
         }
     }
 }

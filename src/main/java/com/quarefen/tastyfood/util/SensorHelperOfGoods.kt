@@ -178,7 +178,7 @@ object SensorHelperOfGoods {
             pairs.add("$it=$value")
         }
         json.put("extra", pairs.joinToString(separator = "&"))
-        Logger.b("sensor json:$json")
+        Logger.e("sensor json:$json")
         SensorsDataAPI.sharedInstance().setViewProperties(view, json)
     }
 
@@ -193,7 +193,7 @@ object SensorHelperOfGoods {
             pairs.add("$it=$value")
         }
         json.put("extra", pairs.joinToString(separator = "&"))
-        Logger.b("sensor json:$json")
+        Logger.e("sensor json:$json")
         SensorsDataAPI.sharedInstance().setViewProperties(view, json)
     }
 
