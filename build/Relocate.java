@@ -16,14 +16,16 @@ public class Relocate {
         List<String[]> rules = new ArrayList<>();
         List<String> keep = new ArrayList<>();
         boolean jarSeen = false;
+        int files = 0, jars = 0;
         for (int i = 1; i < args.length; i++) {
             String a = args[i];
             boolean rule = a.startsWith("!") || a.contains("=");
             if (rule && jarSeen) { rules = new ArrayList<>(); keep = new ArrayList<>(); jarSeen = false; }
             if (a.startsWith("!")) keep.add(a.substring(1));
             else if (rule) rules.add(a.split("=", 2));
-            else { relocate(Paths.get(a), out, rules, keep); jarSeen = true; }
+            else { files += relocate(Paths.get(a), out, rules, keep); jars++; jarSeen = true; }
         }
+        System.out.println("[relocate] " + files + " files of " + jars + " jars -> " + out);
     }
 
     static String map(String name, List<String[]> rules, List<String> keep) {
@@ -32,7 +34,7 @@ public class Relocate {
         return name;
     }
 
-    static void relocate(Path jar, Path out, List<String[]> rules, List<String> keep) throws IOException {
+    static int relocate(Path jar, Path out, List<String[]> rules, List<String> keep) throws IOException {
         Remapper remapper = new Remapper() {
             @Override
             public String map(String name) {
@@ -60,6 +62,6 @@ public class Relocate {
                 n++;
             }
         }
-        System.out.println("[relocate] " + n + " files of " + jar.getFileName() + " -> " + out);
+        return n;
     }
 }

@@ -4,8 +4,9 @@
 # 2. aapt v1: app res + every AAR res -> R.java for app, extra packages and every AAR with resources,
 #    and TARGET/resources.ap_ (binary resources + manifest + assets) for Robolectric
 # 3. javac the R classes into TARGET/classes
+# 4. an apklib (copied as .aar: res + src/) gets its R like an AAR; its sources are javac'd against ANDROID_JAR
 set -euo pipefail
-B=$1; T=$2; EXTRA=${3:-}
+B=$1; T=$2; EXTRA=${3:-}; ANDROID_JAR=${4:-}
 FW=/usr/share/android-framework-res/framework-res.apk
 AAR=$T/aar; GEN=$T/generated-sources/r; CLS=$T/classes
 mkdir -p "$CLS"
@@ -29,7 +30,7 @@ for a in $(ls "$AAR"/*.aar | awk '/material/{print 0, $0; next} {print 1, $0}' |
   d="${a%.aar}/"                                 # material before appcompat: its overrides win
   [ -d "$d/res" ] && RES+=(-S "${d}res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-  [ -n "$pkg" ] && [ -s "$d/R.txt" ] && PKGS+=("$pkg")
+  [ -n "$pkg" ] && { [ -s "$d/R.txt" ] || [ -d "$d/src" ]; } && PKGS+=("$pkg")
 done
 # aapt v1 rejects forward @id/x references (AAPT2 allows them): declare every referenced id
 IDS="$T/res-ids"; mkdir -p "$IDS/values"
@@ -45,4 +46,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$B/src/main/Andro
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")"
 find "$GEN" -name R.java > "$T/r-sources.txt"
 "${JAVA_HOME:+$JAVA_HOME/bin/}javac" -nowarn --release 17 -encoding UTF-8 -d "$CLS" @"$T/r-sources.txt"
+find "$AAR" -path '*/src/*.java' > "$T/apklib-sources.txt"
+[ -s "$T/apklib-sources.txt" ] && "${JAVA_HOME:+$JAVA_HOME/bin/}javac" -nowarn -XDsuppressNotes --release 17 -encoding UTF-8 \
+  -cp "$CLS:$ANDROID_JAR" -d "$CLS" @"$T/apklib-sources.txt"
 echo "[gen-res] $(wc -l < "$T/r-sources.txt") R classes, $(( ${#RES[@]} / 2 )) res dirs -> $T/resources.ap_"
