@@ -249,6 +249,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** The frame that holds the empty view, or null before one is set. */
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
     public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
         setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
     }
@@ -427,9 +432,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        if (getRecyclerView() == recyclerView) return;
         mRecyclerView = recyclerView;
-        recyclerView.setAdapter(this);
+        if (recyclerView.getAdapter() != this) recyclerView.setAdapter(this);
     }
 
     protected RecyclerView getRecyclerView() {
