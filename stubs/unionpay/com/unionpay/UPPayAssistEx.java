@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 
 public class UPPayAssistEx {
-    public static final int PLUGIN_VALID = 0;
     public static final int PLUGIN_NOT_FOUND = -1;
 
     public static int startPay(Context context, String spId, String sysProvider, String orderInfo, String mode) {

@@ -6,9 +6,7 @@ import android.graphics.Bitmap;
 
 public abstract class Platform {
     public static final int ACTION_SHARE = 9;
-    public static final int SHARE_TEXT = 1;
     public static final int SHARE_IMAGE = 2;
-    public static final int SHARE_WEBPAGE = 4;
     public static final int SHARE_WXMINIPROGRAM = 11;
 
     private PlatformActionListener listener;

@@ -13,11 +13,7 @@ public class MapController {
     }
 
     public void animateTo(GeoPoint point) {
-        mapView.moveTo(point, true);
-    }
-
-    public void setCenter(GeoPoint point) {
-        mapView.moveTo(point, false);
+        mapView.moveTo(point);
     }
 
     public float setZoom(float zoom) {

@@ -95,13 +95,11 @@ public class MapView extends FrameLayout {
         zoom = state.getFloat("map.zoom", zoom);
     }
 
-    void moveTo(GeoPoint point, boolean animated) {
+    void moveTo(GeoPoint point) {
         center = point;
         for (MKMapViewListener l : new ArrayList<>(listeners)) {
             l.onMapMoveFinish();
-            if (animated) {
-                l.onMapAnimationFinish();
-            }
+            l.onMapAnimationFinish();
         }
     }
 

@@ -14,10 +14,6 @@ public final class Marker extends Overlay {
         this.zIndex = zIndex;
     }
 
-    public LatLng getPosition() {
-        return position;
-    }
-
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
     }

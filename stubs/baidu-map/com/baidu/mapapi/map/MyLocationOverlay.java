@@ -15,10 +15,6 @@ public class MyLocationOverlay extends Overlay {
         this.data = data;
     }
 
-    public LocationData getMyLocation() {
-        return data;
-    }
-
     public boolean enableCompass() {
         compass = true;
         return true;

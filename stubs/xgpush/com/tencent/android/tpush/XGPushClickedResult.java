@@ -6,23 +6,11 @@ public class XGPushClickedResult {
     public static final long NOTIFACTION_DELETED_TYPE = 2L;
 
     long actionType;
-    String title;
     String content;
     String customContent;
 
-    public XGPushClickedResult(long actionType, String title, String content, String customContent) {
-        this.actionType = actionType;
-        this.title = title;
-        this.content = content;
-        this.customContent = customContent;
-    }
-
     public long getActionType() {
         return actionType;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public String getContent() {

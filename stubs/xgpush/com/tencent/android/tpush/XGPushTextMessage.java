@@ -2,17 +2,7 @@
 package com.tencent.android.tpush;
 
 public class XGPushTextMessage {
-    String title;
-    String content;
     String customContent;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
 
     public String getCustomContent() {
         return customContent;

@@ -148,14 +148,4 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
     public boolean canPause() {
         return true;
     }
-
-    @Override
-    public boolean canSeekBackward() {
-        return true;
-    }
-
-    @Override
-    public boolean canSeekForward() {
-        return true;
-    }
 }
