@@ -7,7 +7,7 @@ import androidx.databinding.PropertyChangeRegistry
 import androidx.databinding.library.baseAdapters.BR
 import java.io.Serializable
 
-class IngredientInfo1 : BaseObservable(), Serializable {
+class IngredientInfo : BaseObservable(), Serializable {
 
     /**
      * 食材名字

@@ -26,7 +26,7 @@ class CookbookUploadFile : BaseObservable(), Observable {
     }
 
     @Synchronized
-    override fun addOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         if (propertyChangeRegistry == null) {
             propertyChangeRegistry = PropertyChangeRegistry()
         }
@@ -34,7 +34,7 @@ class CookbookUploadFile : BaseObservable(), Observable {
     }
 
     @Synchronized
-    override fun removeOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         // A null registry holds no callbacks, so there is nothing to remove.
         if (propertyChangeRegistry != null)
             propertyChangeRegistry!!.remove(callback)

@@ -1,0 +1,19 @@
+package com.dordavio.fresh_social_cookbook_android.util
+
+import android.widget.Toast
+import androidx.annotation.StringRes
+
+/**
+ * 短时提示
+ */
+object ToastUtil {
+
+    fun show(@StringRes resId: Int) {
+        show(AppUtil.context.getString(resId))
+    }
+
+    fun show(msg: String?) {
+        if (msg.isNullOrEmpty()) return
+        Toast.makeText(AppUtil.context, msg, Toast.LENGTH_SHORT).show()
+    }
+}
