@@ -2,15 +2,15 @@ package com.dordavio.fresh_social_cookbook_android.util
 
 import com.dordavio.fresh_social_cookbook_android.CookbookApplication
 
-import unnamed.abl
+import unnamed.AccountHelper
 
 /**
  * Counts as logged in only when the stored customerGuid matches the current one exactly, case
  * included, and the current one is non-empty; two empty values never count.
  */
 fun isLogin(): Boolean {
-    val customerGuid = abl.a.a().c()
-    return CookbookPreferenceUtils(CookbookApplication.instance).userInfo.customerGuid.equals(
+    val customerGuid = (AccountHelper.getUser().customerGuid ?: "")
+    return CookbookPreferenceUtils(CookbookApplication.instance).userInfo.guid.equals(
         customerGuid,
         false
     )
@@ -28,8 +28,8 @@ fun notLogin(): Boolean {
  * userInfo from another account counts as a new login.
  */
 fun newLogin(): Boolean {
-    val customerGuid = abl.a.a().c()
-    val savedGuid = CookbookPreferenceUtils(CookbookApplication.instance).userInfo.customerGuid
+    val customerGuid = (AccountHelper.getUser().customerGuid ?: "")
+    val savedGuid = CookbookPreferenceUtils(CookbookApplication.instance).userInfo.guid
     return savedGuid.isNotEmpty() && !savedGuid.equals(
         customerGuid,
         false
@@ -39,7 +39,7 @@ fun newLogin(): Boolean {
 }
 
 fun appIsLogin(): Boolean {
-    val customerGuid = abl.a.a().c()
+    val customerGuid = (AccountHelper.getUser().customerGuid ?: "")
     return customerGuid.isNotEmpty()
 }
 
@@ -82,7 +82,7 @@ fun getUserType(): String {
 }
 
 fun getCustomerGuid(): String {
-    return abl.a.a().c() ?: ""
+    return AccountHelper.getUser().customerGuid ?: ""
 }
 
 fun getCityName(city: String): String {

@@ -3,4 +3,4 @@ package com.dordavio.fresh_social_cookbook_android.model.bean
 /**
  * 消息分类及未读数
  */
-class PersonalMessageCategory(var id: Int = 0, var name: String? = null, var unreadCount: Int = 0)
+class PersonalMessageCategory(var id: Int = 0, var name: String? = null, var unReadCount: Int = 0)

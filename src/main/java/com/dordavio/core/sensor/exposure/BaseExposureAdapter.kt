@@ -32,7 +32,7 @@ abstract class BaseExposureAdapter<T : BaseExposureViewHolder>(private val lifec
             // The 2000 ms delay means the report goes out only after the holder has stayed
             // attached that long.
             delay(2 * 1000L)
-            sendExposure(holder.getExposureData())
+            sendExposure(holder.exposureData)
         }
         // Each call adds one more observer to the owner's lifecycle.
         holder.exposureJob.bindLifecycle(lifecycleOwner)
@@ -46,7 +46,7 @@ abstract class BaseExposureAdapter<T : BaseExposureViewHolder>(private val lifec
     }
 
     private fun sendExposure(exposureData: ExposureData) {
-        SensorHelper.instance.track(exposureData.eventId, exposureData.properties)
+        SensorHelper.instance.track(exposureData.eventName, exposureData.properties)
     }
 
 }

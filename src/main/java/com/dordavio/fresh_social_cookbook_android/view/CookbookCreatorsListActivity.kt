@@ -27,7 +27,7 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookCreatorsListViewMod
 import com.dordavio.fresh_social_cookbook_android.widget.CookbookCommonDialog
 import com.dordavio.fresh_social_cookbook_android.widget.CustomLoadMoreView
 import kotlinx.android.synthetic.main.cookbook_activity_creators_list.*
-import unnamed.abl
+import unnamed.AccountHelper
 
 class CookbookCreatorsListActivity :
     CookbookBaseVMActivity<CookbookCreatorsListViewModel>() {
@@ -206,7 +206,7 @@ class CookbookCreatorsListActivity :
             201 -> {
                 // After returning from the login screen, the list reloads only when this value is
                 // non-empty, and it is fetched again with the current userId.
-                if (abl.a.a().c().isNotEmpty()) {
+                if ((AccountHelper.getUser().customerGuid ?: "").isNotEmpty()) {
                     initData()
                 }
             }

@@ -9,7 +9,7 @@ internal suspend fun CookbookDraftsViewModel.fetchTopicDrafts(author: Int) {
     // Dispatchers.d().
     val result = repository.getTopicDrafts(author)
     // Only a successful result updates the UI state; other results are ignored.
-    withContext(Dispatchers.d()) {
+    withContext(Dispatchers.Main) {
         if (result is CookbookResult.Success) {
             // Sets the list, the loading flag and the loaded flag in one emission.
             emitUiState(loading = false, cookbooks = result.data, loaded = true)

@@ -3,17 +3,17 @@ package com.dordavio.fresh_social_cookbook_android.vm
 import androidx.lifecycle.MutableLiveData
 import com.dordavio.fresh_social_cookbook_android.model.api.CookbookResult
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeInfo
-import kotlinx.coroutines.bf
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CookbookMainViewModel.getBannerAndCollection(id: Int?) {
-    withContext(bf.d()) {
+    withContext(Dispatchers.Main) {
         // Loading state is set before the request starts, so it shows during the call.
         uiState(true)
     }
     // Runs in the caller's context, outside both withContext blocks.
     val result = repository.getBannerAndCollection(id)
-    withContext(bf.d()) {
+    withContext(Dispatchers.Main) {
         if (result is CookbookResult.Success) {
             (mHomeInfo as MutableLiveData<CookbookHomeInfo>).value = result.data
             uiState(false, data = result.data)

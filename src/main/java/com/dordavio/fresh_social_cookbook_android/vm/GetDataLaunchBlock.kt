@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Wraps fetchDrafts so that the repository call runs under Dispatchers.h().
  */
 internal suspend fun CookbookDraftsViewModel.getDataLaunchBlock(createdBy: Int) {
-    withContext(Dispatchers.h()) {
+    withContext(Dispatchers.IO) {
         fetchDrafts(createdBy)
     }
 }

@@ -1,7 +1,7 @@
 package com.dordavio.fresh_social_cookbook_android.vm
 
 internal suspend fun CookbookBonusViewModel.loadBonusData(isRefresh: Boolean, creatorId: Int) {
-    kotlinx.coroutines.withContext(kotlinx.coroutines.bf.d()) {
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
         prepareBonusData(this@loadBonusData)
     }
     // A refresh resets paging to 1 before the request; otherwise the current currentPage is sent
@@ -11,7 +11,7 @@ internal suspend fun CookbookBonusViewModel.loadBonusData(isRefresh: Boolean, cr
     }
 
     val result = repository.getCookbookWithdraw(creatorId, currentPage)
-    kotlinx.coroutines.withContext(kotlinx.coroutines.bf.d()) {
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
         applyBonusResult(this@loadBonusData, result)
     }
 }

@@ -114,10 +114,10 @@ class CookbookMainFragment : Fragment(), MainScrollListener {
             val preferenceUtils = CookbookPreferenceUtils(this)
             if (preferenceUtils.getGuid()) {
                 MainScope().launch {
-                    withContext(Dispatchers.h()) {
+                    withContext(Dispatchers.IO) {
                         delay(500)
                     }
-                    withContext(Dispatchers.d()) {
+                    withContext(Dispatchers.Main) {
                         showGuideView()
                     }
                 }

@@ -1,6 +1,6 @@
 package com.dordavio.fresh_social_cookbook_android.vm
 
-import kotlinx.coroutines.bf
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -12,7 +12,7 @@ internal suspend fun CookbookMainViewModel.followUser(
     followUserId: Int,
     nickname: String
 ) {
-    withContext(bf.h()) {
+    withContext(Dispatchers.IO) {
         followUserInner(this@followUser, boolean, id, followUserId, nickname)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Wraps fetchTopicDrafts so that the repository call runs under Dispatchers.h().
  */
 internal suspend fun CookbookDraftsViewModel.getTopicDraftsLaunchBlock(author: Int) {
-    withContext(Dispatchers.h()) {
+    withContext(Dispatchers.IO) {
         fetchTopicDrafts(author)
     }
 }

@@ -217,7 +217,7 @@ class CookbookReplyItemAdapter constructor(
                 with(holder) {
 
                     // 曝光事件 当前界面
-                    exposureData.event = "SNS_enterMenuComment"
+                    exposureData.eventName = "SNS_enterMenuComment"
                     // 前一个界面
                     putExposureProperty("prePosition", "社区首页-精选")
                     putExposureProperty("prePosition", prePosition)
@@ -273,6 +273,6 @@ class CookbookReplyItemAdapter constructor(
     }
 
     private fun exposure(exposureData: ExposureData) {
-        SensorsDataHelper.track(exposureData.event, exposureData.properties)
+        SensorsDataHelper.track(exposureData.eventName, exposureData.properties)
     }
 }
