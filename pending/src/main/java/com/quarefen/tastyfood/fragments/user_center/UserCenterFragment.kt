@@ -980,7 +980,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
         )
 
         var addCarService = AddCartService(
-            activity, carList, object : AddCartCallback() {
+            activity, carList, object : AddCartCallback {
                 override fun onSuccess(msg: String) {
                     AppContext.showToast("添加成功")
                 }

@@ -546,7 +546,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
             longitude = AccountHelper.getLocation().longitude
             latitude = AccountHelper.getLocation().latitude
         }
-        ApiRequests.requestLocateWorkStation(object : ApiCallback {
+        ApiRequests.requestLocateWorkStation(object : ApiCallback() {
             override fun onSuccess(result: String?) {
                 LogUtil.d("ly", "requestServiceStation  success")
                 val info = GsonUtils2.fromJson(LocateWorkStationInfo::class.java, result)

@@ -39,6 +39,9 @@ public class NewNavigationButton extends ConstraintLayout {
     // 购物车tab按钮实例
     public static NewNavigationButton cartButton;
 
+    // 购物车tab图标，加购动画的终点
+    public static View cartTargetView;
+
     /**
      * Tab types 1 to 6; fromBean maps each to a fragment class, and bind picks a title, icon and
      * default animation by the same value.
@@ -273,6 +276,7 @@ public class NewNavigationButton extends ConstraintLayout {
         if (tabType == TAB_CART) {
             // Holds the last bound cart button in a static field.
             cartButton = this;
+            cartTargetView = staticIcon;
         }
     }
 

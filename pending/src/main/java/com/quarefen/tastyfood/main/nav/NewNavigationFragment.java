@@ -35,8 +35,7 @@ import unnamed.CodeValue;
 public class NewNavigationFragment extends BaseFragment {
 
     /**
-     * Home tab scroll mode set by NewNavigationButton: 1 after scrolling back up, 2 after scrolling
-     * down to the recommendations.
+     * Home tab scroll mode, set by NewNavigationButton.switchScrollAnimation (1 or 2).
      */
     public static int homeMode = 1;
 

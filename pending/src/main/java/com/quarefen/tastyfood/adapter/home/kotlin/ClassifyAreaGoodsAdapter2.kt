@@ -892,7 +892,7 @@ class ClassifyAreaGoodsAdapter2(val activityContext: Context, val model: KtGoods
                         productList.add(ProductAddCart(productsBean.productId!!, 1, periodMoney, unitPeriodMoney))
                         val cartRequest = AddToCartRequest(
                             adapter.activityContext, null, productList,
-                            object : CartAddCallback {
+                            object : CartAddCallback() {
                                 override fun onAddSuccess() {
                                     // On success the product image becomes the adapter's
                                     // startView.
@@ -997,7 +997,7 @@ class ClassifyAreaGoodsAdapter2(val activityContext: Context, val model: KtGoods
                         productList.add(ProductAddCart(productsBean.productId!!, 1, periodMoney, unitPeriodMoney))
                         val cartRequest = AddToCartRequest(
                             adapter.activityContext, null, productList,
-                            object : CartAddCallback {
+                            object : CartAddCallback() {
                                 override fun onAddSuccess() {
                                     adapter.startView = containerView.findViewById(R.id.ivIcon)
                                 }
