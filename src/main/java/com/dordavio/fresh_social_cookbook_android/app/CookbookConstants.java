@@ -30,7 +30,20 @@ public final class CookbookConstants {
         DEBUG = bl;
     }
 
-    public static final String BASE_URL = "https://api1.cookbook-host.example/";
+    /**
+     * Reads the servers' base-URL setting (system property "tastyfood.baseUrl", the one the app's
+     * servers use): when set, it replaces the scheme, host and port; unset, the URL stays as written.
+     */
+    public static final String BASE_URL = serverUrl("https://api1.cookbook-host.example/");
+
+    private static String serverUrl(String url) {
+        String base = System.getProperty("tastyfood.baseUrl");
+        if (base == null || base.isEmpty()) {
+            return url;
+        }
+        int pathStart = url.indexOf('/', url.indexOf("://") + 3);
+        return (base.endsWith("/") ? base : base + "/") + url.substring(pathStart + 1);
+    }
 
     /**
      * oss图片链接

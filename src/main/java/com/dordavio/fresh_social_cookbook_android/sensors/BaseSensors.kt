@@ -6,6 +6,6 @@ package com.dordavio.fresh_social_cookbook_android.sensors
 class BaseSensors(
     val prePosition: String?,
     val page: Int,
-    val pageType: String?,
-    val pageName: String?
+    val pageType: String,
+    val pageName: String
 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class AddFollowLauncher(private val model: CookbookFollowListViewModel,
                         private val id: Int, private val followUserId: Int,
-                        private val nickname: String?, private val position: Int) {
+                        private val nickname: String, private val position: Int) {
     suspend operator fun invoke() {
         // The request runs on IO; only the UI update below switches back to Main.
         val response = withContext(IO) { model.repository.addFollows(id, followUserId, nickname) }

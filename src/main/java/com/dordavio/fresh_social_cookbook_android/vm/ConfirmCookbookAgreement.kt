@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun CookbookAgrtViewModel.confirmCookbookAgreement(type: Int) {
     withContext(Dispatchers.Main) { uiState(true) }
     val response = withContext(Dispatchers.IO) { fetchCookbookAgreement(type) }
-    response.cookbookExecuteResponse(
+    cookbookExecuteResponse(response, 
         { uiState(false, response.message, response.error == 0) },
         { uiState(false) }
     )

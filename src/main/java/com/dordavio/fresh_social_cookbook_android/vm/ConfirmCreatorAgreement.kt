@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun CookbookAgrtViewModel.confirmCreatorAgreement(type: Int) {
     withContext(Dispatchers.Main) { showCreatorAgreementLoading() }
     val response = withContext(Dispatchers.IO) { fetchCreatorAgreement(type) }
-    response.cookbookExecuteResponse(
+    cookbookExecuteResponse(response, 
         { showCreatorAgreementResult(response) },
         { hideCreatorAgreementLoading() }
     )

@@ -15,7 +15,7 @@ suspend fun CookbookAgrtViewModel.confirmOfficialAgreement(type: Int) {
     val response = withContext(Dispatchers.IO) {
         repository.saveOfficialAgreement(type)
     }
-    response.cookbookExecuteResponse(
+    cookbookExecuteResponse(response, 
         {
             // The third argument is true only when response.error is 0.
             uiState(

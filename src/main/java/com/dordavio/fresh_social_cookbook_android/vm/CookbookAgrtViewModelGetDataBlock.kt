@@ -12,7 +12,7 @@ fun CookbookAgrtViewModel.getData(type: Int) {
         // Fetch runs on IO; the result is handled back on viewModelScope's main thread, and the
         // work is cancelled when the view model clears.
         val result = withContext(Dispatchers.IO) {
-            repository.getDataBlock(type)
+            fetchAgreement(type)
         }
 
         cookbookExecuteResponse(

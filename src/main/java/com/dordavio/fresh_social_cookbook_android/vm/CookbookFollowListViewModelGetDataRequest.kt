@@ -37,7 +37,7 @@ internal suspend fun CookbookFollowListViewModel.getDataRequest(
                         false,
                         null,
                         list,
-                        result.data.pages <= currentPage,
+                        result.data!!.pages <= currentPage,
                         isRefresh
                     )
                 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class DelFollowResponseHandler(private val model: CookbookFollowListViewModel,
                                private val position: Int,
-                               private val response: CookbookResponse) {
+                               private val response: CookbookResponse<Void>) {
     suspend operator fun invoke() {
         withContext(Main) {
             cookbookExecuteResponse(response, {

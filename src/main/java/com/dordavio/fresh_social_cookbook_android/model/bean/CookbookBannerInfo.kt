@@ -7,8 +7,8 @@ import java.io.Serializable
  */
 class CookbookBannerInfo : Serializable {
     var id: Int = 0
-    var adTitle: String? = null
-    var adUrl: String? = null
+    var adTitle: String = ""
+    var adUrl: String = ""
     var adUrlType: Int = 0
     var adOrder: Int = 0
     var cookbookId: Int? = null

@@ -7,8 +7,8 @@ import java.io.Serializable
  */
 class CookbookIngredientGoods : Serializable {
     var cookbookId: Int = 0
-    var ssuid: String? = null
-    var name: String? = null
+    var ssuid: String = ""
+    var name: String = ""
     var pictureIds: String? = null
     var unit: String? = null
     var maxPrice: String? = null

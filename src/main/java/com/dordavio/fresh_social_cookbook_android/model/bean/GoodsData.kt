@@ -13,4 +13,6 @@ class GoodsData {
     var defaultMoney: Double = 0.0
     var maxPeriodMoney: Double = 0.0
     var maxUnitPeriodMoney: Double = 0.0
+    var periodMoney: Double = 0.0
+    var unitPeriodMoney: Double = 0.0
 }

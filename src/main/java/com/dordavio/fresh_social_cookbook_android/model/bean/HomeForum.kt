@@ -8,12 +8,12 @@ import java.io.Serializable
 class HomeForum : Serializable {
     var id: Int = 0
     var type: Int = 0
-    var title: String? = null
+    var title: String = ""
     var cover: String? = null
-    var labelContent: String? = null
-    var url: String? = null
-    var collectionId: Int? = null
-    var cookbookId: Int? = null
-    var userId: Int? = null
+    var labelContent: String = ""
+    var url: String = ""
+    val collectionId: Int? = null
+    val cookbookId: Int? = null
+    val userId: Int? = null
     var modularOrder: Int = 0
 }

@@ -46,7 +46,7 @@ abstract class BaseExposureAdapter<T : BaseExposureViewHolder>(private val lifec
     }
 
     private fun sendExposure(exposureData: ExposureData) {
-        SensorHelper.instance.track(exposureData.eventName, exposureData.properties)
+        SensorHelper.track(exposureData.eventName, exposureData.properties)
     }
 
 }

@@ -57,7 +57,7 @@ fun getUserId2(): Int? {
 }
 
 fun getNickname(): String {
-    return if (isLogin()) CookbookPreferenceUtils(CookbookApplication.instance).userInfo.nickname
+    return if (isLogin()) CookbookPreferenceUtils(CookbookApplication.instance).userInfo.nickname ?: ""
     else ""
 }
 
@@ -77,7 +77,7 @@ fun getFirstVisitSource(): String {
 }
 
 fun getUserType(): String {
-    return if (isLogin()) CookbookPreferenceUtils(CookbookApplication.instance).userInfo.userType
+    return if (isLogin()) CookbookPreferenceUtils(CookbookApplication.instance).userInfo.userType ?: ""
     else ""
 }
 

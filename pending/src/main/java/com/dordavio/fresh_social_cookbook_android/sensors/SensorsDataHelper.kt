@@ -17,7 +17,7 @@ object SensorsDataHelper {
      * Every event in this helper is reported through this single call.
      */
     fun track(eventName: String, parameters: HashMap<String, Any>) {
-        SensorHelper.instance.track(eventName, parameters)
+        SensorHelper.track(eventName, parameters)
     }
 
     /**
