@@ -24,7 +24,7 @@ object MainRetrofitClient : BaseRetrofitClient() {
         super.handleOkHttpBuilder(builder)
         val logging = HttpLoggingInterceptor()
         // Bodies are logged only in debug builds. Release sets NONE, so nothing is logged.
-        if (AppSettings.isDebug) {
+        if (AppSettings.debug) {
             logging.level = HttpLoggingInterceptor.Level.BODY
             builder.hostnameVerifier(SslHelper.TrustAllHostnameVerifier())
             builder.sslSocketFactory(SslHelper.getSslSocketFactory())

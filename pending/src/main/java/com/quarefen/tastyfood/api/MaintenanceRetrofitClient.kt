@@ -25,7 +25,7 @@ object MaintenanceRetrofitClient : BaseRetrofitClient() {
         super.handleOkHttpBuilder(builder)
         val logging = HttpLoggingInterceptor()
         // Full body logging only in debug builds. Release logs nothing.
-        if (AppSettings.isDebug) {
+        if (AppSettings.debug) {
             logging.level = HttpLoggingInterceptor.Level.BODY
             builder.hostnameVerifier(SslHelper.TrustAllHostnameVerifier())
             builder.sslSocketFactory(SslHelper.getSslSocketFactory())
