@@ -146,6 +146,26 @@ class ApiRoutes {
                     r.getInt("PageIndex", 0), r.getInt("PageSize", 20));
         });
 
+        // J05 goods lists and promotions
+        on("requestSlipFloorProducts", r -> page(recommend(0), r.getInt("PageIndex", 0), 20));
+        on("requestAddOnItems", r -> page(sorted(recommend(0), 1, 0), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
+        on("searchProductsWithPromotion", r -> page(sorted(searchIn(r.json("SelectedCategoryIds"), r.get("SearchKeyword")),
+                r.getInt("SortType", 0), r.getInt("SortMode", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
+        on("searchCoupons", r -> {
+            JsonObject coupon = store.coupon(r.getInt("BatchId", 0));
+            if (coupon == null) {
+                throw new ApiError(60, "优惠券不存在");
+            }
+            int category = coupon.get("CategoryId").getAsInt();
+            List<JsonObject> goods = category == 0 ? store.search(r.get("SearchKeyword")) : searchIn(categoryIds(category), r.get("SearchKeyword"));
+            return page(sorted(goods, r.getInt("SortType", 0), r.getInt("SortDirection", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20));
+        });
+        on("requestFlashSaleTab", r -> flashSale());
+        on("addCartPromotionProduct", r -> addOne(r, r.getInt("ProductId", 0), r.getInt("Quantity", 1)));
+        on("addPromotionProduct", r -> addOne(r, r.getInt("ProductId", 0), r.getInt("Quantity", 1)));
+        on("requestCartPromotionResult", r -> new JsonArray());
+        on("requestPromotionResult", r -> new JsonArray());
+
         // J06 goods detail
         on("getSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 1) - 1, r.getInt("PageSize", 9)));
         on("requestSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 10)));
@@ -736,6 +756,22 @@ class ApiRoutes {
             throw new ApiError(40, "当前城市暂无站点");
         }
         return best.deepCopy();
+    }
+
+    private JsonArray categoryIds(int firstCategoryId) {
+        JsonArray ids = new JsonArray();
+        ids.add(firstCategoryId);
+        return ids;
+    }
+
+    private JsonArray addOne(Request r, int productId, int quantity) {
+        JsonObject product = new JsonObject();
+        product.addProperty("productId", productId);
+        product.addProperty("quantity", quantity);
+        JsonArray products = new JsonArray();
+        products.add(product);
+        r.params.add("Products", products);
+        return (JsonArray) addCartGoods(r);
     }
 
     private Object addCartGoods(Request r) {
