@@ -181,7 +181,7 @@ public class HttpApi {
         // ms gives RequestTime "1234567890".
         final String timeStr = String.valueOf(System.currentTimeMillis() / 1000);
         client.addHeader("RequestTime", timeStr);
-        client.addHeader("SessionId", BaseApplication.k);
+        client.addHeader("SessionId", BaseApplication.sessionId);
         client.addHeader("Timestamp", String.valueOf(System.currentTimeMillis()));
         try {
             String sign;

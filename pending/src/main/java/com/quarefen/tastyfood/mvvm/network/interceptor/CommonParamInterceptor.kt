@@ -62,7 +62,7 @@ class CommonParamInterceptor : Interceptor {
 
         val request2 =
             request.newBuilder()
-                .addHeader("SessionId", BaseApplication.k)
+                .addHeader("SessionId", BaseApplication.sessionId)
                 .addHeader("Timestamp", System.currentTimeMillis().toString())
                 .url(url)
                 .build()

@@ -1,0 +1,129 @@
+package com.quarefen.tastyfood.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.quarefen.tastyfood.bean.FirstCategoryList;
+import com.quarefen.tastyfood.bean.KeywordSuggest;
+import com.quarefen.tastyfood.bean.OrderSuccessInfo;
+import com.quarefen.tastyfood.bean.PayStatusCheck;
+import com.quarefen.tastyfood.bean.ProductCouponInfo;
+import com.quarefen.tastyfood.bean.SimilarProductList;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.bean.UserType;
+import com.quarefen.tastyfood.util.GsonUtils2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * The jobs' server calls, made through ApiRequests, ApiRequest and HttpApi against the backend
+ * stand-in, and read with the beans their callers read them with.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApiJobsTest {
+
+    private static final String PHONE = "13912345678";
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    /** Logs in by SMS code as SmsCodeActivity does and keeps the user as its login callback does. */
+    private User login() throws InterruptedException {
+        ServerCalls.data(cb -> ApiRequests.requestSmsCodeV2(cb, null, PHONE));
+        String code = server.store.lastSmsCode(PHONE);
+        User user = GsonUtils2.fromJson(User.class, ServerCalls.data(cb -> ApiRequests.signUpBySmsCode(null, cb, code, "", PHONE, "1000")));
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), user);
+        return user;
+    }
+
+    @Test
+    public void startTellsANewUserApart() throws InterruptedException {
+        UserType type = GsonUtils2.fromJson(UserType.class, ServerCalls.data(cb -> ApiRequests.requestUserType(cb)));
+        assertEquals("new", type.getUserType());
+    }
+
+    @Test
+    public void categoriesListTheFirstLevel() throws InterruptedException {
+        String data = ServerCalls.data(cb -> ApiRequests.getFirstCategoryList(cb));
+        FirstCategoryList list = GsonUtils2.fromJson(FirstCategoryList.class, "{list:" + data + "}");
+        assertEquals(3, list.getList().size());
+        assertEquals("新鲜水果", list.getList().get(0).getName());
+    }
+
+    @Test
+    public void searchSuggestsGoodsByKeyword() throws InterruptedException {
+        String data = ServerCalls.data(cb -> ApiRequests.requestKeywordSuggest(cb, "苹果"));
+        KeywordSuggest suggest = GsonUtils2.fromJson(KeywordSuggest.class, "{list:" + data + "}");
+        assertEquals(2, suggest.getList().size());
+        assertTrue(suggest.getList().get(0).getKey().contains("苹果"));
+    }
+
+    @Test
+    public void goodsDetailShowsSimilarGoodsAndCoupons() throws InterruptedException {
+        SimilarProductList similar = GsonUtils2.fromJson(SimilarProductList.class,
+                ServerCalls.data(cb -> ApiRequests.getSimilarProducts(cb, 1001, 1, 9)));
+        assertEquals(3, similar.getList().size());
+        ProductCouponInfo coupons = new Gson().fromJson(ServerCalls.data(cb -> ApiRequests.getProductCoupons(cb, 1001)),
+                new TypeToken<ProductCouponInfo>() { }.getType());
+        assertEquals(3, coupons.CouponList.size());
+    }
+
+    @Test
+    public void loginBySmsCodeGivesASession() throws InterruptedException {
+        User user = login();
+        assertEquals(PHONE, user.getPhone());
+        assertNotNull(user.getAccessToken());
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefused() throws InterruptedException {
+        ServerCalls.data(cb -> ApiRequests.requestSmsCodeV2(cb, null, PHONE));
+        ServerCalls.Answer answer = ServerCalls.call(cb -> ApiRequests.signUpBySmsCode(null, cb, "000000x", "", PHONE, "1000"));
+        assertEquals(Integer.valueOf(13), answer.error);
+    }
+
+    @Test
+    public void cartOrderAndPaymentStatus() throws InterruptedException {
+        login();
+        Map<String, Object> apples = new HashMap<>();
+        apples.put("productId", 1001);
+        apples.put("quantity", 3);
+        ServerCalls.data(cb -> ApiRequests.addCartGoods(cb, Collections.singletonList(apples)));
+        OrderSuccessInfo order = GsonUtils2.fromJson(OrderSuccessInfo.class, ServerCalls.data(cb -> ApiRequests.requestSubmitOrder(cb,
+                null, null, 1000, 501, 0, 0, "", "", PHONE, "", false, 0, 0, 0, "", false, "", null, 0.0)));
+        assertTrue(order.isNeedPay());
+        PayStatusCheck unpaid = GsonUtils2.fromJson(PayStatusCheck.class,
+                ServerCalls.data(cb -> ApiRequests.requestOnlinePayStatus(null, cb, null, order.getOrderGuid())));
+        assertEquals(0, unpaid.getStatus());
+        server.store.setPaid(order.getOrderGuid(), true);
+        PayStatusCheck paid = GsonUtils2.fromJson(PayStatusCheck.class,
+                ServerCalls.data(cb -> ApiRequests.requestOnlinePayStatus(null, cb, null, order.getOrderGuid())));
+        assertEquals(1, paid.getStatus());
+    }
+
+    @Test
+    public void cartCallsWithoutASessionEndInLogin() throws InterruptedException {
+        ServerCalls.Answer answer = ServerCalls.call(cb -> ApiRequests.requestCartForCoupon(cb));
+        assertEquals(Integer.valueOf(-1), answer.error);
+        assertFalse(answer.message.isEmpty());
+    }
+}
