@@ -82,11 +82,7 @@ class ApiRoutes {
             type.addProperty("user_type", user != null && ordersOf(user) > 0 ? "old" : "new");
             return type;
         });
-        on("requestCartCount", r -> {
-            JsonObject count = new JsonObject();
-            count.addProperty("cart", store.cartCount(store.user(r.token())));
-            return count;
-        });
+        on("requestCartCount", r -> store.cartCount(store.user(r.token())));
 
         // J02 home
         on("requestDefaultHome", r -> home());
@@ -103,6 +99,18 @@ class ApiRoutes {
         on("requestRecommendFloor", r -> page(recommend(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
         on("getRecommendGoods", r -> page(recommend(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
         on("requestNewPopupInfo", r -> new JsonObject());
+        on("requestConfigFloor", r -> {
+            JsonObject floors = new JsonObject();
+            floors.add("ConfigHomeFloors", home().getAsJsonObject("FloorInfo").get("ConfigHomeFloors"));
+            return floors;
+        });
+        on("requestHomeFixedSection", r -> {
+            JsonObject first = store.array("categories").get(Math.floorMod(r.getInt("FixedId", 0) - 1, 3)).getAsJsonObject();
+            JsonObject section = new JsonObject();
+            section.addProperty("Name", first.get("Name").getAsString());
+            section.add("FixedSections", goodsArray(store.goodsInCategory(first.get("Id").getAsInt())));
+            return section;
+        });
         on("requestUserInfo", r -> userDetail(store.user(r.token())));
         on("requestLocateWorkStation", r -> nearestStation(r));
 
