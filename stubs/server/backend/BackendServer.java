@@ -35,6 +35,7 @@ public class BackendServer {
     public final Store store = new Store();
     private final ApiRoutes apiRoutes = new ApiRoutes(store);
     private final RetrofitRoutes retrofitRoutes = new RetrofitRoutes(store);
+    private final CookbookHandlers cookbookHandlers = new CookbookHandlers(store);
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -57,6 +58,7 @@ public class BackendServer {
         }
         System.setProperty(BASE_URL_SETTING, shared.baseUrl());
         shared.store.reset();
+        shared.cookbookHandlers.reset();
         shared.store.baseUrl = shared.baseUrl();
         return shared;
     }
@@ -86,6 +88,8 @@ public class BackendServer {
         } else if (path.startsWith("mall-site/api/")) {
             // Static host: service status and maintenance schedule; no maintenance is planned.
             body = "{}";
+        } else if (cookbookHandlers.handles(request)) {
+            body = cookbookHandlers.answer(request);
         } else if (retrofitRoutes.handles(request)) {
             body = retrofitRoutes.answer(request);
         } else if (apiRoutes.handles(request)) {

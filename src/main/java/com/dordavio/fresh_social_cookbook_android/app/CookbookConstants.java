@@ -31,19 +31,9 @@ public final class CookbookConstants {
     }
 
     /**
-     * Reads the servers' base-URL setting (system property "tastyfood.baseUrl", the one the app's
-     * servers use): when set, it replaces the scheme, host and port; unset, the URL stays as written.
+     * Follows the servers' base-URL setting (BaseUrlSetting, the one the app's servers use).
      */
-    public static final String BASE_URL = serverUrl("https://api1.cookbook-host.example/");
-
-    private static String serverUrl(String url) {
-        String base = System.getProperty("tastyfood.baseUrl");
-        if (base == null || base.isEmpty()) {
-            return url;
-        }
-        int pathStart = url.indexOf('/', url.indexOf("://") + 3);
-        return (base.endsWith("/") ? base : base + "/") + url.substring(pathStart + 1);
-    }
+    public static final String BASE_URL = com.quarefen.tastyfood.api.BaseUrlSetting.apply("https://api1.cookbook-host.example/");
 
     /**
      * oss图片链接

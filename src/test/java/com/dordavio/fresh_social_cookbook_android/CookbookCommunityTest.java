@@ -1,0 +1,113 @@
+package com.dordavio.fresh_social_cookbook_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.dordavio.fresh_social_cookbook_android.model.api.CookbookResult;
+import com.dordavio.fresh_social_cookbook_android.model.api.repository.CookbookAgreementRepository;
+import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookDraftsContent;
+import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeInfo;
+import com.dordavio.fresh_social_cookbook_android.model.bean.RedisCreator;
+import com.dordavio.fresh_social_cookbook_android.vm.CookbookDraftsViewModel;
+import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import backend.BackendServer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** The cookbook community's view models and repositories against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CookbookCommunityTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    /** Runs the main looper until the live data holds a value that passes, or fails after 10 s. */
+    private static <T> T await(LiveData<T> data, Predicate<T> done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = data.getValue();
+            if (value != null && done.test(value)) return value;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no answer from the backend stand-in");
+    }
+
+    private static RedisCreator creator(CookbookHomeInfo info, int id) {
+        for (RedisCreator c : info.getRedisCreatorList()) {
+            if (c.getId() == id) return c;
+        }
+        throw new AssertionError("creator " + id + " not recommended");
+    }
+
+    // J29: the community home lists banners and recommended creators; following one shows on reload.
+    @Test
+    public void homeRecommendsCreatorsAndFollowingOneSticks() throws Exception {
+        CookbookMainViewModel home = new CookbookMainViewModel();
+        home.getBannerAndCollection(1);
+        CookbookHomeInfo info = await(home.getUiState(), ui -> ui.getHomeInfoSuccess() != null).getHomeInfoSuccess();
+
+        assertEquals("成为美食创作者", info.getCookbookBannerBottom().get(0).getAdTitle());
+        assertEquals(1, creator(info, 2).getFollowed());
+        assertEquals(0, creator(info, 3).getFollowed());
+        assertEquals("全麦吐司", creator(info, 2).getCookbookDetail().get(0).getTitle());
+
+        home.follows(1, 3, "小厨娘", true);
+        int followed = 0;
+        for (int i = 0; i < 20 && followed == 0; i++) {
+            Thread.sleep(50);
+            home.clearEmpty();
+            home.getBannerAndCollection(1);
+            info = await(home.getUiState(), ui -> ui.getHomeInfoSuccess() != null).getHomeInfoSuccess();
+            followed = creator(info, 3).getFollowed();
+        }
+        assertEquals(1, followed);
+    }
+
+    // J30: the drafts box shows only the author's unpublished recipes, and unpublished posts apart.
+    @Test
+    public void draftsListUnpublishedRecipesAndPostsSeparately() throws Exception {
+        CookbookDraftsViewModel drafts = new CookbookDraftsViewModel();
+        drafts.getData(1);
+        List<CookbookDraftsContent> recipes = await(drafts.getUiState(), ui -> ui.getLoaded()).getCookbooks();
+        assertEquals(1, recipes.size());
+        assertEquals("糖醋排骨（草稿）", recipes.get(0).getTitle());
+
+        drafts.getTopicDrafts(1);
+        List<CookbookDraftsContent> posts = await(drafts.getUiState(), ui -> ui.getLoaded()).getCookbooks();
+        assertEquals(1, posts.size());
+        assertEquals("今天去了菜场（草稿）", posts.get(0).getTitle());
+    }
+
+    // A reply the server rejects becomes an Error carrying the server's message.
+    @Test
+    public void rejectedReplyBecomesErrorWithServerMessage() throws Exception {
+        CookbookAgreementRepository repository = new CookbookAgreementRepository();
+        CookbookResult<?> found = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.getUserAgreement(3, continuation));
+        CookbookResult<?> missing = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.getUserAgreement(9, continuation));
+
+        assertTrue(found instanceof CookbookResult.Success);
+        assertNotNull(((CookbookResult.Success<?>) found).getData());
+        assertTrue(missing instanceof CookbookResult.Error);
+        assertEquals("协议不存在", ((CookbookResult.Error) missing).getException().getMessage());
+    }
+}

@@ -1,0 +1,488 @@
+/*
+ * The cookbook-community part of the backend stand-in (see BackendServer): the paths of
+ * CookbookApiService (cookbook/...) under the base-URL setting. Users, follows, recipes and posts,
+ * likes, favourites, agreements and messages live in memory, seeded from cookbook-seed.json; answers
+ * use the module's envelope {error, message, data} and its pages {content, page, size, pages, total}.
+ */
+package backend;
+
+import backend.BackendServer.ApiError;
+import backend.BackendServer.Request;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+class CookbookHandlers {
+
+    private static final Path SEED = Paths.get("stubs/server/backend/cookbook-seed.json");
+
+    private final Store store;
+    private final Map<String, Function<Request, JsonElement>> handlers = new HashMap<>();
+    private JsonObject seed;
+    private final List<JsonObject> users = new ArrayList<>();
+    private final List<JsonObject> cookbooks = new ArrayList<>();
+    private final Set<String> follows = new HashSet<>();
+    private final Set<String> likes = new HashSet<>();
+    private final Set<String> favorites = new HashSet<>();
+    private final Set<String> agreed = new HashSet<>();
+
+    CookbookHandlers(Store store) {
+        this.store = store;
+        reset();
+        // home
+        on("home/getBannerAndCollection", r -> {
+            JsonObject info = new JsonObject();
+            info.add("cookbookBannerBottom", withUrls(seed.getAsJsonArray("banners"), "adUrl"));
+            info.add("displayList", withUrls(seed.getAsJsonArray("forums"), "cover"));
+            JsonArray creators = new JsonArray();
+            int me = r.getInt("creatorId", 0);
+            for (JsonObject u : users) {
+                if (u.get("id").getAsInt() == me) continue;
+                JsonObject c = person(u, me);
+                JsonArray details = new JsonArray();
+                for (JsonObject b : published(b -> b.get("author").getAsInt() == u.get("id").getAsInt())) details.add(detail(b, me));
+                c.add("cookbookDetail", details);
+                creators.add(c);
+            }
+            info.add("redisCreatorList", creators);
+            return info;
+        });
+        on("home/getRedisCookbookFall", r -> {
+            int me = r.getInt("userId", 0);
+            JsonObject home = new JsonObject();
+            home.add("index", new JsonArray());
+            home.add("cookbookFall", page(items(published(b -> true), me), r.getInt("page", 1), r.getInt("size", 40)));
+            return home;
+        });
+        on("home/getCreatorCookbookList", r -> {
+            int me = r.getInt("id", 0);
+            return page(items(published(b -> follows.contains(me + ">" + b.get("author").getAsInt())), me),
+                    r.getInt("page", 1), r.getInt("size", 15));
+        });
+        // follows, fans, creators
+        on("follows/getFollowsList", r -> {
+            int me = r.getInt("id", 0);
+            int who = r.getInt("userId", me);
+            return page(people(u -> follows.contains(who + ">" + u.get("id").getAsInt()), me), r.getInt("page", 1), r.getInt("size", 15));
+        });
+        on("follows/getFansList", r -> {
+            int me = r.getInt("id", 0);
+            int who = r.getInt("userId", me);
+            return page(people(u -> follows.contains(u.get("id").getAsInt() + ">" + who), me), r.getInt("page", 1), r.getInt("size", 15));
+        });
+        on("follows/getCreatorList", r -> {
+            int me = r.getInt("id", 0);
+            JsonArray creators = people(u -> u.get("id").getAsInt() != me && u.get("role").getAsInt() > 1, me);
+            for (JsonElement c : creators) {
+                int id = c.getAsJsonObject().get("id").getAsInt();
+                JsonArray infos = new JsonArray();
+                for (JsonObject b : published(b -> b.get("author").getAsInt() == id)) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("id", b.get("id").getAsInt());
+                    info.addProperty("cover", store.url(b.get("cover").getAsString()));
+                    info.addProperty("coverFlag", 0);
+                    infos.add(info);
+                }
+                c.getAsJsonObject().add("cookbookInfoList", infos);
+                c.getAsJsonObject().addProperty("myCookbookCount", infos.size());
+                c.getAsJsonObject().addProperty("fansCount", count(f -> f.endsWith(">" + id)));
+            }
+            return page(creators, r.getInt("page", 1), r.getInt("size", 15));
+        });
+        on("follows/addFollows", r -> {
+            follows.add(r.getInt("createdBy", 0) + ">" + user(r.getInt("userId", 0)).get("id").getAsInt());
+            return JsonNull.INSTANCE;
+        });
+        on("follows/delFollows", r -> {
+            follows.remove(r.getInt("createdBy", 0) + ">" + r.getInt("userId", 0));
+            return JsonNull.INSTANCE;
+        });
+        // the community user of the app's logged-in customer
+        on("user/getCreatorInfo", r -> {
+            String guid = r.get("customerGuid");
+            if (guid == null || guid.isEmpty()) throw new ApiError(-1, "请先登录");
+            for (JsonObject u : users) {
+                if (guid.equals(u.get("guid").getAsString())) return creatorInfo(u);
+            }
+            JsonObject u = new JsonObject();
+            u.addProperty("id", users.stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(0) + 1);
+            u.addProperty("guid", guid);
+            u.addProperty("nickname", "用户" + guid.substring(0, Math.min(4, guid.length())));
+            u.addProperty("headPic", "img/cb-user-new.png");
+            u.addProperty("signature", "");
+            u.addProperty("role", 1);
+            u.addProperty("creatorType", "1");
+            users.add(u);
+            return creatorInfo(u);
+        });
+        on("user/updateCreatorInfo", r -> {
+            JsonObject u = user(r.getInt("id", 0));
+            if (r.get("signature") != null) u.addProperty("signature", r.get("signature"));
+            return JsonNull.INSTANCE;
+        });
+        on("user/getMyHome", r -> home(r.getInt("id", 0), r.getInt("id", 0)));
+        on("user/getCreatorHome", r -> home(r.getInt("id", 0), r.getInt("creatorId", 0)));
+        on("user/getMyHomeCookbookList", r -> {
+            int me = r.getInt("createdBy", 0);
+            return page(items(published(b -> b.get("author").getAsInt() == me), me), r.getInt("currentPage", 1), r.getInt("pageSize", 15));
+        });
+        on("user/getCreatorHomeCookbookList", r -> {
+            int author = r.getInt("createdBy", 0);
+            return page(items(published(b -> b.get("author").getAsInt() == author), r.getInt("customerId", 0)),
+                    r.getInt("currentPage", 1), r.getInt("pageSize", 15));
+        });
+        on("user/getMyHomeFavoritesCookbookList", r -> {
+            int me = r.getInt("customerId", 0);
+            return page(items(published(b -> favorites.contains(me + ":" + b.get("id").getAsInt())), me),
+                    r.getInt("currentPage", 1), r.getInt("pageSize", 15));
+        });
+        on("user/getCreatorHomeFavoritesCookbookList", r -> {
+            int owner = r.getInt("customerId", 0);
+            return page(items(published(b -> favorites.contains(owner + ":" + b.get("id").getAsInt())), r.getInt("createdBy", 0)),
+                    r.getInt("currentPage", 1), r.getInt("pageSize", 15));
+        });
+        // recipes, posts and drafts
+        on("cookbook/getCookbookDraftsList", r -> drafts(r.getInt("createdBy", 0), false));
+        on("topic/getTopicDrafts", r -> drafts(r.getInt("author", 0), true));
+        on("cookbook/deleteCookbook", r -> remove(r.getInt("id", 0)));
+        on("topic/deleteTopic", r -> remove(r.getInt("id", 0)));
+        on("cookbook/getCookbookTags", r -> seed.getAsJsonArray("tags"));
+        on("topic/getTopicLabels", r -> seed.getAsJsonArray("topicLabels"));
+        on("cookbook/getCookbookInfoEdit", r -> {
+            JsonObject b = cookbook(r.getInt("id", 0));
+            JsonObject edit = b.deepCopy();
+            edit.addProperty("createStepNo", b.has("createStepNo") ? b.get("createStepNo").getAsInt() : 1);
+            return edit;
+        });
+        on("cookbook/saveCookbook", r -> {
+            JsonObject saved = save(r.params, 1);
+            JsonObject result = new JsonObject();
+            result.addProperty("id", saved.get("id").getAsInt());
+            result.addProperty("status", saved.get("status").getAsInt());
+            return result;
+        });
+        on("topic/getTopicDetail", r -> cookbook(r.getInt("id", 0)));
+        on("topic/saveOrUpdateTopic", r -> {
+            save(r.params, 4);
+            return JsonNull.INSTANCE;
+        });
+        on("product/searchProduct", r -> {
+            JsonArray goods = new JsonArray();
+            for (JsonObject g : store.search(r.get("keyword") == null ? "" : r.get("keyword"))) {
+                JsonObject item = new JsonObject();
+                item.add("productName", g.get("ProductName"));
+                item.add("pictureId", g.get("PictureUrl"));
+                item.add("unit", g.get("Unit"));
+                item.add("defaultMoney", g.get("DefaultMoney"));
+                item.add("periodMoney", g.get("PeriodMoney"));
+                item.add("unitPeriodMoney", g.get("UnitPeriodMoney"));
+                goods.add(item);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("totalCount", goods.size());
+            result.add("sourceData", goods);
+            return result;
+        });
+        // like, count, forward, report
+        on("common/cookbookLike", r -> {
+            JsonObject b = cookbook(r.getInt("cookbookId", 0));
+            String key = r.getInt("userId", 0) + ":" + b.get("id").getAsInt();
+            boolean liked = r.getInt("likeFlag", 0) != 0;
+            if (liked && likes.add(key)) b.addProperty("likeCount", b.get("likeCount").getAsInt() + 1);
+            if (!liked && likes.remove(key)) b.addProperty("likeCount", b.get("likeCount").getAsInt() - 1);
+            return JsonNull.INSTANCE;
+        });
+        on("common/cookbookCount", r -> {
+            JsonObject b = cookbook(r.getInt("cookbookId", 0));
+            JsonObject count = new JsonObject();
+            count.add("likeCount", b.get("likeCount"));
+            count.add("replyCount", b.get("replyCount"));
+            count.addProperty("forwardCount", b.has("forwardCount") ? b.get("forwardCount").getAsInt() : 0);
+            return count;
+        });
+        on("common/cookbookForward", r -> {
+            JsonObject b = cookbook(r.getInt("cookbookId", 0));
+            b.addProperty("forwardCount", (b.has("forwardCount") ? b.get("forwardCount").getAsInt() : 0) + 1);
+            return JsonNull.INSTANCE;
+        });
+        on("common/report", r -> JsonNull.INSTANCE);
+        // messages
+        on("message/getPersonalMessageCategory", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement c : seed.getAsJsonArray("messageCategories")) {
+                JsonObject category = c.getAsJsonObject().deepCopy();
+                int id = category.get("id").getAsInt();
+                int unread = 0;
+                for (JsonElement m : seed.getAsJsonArray("messages")) {
+                    if (m.getAsJsonObject().get("categoryId").getAsInt() == id) unread++;
+                }
+                category.addProperty("unReadCount", unread);
+                list.add(category);
+            }
+            return list;
+        });
+        on("message/getPersonalSnsMessageByCategory", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement m : seed.getAsJsonArray("messages")) {
+                if (m.getAsJsonObject().get("categoryId").getAsInt() == r.getInt("categoryId", 0)) list.add(m);
+            }
+            return list;
+        });
+        on("message/getMessageFollowStatus", r -> {
+            JsonArray list = new JsonArray();
+            int follower = r.getInt("followerId", 0);
+            for (String id : (r.get("messageUserIds") == null ? "" : r.get("messageUserIds")).split(",")) {
+                if (id.isEmpty()) continue;
+                JsonObject status = new JsonObject();
+                status.addProperty("messageUserId", Integer.parseInt(id));
+                status.addProperty("followed", follows.contains(follower + ">" + id) ? 1 : 0);
+                status.addProperty("followedMe", follows.contains(id + ">" + follower) ? 1 : 0);
+                list.add(status);
+            }
+            return list;
+        });
+        // agreements
+        on("agreement/getUserAgreement", r -> agreement(r.getInt("type", 0)));
+        on("agreement/getCookbookAgreement", r -> agreement(r.getInt("type", 0)));
+        for (String name : new String[]{"confirmCookbookAgreement", "confirmOfficialAgreement", "saveCreatorAgreement", "saveOfficialAgreement"}) {
+            on("agreement/" + name, r -> {
+                agreed.add(name + ":" + r.get(r.get("type") != null ? "type" : "id"));
+                return JsonNull.INSTANCE;
+            });
+        }
+    }
+
+    synchronized void reset() {
+        try {
+            seed = JsonParser.parseString(new String(Files.readAllBytes(SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + SEED, e);
+        }
+        users.clear();
+        cookbooks.clear();
+        follows.clear();
+        likes.clear();
+        favorites.clear();
+        agreed.clear();
+        for (JsonElement u : seed.getAsJsonArray("users")) users.add(u.getAsJsonObject().deepCopy());
+        for (JsonElement b : seed.getAsJsonArray("cookbooks")) cookbooks.add(b.getAsJsonObject().deepCopy());
+        for (JsonElement f : seed.getAsJsonArray("follows")) {
+            follows.add(f.getAsJsonArray().get(0).getAsInt() + ">" + f.getAsJsonArray().get(1).getAsInt());
+        }
+    }
+
+    private void on(String route, Function<Request, JsonElement> handler) {
+        handlers.put("cookbook/" + route, handler);
+    }
+
+    boolean handles(Request request) {
+        return handlers.containsKey(request.path);
+    }
+
+    synchronized String answer(Request request) {
+        JsonObject envelope = new JsonObject();
+        try {
+            envelope.add("data", handlers.get(request.path).apply(request));
+            envelope.addProperty("error", 0);
+            envelope.addProperty("message", "");
+        } catch (ApiError e) {
+            envelope.addProperty("error", e.code);
+            envelope.addProperty("message", e.getMessage());
+        }
+        return envelope.toString();
+    }
+
+    private JsonObject user(int id) {
+        for (JsonObject u : users) {
+            if (u.get("id").getAsInt() == id) return u;
+        }
+        throw new ApiError(404, "用户不存在");
+    }
+
+    private JsonObject cookbook(int id) {
+        for (JsonObject b : cookbooks) {
+            if (b.get("id").getAsInt() == id) return b;
+        }
+        throw new ApiError(404, "内容不存在");
+    }
+
+    private List<JsonObject> published(Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : cookbooks) {
+            if (b.get("status").getAsInt() == 1 && filter.test(b)) list.add(b);
+        }
+        return list;
+    }
+
+    private int count(Predicate<String> filter) {
+        int n = 0;
+        for (String f : follows) if (filter.test(f)) n++;
+        return n;
+    }
+
+    private JsonObject person(JsonObject u, int viewer) {
+        int id = u.get("id").getAsInt();
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.add("nickname", u.get("nickname"));
+        p.addProperty("headPic", store.url(u.get("headPic").getAsString()));
+        p.add("signature", u.get("signature"));
+        p.add("role", u.get("role"));
+        p.addProperty("followed", follows.contains(viewer + ">" + id) ? 1 : 0);
+        p.addProperty("followedMe", follows.contains(id + ">" + viewer) ? 1 : 0);
+        return p;
+    }
+
+    private JsonArray people(Predicate<JsonObject> filter, int viewer) {
+        JsonArray list = new JsonArray();
+        for (JsonObject u : users) if (filter.test(u)) list.add(person(u, viewer));
+        return list;
+    }
+
+    private JsonObject detail(JsonObject b, int viewer) {
+        JsonObject d = b.deepCopy();
+        JsonObject author = user(b.get("author").getAsInt());
+        d.addProperty("cover", store.url(b.get("cover").getAsString()));
+        d.add("nickname", author.get("nickname"));
+        d.addProperty("headPic", store.url(author.get("headPic").getAsString()));
+        d.addProperty("liked", likes.contains(viewer + ":" + b.get("id").getAsInt()) ? 1 : 0);
+        return d;
+    }
+
+    private JsonArray items(List<JsonObject> books, int viewer) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : books) {
+            JsonObject item = new JsonObject();
+            JsonObject d = detail(b, viewer);
+            item.add("id", b.get("id"));
+            item.add("cookbookDetail", d);
+            item.add("likeCount", d.get("likeCount"));
+            item.add("liked", d.get("liked"));
+            JsonArray tags = new JsonArray();
+            if (b.has("labelName")) {
+                JsonObject tag = new JsonObject();
+                tag.add("tagName", b.get("labelName"));
+                tags.add(tag);
+            }
+            item.add("cookbookTag", tags);
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static JsonObject page(JsonArray all, int page, int size) {
+        int from = Math.min(Math.max(page - 1, 0) * size, all.size());
+        int to = Math.min(from + size, all.size());
+        JsonArray content = new JsonArray();
+        for (int i = from; i < to; i++) content.add(all.get(i));
+        JsonObject result = new JsonObject();
+        result.add("content", content);
+        result.addProperty("page", page);
+        result.addProperty("size", size);
+        result.addProperty("pages", Math.max(1, (all.size() + size - 1) / size));
+        result.addProperty("total", all.size());
+        return result;
+    }
+
+    private JsonArray withUrls(JsonArray list, String key) {
+        JsonArray copy = list.deepCopy();
+        for (JsonElement e : copy) {
+            JsonObject o = e.getAsJsonObject();
+            o.addProperty(key, store.url(o.get(key).getAsString()));
+        }
+        return copy;
+    }
+
+    private JsonObject creatorInfo(JsonObject u) {
+        JsonObject info = u.deepCopy();
+        int id = u.get("id").getAsInt();
+        info.addProperty("headPic", store.url(u.get("headPic").getAsString()));
+        info.addProperty("myCookbookCount", published(b -> b.get("author").getAsInt() == id).size());
+        info.addProperty("peopleCount", count(f -> f.endsWith(">" + id)));
+        return info;
+    }
+
+    private JsonObject home(int viewer, int owner) {
+        JsonObject u = user(owner);
+        JsonObject info = person(u, viewer);
+        info.addProperty("creatorAgrtStatus", agreed.contains("saveCreatorAgreement:" + owner) ? 2 : 0);
+        info.addProperty("followCount", count(f -> f.startsWith(owner + ">")));
+        info.addProperty("fansCount", count(f -> f.endsWith(">" + owner)));
+        JsonObject home = new JsonObject();
+        home.add(viewer == owner ? "myInfo" : "creatorInfo", info);
+        if (viewer == owner) {
+            JsonObject drafts = new JsonObject();
+            drafts.addProperty("draftsCount", drafts(owner, false).size() + drafts(owner, true).size());
+            home.add("draftsCounts", drafts);
+        }
+        home.addProperty("myCookbookListCount", published(b -> b.get("author").getAsInt() == owner).size());
+        home.addProperty("myFavoritesCookbookListCount", favorites.stream().filter(f -> f.startsWith(owner + ":")).count());
+        return home;
+    }
+
+    private JsonArray drafts(int author, boolean topics) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : cookbooks) {
+            boolean topic = b.get("type").getAsInt() == 4;
+            if (b.get("author").getAsInt() == author && b.get("status").getAsInt() != 1 && topic == topics) {
+                JsonObject draft = new JsonObject();
+                draft.add("id", b.get("id"));
+                draft.add("title", b.get("title"));
+                draft.add("synopsis", b.get("synopsis"));
+                draft.addProperty("cover", store.url(b.get("cover").getAsString()));
+                draft.add("status", b.get("status"));
+                list.add(draft);
+            }
+        }
+        return list;
+    }
+
+    private JsonElement remove(int id) {
+        cookbooks.remove(cookbook(id));
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonObject save(JsonObject params, int type) {
+        JsonObject b;
+        if (params.has("id") && !params.get("id").isJsonNull()) {
+            b = cookbook(params.get("id").getAsInt());
+        } else {
+            b = new JsonObject();
+            b.addProperty("id", cookbooks.stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(100) + 1);
+            b.addProperty("type", type);
+            b.addProperty("likeCount", 0);
+            b.addProperty("replyCount", 0);
+            b.addProperty("cover", "img/cb-new.png");
+            cookbooks.add(b);
+        }
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            if (!e.getKey().equals("id") && !e.getValue().isJsonNull()) b.add(e.getKey(), e.getValue());
+        }
+        if (!b.has("status")) b.addProperty("status", 0);
+        return b;
+    }
+
+    private JsonObject agreement(int type) {
+        for (JsonElement a : seed.getAsJsonArray("agreements")) {
+            if (a.getAsJsonObject().get("type").getAsInt() == type) return a.getAsJsonObject();
+        }
+        throw new ApiError(404, "协议不存在");
+    }
+}
