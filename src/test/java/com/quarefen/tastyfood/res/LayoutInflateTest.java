@@ -52,10 +52,13 @@ public class LayoutInflateTest {
         assertTrue(String.join("\n", broken), broken.isEmpty());
     }
 
+    /** A custom view class not compiled yet; a framework or AndroidX name that fails is a broken layout. */
     private static boolean classNotInBuild(Throwable e) {
         for (Throwable t = e; t != null; t = t.getCause()) {
             if (t instanceof ClassNotFoundException) {
-                return true;
+                String name = String.valueOf(t.getMessage());
+                return !name.startsWith("android.") && !name.startsWith("androidx.")
+                        && !name.startsWith("com.google.android.material.");
             }
         }
         return false;
