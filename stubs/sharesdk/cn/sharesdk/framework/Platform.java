@@ -1,15 +1,27 @@
 // Stand-in for ShareSDK's Platform. No share client (WeChat, QQ) is installed here: isClientValid() is
-// false and every share reports onCancel to the app's listener.
+// false and every share reports onCancel to the app's listener, unless a test's own call sets another
+// outcome.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
+
+import java.util.HashMap;
 
 public abstract class Platform {
     public static final int ACTION_SHARE = 9;
     public static final int SHARE_IMAGE = 2;
     public static final int SHARE_WXMINIPROGRAM = 11;
 
+    private static boolean shareCompletes;
+    private static Throwable shareError;
+
     private PlatformActionListener listener;
+
+    /** For tests only: later shares complete (complete) or fail with error, instead of being cancelled. */
+    public static void setShareOutcome(boolean complete, Throwable error) {
+        shareCompletes = complete;
+        shareError = error;
+    }
 
     public abstract String getName();
 
@@ -22,7 +34,14 @@ public abstract class Platform {
     }
 
     public void share(ShareParams params) {
-        if (listener != null) {
+        if (listener == null) {
+            return;
+        }
+        if (shareCompletes) {
+            listener.onComplete(this, ACTION_SHARE, new HashMap<>());
+        } else if (shareError != null) {
+            listener.onError(this, ACTION_SHARE, shareError);
+        } else {
             listener.onCancel(this, ACTION_SHARE);
         }
     }
