@@ -437,6 +437,8 @@ class ApiRoutes {
         JsonObject out = g.deepCopy();
         out.addProperty("PictureUrl", store.url(g.get("PictureUrl").getAsString()));
         out.addProperty("SellOut", g.get("StockQty").getAsInt() == 0);
+        out.addProperty("SoldOut", g.get("StockQty").getAsInt() == 0);
+        out.addProperty("Published", true);
         return out;
     }
 
