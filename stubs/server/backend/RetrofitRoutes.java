@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,6 +72,41 @@ class RetrofitRoutes {
         on("productcategory/firstdetail", r -> children(r.getInt("id", 0)));
         on("productcategory/seconddetail", r -> new JsonArray());
         on("product/category", r -> goods(store.goodsInCategory(r.getInt("CategoryId", r.getInt("id", 0)))));
+        // GOODS_API_SERVICE and STATION_SHOP_API_SERVICE (mvvm network layer)
+        on("product/detail", r -> goods(List.of(goodsOf(r.getInt("productId", 0)))).get(0));
+        on("product/similar", r -> {
+            JsonObject g = goodsOf(r.getInt("productId", 0));
+            List<JsonObject> similar = new ArrayList<>(store.goodsInCategory(g.get("CategoryId").getAsInt()));
+            similar.remove(g);
+            JsonObject list = new JsonObject();
+            list.add("SourceData", goods(similar));
+            return list;
+        });
+        on("product/recommend", r -> goods(store.goods().subList(0, 6)));
+        on("product/guessYourWish", r -> {
+            JsonObject list = new JsonObject();
+            list.add("SourceData", goods(store.goods().subList(6, 12)));
+            return list;
+        });
+        on("product/sku", r -> {
+            List<JsonObject> sku = new ArrayList<>();
+            for (JsonObject g : store.goods()) {
+                if (g.get("SpuId").getAsInt() == r.getInt("spuId", 0)) {
+                    sku.add(g);
+                }
+            }
+            return goods(sku);
+        });
+        on("members/addFavor", r -> favor(r, true));
+        on("members/removeFavor", r -> favor(r, false));
+        on("workstation/shop", r -> {
+            for (JsonElement s : store.array("stations")) {
+                if (s.getAsJsonObject().get("Id").getAsString().equals(r.get("id"))) {
+                    return s.getAsJsonObject().deepCopy();
+                }
+            }
+            throw new ApiError(41, "站点不存在");
+        });
     }
 
     private void on(String path, Function<Request, JsonElement> handler) {
@@ -103,6 +139,25 @@ class RetrofitRoutes {
             envelope.addProperty("message", e.getMessage());
         }
         return envelope.toString();
+    }
+
+    private JsonObject goodsOf(int productId) {
+        JsonObject g = store.goods(productId);
+        if (g == null) {
+            throw new ApiError(20, "商品不存在");
+        }
+        return g;
+    }
+
+    private JsonElement favor(Request r, boolean add) {
+        JsonObject user = store.user(r.token());
+        Integer id = goodsOf(r.getInt("productVariantId", 0)).get("ProductVariantId").getAsInt();
+        List<Integer> favorites = store.favorites.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> new ArrayList<>());
+        favorites.remove(id);
+        if (add) {
+            favorites.add(id);
+        }
+        return new JsonPrimitive("");
     }
 
     private JsonObject homePanel() {
