@@ -38,6 +38,8 @@ class ApiRoutes {
     private final Map<String, Long> smsSentAt = new HashMap<>();
     /** customer guid (or "" when logged out) -> subscribed ssu ids. */
     private final Map<String, Set<Integer>> subscriptions = new HashMap<>();
+    /** The picture code last shown (the user reads it off the picture). */
+    String imageCode;
 
     ApiRoutes(Store store) {
         this.store = store;
@@ -57,7 +59,10 @@ class ApiRoutes {
             if (handler == null) {
                 throw new ApiError(404, "服务暂未开放：" + apiName);
             }
-            Object data = handler.apply(request);
+            Object data;
+            synchronized (store) {
+                data = handler.apply(request);
+            }
             envelope.addProperty("Error", 0);
             envelope.addProperty("Message", "");
             envelope.add("Data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
@@ -358,6 +363,7 @@ class ApiRoutes {
         on("getVerificationGraph", r -> imageCode());
         on("requestSmsCodeV2", r -> {
             String phone = r.get("Phone");
+            checkImageCode(r.get("VerifyMessage"));
             store.sendSmsCode(phone);
             smsSentAt.put(phone, System.currentTimeMillis());
             return "";
@@ -372,6 +378,19 @@ class ApiRoutes {
         on("signUpBySmsCode", r -> store.loginBySms(r.get("Phone"), r.get("Code")));
         on("signInByPassword", r -> store.loginByPassword(r.get("Phone"), r.get("Password")));
         on("checkUserExists", r -> store.users.containsKey(r.get("UserName")));
+        on("verifyGraphCode", r -> {
+            checkImageCode(r.get("VerificationCode") == null ? "" : r.get("VerificationCode"));
+            return "";
+        });
+        on("resetPassword", r -> {
+            String phone = r.get("PhoneNum");
+            if (!store.users.containsKey(phone)) {
+                throw new ApiError(16, "账号不存在");
+            }
+            store.loginBySms(phone, r.get("Captcha"));
+            store.users.get(phone).addProperty("Password", r.get("Pwd"));
+            return "";
+        });
         on("signOut", r -> {
             store.logout(r.token());
             return "";
@@ -839,7 +858,15 @@ class ApiRoutes {
         return cart;
     }
 
+    /** A typed picture code must be the one last shown; none typed passes. */
+    private void checkImageCode(String typed) {
+        if (typed != null && !typed.equals(imageCode)) {
+            throw new ApiError(15, "图形验证码错误");
+        }
+    }
+
     private JsonObject imageCode() {
+        imageCode = String.format("%04d", new java.util.Random().nextInt(10000));
         JsonObject graph = new JsonObject();
         graph.addProperty("ImageCodeBytesEc", Base64.getEncoder().encodeToString(Pictures.png("code")));
         graph.addProperty("ImageMimeType", "image/png");

@@ -125,7 +125,10 @@ class RetrofitRoutes {
     String answer(Request request) {
         JsonObject envelope = new JsonObject();
         try {
-            JsonElement data = handlers.get(route(request)).apply(request);
+            JsonElement data;
+            synchronized (store) {
+                data = handlers.get(route(request)).apply(request);
+            }
             envelope.addProperty("Error", 0);
             envelope.addProperty("Message", "");
             envelope.add("Data", data);
