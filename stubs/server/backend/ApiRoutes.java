@@ -255,6 +255,38 @@ class ApiRoutes {
             canPay.addProperty("CanPay", order.get("OrderStatusId").getAsInt() == 10 && !store.isPaid(r.get("OrderGuid")));
             return canPay;
         });
+        on("requestOrderPayInfo", r -> {
+            JsonObject order = store.order(store.user(r.token()), r.get("OrderGuid"), 0);
+            JsonObject info = new JsonObject();
+            info.addProperty("OrderId", order.get("Id").getAsLong());
+            info.addProperty("OrderGuid", order.get("OrderGuid").getAsString());
+            info.addProperty("TotalPayMoney", order.get("Payment").getAsDouble());
+            info.addProperty("OrderLeftPayMoney", order.get("NeedOnlinePay").getAsDouble());
+            info.addProperty("AccountActiveMoney", store.user(r.token()).get("Balance").getAsDouble());
+            info.addProperty("LimitPayTime", 1800);
+            info.addProperty("CanPay", order.get("OrderStatusId").getAsInt() == 10);
+            JsonArray channels = new JsonArray();
+            String[][] known = {{"1", "微信支付"}, {"2", "支付宝"}};
+            for (String[] c : known) {
+                JsonObject channel = new JsonObject();
+                channel.addProperty("PayTypeId", Integer.parseInt(c[0]));
+                channel.addProperty("Name", c[1]);
+                channels.add(channel);
+            }
+            info.add("PaymentChannels", channels);
+            return info;
+        });
+        // The pay channels themselves are outside services: the order's trade number is its guid,
+        // and it stays unpaid until a test marks it paid (Store.setPaid).
+        on("payWithWechatApp", r -> {
+            JsonObject order = store.order(store.user(r.token()), r.get("OrderGuidId"), r.getInt("OrderId", 0));
+            JsonObject wxPay = new JsonObject();
+            wxPay.add("prepay", new JsonObject());
+            wxPay.addProperty("tradeno", order.get("OrderGuid").getAsString());
+            JsonObject answer = new JsonObject();
+            answer.add("WxPay", wxPay);
+            return answer;
+        });
         on("requestOnlinePayStatus", r -> {
             JsonObject status = new JsonObject();
             status.addProperty("Status", store.isPaid(r.get("TradeNo")) ? 1 : 0);
