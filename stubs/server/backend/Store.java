@@ -1,0 +1,388 @@
+/*
+ * State of the backend stand-in (see BackendServer): catalogue, categories, cities and stations,
+ * users and sessions, SMS codes, carts, orders, favourites, addresses, messages and cookbook posts,
+ * held in memory and seeded from seed.json. Payment status stays unpaid unless a test sets it.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Store {
+
+    static final Path SEED = Paths.get("stubs", "server", "backend", "seed.json");
+
+    private final SecureRandom random = new SecureRandom();
+    JsonObject seed;
+    /** Where the server listens; pictures in the seed are paths under it. */
+    String baseUrl = "";
+    /** phone -> user record (PascalCase keys as the app's User bean reads them). */
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** access token -> phone. */
+    final Map<String, String> sessions = new HashMap<>();
+    /** phone -> SMS code last sent. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    /** customer guid -> cart lines by product variant id. */
+    final Map<String, Map<Integer, CartLine>> carts = new HashMap<>();
+    final Map<String, List<Integer>> favorites = new HashMap<>();
+    final List<JsonObject> orders = new ArrayList<>();
+    /** customer guid -> pick-up station addresses; -> received coupon batch ids; -> messages. */
+    final Map<String, List<JsonObject>> addresses = new HashMap<>();
+    final Map<String, List<Integer>> coupons = new HashMap<>();
+    final Map<String, List<JsonObject>> messages = new HashMap<>();
+    /** order guid -> paid; only a test's own call marks an order paid. */
+    final Map<String, Boolean> paid = new HashMap<>();
+
+    static class CartLine {
+        int quantity;
+        boolean checked = true;
+
+        CartLine(int quantity) {
+            this.quantity = quantity;
+        }
+    }
+
+    public synchronized void reset() {
+        try {
+            seed = JsonParser.parseString(new String(Files.readAllBytes(SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed data missing: " + SEED.toAbsolutePath(), e);
+        }
+        users.clear();
+        sessions.clear();
+        smsCodes.clear();
+        carts.clear();
+        favorites.clear();
+        orders.clear();
+        paid.clear();
+        addresses.clear();
+        coupons.clear();
+        messages.clear();
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            JsonObject user = u.getAsJsonObject().deepCopy();
+            users.put(user.get("Phone").getAsString(), user);
+        }
+    }
+
+    public JsonArray array(String name) {
+        return seed.getAsJsonArray(name);
+    }
+
+    public JsonObject object(String name) {
+        return seed.getAsJsonObject(name);
+    }
+
+    /** A seed path such as "img/p1001.png" as a URL on this server. */
+    public String url(String path) {
+        return baseUrl + path;
+    }
+
+    // ---- catalogue
+
+    public List<JsonObject> goods() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement g : array("goods")) {
+            list.add(g.getAsJsonObject());
+        }
+        return list;
+    }
+
+    public JsonObject goods(int productId) {
+        for (JsonObject g : goods()) {
+            if (g.get("ProductId").getAsInt() == productId || g.get("ProductVariantId").getAsInt() == productId) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** Goods under a category of any level (its own id, its children's and its parent's). */
+    public List<JsonObject> goodsInCategory(int categoryId) {
+        List<Integer> ids = new ArrayList<>();
+        ids.add(categoryId);
+        for (JsonElement first : array("categories")) {
+            JsonObject f = first.getAsJsonObject();
+            if (f.get("Id").getAsInt() == categoryId) {
+                for (JsonElement child : f.getAsJsonArray("Children")) {
+                    ids.add(child.getAsJsonObject().get("Id").getAsInt());
+                }
+            }
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : goods()) {
+            if (ids.contains(g.get("CategoryId").getAsInt())) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    public List<JsonObject> search(String keyword) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : goods()) {
+            if (keyword == null || keyword.isEmpty() || g.get("ProductName").getAsString().contains(keyword)
+                    || g.get("Keywords").getAsString().contains(keyword)) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    // ---- users and sessions
+
+    public synchronized String sendSmsCode(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new BackendServer.ApiError(10, "手机号格式不正确");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    /** The code last sent to a phone, as the user would read it off the SMS. */
+    public synchronized String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Logs in (registering a new phone) when the code is the one sent; returns the user. */
+    public synchronized JsonObject loginBySms(String phone, String code) {
+        String sent = smsCodes.get(phone);
+        if (sent == null || !sent.equals(code)) {
+            throw new BackendServer.ApiError(13, "验证码错误");
+        }
+        smsCodes.remove(phone);
+        JsonObject user = users.get(phone);
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("Phone", phone);
+            user.addProperty("NickName", phone.substring(0, 3) + "****" + phone.substring(7));
+            user.addProperty("CustomerId", 1000 + users.size());
+            user.addProperty("Balance", 0);
+            user.addProperty("Points", 0);
+            users.put(phone, user);
+        }
+        return newSession(user);
+    }
+
+    public synchronized JsonObject loginByPassword(String phone, String password) {
+        JsonObject user = users.get(phone);
+        if (user == null || !user.has("Password") || !user.get("Password").getAsString().equals(password)) {
+            throw new BackendServer.ApiError(14, "账号或密码错误");
+        }
+        return newSession(user);
+    }
+
+    private JsonObject newSession(JsonObject user) {
+        if (!user.has("CustomerGuid")) {
+            user.addProperty("CustomerGuid", UUID.randomUUID().toString());
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        user.addProperty("AccessToken", token);
+        sessions.put(token, user.get("Phone").getAsString());
+        JsonObject answer = user.deepCopy();
+        answer.remove("Password");
+        return answer;
+    }
+
+    public synchronized void logout(String token) {
+        sessions.remove(token);
+    }
+
+    /** The logged-in user of a token; error -1 (login gone) when it is missing or stale. */
+    public synchronized JsonObject user(String token) {
+        String phone = token == null ? null : sessions.get(token);
+        if (phone == null) {
+            throw new BackendServer.ApiError(-1, "登录已失效，请重新登录");
+        }
+        return users.get(phone);
+    }
+
+    public synchronized JsonObject userOrNull(String token) {
+        String phone = token == null ? null : sessions.get(token);
+        return phone == null ? null : users.get(phone);
+    }
+
+    // ---- cart
+
+    public synchronized Map<Integer, CartLine> cart(JsonObject user) {
+        return carts.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> new LinkedHashMap<>());
+    }
+
+    /** Adds to the cart within stock; returns the quantity now in the cart. */
+    public synchronized int addToCart(JsonObject user, int variantId, int quantity) {
+        JsonObject g = goods(variantId);
+        if (g == null) {
+            throw new BackendServer.ApiError(20, "商品不存在");
+        }
+        int id = g.get("ProductVariantId").getAsInt();
+        CartLine line = cart(user).computeIfAbsent(id, k -> new CartLine(0));
+        int wanted = line.quantity + quantity;
+        if (wanted > g.get("StockQty").getAsInt()) {
+            throw new BackendServer.ApiError(21, "库存不足");
+        }
+        line.quantity = wanted;
+        return wanted;
+    }
+
+    public synchronized void setQuantity(JsonObject user, int variantId, int quantity) {
+        JsonObject g = goods(variantId);
+        if (g == null || !cart(user).containsKey(g.get("ProductVariantId").getAsInt())) {
+            throw new BackendServer.ApiError(22, "购物车中没有该商品");
+        }
+        if (quantity > g.get("StockQty").getAsInt()) {
+            throw new BackendServer.ApiError(21, "库存不足");
+        }
+        if (quantity <= 0) {
+            cart(user).remove(g.get("ProductVariantId").getAsInt());
+        } else {
+            cart(user).get(g.get("ProductVariantId").getAsInt()).quantity = quantity;
+        }
+    }
+
+    public synchronized int cartCount(JsonObject user) {
+        int count = 0;
+        for (CartLine line : cart(user).values()) {
+            count += line.quantity;
+        }
+        return count;
+    }
+
+    // ---- orders
+
+    /**
+     * Makes an order of the checked cart lines: takes them out of stock and the cart, adds the
+     * freight under 39 and takes off a received coupon whose threshold the goods reach.
+     */
+    public synchronized JsonObject makeOrder(JsonObject user, int stationId, int couponBatchId) {
+        String guid = user.get("CustomerGuid").getAsString();
+        JsonArray lines = new JsonArray();
+        double goodsAmount = 0;
+        for (Map.Entry<Integer, CartLine> e : new ArrayList<>(cart(user).entrySet())) {
+            if (!e.getValue().checked) {
+                continue;
+            }
+            JsonObject g = goods(e.getKey());
+            if (g.get("StockQty").getAsInt() < e.getValue().quantity) {
+                throw new BackendServer.ApiError(21, g.get("ProductName").getAsString() + "库存不足");
+            }
+            JsonObject line = g.deepCopy();
+            line.addProperty("Quantity", e.getValue().quantity);
+            lines.add(line);
+            goodsAmount += g.get("PeriodMoney").getAsDouble() * e.getValue().quantity;
+        }
+        if (lines.size() == 0) {
+            throw new BackendServer.ApiError(50, "请选择要结算的商品");
+        }
+        double discount = 0;
+        if (couponBatchId > 0) {
+            JsonObject coupon = coupon(couponBatchId);
+            if (coupon == null || !coupons.getOrDefault(guid, new ArrayList<>()).contains(couponBatchId)
+                    || goodsAmount < coupon.get("FullAmount").getAsDouble()) {
+                throw new BackendServer.ApiError(51, "优惠券不可用");
+            }
+            discount = coupon.get("Amount").getAsDouble();
+            coupons.get(guid).remove(Integer.valueOf(couponBatchId));
+        }
+        for (JsonElement l : lines) {
+            JsonObject g = goods(l.getAsJsonObject().get("ProductVariantId").getAsInt());
+            g.addProperty("StockQty", g.get("StockQty").getAsInt() - l.getAsJsonObject().get("Quantity").getAsInt());
+            cart(user).remove(g.get("ProductVariantId").getAsInt());
+        }
+        double freight = goodsAmount >= 39 ? 0 : 5;
+        JsonObject order = new JsonObject();
+        order.addProperty("Id", 100000L + orders.size() + 1);
+        order.addProperty("OrderId", 100000L + orders.size() + 1);
+        order.addProperty("OrderGuid", UUID.randomUUID().toString());
+        order.addProperty("OrderNumber", "SO" + (100000 + orders.size() + 1));
+        order.addProperty("CustomerGuid", guid);
+        order.addProperty("WorkStationId", stationId);
+        order.addProperty("GoodsAmount", round(goodsAmount));
+        order.addProperty("Freight", freight);
+        order.addProperty("Discount", discount);
+        order.addProperty("Payment", round(goodsAmount + freight - discount));
+        order.addProperty("NeedOnlinePay", round(goodsAmount + freight - discount));
+        order.addProperty("OrderStatusId", 10);
+        order.addProperty("OrderStatus", "待支付");
+        order.add("OrderProductInfos", lines);
+        orders.add(order);
+        message(guid, "订单已提交", "订单" + order.get("OrderNumber").getAsString() + "待支付");
+        return order;
+    }
+
+    public synchronized JsonObject order(JsonObject user, String orderGuid, long orderId) {
+        for (JsonObject order : orders) {
+            if (order.get("CustomerGuid").getAsString().equals(user.get("CustomerGuid").getAsString())
+                    && (order.get("OrderGuid").getAsString().equals(orderGuid) || order.get("Id").getAsLong() == orderId)) {
+                return order;
+            }
+        }
+        throw new BackendServer.ApiError(52, "订单不存在");
+    }
+
+    /** Cancels an unpaid order and puts its goods back in stock. */
+    public synchronized void cancelOrder(JsonObject order) {
+        if (isPaid(order.get("OrderGuid").getAsString()) || order.get("OrderStatusId").getAsInt() != 10) {
+            throw new BackendServer.ApiError(53, "订单当前状态不能取消");
+        }
+        for (JsonElement l : order.getAsJsonArray("OrderProductInfos")) {
+            JsonObject g = goods(l.getAsJsonObject().get("ProductVariantId").getAsInt());
+            g.addProperty("StockQty", g.get("StockQty").getAsInt() + l.getAsJsonObject().get("Quantity").getAsInt());
+        }
+        order.addProperty("OrderStatusId", 40);
+        order.addProperty("OrderStatus", "已取消");
+    }
+
+    public JsonObject coupon(int batchId) {
+        for (JsonElement c : array("coupons")) {
+            if (c.getAsJsonObject().get("CouponBatchId").getAsInt() == batchId) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    public synchronized void message(String guid, String title, String description) {
+        JsonObject message = new JsonObject();
+        message.addProperty("MessageGuid", UUID.randomUUID().toString());
+        message.addProperty("Title", title);
+        message.addProperty("Description", description);
+        message.addProperty("Readed", 0);
+        messages.computeIfAbsent(guid, k -> new ArrayList<>()).add(message);
+    }
+
+    static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    // ---- payment (an outside service: unpaid unless a test sets it)
+
+    public synchronized void setPaid(String orderGuid, boolean isPaid) {
+        paid.put(orderGuid, isPaid);
+        for (JsonObject order : orders) {
+            if (isPaid && order.get("OrderGuid").getAsString().equals(orderGuid)) {
+                order.addProperty("OrderStatusId", 20);
+                order.addProperty("OrderStatus", "待提货");
+                order.addProperty("NeedOnlinePay", 0);
+            }
+        }
+    }
+
+    public synchronized boolean isPaid(String orderGuid) {
+        return paid.getOrDefault(orderGuid, false);
+    }
+}
