@@ -44,12 +44,20 @@ public class LayoutInflateTest {
                 if (classNotInBuild(e)) {
                     missingClass++;
                 } else {
-                    broken.add(f.getName() + ": " + e);
+                    broken.add(f.getName() + ": " + rootCause(e));
                 }
             }
         }
         System.out.println("layouts waiting for a view class: " + missingClass);
         assertTrue(String.join("\n", broken), broken.isEmpty());
+    }
+
+    private static Throwable rootCause(Throwable e) {
+        Throwable t = e;
+        while (t.getCause() != null && t.getCause() != t) {
+            t = t.getCause();
+        }
+        return t;
     }
 
     /** A custom view class not compiled yet; a framework or AndroidX name that fails is a broken layout. */
