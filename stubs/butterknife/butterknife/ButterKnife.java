@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -92,6 +93,9 @@ public final class ButterKnife {
         if (injector == NONE) return;
         try {
             ((Method) injector).invoke(null, finder, target, source);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+            throw new RuntimeException("Unable to inject views for " + target.getClass().getName(), e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Unable to inject views for " + target.getClass().getName(), e);
         }
