@@ -30,7 +30,10 @@ public final class CookbookConstants {
         DEBUG = bl;
     }
 
-    public static final String BASE_URL = "https://api1.cookbook-host.example/";
+    /**
+     * Follows the servers' base-URL setting (BaseUrlSetting, the one the app's servers use).
+     */
+    public static final String BASE_URL = com.quarefen.tastyfood.api.BaseUrlSetting.apply("https://api1.cookbook-host.example/");
 
     /**
      * oss图片链接
