@@ -41,10 +41,16 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
         super(context, attrs);
     }
 
+    /** Nothing is loaded: the view is prepared at once and tells the app's listener so. */
     public void setVideoPath(String path) {
         this.videoPath = path;
         this.position = 0;
         this.state = PlayerState.PREPARED;
+        post(() -> {
+            if (onPreparedListener != null && videoPath != null) {
+                onPreparedListener.onPrepared(0);
+            }
+        });
     }
 
     public void setAVOptions(AVOptions options) {
