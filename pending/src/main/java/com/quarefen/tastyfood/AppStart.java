@@ -3,6 +3,7 @@ package com.quarefen.tastyfood;
 import android.view.View;
 
 import com.quarefen.tastyfood.activities.GuideActivity;
+import com.quarefen.tastyfood.base.activities.BaseActivity;
 import com.quarefen.tastyfood.dialog.PrivatePrivilegesDialogHelper;
 import com.quarefen.tastyfood.main.MainActivity;
 
@@ -10,7 +11,7 @@ import com.quarefen.tastyfood.main.MainActivity;
  * Launcher. Shows the start picture, asks for the privacy consent, then opens the guide on the
  * first run and the main screen after that.
  */
-public class AppStart extends LaunchActivity {
+public class AppStart extends BaseActivity implements LaunchActivity {
 
     private static final String KEY_GUIDE_SHOWN = "app_start_guide_shown";
 
