@@ -138,6 +138,13 @@ public class EventTracker {
         }
 
         /**
+         * Starts a new search session and returns its id.
+         */
+        public static String newSearchSessionId() {
+            return getSearchSessionId();
+        }
+
+        /**
          * Returns the current search session id.
          */
         public static String refreshSearchSessionId() {
