@@ -390,6 +390,26 @@ class ApiRoutes {
             return messages;
         });
 
+        // J21 Me tab, J28 update: the stand-in knows no newer app version
+        on("requestVersionCheckInfo", r -> noUpdate());
+        on("checkAppVersion", r -> noUpdate());
+        on("requestAppDownloadData", r -> "0");
+        on("getUserInfo", r -> userDetail(store.user(r.token())));
+        on("requestOrderNumber", r -> {
+            JsonObject counts = new JsonObject();
+            int unpaid = 0;
+            int toPickUp = 0;
+            for (JsonObject order : store.orders) {
+                if (order.get("CustomerGuid").getAsString().equals(guid(r))) {
+                    unpaid += order.get("OrderStatusId").getAsInt() == 10 ? 1 : 0;
+                    toPickUp += order.get("OrderStatusId").getAsInt() == 20 ? 1 : 0;
+                }
+            }
+            counts.addProperty("ToPay", unpaid);
+            counts.addProperty("OrderUnZiTi", toPickUp);
+            return counts;
+        });
+
         // J12 login
         on("requestImageCode", r -> imageCode());
         on("getVerificationGraph", r -> imageCode());
@@ -436,6 +456,14 @@ class ApiRoutes {
 
     private String guid(Request r) {
         return store.user(r.token()).get("CustomerGuid").getAsString();
+    }
+
+    private JsonObject noUpdate() {
+        JsonObject update = new JsonObject();
+        update.addProperty("IsUpdate", false);
+        update.addProperty("IsForce", false);
+        update.addProperty("VersionNum", "6.0.11");
+        return update;
     }
 
     private JsonObject station(int id) {
