@@ -246,7 +246,16 @@ class ApiRoutes {
         on("requestMUserOrderList", r -> orderList(r));
         on("requestOrderDetail", r -> store.order(store.user(r.token()), r.get("OrderGuid"), r.getInt("OrderId", 0)));
         on("cancelOrder", r -> {
-            store.cancelOrder(store.order(store.user(r.token()), r.get("OrderGuidId"), r.getInt("OrderId", 0)));
+            JsonObject order = store.order(store.user(r.token()), r.get("OrderGuidId"), r.getInt("OrderId", 0));
+            store.cancelOrder(order);
+            return order;
+        });
+        on("deleteOrder", r -> {
+            JsonObject order = store.order(store.user(r.token()), r.get("OrderGuidId"), r.getInt("OrderId", 0));
+            if (order.get("OrderStatusId").getAsInt() != 40) {
+                throw new ApiError(54, "只能删除已取消的订单");
+            }
+            store.orders.remove(order);
             return "";
         });
         on("requestOrderCanPay", r -> {
