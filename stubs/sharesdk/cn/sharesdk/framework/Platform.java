@@ -9,7 +9,9 @@ import java.util.HashMap;
 
 public abstract class Platform {
     public static final int ACTION_SHARE = 9;
+    public static final int SHARE_TEXT = 1;
     public static final int SHARE_IMAGE = 2;
+    public static final int SHARE_WEBPAGE = 4;
     public static final int SHARE_WXMINIPROGRAM = 11;
 
     private static boolean shareCompletes;

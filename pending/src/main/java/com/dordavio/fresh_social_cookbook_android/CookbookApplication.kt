@@ -46,14 +46,14 @@ class CookbookApplication : BaseApplication() {
         // Must be set before SensorsHelper.init and the module loop, which both pass instance on.
         instance = this
         // Debug mode is switched on before init so it applies from the start.
-        if (CookbookConstants.DEBUG){
+        if (CookbookConstants.INSTANCE.debug){
             SensorsHelper.enableDebugMode()
         }
-        SensorsHelper.init(instance)
+        SensorsHelper.startSensors(instance, true)
         RouterHelper.instance.init(this,true)
 
         //模块应用初始化
-        for (moduleApplication in ApplicationNames.moduleApplications) {
+        for (moduleApplication in ApplicationNames.getModuleApplications()) {
             try {
                 // A missing module class aborts startup. Access or instantiation errors only print
                 // a stack trace and skip that module.

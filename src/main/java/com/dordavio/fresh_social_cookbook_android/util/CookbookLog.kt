@@ -17,3 +17,5 @@ fun logi(msg: String, tag: String = CookbookConstants.TAG) {
 fun loge(msg: String, tag: String = CookbookConstants.TAG) {
     if (CookbookConstants.INSTANCE.debug) Log.e(tag, msg)
 }
+
+fun String.logd() = logd(this)

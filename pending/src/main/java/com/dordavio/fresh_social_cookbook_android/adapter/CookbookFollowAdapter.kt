@@ -338,7 +338,7 @@ class CookbookFollowAdapter(private val lifecycleOwner: LifecycleOwner,data: Lis
                     val productId = item.ssuid.strToInt()
                     val params = HashMap<String, Any>()
                     params["productId"] = productId
-                    RouterHelper.getInstanceDelegate.jump(mContext, CookbookRouterUri.getRouterUri("1008", params))
+                    RouterHelper.instance.jump(mContext, CookbookRouterUri.getRouterUri("1008", params))
                 }
 
                 helper.addOnClickListener(cn.jzvd.R.id.poster)

@@ -31,7 +31,7 @@ object CookbookRouterHelper {
         params += "&isOpenReplyList=${info.isOpenReplyList}"
         params += "&from=${info.from}"
         val uri = CookbookRouterUri.getCookbookInfoRouterUri(RouterConstant.CookbookH5.routerId, "menu-info", params)
-        RouterHelper.instanceDelegate.jump(context, uri, 200)
+        RouterHelper.instance.jump(context, uri, 200)
     }
 
     /**
@@ -41,7 +41,7 @@ object CookbookRouterHelper {
         val uri = CookbookRouterUri.getCookbookInfoRouterUri(
             RouterConstant.CookbookH5.routerId, "menu", String.format("id=%s", id)
         )
-        RouterHelper.instanceDelegate.jump(activity, uri)
+        RouterHelper.instance.jump(activity, uri)
     }
 
     /**
@@ -60,7 +60,7 @@ object CookbookRouterHelper {
         params += "&fromHP=${fromHP}"
         params += "&isOpenReplyList=${isOpenReplyList}"
         val uri = CookbookRouterUri.getCookbookInfoRouterUri(RouterConstant.CookbookH5.routerId, "postdetail", params)
-        RouterHelper.instanceDelegate.jump(context, uri, 200)
+        RouterHelper.instance.jump(context, uri, 200)
     }
 
     /**
@@ -93,7 +93,7 @@ object CookbookRouterHelper {
         // others go to the mall.
         if (url.contains("menu-info") || url.contains("menu")) { // 食谱H5详情
             val uri = CookbookRouterUri.getRouterLink(RouterConstant.CookbookH5.routerId, url, title)
-            RouterHelper.instanceDelegate.jump(context, uri, 200)
+            RouterHelper.instance.jump(context, uri, 200)
             return
         }
         jumpMallUrl(context, url)
@@ -110,7 +110,7 @@ object CookbookRouterHelper {
             val routerUrl = "tastyfood://app.example?routerId=1005&linkUrl=${
                 URLEncoder.encode(url, "utf-8")
             }"
-            RouterHelper.instanceDelegate.jump(context, routerUrl)
+            RouterHelper.instance.jump(context, routerUrl)
         }
     }
 
@@ -135,7 +135,7 @@ object CookbookRouterHelper {
      */
     fun jumpWebView(context: Activity, url: String, title: String) {
         val uri = CookbookRouterUri.getRouterLink(RouterConstant.CookbookH5.routerId, url, title)
-        RouterHelper.instanceDelegate.jump(context, uri)
+        RouterHelper.instance.jump(context, uri)
     }
 
     /**

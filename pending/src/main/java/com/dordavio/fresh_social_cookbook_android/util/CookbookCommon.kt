@@ -2,14 +2,14 @@ package com.dordavio.fresh_social_cookbook_android.util
 
 import com.dordavio.fresh_social_cookbook_android.CookbookApplication
 
-import unnamed.AccountHelper
+import com.quarefen.tastyfood.AppContext
 
 /**
  * Counts as logged in only when the stored customerGuid matches the current one exactly, case
  * included, and the current one is non-empty; two empty values never count.
  */
 fun isLogin(): Boolean {
-    val customerGuid = (AccountHelper.getUser().customerGuid ?: "")
+    val customerGuid = AppContext.getInstance().customerGuid
     return CookbookPreferenceUtils(CookbookApplication.instance).userInfo.guid.equals(
         customerGuid,
         false
@@ -28,7 +28,7 @@ fun notLogin(): Boolean {
  * userInfo from another account counts as a new login.
  */
 fun newLogin(): Boolean {
-    val customerGuid = (AccountHelper.getUser().customerGuid ?: "")
+    val customerGuid = AppContext.getInstance().customerGuid
     val savedGuid = CookbookPreferenceUtils(CookbookApplication.instance).userInfo.guid
     return savedGuid.isNotEmpty() && !savedGuid.equals(
         customerGuid,
@@ -39,7 +39,7 @@ fun newLogin(): Boolean {
 }
 
 fun appIsLogin(): Boolean {
-    val customerGuid = (AccountHelper.getUser().customerGuid ?: "")
+    val customerGuid = AppContext.getInstance().customerGuid
     return customerGuid.isNotEmpty()
 }
 
@@ -82,7 +82,7 @@ fun getUserType(): String {
 }
 
 fun getCustomerGuid(): String {
-    return AccountHelper.getUser().customerGuid ?: ""
+    return AppContext.getInstance().customerGuid
 }
 
 fun getCityName(city: String): String {

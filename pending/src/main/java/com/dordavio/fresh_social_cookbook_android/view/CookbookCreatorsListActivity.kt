@@ -26,8 +26,7 @@ import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActi
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookCreatorsListViewModel
 import com.dordavio.fresh_social_cookbook_android.widget.CookbookCommonDialog
 import com.dordavio.fresh_social_cookbook_android.widget.CustomLoadMoreView
-import kotlinx.android.synthetic.main.cookbook_activity_creators_list.*
-import unnamed.AccountHelper
+import com.quarefen.tastyfood.AppContext
 
 class CookbookCreatorsListActivity :
     CookbookBaseVMActivity<CookbookCreatorsListViewModel>() {
@@ -206,7 +205,7 @@ class CookbookCreatorsListActivity :
             201 -> {
                 // After returning from the login screen, the list reloads only when this value is
                 // non-empty, and it is fetched again with the current userId.
-                if ((AccountHelper.getUser().customerGuid ?: "").isNotEmpty()) {
+                if (AppContext.getInstance().customerGuid.isNotEmpty()) {
                     initData()
                 }
             }
@@ -222,3 +221,5 @@ class CookbookCreatorsListActivity :
             "内容社区创作者列表页","内容社区创作者列表页")
     }
 }
+private val CookbookCreatorsListActivity.rv_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
+private val CookbookCreatorsListActivity.srl_layout get() = findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srl_layout)

@@ -31,7 +31,6 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookFollowListViewModel
 import com.dordavio.fresh_social_cookbook_android.widget.CookbookCommonDialog
 import com.dordavio.fresh_social_cookbook_android.widget.CustomLoadMoreView
 
-import kotlinx.android.synthetic.main.cookbook_activity_follow_list.*
 
 import unnamed.BaseSp
 
@@ -251,3 +250,5 @@ class CookbookFollowListActivity : CookbookBaseVMActivity<CookbookFollowListView
     override fun initPageView(): BaseSensors =
         BaseSensors(intent.getStringExtra("prePosition"), 188, "社区个人中心", "内容社区个人中心关注")
 }
+private val CookbookFollowListActivity.rv_list get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
+private val CookbookFollowListActivity.srl_layout get() = findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srl_layout)

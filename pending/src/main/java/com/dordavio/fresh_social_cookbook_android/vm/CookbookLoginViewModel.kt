@@ -11,7 +11,7 @@ import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookCrea
 import com.dordavio.fresh_social_cookbook_android.util.CookbookPreferenceUtils
 import com.dordavio.fresh_social_cookbook_android.util.newLogin
 import kotlinx.coroutines.launch
-import unnamed.AccountHelper
+import com.quarefen.tastyfood.AppContext
 
 /**
  * 把商城登录账号同步成社区用户：按当前账号取社区用户信息并保存到本地
@@ -24,7 +24,7 @@ class CookbookLoginViewModel : CookbookBaseViewModel() {
     val uiState: LiveData<CookbookUiModel> = _uiState
 
     fun userInfoSync(context: Context) {
-        val user = AccountHelper.getUser()
+        val user = AppContext.getInstance().loginUser
         val customerGuid = user.customerGuid ?: ""
         if (customerGuid.isEmpty()) return
         viewModelScope.launch {

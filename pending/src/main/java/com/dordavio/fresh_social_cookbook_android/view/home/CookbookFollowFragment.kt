@@ -52,7 +52,6 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel
 import com.dordavio.fresh_social_cookbook_android.widget.CustomLoadMoreView
 import com.dordavio.fresh_social_cookbook_android.widget.HomeRefreshHeader
 import com.dordavio.fresh_social_cookbook_android.widget.video.ListVideoPlayer
-import kotlinx.android.synthetic.main.cookbook_fragment_follow.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -608,3 +607,5 @@ class CookbookFollowFragment : BaseFragment() {
     }
 
 }
+private val CookbookFollowFragment.refreshLayout get() = requireView().findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
+private val CookbookFollowFragment.rvList get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)

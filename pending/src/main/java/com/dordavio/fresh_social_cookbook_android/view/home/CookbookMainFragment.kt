@@ -51,7 +51,6 @@ import com.dordavio.fresh_social_cookbook_android.widget.guideview.GuideBuilder
 import com.dordavio.fresh_social_cookbook_android.widget.guideview.SimpleComponent
 
 import com.sankuai.waimai.router.Router
-import kotlinx.android.synthetic.main.cookbook_fragment_main.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -538,3 +537,11 @@ class CookbookMainFragment : Fragment(), MainScrollListener {
         SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
     }
 }
+private val CookbookMainFragment.btnPublish get() = requireView().findViewById<com.google.android.material.floatingactionbutton.FloatingActionButton>(R.id.btnPublish)
+private val CookbookMainFragment.container get() = requireView().findViewById<androidx.coordinatorlayout.widget.CoordinatorLayout>(R.id.container)
+private val CookbookMainFragment.follow_red_dot get() = requireView().findViewById<android.view.View>(R.id.follow_red_dot)
+private val CookbookMainFragment.iv_avatar get() = requireView().findViewById<android.widget.ImageView>(R.id.iv_avatar)
+private val CookbookMainFragment.iv_message get() = requireView().findViewById<android.widget.ImageView>(R.id.iv_message)
+private val CookbookMainFragment.mainViewpager get() = requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mainViewpager)
+private val CookbookMainFragment.red_dot get() = requireView().findViewById<android.widget.TextView>(R.id.red_dot)
+private val CookbookMainFragment.tabLayout get() = requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)

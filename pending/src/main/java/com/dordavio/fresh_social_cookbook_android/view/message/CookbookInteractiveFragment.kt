@@ -25,7 +25,6 @@ import com.dordavio.fresh_social_cookbook_android.util.nickname
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookMessageViewModel
 import com.dordavio.fresh_social_cookbook_android.widget.CookbookCommonDialog
-import kotlinx.android.synthetic.main.cookbook_fragment_notice.*
 import java.io.Serializable
 
 class CookbookInteractiveFragment : CookbookBaseVMFragment<CookbookMessageViewModel>() {
@@ -330,3 +329,5 @@ class CookbookInteractiveFragment : CookbookBaseVMFragment<CookbookMessageViewMo
         return null
     }
 }
+private val CookbookInteractiveFragment.refreshLayout get() = requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refreshLayout)
+private val CookbookInteractiveFragment.rvList get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)

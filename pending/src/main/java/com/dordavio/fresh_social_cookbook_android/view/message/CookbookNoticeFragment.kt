@@ -23,7 +23,6 @@ import com.dordavio.fresh_social_cookbook_android.util.userId2
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity
 import com.dordavio.fresh_social_cookbook_android.view.user.drafts.CookbookDraftsActivity
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookMessageViewModel
-import kotlinx.android.synthetic.main.cookbook_fragment_notice.*
 
 class CookbookNoticeFragment :
     CookbookBaseVMFragment<CookbookMessageViewModel>() {
@@ -192,3 +191,5 @@ class CookbookNoticeFragment :
     override fun initPageView(): BaseSensors?  = null
 
 }
+private val CookbookNoticeFragment.refreshLayout get() = requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refreshLayout)
+private val CookbookNoticeFragment.rvList get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)

@@ -46,7 +46,6 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookPersonalViewModel
 import com.dordavio.fresh_social_cookbook_android.widget.CookbookCommonDialog
 import com.dordavio.fresh_social_cookbook_android.widget.guide.Guide
 import com.dordavio.fresh_social_cookbook_android.widget.guide.GuideBackground
-import kotlinx.android.synthetic.main.cookbook_activity_personal.*
 import unnamed.RouteRequest
 import kotlin.math.abs
 
@@ -549,3 +548,8 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
         }
     }
 }
+private val CookbookPersonalActivity.container get() = findViewById<android.view.View>(R.id.container)
+private val CookbookPersonalActivity.iv_back get() = findViewById<android.view.View>(R.id.iv_back)
+private val CookbookPersonalActivity.progressBar get() = findViewById<android.view.View>(R.id.progressBar)
+private val CookbookPersonalActivity.tabLayout get() = findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+private val CookbookPersonalActivity.viewPager get() = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)

@@ -17,7 +17,6 @@ import com.dordavio.fresh_social_cookbook_android.R
 import com.dordavio.fresh_social_cookbook_android.base.CookbookBaseVMActivity
 import com.dordavio.fresh_social_cookbook_android.sensors.BaseSensors
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookDraftsViewModel
-import kotlinx.android.synthetic.main.cookbook_activity_drafts.*
 
 /**
  * @Description: Drafts
@@ -133,3 +132,5 @@ class CookbookDraftsActivity : CookbookBaseVMActivity<CookbookDraftsViewModel>()
     }
 
 }
+private val CookbookDraftsActivity.tabLayout get() = findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+private val CookbookDraftsActivity.viewPager get() = findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)

@@ -35,7 +35,6 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookCommonViewModel
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookCookbookViewModel
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookPersonalViewModel
 import com.dordavio.fresh_social_cookbook_android.widget.CustomLoadMoreView
-import kotlinx.android.synthetic.main.cookbook_fragment_cookbook.*
 import unnamed.wp
 
 @SensorsDataFragmentTitle(title = "CookbookCookbookFragment")
@@ -416,3 +415,5 @@ class CookbookCookbookFragment : CookbookBaseVMFragment<CookbookCookbookViewMode
     }
 
 }
+private val CookbookCookbookFragment.rv_list get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)
+private val CookbookCookbookFragment.srl_main get() = requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srl_main)

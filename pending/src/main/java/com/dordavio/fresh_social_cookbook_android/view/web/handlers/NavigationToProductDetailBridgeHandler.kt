@@ -27,11 +27,11 @@ class NavigationToProductDetailBridgeHandler : BridgeHandler() {
                 // 0 values.
                 val productId = dataJson.optInt("productId")
                 val path = dataJson.optInt("path")
-                val paramsMap = HashMap<String, Any?>()
+                val paramsMap = HashMap<String, Any>()
                 paramsMap.put("productId", productId)
                 paramsMap.put("path", path)
                 val url = CookbookRouterUri.getRouterUri("1008", paramsMap)
-                RouterHelper.getInstanceDelegate().jump(context, url)
+                RouterHelper.instance.jump(context, url)
             } catch (e: Exception) {
                 loge("navigationToProductDetail error")
             }
