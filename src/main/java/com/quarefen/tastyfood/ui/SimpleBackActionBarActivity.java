@@ -220,7 +220,7 @@ public class SimpleBackActionBarActivity extends BaseActivity {
                     // The goods page is chosen by GoodsRouter rather than by a fixed
                     // SimpleBackPage constant.
                     intent.putExtra("BUNDLE_KEY_PAGE", GoodsRouter.INSTANCE.getTarget().getValue());
-                    intent.putExtra("BUNDLE_KEY_ARGS", GoodViewVerticalFragment.createArgs(goodsId, supplierId, path));
+                    intent.putExtra("BUNDLE_KEY_ARGS", GoodViewVerticalFragment.buildRankBundle(goodsId, supplierId, path));
                     break;
             }
 
