@@ -7,7 +7,7 @@ import com.quarefen.tastyfood.MainApplication;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.type.CityService;
-import com.quarefen.tastyfood.utils.DBHelper;
+import com.quarefen.tastyfood.db.DBHelper;
 import com.quarefen.tastyfood.widget.FLActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalritor.api.CallBack;

@@ -51,7 +51,7 @@ public abstract class FLActivity extends CActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mApp = (MainApplication) mainApp;
+		mApp = MainApplication.getInstance(mainApp);
 		super.setLlayoutOverViewRsID(R.id.include_progress);
 		super.setLoadingLayoutRsID(R.layout.loading_circle_layout);
 		super.setTipsLayoutRsID(R.layout.tips_layout);
@@ -63,7 +63,7 @@ public abstract class FLActivity extends CActivity {
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		super.onDestroy();
 		unregisterReceiver(this.mEvtReceiver);
 	}
@@ -81,14 +81,14 @@ public abstract class FLActivity extends CActivity {
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPageEnd(TAG);
 		MobclickAgent.onPause(mContext);
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		String message = "OnResume() : " + getClass().getName();
 		super.onResume();
 		MobclickAgent.onPageStart(TAG);
@@ -178,7 +178,7 @@ public abstract class FLActivity extends CActivity {
 	 * @param intent
 	 */
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		// Only an OK result clears callBack. A cancelled pick leaves the previous callback in
 		// place.
 		if (resultCode == RESULT_OK) {

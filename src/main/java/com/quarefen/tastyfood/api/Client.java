@@ -74,14 +74,14 @@ public class Client {
         httpClient.setTimeout(30000);
         httpClient.getHttpClient().getParams()
                 .setParameter("http.protocol.allow-circular-redirects", true);
-        String URL = BASE_URL + PUSH_PATH + method;
+        String URL = BaseUrlSetting.apply(BASE_URL + PUSH_PATH + method);
         String logUrl = URL + "?" + params.toString();
         httpClient.post(URL, params, responseHandler);
     }
 
     private static String buildUrl(String url, String method) {
-        return (TextUtils.isEmpty(url)) ? BASE_URL + BASE_PATH + method : url
-                + "/" + method;
+        return BaseUrlSetting.apply((TextUtils.isEmpty(url)) ? BASE_URL + BASE_PATH + method : url
+                + "/" + method);
     }
 
 
@@ -89,7 +89,7 @@ public class Client {
                                AsyncHttpResponseHandler responseHandler) {
         httpClient.setTimeout(30000);
         httpClient.getHttpClient().getParams().setParameter("http.protocol.allow-circular-redirects", true);
-        String URL = BASE_URL + PUSH_PATH + method;
+        String URL = BaseUrlSetting.apply(BASE_URL + PUSH_PATH + method);
         Gson gson = new Gson();
         String data = gson.toJson(params);
         RequestParams paramsRequest = new RequestParams();
@@ -105,7 +105,7 @@ public class Client {
                                AsyncHttpResponseHandler responseHandler) {
         httpClient.setTimeout(30000);
         httpClient.getHttpClient().getParams().setParameter("http.protocol.allow-circular-redirects", true);
-        String URL = url + method;
+        String URL = BaseUrlSetting.apply(url + method);
         Gson gson = new Gson();
         String data = gson.toJson(params);
         RequestParams paramsRequest = new RequestParams();

@@ -1,0 +1,136 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.quarefen.tastyfood.api.BaseUrlSetting;
+import com.quarefen.tastyfood.list.UserMessageListView;
+import com.quarefen.tastyfood.my.UserMessageCenter;
+import com.sun.net.httpserver.HttpServer;
+import com.zalritor.widget.MSListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The oldest layer (WelcomeActivity's version) against a small ASMX service: the city choice, and
+ * MSListView's paging through the message list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldestLayerTest {
+
+    private static final int MESSAGES = 13;
+
+    private HttpServer server;
+    private final List<String> requests = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String method = exchange.getRequestURI().getPath();
+            String query = URLDecoder.decode(exchange.getRequestURI().getRawQuery(), "UTF-8");
+            JsonObject json = JsonParser.parseString(query.substring(query.indexOf('=') + 1)).getAsJsonObject();
+            requests.add(method.substring(method.lastIndexOf('/') + 1) + " " + json);
+            String data;
+            if (method.endsWith("/GetCityServiceUrl")) {
+                data = "[{\"CityId\":1,\"CityName\":\"苏州\",\"WebApiUrl\":\"http://sz.example/?a=1&amp;b=2\"},"
+                        + "{\"CityId\":2,\"CityName\":\"上海\",\"WebApiUrl\":\"http://sh.example/\"}]";
+            } else {
+                int page = json.get("page").getAsInt();
+                int size = json.get("pageSize").getAsInt();
+                StringBuilder list = new StringBuilder("[");
+                for (int i = (page - 1) * size; i < Math.min(page * size, MESSAGES); i++) {
+                    list.append(list.length() > 1 ? "," : "").append("{\"Id\":").append(i)
+                            .append(",\"Message\":\"m").append(i).append("\"}");
+                }
+                data = list.append("]").toString();
+            }
+            // The ASMX service answers with the JSON inside an XML string element.
+            byte[] body = ("<?xml version=\"1.0\" encoding=\"utf-8\"?><string xmlns=\"http://tempuri.org/\">"
+                    + data + "</string>").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty(BaseUrlSetting.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(BaseUrlSetting.PROPERTY);
+        server.stop(0);
+    }
+
+    /** Lets the answers of the running requests arrive, until the list has rows rows. */
+    private static void awaitRows(MSListView list, int rows) throws InterruptedException {
+        for (int i = 0; i < 500 && (list.actionType != MSListView.IDLE || list.mLVIsList.size() != rows); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(rows, list.mLVIsList.size());
+    }
+
+    @Test
+    public void tappedCityBecomesTheChosenOne() throws Exception {
+        CityListActivity activity = Robolectric.buildActivity(CityListActivity.class).setup().get();
+        // All cities fit on one page, so no further page is offered.
+        awaitRows(activity.cityListView, 2);
+        assertEquals("GetCityServiceUrl", requests.get(0).split(" ")[0]);
+        View row = activity.cityListView.mLVIsList.get(1).getView();
+        assertEquals("上海", ((TextView) row.findViewById(R.id.cli_tv_name)).getText().toString());
+
+        row.performClick();
+        MainApplication app = MainApplication.getInstance(activity.getApplication());
+        assertEquals("上海", app.getCityName());
+        assertTrue(app.isCitySelected());
+        assertEquals("http://sh.example/", app.getPreference("local.city.url"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void messagesComePageByPageWhileAPageIsFull() throws Exception {
+        UserMessageCenter activity = Robolectric.buildActivity(UserMessageCenter.class).setup().get();
+        Field field = UserMessageCenter.class.getDeclaredField("messageListView");
+        field.setAccessible(true);
+        UserMessageListView list = (UserMessageListView) field.get(activity);
+
+        awaitRows(list, 10);
+        assertEquals(PullToRefreshBase.Mode.BOTH, list.mPullRefreshListView.getMode());
+
+        // A second start while the next page loads is dropped: one request for page 2.
+        list.getmoreListViewStart();
+        list.getmoreListViewStart();
+        awaitRows(list, MESSAGES);
+        assertEquals(2, requests.size());
+        assertTrue(requests.get(1), requests.get(1).contains("\"page\":2"));
+        assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, list.mPullRefreshListView.getMode());
+
+        // A refresh starts at the first page again and replaces the rows.
+        list.refresh();
+        awaitRows(list, 10);
+        assertTrue(requests.get(2), requests.get(2).contains("\"page\":1"));
+    }
+}
