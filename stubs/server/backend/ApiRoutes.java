@@ -38,6 +38,8 @@ class ApiRoutes {
     private final Map<String, Long> smsSentAt = new HashMap<>();
     /** customer guid (or "" when logged out) -> subscribed ssu ids. */
     private final Map<String, Set<Integer>> subscriptions = new HashMap<>();
+    /** The picture code last shown (the user reads it off the picture). */
+    String imageCode;
 
     ApiRoutes(Store store) {
         this.store = store;
@@ -57,7 +59,10 @@ class ApiRoutes {
             if (handler == null) {
                 throw new ApiError(404, "服务暂未开放：" + apiName);
             }
-            Object data = handler.apply(request);
+            Object data;
+            synchronized (store) {
+                data = handler.apply(request);
+            }
             envelope.addProperty("Error", 0);
             envelope.addProperty("Message", "");
             envelope.add("Data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
@@ -82,11 +87,7 @@ class ApiRoutes {
             type.addProperty("user_type", user != null && ordersOf(user) > 0 ? "old" : "new");
             return type;
         });
-        on("requestCartCount", r -> {
-            JsonObject count = new JsonObject();
-            count.addProperty("cart", store.cartCount(store.user(r.token())));
-            return count;
-        });
+        on("requestCartCount", r -> store.cartCount(store.user(r.token())));
 
         // J02 home
         on("requestDefaultHome", r -> home());
@@ -103,6 +104,18 @@ class ApiRoutes {
         on("requestRecommendFloor", r -> page(recommend(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
         on("getRecommendGoods", r -> page(recommend(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
         on("requestNewPopupInfo", r -> new JsonObject());
+        on("requestConfigFloor", r -> {
+            JsonObject floors = new JsonObject();
+            floors.add("ConfigHomeFloors", home().getAsJsonObject("FloorInfo").get("ConfigHomeFloors"));
+            return floors;
+        });
+        on("requestHomeFixedSection", r -> {
+            JsonObject first = store.array("categories").get(Math.floorMod(r.getInt("FixedId", 0) - 1, 3)).getAsJsonObject();
+            JsonObject section = new JsonObject();
+            section.addProperty("Name", first.get("Name").getAsString());
+            section.add("FixedSections", goodsArray(store.goodsInCategory(first.get("Id").getAsInt())));
+            return section;
+        });
         on("requestUserInfo", r -> userDetail(store.user(r.token())));
         on("requestLocateWorkStation", r -> nearestStation(r));
 
@@ -242,6 +255,38 @@ class ApiRoutes {
             canPay.addProperty("CanPay", order.get("OrderStatusId").getAsInt() == 10 && !store.isPaid(r.get("OrderGuid")));
             return canPay;
         });
+        on("requestOrderPayInfo", r -> {
+            JsonObject order = store.order(store.user(r.token()), r.get("OrderGuid"), 0);
+            JsonObject info = new JsonObject();
+            info.addProperty("OrderId", order.get("Id").getAsLong());
+            info.addProperty("OrderGuid", order.get("OrderGuid").getAsString());
+            info.addProperty("TotalPayMoney", order.get("Payment").getAsDouble());
+            info.addProperty("OrderLeftPayMoney", order.get("NeedOnlinePay").getAsDouble());
+            info.addProperty("AccountActiveMoney", store.user(r.token()).get("Balance").getAsDouble());
+            info.addProperty("LimitPayTime", 1800);
+            info.addProperty("CanPay", order.get("OrderStatusId").getAsInt() == 10);
+            JsonArray channels = new JsonArray();
+            String[][] known = {{"1", "微信支付"}, {"2", "支付宝"}};
+            for (String[] c : known) {
+                JsonObject channel = new JsonObject();
+                channel.addProperty("PayTypeId", Integer.parseInt(c[0]));
+                channel.addProperty("Name", c[1]);
+                channels.add(channel);
+            }
+            info.add("PaymentChannels", channels);
+            return info;
+        });
+        // The pay channels themselves are outside services: the order's trade number is its guid,
+        // and it stays unpaid until a test marks it paid (Store.setPaid).
+        on("payWithWechatApp", r -> {
+            JsonObject order = store.order(store.user(r.token()), r.get("OrderGuidId"), r.getInt("OrderId", 0));
+            JsonObject wxPay = new JsonObject();
+            wxPay.add("prepay", new JsonObject());
+            wxPay.addProperty("tradeno", order.get("OrderGuid").getAsString());
+            JsonObject answer = new JsonObject();
+            answer.add("WxPay", wxPay);
+            return answer;
+        });
         on("requestOnlinePayStatus", r -> {
             JsonObject status = new JsonObject();
             status.addProperty("Status", store.isPaid(r.get("TradeNo")) ? 1 : 0);
@@ -345,11 +390,32 @@ class ApiRoutes {
             return messages;
         });
 
+        // J21 Me tab, J28 update: the stand-in knows no newer app version
+        on("requestVersionCheckInfo", r -> noUpdate());
+        on("checkAppVersion", r -> noUpdate());
+        on("requestAppDownloadData", r -> "0");
+        on("getUserInfo", r -> userDetail(store.user(r.token())));
+        on("requestOrderNumber", r -> {
+            JsonObject counts = new JsonObject();
+            int unpaid = 0;
+            int toPickUp = 0;
+            for (JsonObject order : store.orders) {
+                if (order.get("CustomerGuid").getAsString().equals(guid(r))) {
+                    unpaid += order.get("OrderStatusId").getAsInt() == 10 ? 1 : 0;
+                    toPickUp += order.get("OrderStatusId").getAsInt() == 20 ? 1 : 0;
+                }
+            }
+            counts.addProperty("ToPay", unpaid);
+            counts.addProperty("OrderUnZiTi", toPickUp);
+            return counts;
+        });
+
         // J12 login
         on("requestImageCode", r -> imageCode());
         on("getVerificationGraph", r -> imageCode());
         on("requestSmsCodeV2", r -> {
             String phone = r.get("Phone");
+            checkImageCode(r.get("VerifyMessage"));
             store.sendSmsCode(phone);
             smsSentAt.put(phone, System.currentTimeMillis());
             return "";
@@ -364,6 +430,19 @@ class ApiRoutes {
         on("signUpBySmsCode", r -> store.loginBySms(r.get("Phone"), r.get("Code")));
         on("signInByPassword", r -> store.loginByPassword(r.get("Phone"), r.get("Password")));
         on("checkUserExists", r -> store.users.containsKey(r.get("UserName")));
+        on("verifyGraphCode", r -> {
+            checkImageCode(r.get("VerificationCode") == null ? "" : r.get("VerificationCode"));
+            return "";
+        });
+        on("resetPassword", r -> {
+            String phone = r.get("PhoneNum");
+            if (!store.users.containsKey(phone)) {
+                throw new ApiError(16, "账号不存在");
+            }
+            store.loginBySms(phone, r.get("Captcha"));
+            store.users.get(phone).addProperty("Password", r.get("Pwd"));
+            return "";
+        });
         on("signOut", r -> {
             store.logout(r.token());
             return "";
@@ -377,6 +456,14 @@ class ApiRoutes {
 
     private String guid(Request r) {
         return store.user(r.token()).get("CustomerGuid").getAsString();
+    }
+
+    private JsonObject noUpdate() {
+        JsonObject update = new JsonObject();
+        update.addProperty("IsUpdate", false);
+        update.addProperty("IsForce", false);
+        update.addProperty("VersionNum", "6.0.11");
+        return update;
     }
 
     private JsonObject station(int id) {
@@ -429,6 +516,8 @@ class ApiRoutes {
         JsonObject out = g.deepCopy();
         out.addProperty("PictureUrl", store.url(g.get("PictureUrl").getAsString()));
         out.addProperty("SellOut", g.get("StockQty").getAsInt() == 0);
+        out.addProperty("SoldOut", g.get("StockQty").getAsInt() == 0);
+        out.addProperty("Published", true);
         return out;
     }
 
@@ -829,7 +918,15 @@ class ApiRoutes {
         return cart;
     }
 
+    /** A typed picture code must be the one last shown; none typed passes. */
+    private void checkImageCode(String typed) {
+        if (typed != null && !typed.equals(imageCode)) {
+            throw new ApiError(15, "图形验证码错误");
+        }
+    }
+
     private JsonObject imageCode() {
+        imageCode = String.format("%04d", new java.util.Random().nextInt(10000));
         JsonObject graph = new JsonObject();
         graph.addProperty("ImageCodeBytesEc", Base64.getEncoder().encodeToString(Pictures.png("code")));
         graph.addProperty("ImageMimeType", "image/png");
