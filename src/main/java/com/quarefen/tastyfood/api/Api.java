@@ -30,7 +30,8 @@ public class Api {
 	private final CallBack callBack;
 	private final Context context;
 	private boolean isShowFailTip = true;
-	private final boolean showProgress;
+	private boolean showProgress;
+	private String loadingMessage = "加载中...";
 
 	public Api(CallBack callBack, Context context) {
 		this(callBack, context, false);
@@ -50,8 +51,16 @@ public class Api {
 		}
 	}
 
-	public void setIsShowFailTip(boolean isShowFailTip) {
+	public Api setIsShowFailTip(boolean isShowFailTip) {
 		this.isShowFailTip = isShowFailTip;
+		return this;
+	}
+
+	/** Shows the progress dialog with message while the request runs. */
+	public Api setLoadingMessage(String message) {
+		this.loadingMessage = message;
+		this.showProgress = true;
+		return this;
 	}
 
 	/** Sends method with the given name/value pairs. */
@@ -61,7 +70,7 @@ public class Api {
 			params.put((String) namesAndValues[i], namesAndValues[i + 1]);
 		}
 		if (showProgress && context instanceof CActivity) {
-			((CActivity) context).showProgressDialog("", "加载中...");
+			((CActivity) context).showProgressDialog("", loadingMessage);
 		}
 		Client.get(null, method, params, new ApiResponseHandler());
 	}
@@ -212,6 +221,10 @@ public class Api {
 		request("GetChangeGoodsDetailInfo", "token", token, "orderId", orderId);
 	}
 
+	public void GetChangeGoodsInfo(Object token, Object pageIndex) {
+		request("GetChangeGoodsInfo", "token", token, "pageIndex", pageIndex);
+	}
+
 	public void GetCityServiceUrl() {
 		request("GetCityServiceUrl");
 	}
@@ -338,6 +351,10 @@ public class Api {
 
 	public void GetReturnGoodsDetailInfo(Object token, Object orderId) {
 		request("GetReturnGoodsDetailInfo", "token", token, "orderId", orderId);
+	}
+
+	public void GetReturnGoodsInfo(Object token, Object pageIndex) {
+		request("GetReturnGoodsInfo", "token", token, "pageIndex", pageIndex);
 	}
 
 	public void GetReviewReflex(Object page, Object pageSize, Object goodsId) {

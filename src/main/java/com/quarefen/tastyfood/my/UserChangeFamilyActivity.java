@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.fragment.SingleSelectAction;
-import com.quarefen.tastyfood.list.ListViewForScrollView;
+import com.quarefen.tastyfood.widget.ListViewForScrollView;
 import com.quarefen.tastyfood.list.SingleSelectTypeAdapter;
 import com.quarefen.tastyfood.type.SingleSelectType;
 import com.quarefen.tastyfood.widget.FLActivity;
