@@ -43,7 +43,7 @@ public class HotSeacherAdapter extends BaseAdapter{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = LayoutInflater.from(context).inflate(2130903189, null);
-		TextView textView = (TextView) view.findViewById(2131231189);
+		TextView textView = (TextView) view.findViewById(com.quarefen.tastyfood.R.id.textView);
 		textView.setText(keywords.get(position));
 		return view;
 	}
