@@ -466,6 +466,11 @@ public class AppContext extends BaseApplication {
         return value == null ? defValue : value;
     }
 
+    /** A value of the app's config file (AppConfig), such as the saved cookie; null when unset. */
+    public String getConfig(String key) {
+        return AppConfig.getAppConfig(this).get(key);
+    }
+
     public static void setProperty(String key, String value) {
         AppConfig.getAppConfig(instance).set(key, value);
     }
