@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.StringUtils;
+import unnamed.StringUtils3;
 
 /**
  * 神策帮助類
@@ -94,7 +94,7 @@ public class SensorsHelper {
     public final static void login2(String id) {
 
         // Ids that StringUtils reports as empty are skipped instead of being passed to login.
-        if (StringUtils.isEmpty(id)) {
+        if (StringUtils3.isEmpty(id)) {
             return;
         }
 
@@ -143,7 +143,7 @@ public class SensorsHelper {
     public final static void trackEvent(String event, Map<String, Object> args) {
 
         // Unnamed events are dropped silently.
-        if (StringUtils.isEmpty(event)) {
+        if (StringUtils3.isEmpty(event)) {
             return;
         }
 
@@ -160,7 +160,7 @@ public class SensorsHelper {
      */
     public final static void trackEventObject(String event, JSONObject json) {
 
-        if (StringUtils.isEmpty(event)) {
+        if (StringUtils3.isEmpty(event)) {
             return;
         }
 
