@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,6 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.quarefen.tastyfood.api.BaseUrlSetting;
 import com.quarefen.tastyfood.list.UserMessageListView;
 import com.quarefen.tastyfood.my.UserMessageCenter;
+import com.quarefen.tastyfood.order.OrderMySubmitIntegrationActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.zalritor.widget.MSListView;
 
@@ -132,5 +136,22 @@ public class OldestLayerTest {
         list.refresh();
         awaitRows(list, 10);
         assertTrue(requests.get(2), requests.get(2).contains("\"page\":1"));
+    }
+
+    @Test
+    public void orderPointsAreCappedAndTakeOffOneYuanPerHundred() {
+        Intent intent = new Intent().putExtra("pointBalance", 500).putExtra("pointUseMax", 350);
+        OrderMySubmitIntegrationActivity activity = Robolectric.buildActivity(OrderMySubmitIntegrationActivity.class, intent)
+                .setup().get();
+        EditText input = activity.findViewById(R.id.order_submit_time_et);
+        input.setText("900");
+        assertEquals("350", input.getText().toString());
+        assertEquals("-¥3.50", ((TextView) activity.findViewById(R.id.order_real_pay_money_tv)).getText().toString());
+
+        activity.findViewById(R.id.order_goods_img).performClick();
+        assertEquals("0", input.getText().toString());
+        activity.findViewById(R.id.done_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(0, shadowOf(activity).getResultIntent().getIntExtra("pointUse", -1));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.quarefen.tastyfood.MainApplication;
 import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.widget.ListViewForScrollView;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.order.OrderMySubmitTimeActivity;
 import com.quarefen.tastyfood.type.OrderTime;
