@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.Api;
-import com.quarefen.tastyfood.list.ListViewForScrollView;
+import com.quarefen.tastyfood.widget.ListViewForScrollView;
 import com.quarefen.tastyfood.list.TrackInfoAdapter;
 import com.quarefen.tastyfood.type.TrackOrderInfo;
 import com.quarefen.tastyfood.widget.FLActivity;
