@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.RequestManager
-import com.quarefen.tastyfood.util.ImageLoader
+import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.widget.WaitingDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.io.Serializable
@@ -126,8 +126,8 @@ abstract class BaseKtFragment: Fragment(), View.OnClickListener, WaitDialogView 
     }
 
     protected fun setImageFromNet(img: ImageView?, url: String?, defaultImg: Int) {
-        ImageLoader.loadImageWithPlaceholder(
-            context, img, url, defaultImg
+        AppContext.loadImageWithPlaceholder(
+            img, url, defaultImg, context
         )
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.RequestManager;
-import com.quarefen.tastyfood.util.ImageLoader;
+import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.widget.WaitingDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -165,7 +165,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     protected void setImageFromNet(ImageView iv, String url, int defImg) {
-        ImageLoader.loadImageWithPlaceholder(getContext(), iv, url, defImg);
+        AppContext.loadImageWithPlaceholder(iv, url, defImg, getContext());
     }
 
     protected void setText(int id, String text) {
