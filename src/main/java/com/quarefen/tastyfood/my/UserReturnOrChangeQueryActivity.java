@@ -78,7 +78,7 @@ public class UserReturnOrChangeQueryActivity extends FLActivity implements OnCli
         // Built here because it needs pullListView from linkUiVar; reloadList assumes this object
         // already exists.
         queryListView = new UserReturnOrChangeListView(pullListView, UserReturnOrChangeQueryActivity.this);
-        queryListView.refresh(isReturnSelected);
+        queryListView.refresh(!isReturnSelected);
     }
 
     @Override
@@ -127,6 +127,6 @@ public class UserReturnOrChangeQueryActivity extends FLActivity implements OnCli
 
     //刷新列表
     private void reloadList() {
-        queryListView.refresh(isReturnSelected);
+        queryListView.refresh(!isReturnSelected);
     }
 }
