@@ -83,15 +83,15 @@ public class UserReturnOrChangeListView extends MSListView {
 					R.layout.user_return_or_change_list_item, null);
 
 			TextView orderNumberTextView = (TextView) view
-					.findViewById(2131231573);
+					.findViewById(com.quarefen.tastyfood.R.id.orderNumberTextView);
 			TextView orderTitleTextView = (TextView) view
 					.findViewById(R.id.order_title);
 			TextView orderNameTextView = (TextView) view
 					.findViewById(R.id.order_name);
 			TextView orderCreateTimeTextView = (TextView) view
-					.findViewById(2131230963);
+					.findViewById(com.quarefen.tastyfood.R.id.orderCreateTimeTextView);
 			TextView orderStatusTextView = (TextView) view
-					.findViewById(2131231442);
+					.findViewById(com.quarefen.tastyfood.R.id.orderStatusTextView);
 			view.findViewById(R.id.right_info_image_view);
 
 			// The title follows the mode at the time the row is built.

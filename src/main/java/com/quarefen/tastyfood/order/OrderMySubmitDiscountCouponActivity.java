@@ -94,7 +94,7 @@ public class OrderMySubmitDiscountCouponActivity extends FLActivity{
 		usableTab = (TextView) findViewById(R.id.btn_sort_list);
 		emptyView = (TextView) findViewById(R.id.list_empty_tip_tv);
 		
-		refreshListView = (PullToRefreshListView) findViewById(2131230946);
+		refreshListView = (PullToRefreshListView) findViewById(com.quarefen.tastyfood.R.id.refreshListView);
 		refreshListView.setMode(Mode.PULL_FROM_START);
 		
 		confirmButton = (TextView)findViewById(R.id.share_ok_button);

@@ -83,7 +83,7 @@ public class OrderMySubmitTimeActivity extends FLActivity{
 		} else {
 			titleText.setText("选择时间");
 		}
-		refreshListView = (PullToRefreshListView) findViewById(2131230995);
+		refreshListView = (PullToRefreshListView) findViewById(com.quarefen.tastyfood.R.id.refreshListView);
 	}
 	
 	@Override
