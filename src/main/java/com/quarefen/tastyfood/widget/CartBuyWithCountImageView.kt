@@ -176,8 +176,8 @@ class CartBuyWithCountImageView @JvmOverloads constructor(
     fun setImageUrl(url: String, width: Float, height: Float) {
         ViewSizeUtils.fitWidthToScreen(
             innerBuy,
-            DensityUtil.dpToPx(width),
-            DensityUtil.dpToPx(height)
+            DensityUtil.dpToPx(width).toFloat(),
+            DensityUtil.dpToPx(height).toFloat()
         )
         Glide.with(innerBuy).load(url).into(innerBuy)
     }
