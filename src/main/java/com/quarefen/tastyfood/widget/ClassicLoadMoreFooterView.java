@@ -1,0 +1,57 @@
+package com.quarefen.tastyfood.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.e;
+
+/** The SwipeToLoadLayout load-more footer: its text follows the pull (pull up, let go, loading, done). */
+public class ClassicLoadMoreFooterView extends FrameLayout implements e {
+
+    private final TextView text;
+    private final int triggerOffset;
+
+    public ClassicLoadMoreFooterView(Context context) {
+        this(context, null);
+    }
+
+    public ClassicLoadMoreFooterView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        triggerOffset = (int) (60 * getResources().getDisplayMetrics().density);
+        text = new TextView(context);
+        text.setGravity(Gravity.CENTER);
+        text.setText("上拉加载更多");
+        addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, triggerOffset));
+    }
+
+    /** The pull moves: past the trigger line it says to let go. */
+    @Override
+    public void a(int offset, boolean complete, boolean automatic) {
+        if (!complete) {
+            text.setText(Math.abs(offset) >= triggerOffset ? "松开加载更多" : "上拉加载更多");
+        }
+    }
+
+    @Override
+    public void b() {
+        text.setText("上拉加载更多");
+    }
+
+    @Override
+    public void c() {
+        text.setText("加载中...");
+    }
+
+    @Override
+    public void d() {
+        text.setText("加载完成");
+    }
+
+    @Override
+    public void e() {
+        text.setText("上拉加载更多");
+    }
+}
