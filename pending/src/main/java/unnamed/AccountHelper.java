@@ -185,7 +185,7 @@ public class AccountHelper {
         instance.userDetial = userDetial;
         // CodeValue(207) is passed after the field is replaced, so anything reading getUserDetial
         // from there sees the new detail. It runs whether or not the save below succeeds.
-        org.greenrobot.eventbus.c.a().d(new CodeValue(207));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CodeValue(207));
         return CityRelatedSharedPreferencesHelper.save(instance.application, userDetial);
     }
 
@@ -213,7 +213,7 @@ public class AccountHelper {
         if (userStatistics == null) {return false;}
         // CodeValue(103) is passed before the field is replaced, which is the reverse of the order
         // in updateUserDetial.
-        org.greenrobot.eventbus.c.a().d(new CodeValue(103));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CodeValue(103));
         instance.userStatistics = userStatistics;
         return CityRelatedSharedPreferencesHelper.save(instance.application, userStatistics);
     }
@@ -474,8 +474,8 @@ public class AccountHelper {
         instance.maxMemberInfo = maxMemberInfo;
         // Two codes are passed in this order, 205 then 103, after the field is set and before the
         // save.
-        org.greenrobot.eventbus.c.a().d(new CodeValue(205));
-        org.greenrobot.eventbus.c.a().d(new CodeValue(103));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CodeValue(205));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CodeValue(103));
         return CityRelatedSharedPreferencesHelper.save(instance.application, maxMemberInfo);
     }
 
@@ -522,7 +522,7 @@ public class AccountHelper {
     public static boolean updateNewMemberInfo(NewMemberInfo newMemberInfo) {
         if (newMemberInfo == null) {return false;}
         instance.newMemberInfo = newMemberInfo;
-        org.greenrobot.eventbus.c.a().d(new CodeValue(206));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CodeValue(206));
         return CityRelatedSharedPreferencesHelper.save(instance.application, newMemberInfo);
     }
 

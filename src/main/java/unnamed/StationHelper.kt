@@ -24,7 +24,7 @@ object StationHelper {
 				// cityname falls back.
 				var stationId = getServiceStation()!!.id
 				obj.put("workstationId", stationId)
-				var cityname = CityHelper.getServiceCity().cityName
+				var cityname = CityHelper.getCurrentCity().cityName
 				// Drops the "市" suffix, e.g. "苏州市" becomes "苏州".
 				cityname = cityname.replace("市", "", false)
 				obj.put("cityname", cityname)
@@ -39,8 +39,8 @@ object StationHelper {
 		SensorsDataAPI.sharedInstance().registerSuperProperties(obj)
 
 		val serviceCity = ServiceCity()
-		serviceCity.cityFlag = CityHelper.getServiceCity().cityFlag
-		serviceCity.cityName = CityHelper.getServiceCity().cityName
+		serviceCity.cityFlag = CityHelper.getCurrentCity().cityFlag
+		serviceCity.cityName = CityHelper.getCurrentCity().cityName
 		// A null station throws here, after the analytics properties are already registered.
 		serviceCity.cityId = station?.cityId!!
 		serviceCity.webApiUrl = ""
