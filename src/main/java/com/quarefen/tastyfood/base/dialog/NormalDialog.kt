@@ -35,6 +35,15 @@ class NormalDialog : BaseDialog<NormalDialog>() {
             dialog.show(fragmentManager)
             return dialog
         }
+
+        /**
+         * Not shown yet: the setters chain on the result, and show() ends the chain.
+         */
+        fun newInstance(fragmentManager: FragmentManager): NormalDialog {
+            val dialog = NormalDialog()
+            dialog.fragmentManager = fragmentManager
+            return dialog
+        }
     }
 
 

@@ -23,11 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 public class NormalDialogTest {
 
     @Test
-    public void settersChainedAfterShowApplyAndTheHandlerFillsAndClosesTheDialog() {
+    public void theChainedSettersApplyAndTheHandlerFillsAndClosesTheDialog() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FragmentManager fm = activity.getSupportFragmentManager();
 
-        NormalDialog.Companion.init(fm)
+        NormalDialog.Companion.newInstance(fm)
                 .setLayoutRes(R.layout.dialog_private_privileges)
                 .setCancelable(false)
                 .setViewHandlerListener(new ViewHandlerListener() {
@@ -36,7 +36,8 @@ public class NormalDialogTest {
                         DialogViewUtil.setText(holder, R.id.txt_title, "Privacy");
                         DialogViewUtil.setOnClickListener(holder, R.id.btn_agree, v -> dialog.dismiss());
                     }
-                });
+                })
+                .show();
         shadowOf(Looper.getMainLooper()).idle();
 
         DialogFragment host = (DialogFragment) fm.findFragmentByTag("NormalDialog");

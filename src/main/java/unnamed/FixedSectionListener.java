@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A page that can be sent back to its top and reloaded (list pages do so; others ignore it).
+ */
+public interface FixedSectionListener {
+
+    default void scrollToTopAndRefresh() {
+    }
+}
