@@ -1,6 +1,7 @@
 package com.quarefen.tastyfood.ui.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.quarefen.tastyfood.widget.CustomSelectorDialog;
 
@@ -22,6 +23,16 @@ public class DialogHelper {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setDimAmount(translucent ? 0f : 0.5f);
         }
+        return dialog;
+    }
+
+    /**
+     * A CommonDialog that the back key and an outside tap close.
+     */
+    public static CommonDialog getPinterestDialogCancelable(Context context) {
+        CommonDialog dialog = new CommonDialog(context);
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
         return dialog;
     }
 
