@@ -31,6 +31,7 @@ import com.quarefen.tastyfood.base.BaseApplication;
 import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserNativeInfo;
+import com.quarefen.tastyfood.util.ActivityStack;
 import com.quarefen.tastyfood.util.StringUtils2;
 
 import java.io.Serializable;
@@ -125,6 +126,7 @@ public class AppContext extends BaseApplication {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(new ForegroundTracker());
+        registerActivityLifecycleCallbacks(ActivityStack.INSTANCE);
         CityHelper.init(this);
     }
 
