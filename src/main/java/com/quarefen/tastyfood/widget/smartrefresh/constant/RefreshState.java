@@ -1,0 +1,7 @@
+package com.quarefen.tastyfood.widget.smartrefresh.constant;
+
+/** States a refresh layout reports to its header while the user pulls. */
+public enum RefreshState {
+    ReleaseToRefresh,
+    PullUpToLoad
+}

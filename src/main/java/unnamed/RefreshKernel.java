@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a refresh layout hands its header in onInitialized. */
+public interface RefreshKernel {
+}
