@@ -90,6 +90,11 @@ public class CityHelper {
         return getCurrentCity().getCityId();
     }
 
+    /** The city being served: the current city, under the name most of its callers use. */
+    public static ServiceCity getServiceCity() {
+        return getCurrentCity();
+    }
+
     /**
      * 获取当前城市
      *
