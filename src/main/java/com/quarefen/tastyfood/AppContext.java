@@ -230,6 +230,10 @@ public class AppContext extends BaseApplication {
         showToast(message);
     }
 
+    public static void m(String message) {
+        showToast(message);
+    }
+
     public static void showMessage(String message) {
         showToast(message);
     }

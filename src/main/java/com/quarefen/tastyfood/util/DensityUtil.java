@@ -77,6 +77,8 @@ public class DensityUtil {
         return Math.round(px / metrics().density);
     }
 
+    public static int pxToDp(int px) { return pxToDp((float) px); }
+
     public static int sp2px(float sp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, metrics()));
     }

@@ -36,6 +36,10 @@ public class GsonUtils2 {
         return t;
     }
 
+    public static <T> T toBean(Class<T> clazz, final String jsonStr) {
+        return fromJson(clazz, jsonStr);
+    }
+
     /**
      * Same as fromJson, but uses the separate GSON_BACKUP instance.
      */

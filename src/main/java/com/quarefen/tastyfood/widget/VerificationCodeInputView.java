@@ -24,10 +24,23 @@ public class VerificationCodeInputView extends FrameLayout {
 
     private static final int LENGTH = 6;
 
+    /**
+     * Listeners implement the pair their page uses: onInputComplete/onInputEmpty, or the phone-binding
+     * page's onComplete/onChange (told of every change).
+     */
     public interface InputListener {
-        void onInputComplete(String code);
+        default void onInputComplete(String code) {
+            onComplete(code);
+        }
 
-        void onInputEmpty();
+        default void onInputEmpty() {
+        }
+
+        default void onComplete(String code) {
+        }
+
+        default void onChange() {
+        }
     }
 
     private final TextView[] boxes = new TextView[LENGTH];
@@ -76,6 +89,7 @@ public class VerificationCodeInputView extends FrameLayout {
                 if (inputListener == null) {
                     return;
                 }
+                inputListener.onChange();
                 if (s.length() == LENGTH) {
                     inputListener.onInputComplete(s.toString());
                 } else if (s.length() == 0) {
@@ -114,6 +128,14 @@ public class VerificationCodeInputView extends FrameLayout {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
         editText.clearFocus();
+    }
+
+    /** Closes the keyboard that the field opened. */
+    public void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        }
     }
 
     public void clearInput() {

@@ -14,7 +14,7 @@ public class UserPayPwdInfo extends Entity {
      */
     public UserPayPwdInfo(boolean first){
         //将用户信息完整度中的支付密码标记置为false，并写回缓存
-        AccountHelper.updateUserPayPwdInfo(AccountHelper.getUserInfoIntegrity().setUserPayPwdInfo(false));
+        AccountHelper.updateUserInfoIntegrity(AccountHelper.getUserInfoIntegrity().setUserPayPwdInfo(false));
     }
 
 

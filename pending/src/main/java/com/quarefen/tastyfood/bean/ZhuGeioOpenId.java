@@ -17,7 +17,7 @@ public class ZhuGeioOpenId {
     public ZhuGeioOpenId(boolean abc) {
         // UUID text is 36 characters with four hyphens; removing them leaves 32 hex digits.
         OpenID = UUID.randomUUID().toString().trim().replaceAll("-", "");
-        AccountHelper.updateZhuGeioOpenId(AccountHelper.getUserInfoIntegrity().setZhuGeioOpenId(false));
+        AccountHelper.updateUserInfoIntegrity(AccountHelper.getUserInfoIntegrity().setZhuGeioOpenId(false));
     }
 
     public String getOpenID() {

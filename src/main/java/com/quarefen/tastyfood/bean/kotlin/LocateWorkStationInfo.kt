@@ -5,7 +5,7 @@ package com.quarefen.tastyfood.bean.kotlin
  * home and login pages turn into the app's ServiceStation.
  */
 data class LocateWorkStationInfo(
-    val selectedWorkStation: WorkStation? = null
+    val selectedWorkStation: WorkStation
 ) {
     data class WorkStation(
         val id: Int? = null,

@@ -8,5 +8,5 @@ data class ServiceStation(
     var id: Int? = null,
     var name: String? = null,
     var cityId: Int? = null,
-    var isUserSelected: Boolean = false
+    var userSelected: Boolean = false
 )

@@ -24,7 +24,7 @@ import androidx.core.app.ActivityCompat
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.base.BaseApplication
 import com.quarefen.tastyfood.base.activities.BaseBackActivity
 import com.quarefen.tastyfood.bean.VerificationGraph
@@ -154,17 +154,17 @@ class BindPhoneActivity : BaseBackActivity(), ScreenAutoTracker {
     }
 
 
-    override fun getContentView(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_bind_phone
     }
 
-    override fun initWindow() {
-        super.initWindow()
+    override fun initToolbar() {
+        super.initToolbar()
         supportActionBar?.hide()
     }
 
-    override fun initWidget() {
-        super.initWidget()
+    override fun initViews() {
+        super.initViews()
 
         // Missing extras become empty strings and are passed on unchanged to BindSmsCodeActivity.
         this.token = intent.getStringExtra(TOKEN) ?: ""
@@ -295,7 +295,7 @@ class BindPhoneActivity : BaseBackActivity(), ScreenAutoTracker {
         return jsonObject
     }
 
-    companion object {
+    companion object LAUNCHER {
         private const val TOKEN = "token"
         private const val OPENID = "openid"
 

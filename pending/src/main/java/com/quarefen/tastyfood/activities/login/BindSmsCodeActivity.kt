@@ -20,7 +20,7 @@ import androidx.core.app.ActivityCompat
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.base.BaseApplication
 import com.quarefen.tastyfood.base.activities.BaseBackActivity
 import com.quarefen.tastyfood.bean.CountDownBean
@@ -45,7 +45,6 @@ import com.dordavio.knight.Knight
 
 import java.util.HashMap
 
-import kotlinx.android.synthetic.main.activity_bind_send_smscode.*
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
@@ -77,7 +76,7 @@ class BindSmsCodeActivity : BaseBackActivity(),ScreenAutoTracker {
 
     var actionType = 10000
 
-    override fun initWidget() {
+    override fun initViews() {
         // These literal keys must match PHONE_NUMBER, TOKEN and OPENID in the companion object. A
         // missing extra becomes "".
         phone = intent.getStringExtra("phone_number")?:""
@@ -152,12 +151,12 @@ class BindSmsCodeActivity : BaseBackActivity(),ScreenAutoTracker {
         ApiRequests.requestCountdown(countDown, phone)
     }
 
-    override fun initWindow() {
-        super.initWindow()
+    override fun initToolbar() {
+        super.initToolbar()
         supportActionBar?.hide()
     }
 
-    override fun getContentView(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_bind_send_smscode
     }
 
@@ -443,11 +442,7 @@ class BindSmsCodeActivity : BaseBackActivity(),ScreenAutoTracker {
             map["page"] = 3
             map["loginMethod"] = "短信验证登录"
             map["pageType"] = "登录注册"
-            SensorsTracker.trackEventWithContext(
-                context = this,
-                eventId = "login",
-                jsonObject = map.mapToJsonWithModule()
-            )
+            SensorsTracker.trackEventWithContext(this, "login", SensorsTracker.mapToJsonWithModule(map))
         } catch (e: Exception) {
 
         }
@@ -594,9 +589,11 @@ class BindSmsCodeActivity : BaseBackActivity(),ScreenAutoTracker {
         params["routerId"] = "123"
         params["componentId"] = "168"
         params["extra"] = "errorType=$errorType"
-        SensorsTracker.trackEvent(
-            event = "impression",
-            jsonObject = params.mapToJsonWithModule()
-        )
+        SensorsTracker.trackEvent("impression", SensorsTracker.mapToJsonWithModule(params))
     }
 }
+private val BindSmsCodeActivity.ivBack get() = findViewById<android.view.View>(R.id.ivBack)
+private val BindSmsCodeActivity.send_smscode get() = findViewById<android.widget.TextView>(R.id.send_smscode)
+private val BindSmsCodeActivity.text get() = findViewById<android.view.View>(R.id.text)
+private val BindSmsCodeActivity.user_phone get() = findViewById<android.widget.TextView>(R.id.user_phone)
+private val BindSmsCodeActivity.vciv_code get() = findViewById<com.quarefen.tastyfood.widget.VerificationCodeInputView>(R.id.vciv_code)

@@ -478,7 +478,7 @@ object OneClickLoginConfig {
 
                 ApiRequests.sendLogV2(findELoginActivity(), AppContext.getInstance().getAccessToken2(), null, 2, 0, AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getCityFlag2(), if (DensityUtil.isTablet()) "Android平板" else "Android手机", ApiRequest.getDeviceId(), ApiRequest.getOsVersion(), DensityUtil.getAppVersion(), DensityUtil.getMacAddress(findELoginActivity()), AccountHelper.lastValue, AccountHelper.lastAmount, null, if (DensityUtil.isWifi()) "WIFI" else "4G", DensityUtil.getIpAddress(findELoginActivity()), DensityUtil.getNetworkOperator(findELoginActivity()))
                 // newMemberFrom 2 and 3 post the same code. Any other value posts nothing.
-                if (LoginActivity.isNewMember) {
+                if (LoginActivity.newMemberFlow) {
                     when (LoginActivity.newMemberFrom) {
                         1 -> {
                             EventBus.getDefault().post(CodeValue(230))

@@ -40,7 +40,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.dordavio.knight.Knight
 import java.util.HashMap
-import kotlinx.android.synthetic.main.activity_send_smscode.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -278,8 +277,8 @@ class SmsCodeActivity : BaseBackActivity(), ScreenAutoTracker {
 
                 var userInfo = UserInfo()
                 OneClickLoginConfig.finishAuthPage()
-                userInfo.id = AccountHelper.user.customerGuid
-                userInfo.username = AccountHelper.user.phone
+                userInfo.id = AccountHelper.getUser().customerGuid
+                userInfo.username = AccountHelper.getUser().phone
 
                 Knight.bindUser(userInfo)
                 EventBus.getDefault().post(CodeValue(233))
@@ -297,8 +296,8 @@ class SmsCodeActivity : BaseBackActivity(), ScreenAutoTracker {
                             AppContext.getInstance().customerGuid2,
                             AppContext.getInstance().cityFlag2,
                             if (DensityUtil.isTablet()) "Android平板" else "Android手机",
-                            ApiRequest.deviceId,
-                            ApiRequest.osVersion,
+                            ApiRequest.getDeviceId(),
+                            ApiRequest.getOsVersion(),
                             DensityUtil.getAppVersion(),
                             DensityUtil.getDeviceName(activity),
                             AccountHelper.lastValue,
@@ -517,8 +516,8 @@ class SmsCodeActivity : BaseBackActivity(), ScreenAutoTracker {
 
                 // The service station is replaced, and 290 posted, only when both stations exist
                 // and their ids differ.
-                if (selectStationId != null && StationHelper.serviceStation != null) {
-                    if (locateWorkStationInfo.selectedWorkStation.id != StationHelper.serviceStation!!.id) {
+                if (selectStationId != null && StationHelper.getServiceStation() != null) {
+                    if (locateWorkStationInfo.selectedWorkStation.id != StationHelper.getServiceStation()!!.id) {
                         StationHelper.updateServiceStation(locateWorkStationInfo.selectedWorkStation.convertServiceStation())
                         EventBus.getDefault().post(CodeValue(290))
                     }
@@ -606,14 +605,14 @@ class SmsCodeActivity : BaseBackActivity(), ScreenAutoTracker {
     companion object {
 
         /**
-         * context must be a non-null Activity: null throws on the !! and any other Context fails
-         * the cast. After the cast, context is smart-cast so the transition call compiles.
+         * context must be a non-null Activity: null and any other Context fail the cast. After
+         * the cast, context is smart-cast so the transition call compiles.
          */
         fun show(context: Context?, phone: String) {
             val intent =
                 Intent(context, SmsCodeActivity::class.java)
             intent.putExtra(phoneNumberKey, phone)
-            (context!! as Activity).startActivityForResult(intent, 100)
+            (context as Activity).startActivityForResult(intent, 100)
             context.overridePendingTransition(R.anim.in_from_rignt, R.anim.out_to_left)
         }
 
@@ -707,3 +706,7 @@ class SmsCodeActivity : BaseBackActivity(), ScreenAutoTracker {
 
 
 }
+private val SmsCodeActivity.ivBack get() = findViewById<android.widget.ImageView>(R.id.ivBack)
+private val SmsCodeActivity.send_smscode get() = findViewById<android.widget.TextView>(R.id.send_smscode)
+private val SmsCodeActivity.user_phone get() = findViewById<android.widget.TextView>(R.id.user_phone)
+private val SmsCodeActivity.vciv_code get() = findViewById<com.quarefen.tastyfood.widget.VerificationCodeInputView>(R.id.vciv_code)

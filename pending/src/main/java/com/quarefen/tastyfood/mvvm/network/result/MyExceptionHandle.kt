@@ -8,7 +8,7 @@ import com.quarefen.tastyfood.activities.login.LoginActivity
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
-import com.orhanobut.logger.j
+import com.orhanobut.logger.Logger
 import com.toastfood.freshmall.network.result.AppException
 import com.toastfood.freshmall.network.result.ErrorInfo
 import java.net.ConnectException
@@ -16,7 +16,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 import org.apache.http.conn.ConnectTimeoutException
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import retrofit2.HttpException
 import unnamed.AccountHelper
@@ -29,12 +29,12 @@ object MyExceptionHandle {
 
     fun handleException(t: Throwable?): AppException {
         var ex: AppException
-        j.b("handleException: $t")
+        Logger.e("handleException: $t")
         val log = StringBuilder()
         val type = object : TypeToken<Map<String?, String?>?>() {}.type
         // Messages come from a stored JSON map keyed by code or by names such as DEFAULT_MESSAGE.
         // When the map or an entry is missing, the built-in default text is used.
-        val errorConfig: Map<String?, String?>? = Gson().fromJson(AppContext.f("key_status_message", ""), type)
+        val errorConfig: Map<String?, String?>? = Gson().fromJson(AppContext.getConfigWithDefault("key_status_message", ""), type)
         log.append("errorConfig:$errorConfig")
         val defaultError = errorConfig?.get("DEFAULT_MESSAGE") ?: "活动太火爆了，请稍后再试"
         var throwable: Throwable? = t
@@ -45,14 +45,14 @@ object MyExceptionHandle {
         }
         // It's an unknown error
         if (throwable == null) {
-            j.b("log:$log")
+            Logger.e("log:$log")
             ex = AppException(ErrorInfo(1000, defaultError), t)
             return ex
         }
         if (throwable is ConnectException || throwable is UnknownHostException) {
             val msg = errorConfig?.get("NETWORK_ERROR") ?: defaultError
             ex = AppException(ErrorInfo(1002, msg), throwable)
-            j.b("ConnectException ....")
+            Logger.e("ConnectException ....")
             log.append("ConnectException ....")
         } else if (throwable is HttpException) {
             /**
@@ -64,19 +64,19 @@ object MyExceptionHandle {
             // 404 uses errorConfig["404"].
             val msg = errorConfig?.get(code.toString()) ?: defaultError
             ex = AppException(ErrorInfo(code, msg), throwable)
-            j.b(log.append("HttpException ....").append("code:$code").append("msg:$msg").toString())
+            Logger.e(log.append("HttpException ....").append("code:$code").append("msg:$msg").toString())
         } else if (throwable is ConnectTimeoutException) {
             // Connect timeouts and socket timeouts share code 1006.
             ex = AppException(ErrorInfo(1006, defaultError), t)
-            j.b("ConnectTimeoutException ....")
+            Logger.e("ConnectTimeoutException ....")
             log.append("ConnectTimeoutException ....")
         } else if (throwable is SSLException) {
             ex = AppException(ErrorInfo(1004, defaultError), t)
-            j.b("SSLException ....")
+            Logger.e("SSLException ....")
             log.append("SSLException ....")
         } else if (throwable is SocketTimeoutException) {
             ex = AppException(ErrorInfo(1006, defaultError), t)
-            j.b("SocketTimeoutException ....")
+            Logger.e("SocketTimeoutException ....")
             log.append("SocketTimeoutException ....")
         } else if (throwable is AppException) {
             ex = throwable
@@ -86,7 +86,7 @@ object MyExceptionHandle {
             if (ex.getErrCode() == -1) {
                 try {
                     AccountHelper.logout(AppContext.getInstance())
-                    c.a().d(CodeValue(209))
+                    EventBus.getDefault().post(CodeValue(209))
                     if (AppContext.getInstance() != null) {
                         val context = AppContext.getInstance()
                         val intent = Intent(context, LoginActivity::class.java)
@@ -104,14 +104,14 @@ object MyExceptionHandle {
                 val msg = errorConfig?.get(ex.getErrCode().toString()) ?: defaultError
                 ex.setErrorMsg(msg)
             }
-            j.b("AppException ....$throwable")
+            Logger.e("AppException ....$throwable")
         } else if (throwable is JsonParseException || throwable is JSONException
             || throwable is ParseException || throwable is MalformedJsonException
         ) {
             ex = AppException(ErrorInfo(1001, defaultError), t)
             log.append("JsonParseException ....")
         } else {
-            j.b("else AppException ....")
+            Logger.e("else AppException ....")
             ex = AppException(ErrorInfo(1000, defaultError), t)
         }
         return ex

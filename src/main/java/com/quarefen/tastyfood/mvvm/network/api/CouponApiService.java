@@ -6,10 +6,10 @@ import com.quarefen.tastyfood.mvvm.network.result.ApiResponse;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.BodyParam;
-import unnamed.GET;
-import unnamed.POST;
-import unnamed.QueryParam;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 获取优惠券信息的接口
@@ -18,9 +18,9 @@ public interface CouponApiService {
 
     //领取优惠券
     @POST("coupons/receiveCoupon")
-    Object drawCoupon(@BodyParam DrawCouponBody body, Continuation<? super ApiResponse<String>> onResult);
+    Object drawCoupon(@Body DrawCouponBody body, Continuation<? super ApiResponse<String>> onResult);
 
     //获取商品对应的优惠券
     @GET("coupons/productCouponInfo?SourceType=5")
-    Object getGoodsCouponInfo(@QueryParam("ssuId") int ssuId, @QueryParam("CustomerGuid") String customerGuid, Continuation<? super ApiResponse<ProductCouponInfo>> onResult);
+    Object getGoodsCouponInfo(@Query("ssuId") int ssuId, @Query("CustomerGuid") String customerGuid, Continuation<? super ApiResponse<ProductCouponInfo>> onResult);
 }
