@@ -20,6 +20,7 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -359,6 +360,36 @@ class ApiRoutes {
             JsonObject coupons = new JsonObject();
             coupons.add("SourceData", list);
             return coupons;
+        });
+        on("requestCartCouponInfo", r -> {
+            JsonArray list = new JsonArray();
+            for (Integer id : store.coupons.getOrDefault(guid(r), new ArrayList<>())) {
+                list.add(store.coupon(id).deepCopy());
+            }
+            JsonObject info = new JsonObject();
+            info.add("UserCoupons", list);
+            info.add("CouponPackageInfo", JsonNull.INSTANCE);
+            return info;
+        });
+        on("requestRegularPurchaseList", r -> {
+            // The goods of the customer's orders, the most bought first.
+            String guid = guid(r);
+            Map<Integer, Integer> bought = new LinkedHashMap<>();
+            for (JsonObject order : store.orders) {
+                if (order.get("CustomerGuid").getAsString().equals(guid)) {
+                    for (JsonElement line : order.getAsJsonArray("OrderProductInfos")) {
+                        JsonObject l = line.getAsJsonObject();
+                        bought.merge(l.get("ProductVariantId").getAsInt(), l.get("Quantity").getAsInt(), Integer::sum);
+                    }
+                }
+            }
+            List<Integer> ids = new ArrayList<>(bought.keySet());
+            ids.sort((x, y) -> bought.get(y) - bought.get(x));
+            List<JsonObject> goods = new ArrayList<>();
+            for (Integer id : ids) {
+                goods.add(store.goods(id));
+            }
+            return page(goods, r.getInt("PageIndex", 0), r.getInt("PageSize", 20));
         });
         on("requestWishListPage", r -> {
             List<JsonObject> goods = new ArrayList<>();
@@ -831,29 +862,67 @@ class ApiRoutes {
     }
 
     /** The station of the city nearest to the given point. */
+    /**
+     * The station nearest to the given point in the given city (LocateWorkStationInfo): the picked
+     * one, the city's stations nearest first, and the stations of the customer's own addresses.
+     */
     private JsonObject nearestStation(Request r) {
         double lat = r.get("Latitude") == null ? 0 : Double.parseDouble(r.get("Latitude"));
         double lng = r.get("Longitude") == null ? 0 : Double.parseDouble(r.get("Longitude"));
-        int cityId = 1;
+        JsonObject city = store.array("cities").get(0).getAsJsonObject();
         for (JsonElement c : store.array("cities")) {
             if (c.getAsJsonObject().get("CityName").getAsString().equals(r.get("CityName"))) {
-                cityId = c.getAsJsonObject().get("CityId").getAsInt();
+                city = c.getAsJsonObject();
             }
         }
-        JsonObject best = null;
-        double bestDistance = Double.MAX_VALUE;
+        List<JsonObject> near = new ArrayList<>();
         for (JsonElement s : store.array("stations")) {
-            JsonObject station = s.getAsJsonObject();
-            double d = Math.hypot(station.get("Latitude").getAsDouble() - lat, station.get("Longitude").getAsDouble() - lng);
-            if (station.get("CityId").getAsInt() == cityId && d < bestDistance) {
-                best = station;
-                bestDistance = d;
+            if (s.getAsJsonObject().get("CityId").getAsInt() == city.get("CityId").getAsInt()) {
+                near.add(s.getAsJsonObject());
             }
         }
-        if (best == null) {
+        if (near.isEmpty()) {
             throw new ApiError(40, "当前城市暂无站点");
         }
-        return best.deepCopy();
+        near.sort(Comparator.comparingDouble(st -> Math.hypot(st.get("Latitude").getAsDouble() - lat,
+                st.get("Longitude").getAsDouble() - lng)));
+        JsonArray nearby = new JsonArray();
+        for (JsonObject st : near) {
+            nearby.add(workStation(st, city));
+        }
+        JsonArray mine = new JsonArray();
+        JsonObject user = store.userOrNull(r.token());
+        if (user != null) {
+            for (JsonObject a : store.addresses.getOrDefault(user.get("CustomerGuid").getAsString(), new ArrayList<>())) {
+                JsonObject st = station(a.get("WorkStationId").getAsInt());
+                mine.add(workStation(st, cityOf(st)));
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("selectedWorkStation", workStation(near.get(0), city));
+        info.add("myWorkStationList", mine);
+        info.add("nearbyWorkStationList", nearby);
+        return info;
+    }
+
+    private JsonObject cityOf(JsonObject station) {
+        for (JsonElement c : store.array("cities")) {
+            if (c.getAsJsonObject().get("CityId").getAsInt() == station.get("CityId").getAsInt()) {
+                return c.getAsJsonObject();
+            }
+        }
+        return store.array("cities").get(0).getAsJsonObject();
+    }
+
+    private JsonObject workStation(JsonObject station, JsonObject city) {
+        JsonObject ws = new JsonObject();
+        ws.addProperty("id", station.get("Id").getAsInt());
+        ws.addProperty("name", station.get("Name").getAsString());
+        ws.addProperty("cityId", city.get("CityId").getAsInt());
+        ws.addProperty("city", city.get("CityFlag").getAsString());
+        ws.addProperty("cityName", city.get("CityName").getAsString());
+        ws.addProperty("enable", true);
+        return ws;
     }
 
     private JsonArray categoryIds(int firstCategoryId) {

@@ -90,6 +90,10 @@ public class CityHelper {
         return getCurrentCity().getCityId();
     }
 
+    public static int getCityId3() {
+        return getCityId();
+    }
+
     /** The city being served: the current city, under the name most of its callers use. */
     public static ServiceCity getServiceCity() {
         return getCurrentCity();

@@ -49,6 +49,11 @@ object StationHelper {
 		LogUtil.d("updateServiceStation", "" + CityHelper.saveCity(serviceCity))
 	}
 
+	/** The same as updateServiceStation, under the name the station page uses. */
+	fun setServiceStation(station: ServiceStation?) {
+		updateServiceStation(station)
+	}
+
 	fun getServiceStation(): ServiceStation? {
 		return currentStation
 	}

@@ -43,6 +43,7 @@ import java.util.Locale;
 
 import unnamed.CityHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
+import unnamed.HttpApi;
 import unnamed.SharedPreferencesHelper;
 
 /**
@@ -128,6 +129,7 @@ public class AppContext extends BaseApplication {
         registerActivityLifecycleCallbacks(new ForegroundTracker());
         registerActivityLifecycleCallbacks(ActivityStack.INSTANCE);
         CityHelper.init(this);
+        HttpApi.init(this);
     }
 
     public static AppContext getInstance() {

@@ -511,6 +511,10 @@ public class ApiRequests {
         post(context, callback, accessToken, APP, "requestCartCount", params("CustomerGuid", customerGuid));
     }
 
+    public static void requestCartCouponInfo(ApiCallback callback) {
+        post(null, callback, null, COUPON, "requestCartCouponInfo", params());
+    }
+
     public static void requestCartForCoupon(ApiCallback callback) {
         post(null, callback, null, PROMOTION, "requestCartForCoupon", params());
     }
@@ -909,6 +913,10 @@ public class ApiRequests {
 
     public static void requestReflexes(ApiCallback callback, Object reviewId, Object pageIndex, Object pageSize) {
         post(null, callback, null, PRODUCT, "requestReflexes", params("ReviewId", reviewId, "PageIndex", pageIndex, "PageSize", pageSize));
+    }
+
+    public static void requestRegularPurchaseList(ApiCallback callback, Context context, Object pageIndex, Object pageSize) {
+        post(context, callback, null, ORDER, "requestRegularPurchaseList", params("PageIndex", pageIndex, "PageSize", pageSize));
     }
 
     public static void requestRemoteOpenInfo(Object orderIds, Object shipTime, Object shipTimeSlot, ApiCallback callback) {
