@@ -188,6 +188,14 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
         newMemberFlow = false;
     }
 
+    public static void start(Context context) {
+        startLogin(context);
+    }
+
+    public static void show(Context context) {
+        startLogin(context);
+    }
+
     public static void startLoginFromNewMember(Context context, int from) {
         OneClickLoginConfig.INSTANCE.startOneKeyLoginWithType(context, from);
         newMemberFlow = true;

@@ -645,6 +645,7 @@ object OneClickLoginConfig {
     /**
      * 开始一键登录
      */
+    @JvmName("startOneKeyLoginWithType")
     fun startOneKeyLogin(context: Context, newMemberFrom: Int) {
         // Overload chain: every short form ends at the four-argument version, with usedForJump
         // false.
@@ -654,6 +655,7 @@ object OneClickLoginConfig {
     /**
      * 开始一键登录
      */
+    @JvmName("startOneKeyLoginWithFlag")
     fun startOneKeyLogin(
         context: Context,
         newMemberFrom: Int,
@@ -665,6 +667,8 @@ object OneClickLoginConfig {
     /*
      * 开始一键登录
      */
+    @JvmStatic
+    @JvmName("startOneKeyLoginDefault")
     fun startOneKeyLogin(
         context: Context
     ) {
