@@ -38,7 +38,6 @@ class ApiRoutes {
     /** phone -> time the last SMS code was sent (ms). */
     private final Map<String, Long> smsSentAt = new HashMap<>();
     /** customer guid (or "" when logged out) -> subscribed ssu ids. */
-    private final Map<String, Set<Integer>> subscriptions = new HashMap<>();
     /** The picture code last shown (the user reads it off the picture). */
     String imageCode;
 
@@ -792,7 +791,7 @@ class ApiRoutes {
 
     private Set<Integer> subscribed(Request r) {
         JsonObject user = store.userOrNull(r.token());
-        return subscriptions.computeIfAbsent(user == null ? "" : user.get("CustomerGuid").getAsString(), k -> new HashSet<>());
+        return store.subscriptions.computeIfAbsent(user == null ? "" : user.get("CustomerGuid").getAsString(), k -> new HashSet<>());
     }
 
     /** [{SsuId, subscribe}] for each id of a comma list. */

@@ -17,8 +17,10 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 
 class RetrofitRoutes {
@@ -33,6 +35,9 @@ class RetrofitRoutes {
         on("screen/getScreenInfo", r -> {
             JsonObject data = new JsonObject();
             data.add("homePagePanel", homePanel());
+            JsonObject navigation = new JsonObject();
+            navigation.add("configInfoList", store.array("navigationTabs").deepCopy());
+            data.add("bottomNavigation", navigation);
             return data;
         });
         on("recommend/getRecommendInfo", r -> {
@@ -97,6 +102,55 @@ class RetrofitRoutes {
             }
             return goods(sku);
         });
+        on("members/isCustomerSubscribeProduct", r -> {
+            JsonArray list = new JsonArray();
+            String ids = r.get("ssuIds");
+            for (String id : (ids == null ? "" : ids).split(",")) {
+                if (!id.trim().isEmpty()) {
+                    JsonObject state = new JsonObject();
+                    state.addProperty("SsuId", Integer.parseInt(id.trim()));
+                    state.addProperty("subscribe", subscribed(r).contains(Integer.parseInt(id.trim())));
+                    list.add(state);
+                }
+            }
+            JsonObject states = new JsonObject();
+            states.add("list", list);
+            return states;
+        });
+        on("members/appoint", r -> {
+            subscribed(r).add(goodsOf(r.getInt("productId", 0)).get("ProductId").getAsInt());
+            return new JsonPrimitive("");
+        });
+        on("members/cancelAppoint", r -> {
+            subscribed(r).remove(goodsOf(r.getInt("productId", 0)).get("ProductId").getAsInt());
+            return new JsonPrimitive("");
+        });
+        on("product/relatedSale", r -> {
+            // Goods of the same category that sell with this one.
+            JsonObject product = goodsOf(r.getInt("productId", 0));
+            JsonArray list = new JsonArray();
+            for (JsonObject g : store.goodsInCategory(product.get("CategoryId").getAsInt())) {
+                if (g != product) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("productId", g.get("ProductId").getAsInt());
+                    item.addProperty("ssuId", g.get("SsuId").getAsInt());
+                    item.addProperty("name", g.get("ProductName").getAsString());
+                    item.addProperty("pvStandard", g.get("PvStandard").getAsString());
+                    item.addProperty("unit", g.get("Unit").getAsString());
+                    item.addProperty("periodMoney", g.get("PeriodMoney").getAsDouble());
+                    item.addProperty("defaultMoney", g.get("DefaultMoney").getAsDouble());
+                    item.addProperty("unitPeriodMoney", g.get("UnitPeriodMoney").getAsDouble());
+                    item.addProperty("pictureUrl", store.url(g.get("PictureUrl").getAsString()));
+                    item.addProperty("firstPicture", store.url(g.get("PictureUrl").getAsString()));
+                    item.addProperty("soldOut", g.get("StockQty").getAsInt() == 0);
+                    item.addProperty("upperShelves", true);
+                    list.add(item);
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.add("productRecommendList", list);
+            return info;
+        });
         on("members/addFavor", r -> favor(r, true));
         on("members/removeFavor", r -> favor(r, false));
         on("workstation/shop", r -> {
@@ -150,6 +204,11 @@ class RetrofitRoutes {
             throw new ApiError(20, "商品不存在");
         }
         return g;
+    }
+
+    private Set<Integer> subscribed(Request r) {
+        JsonObject user = store.userOrNull(r.token());
+        return store.subscriptions.computeIfAbsent(user == null ? "" : user.get("CustomerGuid").getAsString(), k -> new HashSet<>());
     }
 
     private JsonElement favor(Request r, boolean add) {

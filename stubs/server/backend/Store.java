@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -45,6 +46,8 @@ public class Store {
     final Map<String, List<JsonObject>> addresses = new HashMap<>();
     final Map<String, List<Integer>> coupons = new HashMap<>();
     final Map<String, List<JsonObject>> messages = new HashMap<>();
+    /** customer guid ("" before login) -> product ids whose arrival the customer asked to be told of. */
+    final Map<String, Set<Integer>> subscriptions = new HashMap<>();
     /** order guid -> paid; only a test's own call marks an order paid. */
     final Map<String, Boolean> paid = new HashMap<>();
 
@@ -73,6 +76,7 @@ public class Store {
         addresses.clear();
         coupons.clear();
         messages.clear();
+        subscriptions.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
