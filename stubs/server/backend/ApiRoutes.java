@@ -127,6 +127,34 @@ class ApiRoutes {
         on("getDefaultSearchKeyword", r -> defaultKeyword());
         on("requestFirstCategoryDetail", r -> categoryDetail(r.getInt("FirstCategoryId", 0)));
         on("requestSecondCategoryDetail", r -> categoryDetail(r.getInt("SecondCategoryId", 0)));
+        on("requestHotCategories", r -> {
+            // The second-level categories, the ones whose goods were ordered most first.
+            Map<Integer, Integer> sold = new HashMap<>();
+            for (JsonObject order : store.orders) {
+                for (JsonElement line : order.getAsJsonArray("OrderProductInfos")) {
+                    JsonObject l = line.getAsJsonObject();
+                    sold.merge(l.get("CategoryId").getAsInt(), l.get("Quantity").getAsInt(), Integer::sum);
+                }
+            }
+            List<JsonObject> seconds = new ArrayList<>();
+            for (JsonElement c : store.array("categories")) {
+                for (JsonElement child : c.getAsJsonObject().getAsJsonArray("Children")) {
+                    seconds.add(child.getAsJsonObject());
+                }
+            }
+            seconds.sort(Comparator.comparingInt(c -> -sold.getOrDefault(c.get("Id").getAsInt(), 0)));
+            JsonArray hot = new JsonArray();
+            for (JsonObject c : seconds) {
+                JsonObject item = new JsonObject();
+                item.addProperty("Id", c.get("Id").getAsInt());
+                item.addProperty("Name", c.get("Name").getAsString());
+                item.addProperty("PictureId", c.get("Id").getAsInt());
+                hot.add(item);
+            }
+            JsonObject categories = new JsonObject();
+            categories.add("HotCategoryList", hot);
+            return categories;
+        });
         on("requestSubCategories", r -> categoryDetail(r.getInt("CategoryId", 0)).get("Children"));
         on("requestCategoryProducts", r -> page(sorted(store.goodsInCategory(
                 r.getInt("ThirdCategoryId", 0) > 0 ? r.getInt("ThirdCategoryId", 0) : r.getInt("SecondCategoryId", 0)),
@@ -212,6 +240,23 @@ class ApiRoutes {
         on("addCartGoods", this::addCartGoods);
         on("addCartGoodsWithSign", this::addCartGoods);
         on("requestCartForCoupon", r -> cart(store.user(r.token())));
+        on("requestSimilarProductsForProducts", r -> {
+            // For each product of the cart's sold-out group, goods of its category still in stock.
+            JsonArray list = new JsonArray();
+            for (JsonElement id : asArray(r.json("Ids"))) {
+                List<JsonObject> recommends = new ArrayList<>();
+                for (JsonObject g : similar(id.getAsInt())) {
+                    if (g.get("StockQty").getAsInt() > 0 && recommends.size() < 3) {
+                        recommends.add(g);
+                    }
+                }
+                JsonObject similar = new JsonObject();
+                similar.addProperty("ProductId", id.getAsInt());
+                similar.add("Recommends", goodsArray(recommends));
+                list.add(similar);
+            }
+            return list;
+        });
         on("setCartGoodsQuantity", r -> {
             JsonObject user = store.user(r.token());
             store.setQuantity(user, r.getInt("CartGoodsId", 0), r.getInt("Quantity", 0));
@@ -484,6 +529,34 @@ class ApiRoutes {
         });
         on("signOut", r -> {
             store.logout(r.token());
+            return "";
+        });
+        on("cancelBaiduPushChannel", r -> "");
+        on("requestUserBindList", r -> bindings(r));
+        on("bindThirdPartyAccount", r -> {
+            if (r.get("Openid") == null || r.get("Openid").isEmpty()) {
+                throw new ApiError(16, "授权信息无效");
+            }
+            int type = r.getInt("RequestTypeBind", 0);
+            JsonArray bindings = bindings(r);
+            for (JsonElement b : bindings) {
+                if (b.getAsJsonObject().get("Type").getAsInt() == type) {
+                    throw new ApiError(17, "该账号已绑定");
+                }
+            }
+            JsonObject binding = new JsonObject();
+            binding.addProperty("Type", type);
+            binding.addProperty("Name", r.get("Openid"));
+            bindings.add(binding);
+            return "";
+        });
+        on("cancelThirdPartyBind", r -> {
+            JsonArray bindings = bindings(r);
+            for (int i = bindings.size() - 1; i >= 0; i--) {
+                if (bindings.get(i).getAsJsonObject().get("Type").getAsInt() == r.getInt("RequestTypeUnbind", 0)) {
+                    bindings.remove(i);
+                }
+            }
             return "";
         });
         on("reportLoginDevice", r -> "");
@@ -787,6 +860,11 @@ class ApiRoutes {
             list.add(item);
         }
         return list;
+    }
+
+    /** The third-party accounts bound to the customer: [{Type, Name}]. */
+    private JsonArray bindings(Request r) {
+        return store.bindings.computeIfAbsent(guid(r), k -> new JsonArray());
     }
 
     private Set<Integer> subscribed(Request r) {

@@ -48,6 +48,8 @@ public class Store {
     final Map<String, List<JsonObject>> messages = new HashMap<>();
     /** customer guid ("" before login) -> product ids whose arrival the customer asked to be told of. */
     final Map<String, Set<Integer>> subscriptions = new HashMap<>();
+    /** customer guid -> bound third-party accounts. */
+    final Map<String, JsonArray> bindings = new HashMap<>();
     /** order guid -> paid; only a test's own call marks an order paid. */
     final Map<String, Boolean> paid = new HashMap<>();
 
@@ -77,6 +79,7 @@ public class Store {
         coupons.clear();
         messages.clear();
         subscriptions.clear();
+        bindings.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
