@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class Goods extends Entity {
 
-    private List<CartPromotionActivity> Activities;
+    private List<GoodsPromotionType2> Activities;
     private List<CartPromotionActivity> Acts;
     private String ActivityLabel;
     private int ActivityType;
@@ -28,7 +28,7 @@ public class Goods extends Entity {
     private String BusinessTypeLabel;
     private int BusinessTypeLabelHeight;
     private int BusinessTypeLabelWidth;
-    private Button Button;
+    private com.quarefen.tastyfood.bean.kotlin.Button Button;
     private String CacheKey;
     private int CanBuy;
     private int CanBuyAmount;
@@ -95,6 +95,8 @@ public class Goods extends Entity {
     private int ProductVariantStatus;
     private String ProductVariantStatusName;
     private String ProductVariantTypeName;
+    private int ProductVariantType;
+    private PromotionproductInfo ProductInfo;
     private int Product_id;
     private CartPromotionActivity PromotionActivity;
     private String PromotionText;
@@ -158,7 +160,7 @@ public class Goods extends Entity {
     private boolean Subscrible;
     private boolean IsAccountSettle;
 
-    public List<CartPromotionActivity> getActivities() {
+    public List<GoodsPromotionType2> getActivities() {
         return Activities;
     }
 
@@ -226,7 +228,7 @@ public class Goods extends Entity {
         return BusinessTypeLabelWidth;
     }
 
-    public Button getButton() {
+    public com.quarefen.tastyfood.bean.kotlin.Button getButton() {
         return Button;
     }
 
@@ -985,6 +987,99 @@ public class Goods extends Entity {
 
     public void setIsAccountSettle(boolean isAccountSettle) {
         IsAccountSettle = isAccountSettle;
+    }
+
+    public void setActivities(List<GoodsPromotionType2> activities) {
+        Activities = activities;
+    }
+
+    public void setAddUnitPriceTip(String addUnitPriceTip) {
+        AddUnitPriceTip = addUnitPriceTip;
+    }
+
+    public void setApplyTypeName(String applyTypeName) {
+        ApplyTypeName = applyTypeName;
+    }
+
+    public void setDefaultMoney(double defaultMoney) {
+        DefaultMoney = defaultMoney;
+    }
+
+    public void setDeleteUnitPrice(String deleteUnitPrice) {
+        DeleteUnitPrice = deleteUnitPrice;
+    }
+
+    public void setDeliveryLimit(boolean deliveryLimit) {
+        DeliveryLimit = deliveryLimit;
+    }
+
+    public void setIsFreeze(boolean isFreeze) {
+        IsFreeze = isFreeze;
+    }
+
+    public void setLoad(boolean load) {
+        Load = load;
+    }
+
+    public void setPeriodMoney(double periodMoney) {
+        PeriodMoney = periodMoney;
+    }
+
+    public void setPictureUrl(String pictureUrl) {
+        PictureUrl = pictureUrl;
+    }
+
+    public void setPriceSmallTotal(double priceSmallTotal) {
+        PriceSmallTotal = priceSmallTotal;
+    }
+
+    public void setProductInfo(PromotionproductInfo productInfo) {
+        ProductInfo = productInfo;
+    }
+
+    public void setProductVariantType(int productVariantType) {
+        ProductVariantType = productVariantType;
+    }
+
+    public void setProductVariantTypeName(String productVariantTypeName) {
+        ProductVariantTypeName = productVariantTypeName;
+    }
+
+    public void setPvStandard(String pvStandard) {
+        PvStandard = pvStandard;
+    }
+
+    public void setReachCutoff(boolean reachCutoff) {
+        ReachCutoff = reachCutoff;
+    }
+
+    public void setStockQty(int stockQty) {
+        StockQty = stockQty;
+    }
+
+    public void setTip(String tip) {
+        Tip = tip;
+    }
+
+    public void setUnit(String unit) {
+        Unit = unit;
+    }
+
+    public void setUnitPeriodMoney(double unitPeriodMoney) {
+        UnitPeriodMoney = unitPeriodMoney;
+    }
+
+    public void setUnitPrice(double unitPrice) {
+        UnitPrice = unitPrice;
+    }
+
+    public PromotionproductInfo getProductInfo() {
+        return ProductInfo;
+    }
+
+    /** The new cart sends the weight as a number; it is kept as the text the rows show. */
+    public void setWeight(double weight) {
+        Weight = java.math.BigDecimal.valueOf(weight).stripTrailingZeros().toPlainString();
     }
 
     /** The cart button of a goods row: its icon and size, and the action the tap starts. */

@@ -85,6 +85,13 @@ public class CartPromotionActivity extends Entity {
     }
 
     private boolean IsChose;  //是否属于优惠组合
+    public boolean isCheckedOnEdit() {
+        return CheckedOnEdit;
+    }
+
+    public void setCheckedOnEdit(boolean checkedOnEdit) {
+        CheckedOnEdit = checkedOnEdit;
+    }
 
     private String Tip;
     private double GroupCartMoney;
