@@ -28,6 +28,11 @@ public class AppSettings {
     public static String sharedText = "";
 
     /**
+     * Whether the app talks to the test environment; the release app does not.
+     */
+    public static boolean isTestEnv = false;
+
+    /**
      * 城市首选点击跳转链接
      */
     public final static String cityPagePointUrlKey = "CITY_PAGE_POINT_URL";

@@ -20,7 +20,7 @@ public final class UserCenterBeanKt
         // Prefer the cached icon list when present
         String cache = AppContext.getStringPreference("user_fun_list_cache", "");
         if (!TextUtils.isEmpty(cache)) {
-            List<UserCenterIconInfo> cachedList = GsonUtils2.parseList(UserCenterIconInfo.class, cache);
+            List<UserCenterIconInfo> cachedList = GsonUtils2.fromJsonArray(UserCenterIconInfo.class, cache);
             if (cachedList != null && cachedList.size() > 0) {
                 return cachedList;
             }
