@@ -2,6 +2,11 @@ package com.quarefen.tastyfood.widget.smartrefresh.constant;
 
 /** States a refresh layout reports to its header while the user pulls. */
 public enum RefreshState {
+    None,
+    PullDownToRefresh,
     ReleaseToRefresh,
-    PullUpToLoad
+    Refreshing,
+    PullUpToLoad,
+    ReleaseToLoad,
+    Loading
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a refresh layout is pulled down to reload or pulled up to load the next page. */
+public interface RefreshLoadListener extends OnRefreshListener {
+    void onLoadMore(RefreshLayout refreshLayout);
+}
