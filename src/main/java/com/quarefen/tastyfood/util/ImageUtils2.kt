@@ -15,7 +15,6 @@ import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.widget.GlideHelper
-import com.quarefen.tastyfood.widget.ImageRequest
 import com.quarefen.tastyfood.widget.RequestOptionsFactory
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
