@@ -41,10 +41,12 @@ public class WheelView extends View {
     private final List<OnWheelScrollListener> scrollListeners = new ArrayList<>();
     private final List<WheelScrollListener> wheelScrollListeners = new ArrayList<>();
 
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint currentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint currentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint();
-    private final int itemHeight;
+    private int itemHeight;
+    /** A cyclic wheel goes on from its last item to its first (and back). */
+    protected boolean cyclic;
     private final Scroller scroller;
     private final int minFlingVelocity;
     private android.view.VelocityTracker velocityTracker;
@@ -58,17 +60,23 @@ public class WheelView extends View {
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
-        textPaint.setTextSize(textSize);
         textPaint.setColor(Color.GRAY);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        currentPaint.setTextSize(textSize);
         currentPaint.setColor(Color.BLACK);
         currentPaint.setTextAlign(Paint.Align.CENTER);
         linePaint.setColor(Color.LTGRAY);
-        itemHeight = (int) (textSize * 2.5f);
+        setItemTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
         scroller = new Scroller(context);
         minFlingVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
+    }
+
+    /** Text size (px) of the items; the rows are 2.5 times as high. */
+    protected void setItemTextSize(float textSize) {
+        textPaint.setTextSize(textSize);
+        currentPaint.setTextSize(textSize);
+        itemHeight = (int) (textSize * 2.5f);
+        requestLayout();
+        invalidate();
     }
 
     public void setAdapter(WheelDataSource adapter) {
@@ -165,19 +173,31 @@ public class WheelView extends View {
             return false;
         }
         int position = currentItem * itemHeight - offset - delta;
+        if (cyclic) {
+            int total = count * itemHeight;
+            position = ((position % total) + total) % total;
+            int row = Math.round(position / (float) itemHeight);
+            offset = row * itemHeight - position;
+            setCurrent(row % count);
+            return true;
+        }
         int min = -itemHeight / 2;
         int max = (count - 1) * itemHeight + itemHeight / 2;
         boolean inside = position > min && position < max;
         position = Math.max(min, Math.min(position, max));
         int target = Math.max(0, Math.min(count - 1, Math.round(position / (float) itemHeight)));
         offset = target * itemHeight - position;
+        setCurrent(target);
+        return inside;
+    }
+
+    private void setCurrent(int target) {
         if (target != currentItem) {
             int old = currentItem;
             currentItem = target;
             notifyChanged(old, currentItem);
         }
         invalidate();
-        return inside;
     }
 
     @Override
@@ -210,11 +230,12 @@ public class WheelView extends View {
         float x = getWidth() / 2f;
         float baseline = centerY - (currentPaint.descent() + currentPaint.ascent()) / 2;
         int half = visibleItems / 2 + 1;
+        int count = adapter.getItemsCount();
         for (int i = currentItem - half; i <= currentItem + half; i++) {
-            if (i < 0 || i >= adapter.getItemsCount()) {
+            if (count == 0 || (!cyclic && (i < 0 || i >= count))) {
                 continue;
             }
-            String item = adapter.getItem(i);
+            String item = adapter.getItem(((i % count) + count) % count);
             if (item == null) {
                 continue;
             }
