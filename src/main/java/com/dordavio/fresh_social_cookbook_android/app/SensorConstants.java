@@ -155,7 +155,7 @@ public final class SensorConstants {
      * Held in a static field, so every caller sees the same value for the whole process, and it
      * stays null until setPrePosition is first called.
      */
-    private static String prePosition;
+    public static String prePosition;
 
     /**
      * Blocks outside construction so no second instance is made alongside INSTANCE.

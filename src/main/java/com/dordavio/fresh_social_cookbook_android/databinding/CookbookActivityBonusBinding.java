@@ -1,0 +1,39 @@
+package com.dordavio.fresh_social_cookbook_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dordavio.fresh_social_cookbook_android.R;
+
+/**
+ * Data binding base for cookbook_activity_bonus: the views the code reaches by name.
+ */
+public abstract class CookbookActivityBonusBinding extends ViewDataBinding {
+
+  protected CookbookActivityBonusBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CookbookActivityBonusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CookbookActivityBonusBinding>inflateInternal(inflater, R.layout.cookbook_activity_bonus, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CookbookActivityBonusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CookbookActivityBonusBinding bind(@NonNull View view) {
+    return (CookbookActivityBonusBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.cookbook_activity_bonus);
+  }
+}
