@@ -18,10 +18,10 @@ import com.dordavio.fresh_social_cookbook_android.R;
 public abstract class ReportPopwindowBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.TextView report;
+  public final android.widget.ImageView report;
 
   protected ReportPopwindowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView report) {
+      android.widget.ImageView report) {
     super(_bindingComponent, _root, _localFieldCount);
     this.report = report;
   }

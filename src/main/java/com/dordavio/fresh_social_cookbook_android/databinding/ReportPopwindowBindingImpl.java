@@ -30,7 +30,7 @@ public class ReportPopwindowBindingImpl extends ReportPopwindowBinding {
 
     private ReportPopwindowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]);
+            , (android.widget.ImageView) bindings[1]);
         setRootTag(root);
         invalidateAll();
     }

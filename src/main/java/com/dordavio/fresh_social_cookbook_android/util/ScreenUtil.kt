@@ -14,6 +14,8 @@ object ScreenUtil {
 
     fun dp2px(context: Context, dpValue: Float): Int = dip2px(context, dpValue)
 
+    fun px2dp(context: Context, pxValue: Int): Int = px2dp(context, pxValue.toFloat())
+
     fun px2dp(context: Context, pxValue: Float): Int {
         val scale = context.resources.displayMetrics.density
         return (pxValue / scale + 0.5f).toInt()

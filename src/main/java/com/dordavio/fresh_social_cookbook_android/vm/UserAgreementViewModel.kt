@@ -18,7 +18,9 @@ class UserAgreementViewModel : CookbookBaseViewModel() {
     var agreementContent = MutableLiveData<CookbookAgreementContent>()
 
     /** 确认结果 */
-    var isSuccess = MutableLiveData<Boolean>()
+    private val success = MutableLiveData<Boolean>()
+
+    fun isSuccess(): MutableLiveData<Boolean> = success
 
     /**
      * 获取用户协议内容
@@ -48,13 +50,13 @@ class UserAgreementViewModel : CookbookBaseViewModel() {
         launchOnUI {
             when (val result = repository.confirmUserAgreement(userId)) {
                 is CookbookResult.Success -> {
-                    isSuccess.value = true
+                    success.value = true
                 }
                 is CookbookResult.Error -> {
                     result.exception.message
                     // Each attempt posts true or false, so observers can tell failure from no
                     // reply yet.
-                    isSuccess.value = false
+                    success.value = false
                 }
             }
         }

@@ -11,6 +11,6 @@ class CookbookBannerInfo : Serializable {
     var adUrl: String = ""
     var adUrlType: Int = 0
     var adOrder: Int = 0
-    var cookbookId: Int? = null
+    var cookbookId: Int = 0
     var categoryInfoId: Int? = null
 }

@@ -11,6 +11,6 @@ class CookbookBrowseDetail(
     val status: Int? = null,
     val from: String = "",
     val playbackProgress: Long = 0,
-    val pageFrom: Int = 0,
+    val pageFrom: Any = "",
     val isOpenReplyList: Int = 0
 ) : Serializable

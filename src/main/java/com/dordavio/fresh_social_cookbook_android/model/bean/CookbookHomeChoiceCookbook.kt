@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 class CookbookHomeChoiceCookbook : MultiItemEntity, Serializable {
     var id: Int = 0
-    var cookbookDetail: CookbookDetail = CookbookDetail()
+    val cookbookDetail: CookbookDetail = CookbookDetail()
     var cookbookTag: List<CookbookTag>? = null
     var likeCount: Int = 0
     var liked: Int = 0

@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 class CookbookHomeFollowCookbook : MultiItemEntity, Serializable {
     var id: Int = 0
-    var cookbookDetail: CookbookDetail = CookbookDetail()
+    val cookbookDetail: CookbookDetail = CookbookDetail()
     var cookbookTag: List<CookbookTag>? = null
     var cookbookIngredientGoods: List<CookbookIngredientGoods>? = null
     var topicPicList: MutableList<TopicPic>? = null

@@ -3,7 +3,7 @@ package com.dordavio.fresh_social_cookbook_android.model.bean
 /**
  * 资料页显示的用户信息
  */
-class CookbookLoginInfo {
+open class CookbookLoginInfo {
     var nickname: String? = null
     var headPic: String? = null
     var mobile: String? = null

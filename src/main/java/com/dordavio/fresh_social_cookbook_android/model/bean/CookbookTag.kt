@@ -8,5 +8,5 @@ import java.io.Serializable
 class CookbookTag(
     var id: Int = 0,
     var tagName: String? = null,
-    var parentTagName: String? = null
+    var parentTagName: String = ""
 ) : Serializable

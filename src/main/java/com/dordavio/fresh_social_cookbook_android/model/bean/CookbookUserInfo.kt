@@ -3,7 +3,7 @@ package com.dordavio.fresh_social_cookbook_android.model.bean
 /**
  * 用户类
  */
-class CookbookUserInfo {
+class CookbookUserInfo : CookbookLoginInfo() {
 
     /**
      * 身份标识
@@ -18,37 +18,9 @@ class CookbookUserInfo {
      */
     var userName: String? = null
     /**
-     * 昵称
-     */
-    var nickname: String? = null
-    /**
-     * 手机号
-     */
-    var mobile: String? = null
-    /**
-     * 出生日期
-     */
-    var birthday: String? = null
-    /**
-     * 性别
-     */
-    var sex: String? = null
-    /**
-     * 头像
-     */
-    var headPic: String? = null
-    /**
-     * 个性签名
-     */
-    var signature: String? = null
-    /**
      * 角色 1 标签达人 2 官方 3 入驻
      */
     var role: Int = 0
-    /**
-     * 官方标签认证状态 0 未申请 1 审核中 2已认证
-     */
-    var officialAgrtStatus: Int = 0
     /**
      * 入驻标签认证状态 0 未申请 1 审核中 2已认证
      */
@@ -58,17 +30,9 @@ class CookbookUserInfo {
      */
     var createBubbles: String? = null
     /**
-     * 享食材认证 0：未认证 1：进行中 2：认证通过
-     */
-    var creatorAgrtStatus: Int = 0
-    /**
      * 享食材认证 用户->1 美食人->2
      */
-    var creatorType: String? = null
-    /**
-     * 证业
-     */
-    var profession: String? = null
+    var creatorType: String = ""
     /**
      * 城市
      */
@@ -89,10 +53,6 @@ class CookbookUserInfo {
      * 标签数量
      */
     var myCookbookCount: Int = 0
-    /**
-     * 感兴趣用户数
-     */
-    var peopleCount: Int = 0
     /**
      * 新的评论回复
      */

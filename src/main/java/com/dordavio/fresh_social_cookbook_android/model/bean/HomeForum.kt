@@ -14,6 +14,7 @@ class HomeForum : Serializable {
     var url: String = ""
     val collectionId: Int? = null
     val cookbookId: Int? = null
+    val categoryInfoId: Int? = null
     val userId: Int? = null
     var modularOrder: Int = 0
 }

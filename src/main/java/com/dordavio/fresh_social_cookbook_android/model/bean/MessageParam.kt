@@ -6,7 +6,7 @@ package com.dordavio.fresh_social_cookbook_android.model.bean
 class MessageParam {
     var messageType: Int = 0
     var cookbookId: Int = 0
-    var categoryInfoId: Int? = null
+    var categoryInfoId: Int = 0
     var senderUserId: Int = 0
     var senderNickname: String? = null
     var senderHeadPic: String? = null
