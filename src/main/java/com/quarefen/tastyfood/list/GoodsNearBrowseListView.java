@@ -10,7 +10,7 @@ import com.quarefen.tastyfood.MainApplication;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.goods.GoodsNearBrowseActivity;
 import com.quarefen.tastyfood.type.FavProduct;
-import com.quarefen.tastyfood.utils.DBHelper;
+import com.quarefen.tastyfood.db.DBHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalritor.widget.MSListView;
 import com.zalritor.widget.MSListViewItem;
