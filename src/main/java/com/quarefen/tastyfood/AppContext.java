@@ -862,6 +862,11 @@ public class AppContext extends BaseApplication {
         return isLoggedIn();
     }
 
+    /** Signs the user out (the older pages' name): the stored user and so its token are dropped. */
+    public void Logout() {
+        CityRelatedSharedPreferencesHelper.remove(this, User.class);
+    }
+
     public UserNativeInfo getUserNativeInfo() {
         UserNativeInfo info = SharedPreferencesHelper.load(this, UserNativeInfo.class);
         return info != null ? info : new UserNativeInfo();
@@ -1076,6 +1081,8 @@ public class AppContext extends BaseApplication {
     public void setHomeTabType(int homeTabType) { this.homeTabType = homeTabType; }
     public void setCurrentPage(int currentPage) { this.currentPage = currentPage; }
     public void setBrowserSourceType(int type) { this.browserSourceType = type; }
+    public boolean isFinishOnResume() { return finishOnResume; }
+    public boolean isRefreshOnResume() { return refreshOnResume; }
     public void setFinishOnResume(boolean finish) { this.finishOnResume = finish; }
     public void setRefreshOnResume(boolean refresh) { this.refreshOnResume = refresh; }
     public boolean isInitializedFlag() { return initializedFlag; }

@@ -31,6 +31,21 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
 
     protected abstract View getRealView(int position, View convertView, ViewGroup parent);
 
+    /** The last row as last shown (null before it first shows); list pages test its position. */
+    private TextView footerView;
+
+    public View getFooterView() {
+        return footerView;
+    }
+
+    /** The next page is being fetched: the last row says so. */
+    public void setFooterViewLoading() {
+        state = STATE_LOAD_MORE;
+        if (footerView != null) {
+            footerView.setText("正在加载…");
+        }
+    }
+
     public int getState() {
         return state;
     }
@@ -113,6 +128,7 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
             return getRealView(position, convertView, parent);
         }
         TextView footer = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+        footerView = footer;
         int pad = (int) (12 * parent.getResources().getDisplayMetrics().density);
         footer.setPadding(pad, pad, pad, pad);
         footer.setGravity(Gravity.CENTER);

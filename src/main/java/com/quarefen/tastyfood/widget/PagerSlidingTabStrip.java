@@ -29,6 +29,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.quarefen.tastyfood.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -71,6 +73,35 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     }
 
     private TabReselectedListener tabReselectedListener;
+
+    /** Told the selected page and the tab views after each page change. */
+    public interface OnPagerChangeLis {
+        void onChanged(int page, List<View> tabViews);
+    }
+
+    /** Told the clicked tab's index and the tab views on each tab click. */
+    public interface OnPagerTabViewClickLis {
+        void OnPagerTabViewClick(int selectIndex, List<View> tabViews);
+    }
+
+    private OnPagerChangeLis onPagerChange;
+    private OnPagerTabViewClickLis onPagerTabViewClickLis;
+
+    public void setOnPagerChange(OnPagerChangeLis onPagerChange) {
+        this.onPagerChange = onPagerChange;
+    }
+
+    public void setOnPagerTabViewClickLis(OnPagerTabViewClickLis onPagerTabViewClickLis) {
+        this.onPagerTabViewClickLis = onPagerTabViewClickLis;
+    }
+
+    private List<View> tabViews() {
+        List<View> views = new ArrayList<View>();
+        for (int i = 0; i < tabsContainer.getChildCount(); i++) {
+            views.add(tabsContainer.getChildAt(i));
+        }
+        return views;
+    }
     public static final String IMAGE_BACKGROUND_TAG = "IMAGE_BACKGROUND";
     public static final String TEXT_TAG = "TEXT";
 
@@ -586,6 +617,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                 setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (onPagerTabViewClickLis != null) {
+                            onPagerTabViewClickLis.OnPagerTabViewClick(position, tabViews());
+                        }
                         // Without a reselect listener, a click on the current tab falls through to
                         // setCurrentItem.
                         if (viewPager.getCurrentItem() == position && getOnTabReselectedListener() != null) {
@@ -765,6 +799,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             // about selection.
             if (pageChangeListener != null) {
                 pageChangeListener.onPageSelected(position);
+            }
+            if (onPagerChange != null) {
+                onPagerChange.onChanged(position, tabViews());
             }
             if (!animateTabs) {
                 return;

@@ -3,7 +3,7 @@ package com.quarefen.tastyfood.base;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,6 @@ import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.CallBack;
 import com.quarefen.tastyfood.bean.Entity;
 import com.quarefen.tastyfood.bean.ListEntity;
-import com.quarefen.tastyfood.bean.NetRequestType;
 import com.quarefen.tastyfood.cache.CacheManager;
 import com.quarefen.tastyfood.ui.empty.EmptyLayout;
 import com.quarefen.tastyfood.util.StringUtils;
@@ -33,16 +32,16 @@ import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import org.apache.http.Header;
 
 /**
- * List fragment that fills one adapter from several request types kept in requestTypeList. Every
- * network or cache response is counted in requestQueueSize. The swipe spinner stops and mState
- * returns to 0 only when that count drops back to 0.
+ * Paged list screen of the older layer: pull to refresh, the next page when the list is scrolled
+ * to its end, each page parsed off the main thread (parseList) and cached, the cache read when
+ * offline or when a request fails (readList). Every network or cache response is counted in
+ * requestQueueSize; the swipe spinner stops and mState returns to 0 when that count is back at 0.
  */
-public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener, AbsListView.OnScrollListener {
+public abstract class BaseListFragment<T extends Entity> extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener, AbsListView.OnScrollListener {
 
     protected ListBaseAdapter<T> mAdapter;
     @InjectView(R.id.swiperefreshlayout)
@@ -64,11 +63,6 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
     protected int mCatalog = 1;
     public static final String BUNDLE_KEY_CATALOG = "BUNDLE_KEY_CATALOG";
     /**
-     * Index into requestTypeList of the type whose page counter and "more" flag the next
-     * successful response updates.
-     */
-    protected int currentRequestTypeindex;
-    /**
      * Incremented for each callback handed out by getCallBack and for each cache read, decremented
      * in executeOnLoadFinish.
      */
@@ -80,8 +74,6 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
     protected boolean requestQueueAnyComplete = false;
     protected boolean isVirtualRequest = false;
     protected boolean isVirtualRefresh = false;
-    // 请求数据的类型
-    protected List<NetRequestType> requestTypeList = new ArrayList<NetRequestType>();
 
     @Override
     protected int getLayoutId() {
@@ -114,7 +106,6 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
 
     @Override
     public void initView(View view) {
-        initRequestType();
         // 设置刷新时动画的颜色，可以设置4个
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2, R.color.swiperefresh_color3, R.color.swiperefresh_color4);
@@ -138,7 +129,6 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
                 // Retrying after an error behaves like a pull refresh: first page, types cleared,
                 // refreshing state.
                 mCurrentPage = 0;
-                initRequestType();
                 mState = 1;
                 mErrorLayout.setErrorType(2);
                 requestData(true);
@@ -180,15 +170,6 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
 
     }
 
-    /**
-     * Runs before every first-page load. An override must rebuild requestTypeList after this
-     * clear, because calCurrentRequestTypeindex does nothing on an empty list.
-     */
-    protected void initRequestType() {
-        currentRequestTypeindex = 0;
-        requestTypeList.clear();
-    }
-
     @Override
     public void onDestroyView() {
         mStoreEmptyState = mErrorLayout.getErrorState();
@@ -217,7 +198,6 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
             // 设置顶部正在刷新
             setSwipeRefreshLoadingState();
             mCurrentPage = 0;
-            initRequestType();
             mState = 1;
             requestData(true);
         }
@@ -361,43 +341,6 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
      * 如果实现这个方法就不需要实现 readCacheData();
      */
     protected void sendRequestData() {
-        // Chooses currentRequestTypeindex. An override that skips this call keeps the index from
-        // the previous round.
-        calCurrentRequestTypeindex();
-    }
-
-    private void calCurrentRequestTypeindex() {
-        // With no types, the index keeps its value, which is 0 after initRequestType.
-        if (requestTypeList.size() == 0) {
-            return;
-        }
-        Random rand = new Random();
-        int result;
-        // 最多随机尝试 10 次，找不到再顺序查找还有更多数据的请求类型
-        for (int tryTime = 1; ; tryTime++) {
-            result = rand.nextInt(requestTypeList.size());
-            TLog.debug("tryTime", String.valueOf(tryTime));
-            TLog.debug("tryTime", "345678" + String.valueOf(result));
-            if (requestTypeList.get(result).isMore() || tryTime == 10) {
-                break;
-            }
-        }
-        // If no random pick hit, the first type in list order that has more wins. If no type has
-        // more, the index is left unchanged.
-        if (requestTypeList.get(result).isMore()) {
-            currentRequestTypeindex = result;
-            TLog.debug("tryTime", "currentRequestTypeindex      " + String.valueOf(currentRequestTypeindex));
-            return;
-        } else {
-            for (int i = 0; i < requestTypeList.size(); i++) {
-                if (requestTypeList.get(i).isMore()) {
-                    currentRequestTypeindex = i;
-                    TLog.debug("tryTime", "currentRequestTypeindex      " + String.valueOf(currentRequestTypeindex));
-                    break;
-                }
-            }
-        }
-        TLog.debug("tryTime", "currentRequestTypeindex      " + String.valueOf(currentRequestTypeindex));
     }
 
     /**
@@ -471,7 +414,7 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
                 }
                 // Class-level lock, shared by every instance and by the other callbacks, around
                 // parser scheduling.
-                synchronized (BaseListFragmentMultiRequestType.class) {
+                synchronized (BaseListFragment.class) {
                     executeParserTask(content, queueIndex);
                 }
             } else {
@@ -519,7 +462,7 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
                 if (mState == 1) {
                     onRefreshNetworkSuccess(queueIndex);
                 }
-                synchronized (BaseListFragmentMultiRequestType.class) {
+                synchronized (BaseListFragment.class) {
                     executeParserTask(content, queueIndex);
                 }
             }
@@ -547,7 +490,7 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
                 if (mState == 1) {
                     onRefreshNetworkSuccess(0);
                 }
-                synchronized (BaseListFragmentMultiRequestType.class) {
+                synchronized (BaseListFragment.class) {
                     executeParserTask(new String(responseBytes), 0);
                 }
             }
@@ -614,13 +557,13 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             if (parserError) {
-                synchronized (BaseListFragmentMultiRequestType.class) {
+                synchronized (BaseListFragment.class) {
                     // Cache fallback; its CacheTask calls executeOnLoadFinish, so this branch does
                     // not.
                     readCacheData(getCacheKey(queueIndex), queueIndex);
                 }
             } else {
-                synchronized (BaseListFragmentMultiRequestType.class) {
+                synchronized (BaseListFragment.class) {
                     executeOnLoadDataSuccess(list, queueIndex);
                     executeOnLoadFinish(queueIndex);
                 }
@@ -670,25 +613,14 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
             mAdapter.clear();
         }
         requestQueueAnyComplete = true;
-        // Counts one more page for the currently chosen type.
-        requestTypeList.get(currentRequestTypeindex).mCurrentPageInc();
 
-        int adapterState = 1;
-        // State 0 when there is nothing at all. State 2, with this type marked exhausted, when the
-        // page is empty or a short first page, such as 7 items with page size 10. Any type that
-        // still has more resets the state to 1.
+        int adapterState = ListBaseAdapter.STATE_LOAD_MORE;
+        // Nothing at all: empty; an empty page or a short first page: no more pages.
         if ((mAdapter.getCount() + data.size()) == 0) {
-            adapterState = 0;
+            adapterState = ListBaseAdapter.STATE_EMPTY_ITEM;
         } else if (data.size() == 0 || (data.size() < getPageSize() && mCurrentPage == 0)) {
-            adapterState = 2;
-            requestTypeList.get(currentRequestTypeindex).setMore(false);
+            adapterState = ListBaseAdapter.STATE_NO_MORE;
             mAdapter.notifyDataSetChanged();
-        }
-        for (int i = 0; i < requestTypeList.size(); i++) {
-            if (requestTypeList.get(i).isMore()) {
-                adapterState = 1;
-                break;
-            }
         }
         mAdapter.setState(adapterState);
 
@@ -697,8 +629,7 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
 
         //判断等于是否为空
         TLog.debug("tag", mAdapter.getCount());
-        // An adapter count of exactly 1 is handled as no data.
-        if (mAdapter.getCount() == 1) {
+        if (mAdapter.getDataSize() == 0) {
             onNoData();
             if (needShowEmptyNoData()) {
                 mErrorLayout.setErrorType(3);
@@ -708,14 +639,6 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
             }
         } else {
             onHasData();
-        }
-        // Keeps loading without scrolling while the page number is below the number of types. With
-        // 3 types, successes on pages 0, 1 and 2 each request one more page, ending after page 3.
-        if (mCurrentPage < requestTypeList.size()) {
-            //请求下一页数据
-            mState = 2;
-            mCurrentPage++;
-            requestData(false);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quarefen.tastyfood.base;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;

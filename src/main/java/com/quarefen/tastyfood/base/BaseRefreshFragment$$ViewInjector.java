@@ -14,7 +14,7 @@ public class BaseRefreshFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final BaseRefreshFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.swiperefreshlayout, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = (android.support.v4.widget.SwipeRefreshLayout) view;
+    target.mSwipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view;
     view = finder.findRequiredView(source, R.id.linearlayout, "field 'mLinearLayout'");
     target.mLinearLayout = (android.widget.LinearLayout) view;
     view = finder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'");
