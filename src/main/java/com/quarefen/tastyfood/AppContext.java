@@ -17,6 +17,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import com.baidu.mapapi.BMapManager;
+import com.baidu.mapapi.MKGeneralListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,6 +55,27 @@ import unnamed.SharedPreferencesHelper;
  * next screen and for analytics.
  */
 public class AppContext extends BaseApplication {
+
+    /** The map engine of the older map pages, made and started by the first of them. */
+    public BMapManager mBMapManager = null;
+
+    /** Tells the user when the map engine reports a network or key failure. */
+    public static class MyGeneralListener implements MKGeneralListener {
+        @Override
+        public void onGetNetworkState(int error) {
+            if (error != 0) {
+                showToast("您的网络出错啦！");
+            }
+        }
+
+        @Override
+        public void onGetPermissionState(int error) {
+            if (error != 0) {
+                showToast("地图授权失败，请检查地图设置");
+            }
+        }
+    }
+
 
     private static final String TAG = "AppContext";
     private static final String KEY_LAST_REFRESH_TIME = "last_refresh_time_";

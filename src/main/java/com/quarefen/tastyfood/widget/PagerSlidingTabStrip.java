@@ -95,7 +95,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         this.onPagerTabViewClickLis = onPagerTabViewClickLis;
     }
 
-    private List<View> tabViews() {
+    public List<View> getTabViews() {
         List<View> views = new ArrayList<View>();
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             views.add(tabsContainer.getChildAt(i));
@@ -618,7 +618,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                     @Override
                     public void onClick(View v) {
                         if (onPagerTabViewClickLis != null) {
-                            onPagerTabViewClickLis.OnPagerTabViewClick(position, tabViews());
+                            onPagerTabViewClickLis.OnPagerTabViewClick(position, getTabViews());
                         }
                         // Without a reselect listener, a click on the current tab falls through to
                         // setCurrentItem.
@@ -801,7 +801,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                 pageChangeListener.onPageSelected(position);
             }
             if (onPagerChange != null) {
-                onPagerChange.onChanged(position, tabViews());
+                onPagerChange.onChanged(position, getTabViews());
             }
             if (!animateTabs) {
                 return;
