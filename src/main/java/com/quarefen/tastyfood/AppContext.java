@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import com.baidu.mapapi.BMapManager;
+import org.kymjs.kjframe.KJBitmap;
 import com.baidu.mapapi.MKGeneralListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -849,6 +850,21 @@ public class AppContext extends BaseApplication {
         }
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** The older pages' name for hideKeyboard. */
+    public void hideSoftInput(View view) {
+        hideKeyboard(view);
+    }
+
+    private static KJBitmap kjBitmap;
+
+    /** The picture loader the older pages' lists share. */
+    public static synchronized KJBitmap getKJBitmap() {
+        if (kjBitmap == null) {
+            kjBitmap = new KJBitmap();
+        }
+        return kjBitmap;
     }
 
     public void hideKeyboardForActivity(Context context) {

@@ -2,6 +2,7 @@ package com.quarefen.tastyfood.base;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -44,6 +45,11 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
         if (footerView != null) {
             footerView.setText("正在加载…");
         }
+    }
+
+    /** The inflater of the list's context, for the subclasses' item rows. */
+    protected LayoutInflater getLayoutInflater(Context context) {
+        return LayoutInflater.from(context);
     }
 
     public int getState() {
