@@ -716,7 +716,7 @@ public class SHApiHelper {
 
     static String url(String model, String apiName, Object accessToken) {
         ServiceCity city = AppContext.getInstance() == null ? null : AppContext.getInstance().getServiceCity();
-        String base = city == null || TextUtils.isEmpty(city.getWebApiUrl()) ? DEFAULT_API_URL : city.getWebApiUrl();
+        String base = city == null || TextUtils.isEmpty(city.getWebApiUrl()) ? BaseUrlSetting.apply(DEFAULT_API_URL) : city.getWebApiUrl();
         String cityFlag = city == null || TextUtils.isEmpty(city.getCityFlag()) ? DEFAULT_CITY_FLAG : city.getCityFlag();
         String url = (base.endsWith("/") ? base : base + "/") + cityFlag + "/" + model + "/" + apiName;
         return accessToken == null ? url : url + "?accesstoken=" + android.net.Uri.encode(String.valueOf(accessToken));
