@@ -98,7 +98,7 @@ public class UserFeedBackFragment extends BaseScrollViewFragment<com.quarefen.ta
 				// The popup is anchored in the activity window. If showing it throws, the popup is
 				// dropped and an error toast is shown.
 				try {
-					mSingleWheelPop.showAtLocation(getActivity().findViewById(
+					mSingleWheelPop.showAtLocation((View) getActivity().findViewById(
 							R.id.llFeedType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 				} catch (Exception e) {
 					mSingleWheelPop = null;
