@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * The older layer's pages against a small web API in its {Error, Message, Data} envelope, through
- * SHApiHelper: a store order's detail.
+ * SHApiHelper: a store order's detail, the list of orders waiting at pick-up stations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderLayerTest {
@@ -66,6 +66,12 @@ public class OlderLayerTest {
     public void stopServer() {
         System.clearProperty(BaseUrlSetting.PROPERTY);
         server.stop(0);
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T host(T page, Intent intent) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
     }
 
     private static UserSHShopNbcOrderDetial open(int orderId) {
@@ -107,5 +113,25 @@ public class OlderLayerTest {
         UserSHShopNbcOrderDetial missing = open(8);
         await((EmptyLayout) missing.getView().findViewById(R.id.error_layout), 3);
         assertTrue(requests.get(1), requests.get(1).endsWith("{\"OrderId\":8}"));
+    }
+
+    @Test
+    public void ordersWaitingForPickUpAreListedPerStationWithTheTip() throws Exception {
+        answer = "{\"Error\":0,\"Data\":{\"Tip\":\"Pick up before 20:00\",\"List\":["
+                + "{\"WorkStationName\":\"East\",\"ReceiveAddress\":\"1 Road\",\"ShippingTime\":\"12-01\","
+                + "\"OrderBoxInfo\":{\"Password\":\"4321\"},\"OrderInfos\":[{\"OrderNumber\":\"A1\"},{\"OrderNumber\":\"A2\"}]},"
+                + "{\"WorkStationName\":\"West\",\"OrderInfos\":[]}]}}";
+        UserOrderUnzitiListFragment page = host(new UserOrderUnzitiListFragment(), new Intent());
+        await((EmptyLayout) page.getView().findViewById(R.id.error_layout), 4);
+        assertTrue(requests.get(0), requests.get(0).startsWith("/sz/order/GetUserOrderUnzitiList"));
+        assertEquals("Pick up before 20:00", ((TextView) page.getView().findViewById(R.id.tvTip)).getText().toString());
+        ListView list = page.getView().findViewById(R.id.listview);
+        // Both stations fit on the first page: two rows, and the last row says there is no more.
+        com.quarefen.tastyfood.base.ListBaseAdapter<?> rows = (com.quarefen.tastyfood.base.ListBaseAdapter<?>) list.getAdapter();
+        assertEquals(2, rows.getDataSize());
+        assertEquals(com.quarefen.tastyfood.base.ListBaseAdapter.STATE_NO_MORE, rows.getState());
+        android.view.View east = list.getAdapter().getView(0, null, list);
+        assertEquals("共2个订单", ((TextView) east.findViewById(R.id.tvCount)).getText().toString());
+        assertEquals("取货密码：4321", ((TextView) east.findViewById(R.id.tvPwd)).getText().toString());
     }
 }
