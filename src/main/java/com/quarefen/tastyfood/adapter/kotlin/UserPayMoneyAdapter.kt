@@ -104,7 +104,7 @@ class UserPayMoneyAdapter(
                 } else {
                     // The span covers only the trailing "元". For "50元" it spans index 2..3, so
                     // just that character is drawn at 14dp.
-                    val ssb = SpannableStringBuilder("$num元")
+                    val ssb = SpannableStringBuilder("${num}元")
                     val ass =
                         AbsoluteSizeSpan(DensityUtil.dp2px(14f).toInt())
                     ssb.setSpan(
