@@ -1,0 +1,177 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
+import com.quarefen.tastyfood.activities.GuideActivity;
+import com.quarefen.tastyfood.fragments.UserCarFragment;
+import com.quarefen.tastyfood.fragments.user_center.NewUserCenterFragment;
+import com.quarefen.tastyfood.main.MainActivity;
+import com.quarefen.tastyfood.main.home.KtHomeFragment;
+import com.quarefen.tastyfood.main.nav.NewNavigationButton;
+import com.quarefen.tastyfood.mvvm.ui.category.CategoryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+
+/**
+ * The start (README "## Start"): the backend stand-in on 127.0.0.1, then the app as a user meets
+ * it under Robolectric: AppStart with the privacy dialog (agreed), the guide (paged through, its
+ * last picture tapped), the main screen and each of its five bottom tabs. Every screen is written
+ * to target/start/NN-name.png and its texts are printed. Fails when the start breaks.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    private static final File OUT = new File("target/start");
+
+    private static final int[] TABS = {R.id.nav_item_home, R.id.nav_item_catagory, R.id.nav_item_find,
+            R.id.nav_item_car, R.id.nav_item_me};
+    private static final String[] TAB_NAMES = {"home", "category", "cookbook", "cart", "me"};
+    private static final Class<?>[] TAB_PAGES = {KtHomeFragment.class, CategoryFragment.class,
+            CookbookMainFragment.class, UserCarFragment.class, NewUserCenterFragment.class};
+
+    private int shot;
+
+    @Test
+    public void startReachesTheMainScreenAndEachTab() throws Exception {
+        BackendServer.start();
+        OUT.mkdirs();
+
+        AppStart start = Robolectric.buildActivity(AppStart.class).setup().get();
+        DialogFragment privacy = await("the privacy dialog",
+                () -> (DialogFragment) start.getSupportFragmentManager().findFragmentByTag("NormalDialog"));
+        shoot("privacy", privacy.requireDialog().getWindow().getDecorView());
+        privacy.requireView().findViewById(R.id.btn_agree).performClick();
+        idle();
+
+        GuideActivity guide = next(start, GuideActivity.class);
+        ViewPager pager = guide.findViewById(R.id.vpGuid);
+        int pages = pager.getAdapter().getCount();
+        for (int i = 0; i < pages; i++) {
+            pager.setCurrentItem(i, false);
+            idle();
+            shoot("guide-" + (i + 1), guide.getWindow().getDecorView());
+        }
+        View last = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).hasOnClickListeners()) {
+                last = pager.getChildAt(i);
+            }
+        }
+        assertNotNull("the guide's last picture opens the main screen", last);
+        last.performClick();
+        idle();
+
+        MainActivity main = next(guide, MainActivity.class);
+        for (int i = 0; i < TABS.length; i++) {
+            NewNavigationButton tab = main.findViewById(TABS[i]);
+            assertTrue(TAB_NAMES[i] + " tab shown", tab.isShown() && tab.title != null && !tab.title.isEmpty());
+            tab.performClick();
+            Fragment page = await(TAB_NAMES[i] + " page",
+                    () -> main.getSupportFragmentManager().findFragmentById(R.id.main_container));
+            assertEquals(TAB_PAGES[i], page.getClass());
+            settle();
+            shoot("tab-" + TAB_NAMES[i], main.getWindow().getDecorView());
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for a second, so that the stand-in's answers reach the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper until the value is there, or fails after 10 s. */
+    private static <T> T await(String what, Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("not reached: " + what);
+    }
+
+    /** The activity that the given one started, created and shown. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private void shoot(String name, View view) throws IOException {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            int width = view.getResources().getDisplayMetrics().widthPixels;
+            int height = view.getResources().getDisplayMetrics().heightPixels;
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File(OUT, String.format("%02d-%s.png", ++shot, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        System.out.println("[start] " + file + "\n    " + String.join(" | ", texts));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
