@@ -1,0 +1,47 @@
+package com.quarefen.tastyfood.base.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+
+import java.util.List;
+
+/**
+ * The app's name for vlayout's DelegateAdapter: floors and lists made of sub-adapters
+ * (CarDelegateAdapter.Adapter, each with its own LayoutHelper) in one RecyclerView. The list
+ * methods take the callers' lists of CarDelegateAdapter.Adapter.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class CarDelegateAdapter extends DelegateAdapter {
+
+    public CarDelegateAdapter(VirtualLayoutManager layoutManager, boolean hasConsistItemType) {
+        super(layoutManager, hasConsistItemType);
+    }
+
+    @Override
+    public void setAdapters(List adapters) {
+        super.setAdapters(adapters);
+    }
+
+    @Override
+    public void addAdapters(List adapters) {
+        super.addAdapters(adapters);
+    }
+
+    @Override
+    public void addAdapters(int position, List adapters) {
+        super.addAdapters(position, adapters);
+    }
+
+    @Override
+    public void removeAdapters(List adapters) {
+        super.removeAdapters(adapters);
+    }
+
+    /**
+     * A sub-adapter: its items and the LayoutHelper that places them.
+     */
+    public abstract static class Adapter<VH extends RecyclerView.ViewHolder> extends DelegateAdapter.Adapter<VH> {
+    }
+}
