@@ -1,5 +1,7 @@
 package com.quarefen.tastyfood.wxapi;
 
+import com.quarefen.tastyfood.bean.WxPay;
+
 /**
  * Holder pairing a WxPay with the isPayCenter flag.
  */

@@ -72,7 +72,7 @@ public class UserQuaficationAdapter extends BaseAdapter {
                 // The callback is optional; with null, the item is still posted but nothing is
                 // dismissed.
                 if (mOnDoSomethingListener != null) {
-                    mOnDoSomethingListener.onDismiss();
+                    mOnDoSomethingListener.onDismissRequest();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -85,7 +85,7 @@ public class MyBankCardsAdapter extends BaseAdapter {
             public void onClick(View v) {
                 info.setEventType(1);
                 EventBus.getDefault().post(info);
-                mOnDoSomethingListener.onDismiss();
+                mOnDoSomethingListener.onDismissRequest();
                 // The click is recorded for analytics after the dismiss callback has run.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -98,7 +98,7 @@ public class MyBankCardsAdapter extends BaseAdapter {
                 info.setEventType(1);
                 EventBus.getDefault().post(info);
 
-                mOnDoSomethingListener.onDismiss();
+                mOnDoSomethingListener.onDismissRequest();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

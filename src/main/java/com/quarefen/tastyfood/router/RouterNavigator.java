@@ -25,10 +25,10 @@ public class RouterNavigator {
         }  else if (url.contains("routerId=1032")){
             if (url.contains("orderGuid") && url.contains("orderId")){
                 String defaultUrl = url.replace("routerId=1032", "routerId=1034");
-                RouterHelper.Companion.getInstanceDelegate().jump(context, defaultUrl);
-            }else RouterHelper.Companion.getInstanceDelegate().jump(context, url);
+                RouterHelper.Companion.getInstance().jump(context, defaultUrl);
+            }else RouterHelper.Companion.getInstance().jump(context, url);
         } else {
-            RouterHelper.Companion.getInstanceDelegate().jump(context, url);
+            RouterHelper.Companion.getInstance().jump(context, url);
         }
     }
 
@@ -36,6 +36,6 @@ public class RouterNavigator {
      * Jumps directly, without the routerId interception that navigate performs.
      */
     public static void navigateWithArgs(Activity context, String url, int requestCode, int flag) {
-        RouterHelper.Companion.getInstanceDelegate().jump(context, url, null, requestCode, flag);
+        RouterHelper.Companion.getInstance().jump(context, url, null, requestCode, flag);
     }
 }
