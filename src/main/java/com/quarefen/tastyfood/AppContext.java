@@ -43,6 +43,7 @@ import java.util.Locale;
 
 import unnamed.CityHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
+import unnamed.HttpApi;
 import unnamed.SharedPreferencesHelper;
 
 /**
@@ -128,6 +129,7 @@ public class AppContext extends BaseApplication {
         registerActivityLifecycleCallbacks(new ForegroundTracker());
         registerActivityLifecycleCallbacks(ActivityStack.INSTANCE);
         CityHelper.init(this);
+        HttpApi.init(this);
     }
 
     public static AppContext getInstance() {
@@ -227,6 +229,10 @@ public class AppContext extends BaseApplication {
     }
 
     public static void toast(String message) {
+        showToast(message);
+    }
+
+    public static void m(String message) {
         showToast(message);
     }
 
