@@ -38,6 +38,8 @@ val GOODS_API_SERVICE: GoodsApiService by lazy { networkRetrofit.create(GoodsApi
 
 val STATION_SHOP_API_SERVICE: StationShopApiService by lazy { networkRetrofit.create(StationShopApiService::class.java) }
 
+val COUPON_API_SERVICE: CouponApiService by lazy { networkRetrofit.create(CouponApiService::class.java) }
+
 interface GoodsApiService {
     @GET("product/detail")
     suspend fun getGoodsDetail2(@Query("productId") productId: Int): ApiResponse<GoodsDetail>
@@ -76,6 +78,9 @@ interface GoodsApiService {
 
     @GET("product/sku")
     suspend fun getGoodsSKU(@Query("spuId") spuId: Int): ApiResponse<List<GoodsSpu>>
+
+    @POST("members/addBrowseHistory")
+    suspend fun addBrowseHistory(@Query("productId") productId: Int): ApiResponse<Any>
 }
 
 interface StationShopApiService {
