@@ -153,8 +153,8 @@ public class NewNavigationButton extends ConstraintLayout {
         this.selectedAnimation = config.selectedAnimation;
         this.tabClass = config.fragmentClass;
         this.title = config.title;
-        this.selectedColor = ColorUtils.INSTANCE.parseColorOrDefault(config.colorSelected, defaultSelectedColorValue);
-        this.normalColor = ColorUtils.INSTANCE.parseColorOrDefault(config.fontColor, defaultNormalColorValue);
+        this.selectedColor = ColorUtils.INSTANCE.parseColor(config.colorSelected, defaultSelectedColorValue);
+        this.normalColor = ColorUtils.INSTANCE.parseColor(config.fontColor, defaultNormalColorValue);
         this.iconUrl = config.picUrl;
         // fromBean leaves fragmentClass null for types outside 1 to 6, so bind requires a
         // supported tab type or this line throws.
@@ -564,7 +564,7 @@ public class NewNavigationButton extends ConstraintLayout {
     public void stopAnimationView(LottieAnimationView animationView) {
         if (animationView == null) return;
         try {
-            animationView.k();
+            animationView.cancelAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
