@@ -234,7 +234,20 @@ class ApiRoutes {
         });
         on("requestProductCouponInfo", r -> productCoupons(r.getInt("ProductId", 0)));
         on("getProductCoupons", r -> productCoupons(r.getInt("ProductId", 0)));
-        on("reportProductView", r -> "");
+        on("reportProductView", r -> {
+            JsonObject user = store.userOrNull(r.token());
+            if (user != null) {
+                store.viewed(user.get("CustomerGuid").getAsString(), goodsOf(r.getInt("ProductId", 0)).get("ProductId").getAsInt());
+            }
+            return "";
+        });
+        on("requestBrowseHistory", r -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (Integer id : store.history.getOrDefault(guid(r), new ArrayList<>())) {
+                goods.add(store.goods(id));
+            }
+            return page(goods, r.getInt("PageIndex", 0), 20);
+        });
 
         // J07 cart
         on("addCartGoods", this::addCartGoods);
@@ -613,14 +626,7 @@ class ApiRoutes {
     }
 
     private Object receiveCoupon(Request r, int batchId) {
-        if (store.coupon(batchId) == null) {
-            throw new ApiError(60, "优惠券不存在");
-        }
-        List<Integer> received = store.coupons.computeIfAbsent(guid(r), k -> new ArrayList<>());
-        if (received.contains(batchId)) {
-            throw new ApiError(61, "已经领过了");
-        }
-        received.add(batchId);
+        store.receiveCoupon(guid(r), batchId);
         return "";
     }
 
@@ -904,18 +910,7 @@ class ApiRoutes {
     }
 
     private JsonObject productCoupons(int productId) {
-        int category = goodsOf(productId).get("CategoryId").getAsInt() / 10;
-        JsonArray coupons = new JsonArray();
-        for (JsonElement c : store.array("coupons")) {
-            JsonObject coupon = c.getAsJsonObject();
-            if (coupon.get("CategoryId").getAsInt() == 0 || coupon.get("CategoryId").getAsInt() == category) {
-                coupons.add(coupon.deepCopy());
-            }
-        }
-        JsonObject info = new JsonObject();
-        info.add("CouponList", coupons);
-        info.addProperty("CanUseUnlimitedCoupon", true);
-        return info;
+        return store.productCoupons(goodsOf(productId));
     }
 
     private JsonObject userDetail(JsonObject user) {

@@ -151,6 +151,15 @@ class RetrofitRoutes {
             info.add("productRecommendList", list);
             return info;
         });
+        on("members/addBrowseHistory", r -> {
+            store.viewed(store.user(r.token()).get("CustomerGuid").getAsString(), goodsOf(r.getInt("productId", 0)).get("ProductId").getAsInt());
+            return new JsonPrimitive("");
+        });
+        on("coupons/productCouponInfo", r -> store.productCoupons(goodsOf(r.getInt("ssuId", 0))));
+        on("coupons/receiveCoupon", r -> {
+            store.receiveCoupon(store.user(r.token()).get("CustomerGuid").getAsString(), r.getInt("couponBatchId", 0));
+            return new JsonPrimitive("");
+        });
         on("members/addFavor", r -> favor(r, true));
         on("members/removeFavor", r -> favor(r, false));
         on("workstation/shop", r -> {

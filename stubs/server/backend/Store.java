@@ -50,6 +50,8 @@ public class Store {
     final Map<String, Set<Integer>> subscriptions = new HashMap<>();
     /** customer guid -> bound third-party accounts. */
     final Map<String, JsonArray> bindings = new HashMap<>();
+    /** customer guid -> product ids viewed, the latest first. */
+    final Map<String, List<Integer>> history = new HashMap<>();
     /** order guid -> paid; only a test's own call marks an order paid. */
     final Map<String, Boolean> paid = new HashMap<>();
 
@@ -80,6 +82,7 @@ public class Store {
         messages.clear();
         subscriptions.clear();
         bindings.clear();
+        history.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
@@ -275,6 +278,41 @@ public class Store {
      * Makes an order of the checked cart lines: takes them out of stock and the cart, adds the
      * freight under 39 and takes off a received coupon whose threshold the goods reach.
      */
+    /** The coupons that apply to the goods: those of its first-level category and those of all. */
+    public synchronized JsonObject productCoupons(JsonObject goods) {
+        int category = goods.get("CategoryId").getAsInt() / 10;
+        JsonArray list = new JsonArray();
+        for (JsonElement c : array("coupons")) {
+            JsonObject coupon = c.getAsJsonObject();
+            if (coupon.get("CategoryId").getAsInt() == 0 || coupon.get("CategoryId").getAsInt() == category) {
+                list.add(coupon.deepCopy());
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("CouponList", list);
+        info.addProperty("CanUseUnlimitedCoupon", true);
+        return info;
+    }
+
+    /** The customer draws one coupon of the batch; each batch once. */
+    public synchronized void receiveCoupon(String guid, int batchId) {
+        if (coupon(batchId) == null) {
+            throw new BackendServer.ApiError(60, "优惠券不存在");
+        }
+        List<Integer> received = coupons.computeIfAbsent(guid, k -> new ArrayList<>());
+        if (received.contains(batchId)) {
+            throw new BackendServer.ApiError(61, "已经领过了");
+        }
+        received.add(batchId);
+    }
+
+    /** Records that the customer viewed the goods; a viewed again goes back to the top. */
+    public synchronized void viewed(String guid, int productId) {
+        List<Integer> viewed = history.computeIfAbsent(guid, k -> new ArrayList<>());
+        viewed.remove(Integer.valueOf(productId));
+        viewed.add(0, productId);
+    }
+
     public synchronized JsonObject makeOrder(JsonObject user, int stationId, int couponBatchId) {
         String guid = user.get("CustomerGuid").getAsString();
         JsonArray lines = new JsonArray();
