@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
@@ -35,6 +36,7 @@ import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserNativeInfo;
 import com.quarefen.tastyfood.util.ActivityStack;
+import com.quarefen.tastyfood.util.DensityUtil;
 import com.quarefen.tastyfood.util.StringUtils2;
 
 import java.io.Serializable;
@@ -1002,6 +1004,20 @@ public class AppContext extends BaseApplication {
 
     public List<Integer> getHadEvaluated() {
         return hadEvaluated;
+    }
+
+    /** This app's package information (version name and code); an empty one if the system has none. */
+    public PackageInfo getPackageInfo() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new PackageInfo();
+        }
+    }
+
+    /** The client's own id, kept across starts. */
+    public String getAppId() {
+        return DensityUtil.getDeviceId();
     }
 
     // ---------------------------------------------------------------- service city
