@@ -171,8 +171,30 @@ class ApiRoutes {
         on("requestHotWordsAndRank", r -> hotWords());
         on("requestKeywordSuggest", r -> suggest(r.get("NewText")));
         on("requestSearchProducts", r -> page(store.search(r.get("Keyword")), 0, 20));
-        on("searchProductsByKeyword", r -> page(sorted(store.search(r.get("SearchKey")), r.getInt("SortType", 0),
-                r.getInt("OrderDirectionType", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
+        on("searchProductsByKeyword", r -> page(sorted(inCategory(store.search(r.get("SearchKey")), r.get("CategoryId")),
+                r.getInt("SortType", 0), r.getInt("OrderDirectionType", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
+        on("requestKeywordActivity", r -> {
+            // For a search keyword: one chip per category of the goods found, which narrows the
+            // search (KeywordId is the category). A city id asks for its districts, which the
+            // seed does not hold.
+            JsonArray chips = new JsonArray();
+            String key = r.get("CityId");
+            if (key == null || key.matches("\\d+")) {
+                return chips;
+            }
+            Set<Integer> seen = new HashSet<>();
+            for (JsonObject g : store.search(key)) {
+                int category = g.get("CategoryId").getAsInt();
+                if (seen.add(category)) {
+                    JsonObject chip = new JsonObject();
+                    chip.addProperty("Name", categoryName(category));
+                    chip.addProperty("ConditionId", "");
+                    chip.addProperty("KeywordId", String.valueOf(category));
+                    chips.add(chip);
+                }
+            }
+            return chips;
+        });
         on("searchProductsWithFilters", r -> {
             List<JsonObject> list = new ArrayList<>();
             double min = r.get("MinPrice") == null || r.get("MinPrice").isEmpty() ? 0 : Double.parseDouble(r.get("MinPrice"));
@@ -740,6 +762,31 @@ class ApiRoutes {
             }
         }
         return list;
+    }
+
+    /** The goods of the second-level category given, or all of them when none is given. */
+    private List<JsonObject> inCategory(List<JsonObject> goods, String categoryId) {
+        if (categoryId == null || categoryId.isEmpty()) {
+            return goods;
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : goods) {
+            if (g.get("CategoryId").getAsString().equals(categoryId)) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    private String categoryName(int categoryId) {
+        for (JsonElement c : store.array("categories")) {
+            for (JsonElement child : c.getAsJsonObject().getAsJsonArray("Children")) {
+                if (child.getAsJsonObject().get("Id").getAsInt() == categoryId) {
+                    return child.getAsJsonObject().get("Name").getAsString();
+                }
+            }
+        }
+        return "";
     }
 
     private List<JsonObject> similar(int productId) {
