@@ -546,7 +546,8 @@ class ApiRoutes {
             countdown.addProperty("countdown", left);
             return countdown;
         });
-        on("signUpBySmsCode", r -> store.loginBySms(r.get("Phone"), r.get("Code")));
+        on("signUpBySmsCode", r -> store.loginBySms(r.get("Phone"), r.get("Code"), r.get("Password")));
+        on("registerPromotionSmsFull", r -> store.loginBySms(r.get("PhoneNum"), r.get("Captcha"), r.get("Password")));
         on("signInByPassword", r -> store.loginByPassword(r.get("Phone"), r.get("Password")));
         on("checkUserExists", r -> store.users.containsKey(r.get("UserName")));
         on("verifyGraphCode", r -> {
@@ -558,8 +559,7 @@ class ApiRoutes {
             if (!store.users.containsKey(phone)) {
                 throw new ApiError(16, "账号不存在");
             }
-            store.loginBySms(phone, r.get("Captcha"));
-            store.users.get(phone).addProperty("Password", r.get("Pwd"));
+            store.loginBySms(phone, r.get("Captcha"), r.get("Pwd"));
             return "";
         });
         on("signOut", r -> {

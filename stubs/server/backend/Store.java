@@ -169,8 +169,11 @@ public class Store {
         return smsCodes.get(phone);
     }
 
-    /** Logs in (registering a new phone) when the code is the one sent; returns the user. */
-    public synchronized JsonObject loginBySms(String phone, String code) {
+    /**
+     * Logs in (registering a new phone) when the code is the one sent; returns the user. A password
+     * given with the code becomes the account's password for later password logins.
+     */
+    public synchronized JsonObject loginBySms(String phone, String code, String password) {
         String sent = smsCodes.get(phone);
         if (sent == null || !sent.equals(code)) {
             throw new BackendServer.ApiError(13, "验证码错误");
@@ -185,6 +188,9 @@ public class Store {
             user.addProperty("Balance", 0);
             user.addProperty("Points", 0);
             users.put(phone, user);
+        }
+        if (password != null && !password.isEmpty()) {
+            user.addProperty("Password", password);
         }
         return newSession(user);
     }
