@@ -28,7 +28,7 @@ public class UserCoupon extends Entity {
     private int LimitType;
     private List<Integer> LimitIds;
     private String WorkStationDescription;
-    private List<UserAddress> WorkstationAddressInfos;
+    private List<WorkStationAddressInfo> WorkstationAddressInfos;
     private boolean CityLimit;
     private String CityLimitMessage;
     private String CityLimitDialog;
@@ -134,7 +134,7 @@ public class UserCoupon extends Entity {
         return WorkStationDescription;
     }
 
-    public List<UserAddress> getWorkstationAddressInfos() {
+    public List<WorkStationAddressInfo> getWorkstationAddressInfos() {
         return WorkstationAddressInfos;
     }
 
