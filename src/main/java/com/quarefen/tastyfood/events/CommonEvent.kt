@@ -1,7 +1,7 @@
 package com.quarefen.tastyfood.events
 
 /**
- * The app's EventBus event that carries an int code is unnamed.CodeValue (the base screens'
- * onEvent takes it); the card picker names it CommonEvent.
+ * An event posted through EventBus that carries only a code telling subscribers what happened
+ * (214 reloads the order page's card list).
  */
-typealias CommonEvent = unnamed.CodeValue
+data class CommonEvent(val code: Int)
