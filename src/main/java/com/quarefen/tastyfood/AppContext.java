@@ -17,6 +17,9 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import com.baidu.mapapi.BMapManager;
+import org.kymjs.kjframe.KJBitmap;
+import com.baidu.mapapi.MKGeneralListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,6 +46,7 @@ import java.util.Locale;
 
 import unnamed.CityHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
+import unnamed.HttpApi;
 import unnamed.SharedPreferencesHelper;
 
 /**
@@ -53,6 +57,27 @@ import unnamed.SharedPreferencesHelper;
  * next screen and for analytics.
  */
 public class AppContext extends BaseApplication {
+
+    /** The map engine of the older map pages, made and started by the first of them. */
+    public BMapManager mBMapManager = null;
+
+    /** Tells the user when the map engine reports a network or key failure. */
+    public static class MyGeneralListener implements MKGeneralListener {
+        @Override
+        public void onGetNetworkState(int error) {
+            if (error != 0) {
+                showToast("您的网络出错啦！");
+            }
+        }
+
+        @Override
+        public void onGetPermissionState(int error) {
+            if (error != 0) {
+                showToast("地图授权失败，请检查地图设置");
+            }
+        }
+    }
+
 
     private static final String TAG = "AppContext";
     private static final String KEY_LAST_REFRESH_TIME = "last_refresh_time_";
@@ -128,6 +153,7 @@ public class AppContext extends BaseApplication {
         registerActivityLifecycleCallbacks(new ForegroundTracker());
         registerActivityLifecycleCallbacks(ActivityStack.INSTANCE);
         CityHelper.init(this);
+        HttpApi.init(this);
     }
 
     public static AppContext getInstance() {
@@ -227,6 +253,10 @@ public class AppContext extends BaseApplication {
     }
 
     public static void toast(String message) {
+        showToast(message);
+    }
+
+    public static void m(String message) {
         showToast(message);
     }
 
@@ -828,6 +858,21 @@ public class AppContext extends BaseApplication {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    /** The older pages' name for hideKeyboard. */
+    public void hideSoftInput(View view) {
+        hideKeyboard(view);
+    }
+
+    private static KJBitmap kjBitmap;
+
+    /** The picture loader the older pages' lists share. */
+    public static synchronized KJBitmap getKJBitmap() {
+        if (kjBitmap == null) {
+            kjBitmap = new KJBitmap();
+        }
+        return kjBitmap;
+    }
+
     public void hideKeyboardForActivity(Context context) {
         if (context instanceof Activity) {
             View focus = ((Activity) context).getCurrentFocus();
@@ -860,6 +905,11 @@ public class AppContext extends BaseApplication {
 
     public boolean isLogin() {
         return isLoggedIn();
+    }
+
+    /** Signs the user out (the older pages' name): the stored user and so its token are dropped. */
+    public void Logout() {
+        CityRelatedSharedPreferencesHelper.remove(this, User.class);
     }
 
     public UserNativeInfo getUserNativeInfo() {
@@ -1076,6 +1126,8 @@ public class AppContext extends BaseApplication {
     public void setHomeTabType(int homeTabType) { this.homeTabType = homeTabType; }
     public void setCurrentPage(int currentPage) { this.currentPage = currentPage; }
     public void setBrowserSourceType(int type) { this.browserSourceType = type; }
+    public boolean isFinishOnResume() { return finishOnResume; }
+    public boolean isRefreshOnResume() { return refreshOnResume; }
     public void setFinishOnResume(boolean finish) { this.finishOnResume = finish; }
     public void setRefreshOnResume(boolean refresh) { this.refreshOnResume = refresh; }
     public boolean isInitializedFlag() { return initializedFlag; }
