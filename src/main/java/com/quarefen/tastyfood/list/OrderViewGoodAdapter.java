@@ -78,7 +78,7 @@ public class OrderViewGoodAdapter extends BaseAdapter {
 		// 设置标签
 
 		LinearLayout promotionLayout = (LinearLayout) couponView
-				.findViewById(2131231514);
+				.findViewById(R.id.promotionLayout);
 		
 		// Only ptype 3, 7 and 8 get a promotion tag. If the colour cannot be parsed, the orange
 		// fallback is kept.

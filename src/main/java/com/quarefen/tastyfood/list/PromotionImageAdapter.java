@@ -53,7 +53,7 @@ public class PromotionImageAdapter extends BaseAdapter {
 		if (id == -1) {
 			itemView = LayoutInflater.from(context).inflate(R.layout.gridview_item_3, null);
 			TextView price = (TextView) itemView.findViewById(R.id.promotion_items_price);
-			TextView quantity=(TextView) itemView.findViewById(2131230935);
+			TextView quantity=(TextView) itemView.findViewById(R.id.quantity);
 			String price_text= goodsItem.getImage();
 			if(price_text.equals("0.00")){
 				price.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public class OrderMySubmitGoogListActivity extends FLActivity{
 	public void linkUiVar() {
 		backButton = (ImageButton) findViewById(R.id.back_ib);
 		countText = (TextView) findViewById(R.id.reflect_tv);
-		refreshListView = (PullToRefreshListView) findViewById(2131230949);
+		refreshListView = (PullToRefreshListView) findViewById(R.id.refreshListView);
 		// Pull-to-refresh is off because the list comes entirely from the intent.
 		refreshListView.setMode(Mode.DISABLED);
 		

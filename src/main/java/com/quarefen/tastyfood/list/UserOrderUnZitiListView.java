@@ -82,12 +82,12 @@ public class UserOrderUnZitiListView extends MSListView {
 					.findViewById(R.id.order_work_station);
 			
 			TextView orderPasswordTextView = (TextView) view
-					.findViewById(2131231569);
+					.findViewById(R.id.orderPasswordTextView);
 			TextView orderPackageCountTextView = (TextView) view
 					.findViewById(R.id.order_package_count);
 			
 			TextView orderBoxInfoTextView = (TextView) view
-					.findViewById(2131231570);
+					.findViewById(R.id.orderBoxInfoTextView);
 			TextView orderShippingAddressTextView = (TextView) view
 					.findViewById(R.id.order_shipping_address);
 

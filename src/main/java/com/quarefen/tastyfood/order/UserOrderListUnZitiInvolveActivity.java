@@ -36,7 +36,7 @@ public class UserOrderListUnZitiInvolveActivity extends FLActivity implements Vi
 	@Override
 	public void linkUiVar() {
 		backButton = (ImageButton) findViewById(R.id.back_ib);
-		refreshListView = (PullToRefreshListView) findViewById(2131231236);
+		refreshListView = (PullToRefreshListView) findViewById(R.id.refreshListView);
 	}
 
 	@Override

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quarefen.tastyfood.list.UserOrderListView;
+import com.quarefen.tastyfood.type.OrderNew;
+
+/** A tapped order of UserOrderListView: opens the order's details. */
+public class OrderItemClickListener implements View.OnClickListener {
+
+	private final UserOrderListView view;
+	private final OrderNew order;
+
+	public OrderItemClickListener(UserOrderListView view, OrderNew order) {
+		this.view = view;
+		this.order = order;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent().setClassName(view.mActivity, "com.quarefen.tastyfood.my.UserOrderViewActivity");
+		intent.putExtra("id", order.getId());
+		view.mActivity.startActivity(intent);
+	}
+}
