@@ -30,6 +30,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -185,6 +186,14 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
     public static void startLogin(Context context) {
         OneClickLoginConfig.INSTANCE.startOneKeyLoginDefault(context);
         newMemberFlow = false;
+    }
+
+    public static void start(Context context) {
+        startLogin(context);
+    }
+
+    public static void show(Context context) {
+        startLogin(context);
     }
 
     public static void startLoginFromNewMember(Context context, int from) {
