@@ -32,6 +32,7 @@ public class Api {
 	private boolean isShowFailTip = true;
 	private boolean showProgress;
 	private String loadingMessage = "加载中...";
+	private boolean dataFormatCheck = true;
 
 	public Api(CallBack callBack, Context context) {
 		this(callBack, context, false);
@@ -53,6 +54,12 @@ public class Api {
 
 	public Api setIsShowFailTip(boolean isShowFailTip) {
 		this.isShowFailTip = isShowFailTip;
+		return this;
+	}
+
+	/** Without the check, the answer goes to the callback as it comes (not read as the service's XML). */
+	public Api setDataFormatCheck(boolean dataFormatCheck) {
+		this.dataFormatCheck = dataFormatCheck;
 		return this;
 	}
 
@@ -106,7 +113,8 @@ public class Api {
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 			if (callBack != null) {
-				callBack.onSuccess(unwrap(responseBody == null ? "" : new String(responseBody)));
+				String body = responseBody == null ? "" : new String(responseBody);
+				callBack.onSuccess(dataFormatCheck ? unwrap(body) : body);
 			}
 		}
 

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.quarefen.tastyfood.my.UserTorriTixCardApplyActivity;
+
+/** The address field of UserTorriTixCardApplyActivity: keeps its text and re-checks whether the form can be sent. */
+public class ApplyAddressWatcher implements TextWatcher {
+
+	private final UserTorriTixCardApplyActivity activity;
+
+	public ApplyAddressWatcher(UserTorriTixCardApplyActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		activity.recipientAddress = s.toString().trim();
+		activity.checkTvOk();
+	}
+}
