@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.list.PeisongAddressAreaDetialListView;
-import com.quarefen.tastyfood.type.BaiDuSearchEntity;
+import com.quarefen.tastyfood.bean.BaiDuSearchEntity;
 import com.quarefen.tastyfood.widget.FLActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;

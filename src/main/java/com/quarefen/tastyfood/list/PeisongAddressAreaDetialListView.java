@@ -9,7 +9,7 @@ import com.quarefen.tastyfood.MainApplication;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.my.AddPeisongAddressAreaDetial;
-import com.quarefen.tastyfood.type.BaiDuSearchEntity;
+import com.quarefen.tastyfood.bean.BaiDuSearchEntity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalritor.api.CallBack;
 import com.zalritor.widget.MSListView;
