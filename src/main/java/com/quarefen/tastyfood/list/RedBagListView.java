@@ -201,7 +201,7 @@ public class RedBagListView extends MSListView {
             v = new MSListViewItem(position, mActivity, listView, null);
         } else {
             v = new MSListViewItem(position, mActivity, R.layout.more_item, loadMoreClickListener);
-            v.add(new MSListViewParam(2131231444, "查看更多…", true));
+            v.add(new MSListViewParam(R.id.more_text, "查看更多…", true));
         }
         return v;
 
