@@ -16,8 +16,11 @@ import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.quarefen.tastyfood.api.BaseUrlSetting;
 import com.quarefen.tastyfood.list.UserMessageListView;
+import com.quarefen.tastyfood.list.UserOrderListView;
+import com.quarefen.tastyfood.my.UserOrderListActivity;
 import com.quarefen.tastyfood.my.UserMessageCenter;
 import com.quarefen.tastyfood.order.OrderMySubmitIntegrationActivity;
+import com.quarefen.tastyfood.type.OrderNew;
 import com.sun.net.httpserver.HttpServer;
 import com.zalritor.widget.MSListView;
 
@@ -37,8 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The oldest layer (WelcomeActivity's version) against a small ASMX service: the city choice, and
- * MSListView's paging through the message list.
+ * The oldest layer (WelcomeActivity's version) against a small ASMX service: the city choice,
+ * MSListView's paging through the message list, and the order list paged by the last order's time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldestLayerTest {
@@ -57,7 +60,11 @@ public class OldestLayerTest {
             JsonObject json = JsonParser.parseString(query.substring(query.indexOf('=') + 1)).getAsJsonObject();
             requests.add(method.substring(method.lastIndexOf('/') + 1) + " " + json);
             String data;
-            if (method.endsWith("/GetCityServiceUrl")) {
+            if (method.endsWith("/GetUserOrderListAndroid")) {
+                // Orders come after the time named in keyword: two, then one, then none.
+                String after = json.get("keyword").getAsString();
+                data = after.isEmpty() ? "[" + order(1) + "," + order(2) + "]" : after.equals("t2") ? "[" + order(3) + "]" : "[]";
+            } else if (method.endsWith("/GetCityServiceUrl")) {
                 data = "[{\"CityId\":1,\"CityName\":\"苏州\",\"WebApiUrl\":\"http://sz.example/?a=1&amp;b=2\"},"
                         + "{\"CityId\":2,\"CityName\":\"上海\",\"WebApiUrl\":\"http://sh.example/\"}]";
             } else {
@@ -86,6 +93,10 @@ public class OldestLayerTest {
     public void stopServer() {
         System.clearProperty(BaseUrlSetting.PROPERTY);
         server.stop(0);
+    }
+
+    private static String order(int id) {
+        return "{\"id\":" + id + ",\"number\":\"n" + id + "\",\"time\":\"t" + id + "\",\"payment\":\"9.90\"}";
     }
 
     /** Lets the answers of the running requests arrive, until the list has rows rows. */
@@ -136,6 +147,28 @@ public class OldestLayerTest {
         list.refresh();
         awaitRows(list, 10);
         assertTrue(requests.get(2), requests.get(2).contains("\"page\":1"));
+    }
+
+    @Test
+    public void ordersPageOnAfterTheLastOrdersTime() throws Exception {
+        UserOrderListActivity activity = Robolectric.buildActivity(UserOrderListActivity.class).setup().get();
+        Field field = UserOrderListActivity.class.getDeclaredField("orderListView");
+        field.setAccessible(true);
+        UserOrderListView list = (UserOrderListView) field.get(activity);
+
+        // Two orders and the "view more" row.
+        awaitRows(list, 3);
+        assertTrue(requests.get(0), requests.get(0).contains("\"keyword\":\"\""));
+
+        list.mLVIsList.get(2).getView().performClick();
+        awaitRows(list, 4);
+        assertTrue(requests.get(1), requests.get(1).contains("\"keyword\":\"t2\""));
+        assertEquals(3, ((OrderNew) list.mDataList.get(2)).getId());
+
+        // An empty page takes the "view more" row away.
+        list.mLVIsList.get(3).getView().performClick();
+        awaitRows(list, 3);
+        assertTrue(requests.get(2), requests.get(2).contains("\"keyword\":\"t3\""));
     }
 
     @Test
