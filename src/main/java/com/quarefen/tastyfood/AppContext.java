@@ -863,6 +863,10 @@ public class AppContext extends BaseApplication {
         hideKeyboard(view);
     }
 
+    public void hideSoftInput(Activity activity) {
+        hideKeyboardForActivity(activity);
+    }
+
     private static KJBitmap kjBitmap;
 
     /** The picture loader the older pages' lists share. */

@@ -222,7 +222,7 @@ public class UserInvoiceCommonFragment extends BaseScrollViewFragment<Entity>
 		{
 			// The popup is shown before the list is checked. If showing throws, the null check
 			// below reports it.
-			mSingleWheelPop.showAtLocation(getActivity().findViewById(R.id.tvInvoiceContent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			mSingleWheelPop.showAtLocation((View) getActivity().findViewById(R.id.tvInvoiceContent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		} 
 		catch (Exception e)
 		{

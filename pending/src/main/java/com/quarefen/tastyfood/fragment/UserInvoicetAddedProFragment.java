@@ -349,7 +349,7 @@ public class UserInvoicetAddedProFragment extends
         // dropped and the user is told to retry.
         mSingleWheelPop = new SingleSelectorWheelPop(getActivity());
         try {
-            mSingleWheelPop.showAtLocation(getActivity().findViewById(R.id.tvInvoiceContent),
+            mSingleWheelPop.showAtLocation((View) getActivity().findViewById(R.id.tvInvoiceContent),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } catch (Exception e) {
             mSingleWheelPop = null;

@@ -150,7 +150,7 @@ public class UserInvoideAddressFragment extends BaseScrollViewFragment<Entity> {
             // reference is cleared and only an error toast appears.
             mSingleWheelPop = new SingleSelectorWheelPop(getActivity());
             try {
-                mSingleWheelPop.showAtLocation(getActivity().findViewById(R.id.tvArea), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mSingleWheelPop.showAtLocation((View) getActivity().findViewById(R.id.tvArea), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } catch (Exception e) {
                 mSingleWheelPop = null;
             }

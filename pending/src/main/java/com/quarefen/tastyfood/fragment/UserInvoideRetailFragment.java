@@ -238,7 +238,7 @@ public class UserInvoideRetailFragment extends BaseScrollViewFragment<Entity> {
 
         try {
             mSingleWheelPop
-                    .showAtLocation(getActivity().findViewById(R.id.tvInvoiceContent),
+                    .showAtLocation((View) getActivity().findViewById(R.id.tvInvoiceContent),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } catch (Exception e) {
             mSingleWheelPop = null;

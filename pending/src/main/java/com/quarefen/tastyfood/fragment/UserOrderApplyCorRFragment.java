@@ -738,7 +738,7 @@ public class UserOrderApplyCorRFragment extends BaseScrollViewFragment<Goods> {
 			// The popup is shown before the list is checked, so an empty list dismisses it again.
 			mSingleWheelPop = new SingleSelectorWheelPop(getActivity());
 			try {
-				mSingleWheelPop.showAtLocation(getActivity().findViewById(R.id.llReason),
+				mSingleWheelPop.showAtLocation((View) getActivity().findViewById(R.id.llReason),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			} catch (Exception e) {
 				mSingleWheelPop = null;
