@@ -31,6 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.quarefen.tastyfood.base.BaseApplication;
+import com.quarefen.tastyfood.bean.GoodsComment;
 import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserNativeInfo;
@@ -858,6 +859,46 @@ public class AppContext extends BaseApplication {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    public static void showToastShort(String message) {
+        showToast(message, Toast.LENGTH_SHORT);
+    }
+
+    /** Whether the device runs at least the given Android version. */
+    public static boolean isMethodsCompat(int versionCode) {
+        return Build.VERSION.SDK_INT >= versionCode;
+    }
+
+    // The promotion group the older goods pages last showed: what the cart holds of it and what
+    // is still missing to reach it.
+    private double groupCartMoney;
+    private double groupNeed;
+    private GoodsComment mGoodsComment;
+
+    public double getGroupCartMoney() {
+        return groupCartMoney;
+    }
+
+    public void setGroupCartMoney(double groupCartMoney) {
+        this.groupCartMoney = groupCartMoney;
+    }
+
+    public double getGroupNeed() {
+        return groupNeed;
+    }
+
+    public void setGroupNeed(double groupNeed) {
+        this.groupNeed = groupNeed;
+    }
+
+    /** The review whose replies the older reply list shows. */
+    public GoodsComment getmGoodsComment() {
+        return mGoodsComment;
+    }
+
+    public void setmGoodsComment(GoodsComment goodsComment) {
+        this.mGoodsComment = goodsComment;
+    }
+
     /** The older pages' name for hideKeyboard. */
     public void hideSoftInput(View view) {
         hideKeyboard(view);
@@ -909,6 +950,11 @@ public class AppContext extends BaseApplication {
 
     public boolean isLogin() {
         return isLoggedIn();
+    }
+
+    /** Stores the signed-in user (the older login and registration pages hand it in). */
+    public void updateUserInfo(User user) {
+        CityRelatedSharedPreferencesHelper.save(this, user);
     }
 
     /** Signs the user out (the older pages' name): the stored user and so its token are dropped. */
