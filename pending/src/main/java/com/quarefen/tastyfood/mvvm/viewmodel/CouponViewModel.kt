@@ -9,11 +9,13 @@ import com.quarefen.tastyfood.bean.ProductCouponInfo
 import com.quarefen.tastyfood.mvvm.ext.request
 import com.quarefen.tastyfood.mvvm.network.api.COUPON_API_SERVICE
 import com.quarefen.tastyfood.mvvm.network.body.DrawCouponBody
+import com.quarefen.tastyfood.mvvm.network.result.ApiResponse
 import com.quarefen.tastyfood.mvvm.network.result.MyExceptionHandle
 import com.quarefen.tastyfood.mvvm.viewmodel.base.BaseViewModel
 import com.toastfood.freshmall.network.result.AppException
 import com.toastfood.freshmall.network.result.ErrorInfo
 import com.toastfood.freshmall.network.result.ResultState
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Coupons of the goods page: drawing the coupon the user taps, and drawing a batch before an item
@@ -34,7 +36,12 @@ class CouponViewModel : BaseViewModel() {
     val productOrder: MutableLiveData<Int> = MutableLiveData()
 
     fun requestDrawCoupon(coupon: GoodsDetail.CouponAndPromotion.Coupon) {
-        request({ COUPON_API_SERVICE.drawCoupon(DrawCouponBody(coupon.couponBatch)) }, drawCoupon)
+        // CouponApiService is a Java interface: its suspending calls take the continuation last.
+        request({
+            suspendCoroutineUninterceptedOrReturn<ApiResponse<String>> {
+                COUPON_API_SERVICE.drawCoupon(DrawCouponBody(coupon.couponBatch), it)
+            }
+        }, drawCoupon)
     }
 
     fun requestAutoDrawCoupon(batchSafeId: Any) {

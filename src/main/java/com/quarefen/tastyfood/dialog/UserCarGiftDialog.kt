@@ -25,7 +25,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  */
 class UserCarGiftDialog : BaseDialog<UserCarGiftDialog>() {
 
-    private var fragmentManager: FragmentManager? = null
     private var gifts: List<GiftAllBean> = emptyList()
     private var onSelectListener: ((CartPromotionActivityNew) -> Unit)? = null
 
@@ -80,10 +79,6 @@ class UserCarGiftDialog : BaseDialog<UserCarGiftDialog>() {
         return this
     }
 
-    fun show(): UserCarGiftDialog {
-        fragmentManager?.let { show(it) }
-        return this
-    }
 
     private class GiftAdapter(
         private val items: List<CartPromotionActivityNew>,
@@ -113,7 +108,7 @@ class UserCarGiftDialog : BaseDialog<UserCarGiftDialog>() {
     companion object {
         fun with(fragmentManager: FragmentManager): UserCarGiftDialog {
             val dialog = UserCarGiftDialog()
-            dialog.fragmentManager = fragmentManager
+            dialog.setFragmentManager(fragmentManager)
             return dialog
         }
     }

@@ -26,9 +26,9 @@ class UserCenterBalanceAdapter(private val listener: UserCenterListener) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val info = dataSource?.getOrNull(position) ?: return
-        holder.binding.tvBalance.text = StringUtils2.formatMoney(info.balance)
+        holder.binding.tvBalance.text = StringUtils2.formatMoney(info.activeMoney)
         holder.binding.tvCoupon.text = info.couponCount.toString()
-        holder.binding.tvPoint.text = info.point.toString()
+        holder.binding.tvPoint.text = info.totalPoint.toString()
         holder.binding.llBalance.setOnClickListener { listener.OnBalance() }
         holder.binding.llCoupon.setOnClickListener { listener.OnCoupon() }
         holder.binding.llPoint.setOnClickListener { listener.OnPoint() }

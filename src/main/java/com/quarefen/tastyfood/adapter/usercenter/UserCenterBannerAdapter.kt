@@ -33,7 +33,7 @@ class UserCenterBannerAdapter(val activity: Activity) :
         val items = ArrayList(dataSource ?: emptyList<UserCenterAdvertisementInfo>())
         val adapter = UserCenterAdvertisementAdapter(activity)
         adapter.setOnItemClickListener { itemPosition, _, _ ->
-            items.getOrNull(itemPosition)?.jumpAddress?.let { RouterNavigator.navigate(activity, it) }
+            items.getOrNull(itemPosition)?.jumpValue?.let { RouterNavigator.navigate(activity, it) }
         }
         adapter.addAll(items)
         holder.binding.rvBanner.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
