@@ -35,7 +35,7 @@ import com.quarefen.tastyfood.bean.UserCenterOrderInfo
 import com.quarefen.tastyfood.bean.UserCenterSkinInfo
 import com.quarefen.tastyfood.bean.UserCenterUserInfo
 import com.quarefen.tastyfood.bean.UserDetial
-import com.quarefen.tastyfood.bean.getDefaultIconList
+import com.quarefen.tastyfood.bean.UserCenterBeanKt
 import com.quarefen.tastyfood.bean.kotlin.AppNewVersionCheck
 import com.quarefen.tastyfood.enumeration.UserOrderRequestType
 import com.quarefen.tastyfood.fragments.UserAccountSettingFragment
@@ -177,7 +177,7 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
                 // An empty server list falls back to the built-in icons without overwriting the
                 // cached list. Only a non-empty list is written to "user_fun_list_cache".
                 if (xmlFunctionInfo.iconInfoList.isNullOrEmpty()) {
-                    setFunctionIcon(getDefaultIconList())
+                    setFunctionIcon(UserCenterBeanKt.getDefaultIconList())
                 } else {
                     AppContext.setConfig("user_fun_list_cache", JSON.toJSONString(xmlFunctionInfo.iconInfoList));
                     setFunctionIcon(xmlFunctionInfo.iconInfoList)
@@ -187,7 +187,7 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
 
         override fun onFailure(errorCode: Int, errorMessage: String?, errorType: Int) {
             initDefaultSkin()
-            setFunctionIcon(getDefaultIconList())
+            setFunctionIcon(UserCenterBeanKt.getDefaultIconList())
         }
     }
 
@@ -215,9 +215,9 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
                 // is null.
                 if (goodsList.recommendCode != null && goodsList.recommendCode != "") {
                     recommendCode = goodsList.recommendCode
-                    userRecommendAdapter?.recommendCode = recommendCode
+                    userRecommendAdapter?.recommendCode = goodsList.recommendCode
                     hasNextRecommend = goodsList.isHasNextPage
-                    view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.b(hasNextRecommend)
+                    view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.setEnableLoadMore(hasNextRecommend)
                 }
                 recommendGoodList.clear()
                 recommendGoodList.addAll(goodsList.list)
@@ -231,20 +231,20 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
                 userRecommendAdapter?.addDataAll(recommendGoodList)
                 userRecommendAdapter?.notifyDataSetChanged()
                 isLoadRecommend = true
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.u(true)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishRefresh(true)
             } else {
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.u(false)
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.v(false)
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.b(false)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishRefresh(false)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishLoadMore(false)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.setEnableLoadMore(false)
             }
         }
 
         override fun onFailure(errorCode: Int, errorMessage: String, errorType: Int) {
             super.onFailure(errorCode, errorMessage, errorType)
             userRecommendAdapter?.errCode = 1
-            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.u(false)
-            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.v(false)
-            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.b(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishRefresh(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.setEnableLoadMore(false)
         }
     }
 
@@ -259,7 +259,7 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
                 // carries a non-empty code. Otherwise the previous page's values carry over.
                 if (goodsList.recommendCode != null && goodsList.recommendCode != "") {
                     recommendCode = goodsList.recommendCode
-                    userRecommendAdapter?.recommendCode = recommendCode
+                    userRecommendAdapter?.recommendCode = goodsList.recommendCode
                     hasNextRecommend = goodsList.isHasNextPage
                 }
                 recommendGoodList.clear()
@@ -271,19 +271,19 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
                 // 追加本页数据，不清空已有数据
                 userRecommendAdapter?.addDataAll(recommendGoodList)
                 userRecommendAdapter?.notifyDataSetChanged()
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.v(true)
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.b(hasNextRecommend)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishLoadMore(true)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.setEnableLoadMore(hasNextRecommend)
             } else {
                 userRecommendAdapter?.errCode = 0
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.v(false)
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.b(false)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishLoadMore(false)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.setEnableLoadMore(false)
             }
         }
 
         override fun onFailure(errorCode: Int, errorMessage: String, errorType: Int) {
             super.onFailure(errorCode, errorMessage, errorType)
-            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.v(false)
-            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.b(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.setEnableLoadMore(false)
         }
     }
 
@@ -327,14 +327,14 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
         val relHeaderLayoutPrams = view?.findViewById<SmartRefreshHeaderWithPaddingBottom>(R.id.refresh_header)!!.layoutParams
         ViewSizeUtils.setHeightByRatio(relHeaderLayoutPrams, 460, 100, view?.findViewById<View>(R.id.refresh_header))
 
-        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.b(false)
-        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.k(false)
-        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.f(true)
-        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.f(0f)
-        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.b(300)
-        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.d(headerHeight)
+        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setEnableLoadMore(false)
+        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setEnableAutoLoadMore(false)
+        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setEnableOverScrollDrag(true)
+        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setHeaderInsetStart(0f)
+        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setReboundDuration(300)
+        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setHeaderHeight(headerHeight)
         //刷新控件监听事件
-        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.a(object : RefreshLoadListener {
+        view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setOnRefreshLoadMoreListener(object : RefreshLoadListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clearing the flag first makes requestData reload page 0 as well as the other
                 // sections.
@@ -422,7 +422,7 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
     private fun requestData() {
         // The skin list is cleared before requesting personal info because setSkin appends to it.
         // Without the clear, repeated refreshes would stack duplicate entries.
-        if (DensityUtil.isNetworkConnected) {
+        if (DensityUtil.isNetworkConnected()) {
             //重置皮肤为空
             mSkinInfoList.clear()
 
@@ -471,7 +471,7 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
 
         } else {
             setNotLogin()
-            setFunctionIcon(getDefaultIconList())
+            setFunctionIcon(UserCenterBeanKt.getDefaultIconList())
             AppContext.showToast("网络访问失败，请检查网络是否畅通")
         }
     }
@@ -501,7 +501,6 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
      * 初始化RecyclerView
      */
     private fun initRecyclerView() {
-        VirtualLayoutManager.sDebuggable
         layoutManager = VirtualLayoutManager(activity as Context)
         fatherAdapter = DelegateAdapter(layoutManager, false)
         view?.findViewById<RecyclerView>(R.id.swipe_target)?.layoutManager = layoutManager
@@ -913,7 +912,7 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
     override fun OnWaitPickUp() {
         if (!redirectLogin()) {
             AppContext.getInstance().gridColumns = 3
-            UserOrderUnPickUpFragment.show(activity)
+            UserOrderUnPickUpFragment.show(requireActivity())
         }
     }
 
