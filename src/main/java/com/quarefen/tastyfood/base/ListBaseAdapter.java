@@ -2,6 +2,7 @@ package com.quarefen.tastyfood.base;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -30,6 +31,26 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
     protected int state = STATE_LESS_ONE_PAGE;
 
     protected abstract View getRealView(int position, View convertView, ViewGroup parent);
+
+    /** The last row as last shown (null before it first shows); list pages test its position. */
+    private TextView footerView;
+
+    public View getFooterView() {
+        return footerView;
+    }
+
+    /** The next page is being fetched: the last row says so. */
+    public void setFooterViewLoading() {
+        state = STATE_LOAD_MORE;
+        if (footerView != null) {
+            footerView.setText("正在加载…");
+        }
+    }
+
+    /** The inflater of the list's context, for the subclasses' item rows. */
+    protected LayoutInflater getLayoutInflater(Context context) {
+        return LayoutInflater.from(context);
+    }
 
     public int getState() {
         return state;
@@ -113,6 +134,7 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
             return getRealView(position, convertView, parent);
         }
         TextView footer = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+        footerView = footer;
         int pad = (int) (12 * parent.getResources().getDisplayMetrics().density);
         footer.setPadding(pad, pad, pad, pad);
         footer.setGravity(Gravity.CENTER);
