@@ -498,7 +498,9 @@ public class GoodsDetail implements Serializable {
         private int spuId;
         private String spuLabel;
         private String cutoffTip;
+        private boolean reachCutoff;
         private String couponLimit;
+        private String support;
         private List<ServiceInfo> serviceInfos;
 
         public int getSpuId() {
@@ -513,8 +515,16 @@ public class GoodsDetail implements Serializable {
             return cutoffTip;
         }
 
+        public boolean getReachCutoff() {
+            return reachCutoff;
+        }
+
         public String getCouponLimit() {
             return couponLimit;
+        }
+
+        public String getSupport() {
+            return support;
         }
 
         public List<ServiceInfo> getServiceInfos() {

@@ -182,6 +182,21 @@ object SensorHelperOfGoods {
         SensorsDataAPI.sharedInstance().setViewProperties(view, json)
     }
 
+    // The goods page's adapters call the overloads above under these names.
+    @JvmStatic
+    fun setComponentViewProperties(view: View, componentId: Int) = setViewProperties(view, componentId)
+
+    @JvmStatic
+    fun setComponentViewPropertiesWithExtra(view: View, componentId: Int, extra: JSONObject) =
+        setViewProperties(view, componentId, extra)
+
+    @JvmStatic
+    fun trackComponentClick(view: View, componentId: Int, extra: JSONObject) = setViewProperties(view, componentId, extra)
+
+    @JvmStatic
+    fun setViewProperties2(view: View, moduleId: Int, componentId: Int, extra: JSONObject) =
+        setViewProperties(view, moduleId, componentId, extra)
+
     @JvmStatic
     fun setViewProperties(view:View, moduleId:Int,componentId : Int,extra:JSONObject) {
         val json = getGoodsModuleJson()

@@ -63,6 +63,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setEnabled(int viewId, boolean enabled) {
+        getView(viewId).setEnabled(enabled);
+        return this;
+    }
+
     /** visible shows the view, otherwise it is INVISIBLE. */
     public BaseViewHolder setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
