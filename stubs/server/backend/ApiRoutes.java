@@ -171,8 +171,30 @@ class ApiRoutes {
         on("requestHotWordsAndRank", r -> hotWords());
         on("requestKeywordSuggest", r -> suggest(r.get("NewText")));
         on("requestSearchProducts", r -> page(store.search(r.get("Keyword")), 0, 20));
-        on("searchProductsByKeyword", r -> page(sorted(store.search(r.get("SearchKey")), r.getInt("SortType", 0),
-                r.getInt("OrderDirectionType", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
+        on("searchProductsByKeyword", r -> page(sorted(inCategory(store.search(r.get("SearchKey")), r.get("CategoryId")),
+                r.getInt("SortType", 0), r.getInt("OrderDirectionType", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
+        on("requestKeywordActivity", r -> {
+            // For a search keyword: one chip per category of the goods found, which narrows the
+            // search (KeywordId is the category). A city id asks for its districts, which the
+            // seed does not hold.
+            JsonArray chips = new JsonArray();
+            String key = r.get("CityId");
+            if (key == null || key.matches("\\d+")) {
+                return chips;
+            }
+            Set<Integer> seen = new HashSet<>();
+            for (JsonObject g : store.search(key)) {
+                int category = g.get("CategoryId").getAsInt();
+                if (seen.add(category)) {
+                    JsonObject chip = new JsonObject();
+                    chip.addProperty("Name", categoryName(category));
+                    chip.addProperty("ConditionId", "");
+                    chip.addProperty("KeywordId", String.valueOf(category));
+                    chips.add(chip);
+                }
+            }
+            return chips;
+        });
         on("searchProductsWithFilters", r -> {
             List<JsonObject> list = new ArrayList<>();
             double min = r.get("MinPrice") == null || r.get("MinPrice").isEmpty() ? 0 : Double.parseDouble(r.get("MinPrice"));
@@ -234,7 +256,20 @@ class ApiRoutes {
         });
         on("requestProductCouponInfo", r -> productCoupons(r.getInt("ProductId", 0)));
         on("getProductCoupons", r -> productCoupons(r.getInt("ProductId", 0)));
-        on("reportProductView", r -> "");
+        on("reportProductView", r -> {
+            JsonObject user = store.userOrNull(r.token());
+            if (user != null) {
+                store.viewed(user.get("CustomerGuid").getAsString(), goodsOf(r.getInt("ProductId", 0)).get("ProductId").getAsInt());
+            }
+            return "";
+        });
+        on("requestBrowseHistory", r -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (Integer id : store.history.getOrDefault(guid(r), new ArrayList<>())) {
+                goods.add(store.goods(id));
+            }
+            return page(goods, r.getInt("PageIndex", 0), 20);
+        });
 
         // J07 cart
         on("addCartGoods", this::addCartGoods);
@@ -511,7 +546,8 @@ class ApiRoutes {
             countdown.addProperty("countdown", left);
             return countdown;
         });
-        on("signUpBySmsCode", r -> store.loginBySms(r.get("Phone"), r.get("Code")));
+        on("signUpBySmsCode", r -> store.loginBySms(r.get("Phone"), r.get("Code"), r.get("Password")));
+        on("registerPromotionSmsFull", r -> store.loginBySms(r.get("PhoneNum"), r.get("Captcha"), r.get("Password")));
         on("signInByPassword", r -> store.loginByPassword(r.get("Phone"), r.get("Password")));
         on("checkUserExists", r -> store.users.containsKey(r.get("UserName")));
         on("verifyGraphCode", r -> {
@@ -523,8 +559,7 @@ class ApiRoutes {
             if (!store.users.containsKey(phone)) {
                 throw new ApiError(16, "账号不存在");
             }
-            store.loginBySms(phone, r.get("Captcha"));
-            store.users.get(phone).addProperty("Password", r.get("Pwd"));
+            store.loginBySms(phone, r.get("Captcha"), r.get("Pwd"));
             return "";
         });
         on("signOut", r -> {
@@ -613,14 +648,7 @@ class ApiRoutes {
     }
 
     private Object receiveCoupon(Request r, int batchId) {
-        if (store.coupon(batchId) == null) {
-            throw new ApiError(60, "优惠券不存在");
-        }
-        List<Integer> received = store.coupons.computeIfAbsent(guid(r), k -> new ArrayList<>());
-        if (received.contains(batchId)) {
-            throw new ApiError(61, "已经领过了");
-        }
-        received.add(batchId);
+        store.receiveCoupon(guid(r), batchId);
         return "";
     }
 
@@ -734,6 +762,31 @@ class ApiRoutes {
             }
         }
         return list;
+    }
+
+    /** The goods of the second-level category given, or all of them when none is given. */
+    private List<JsonObject> inCategory(List<JsonObject> goods, String categoryId) {
+        if (categoryId == null || categoryId.isEmpty()) {
+            return goods;
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : goods) {
+            if (g.get("CategoryId").getAsString().equals(categoryId)) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    private String categoryName(int categoryId) {
+        for (JsonElement c : store.array("categories")) {
+            for (JsonElement child : c.getAsJsonObject().getAsJsonArray("Children")) {
+                if (child.getAsJsonObject().get("Id").getAsInt() == categoryId) {
+                    return child.getAsJsonObject().get("Name").getAsString();
+                }
+            }
+        }
+        return "";
     }
 
     private List<JsonObject> similar(int productId) {
@@ -904,18 +957,7 @@ class ApiRoutes {
     }
 
     private JsonObject productCoupons(int productId) {
-        int category = goodsOf(productId).get("CategoryId").getAsInt() / 10;
-        JsonArray coupons = new JsonArray();
-        for (JsonElement c : store.array("coupons")) {
-            JsonObject coupon = c.getAsJsonObject();
-            if (coupon.get("CategoryId").getAsInt() == 0 || coupon.get("CategoryId").getAsInt() == category) {
-                coupons.add(coupon.deepCopy());
-            }
-        }
-        JsonObject info = new JsonObject();
-        info.add("CouponList", coupons);
-        info.addProperty("CanUseUnlimitedCoupon", true);
-        return info;
+        return store.productCoupons(goodsOf(productId));
     }
 
     private JsonObject userDetail(JsonObject user) {
