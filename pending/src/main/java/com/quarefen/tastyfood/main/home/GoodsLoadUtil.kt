@@ -78,7 +78,7 @@ class GoodsLoadUtil(val model: KtGoodsFragmentModel, val loadPosition: Int, val 
     private fun startLoadDataFromNet(isChangeOther :Boolean) {
         loadingStatus.postValue(1)
         if (loadPosition == 0) LogUtil.d("HomeRecommend","从网络加载数据页数："+currentPageIndex+"   (0为开始页)")
-        MainRetrofitClient.getService().getRecommendProduct(params = getRequestMap(currentPageIndex,model.modelId.toString()), isChangeOther = isChangeOther, actualPageNo = actualPageNo)
+        MainRetrofitClient.service.getRecommendProduct(params = getRequestMap(currentPageIndex,model.modelId.toString()), isChangeOther = isChangeOther, actualPageNo = actualPageNo)
                 .enqueue(object  :Callback<HomeRecommendBean>{
                     override fun onFailure(call: Call<HomeRecommendBean>, t: Throwable) {
                         // Steps back one so the guard in startLoadData lets the same page retry.
@@ -153,7 +153,7 @@ class GoodsLoadUtil(val model: KtGoodsFragmentModel, val loadPosition: Int, val 
         fun preLoading() {
             LogUtil.d("HomeRecommend","首页预加载第一页")
             HomeRecommendState.SessionHolder.getInstance().pageIndex = 0
-            MainRetrofitClient.getService().getRecommendProduct(params = getRequestMap(0), isChangeOther = false, actualPageNo = 0)
+            MainRetrofitClient.service.getRecommendProduct(params = getRequestMap(0), isChangeOther = false, actualPageNo = 0)
                     .enqueue(object :Callback<HomeRecommendBean>{
                         // A failed preload leaves preLoadData as it was. If it is empty,
                         // startLoadData falls back to the network.

@@ -247,7 +247,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
     }
 
     fun requestSearchKey() {
-        MainRetrofitClient.getService().getSearchKey().enqueue(object :
+        MainRetrofitClient.service.getSearchKey().enqueue(object :
             Callback<SearchKeyContainer?> {
             override fun onResponse(
                 call: Call<SearchKeyContainer?>,
@@ -322,7 +322,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
     override fun detachView() {}
 
     fun getDailyMustBuy() {
-        MainRetrofitClient.getService().getDailyMustBuy().enqueue(object : Callback<BaseResponse<*>> {
+        MainRetrofitClient.service.getDailyMustBuy().enqueue(object : Callback<BaseResponse<*>> {
             override fun onResponse(call: Call<BaseResponse<*>>, response: Response<BaseResponse<*>>) {
                 Log.e("neo", "今日必买 onResponse:")
                 if (response.isSuccessful) {
@@ -343,7 +343,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
     }
 
     fun requestHomePage(isHasDataBefore: Boolean) {
-        MainRetrofitClient.getService().getNewHomeConfig().enqueue(object : Callback<HomeNewConfigNetBean> {
+        MainRetrofitClient.service.getNewHomeConfig().enqueue(object : Callback<HomeNewConfigNetBean> {
             override fun onResponse(call: Call<HomeNewConfigNetBean>, response: Response<HomeNewConfigNetBean>) {
                 Log.e("新首页", "新首页 onResponse:")
                 if (response.isSuccessful) {
@@ -397,7 +397,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
     fun requestHomeConfig(isHasDataBefore: Boolean, isShowNewPerson: Boolean) {
         // This validates the response the same way requestHomePage does, but never calls
         // parseData. It only updates the error and refresh state.
-        MainRetrofitClient.getService().getHomeConfig().enqueue(object : Callback<HomeConfigNetBean> {
+        MainRetrofitClient.service.getHomeConfig().enqueue(object : Callback<HomeConfigNetBean> {
             override fun onResponse(call: Call<HomeConfigNetBean>, response: Response<HomeConfigNetBean>) {
                 if (response.isSuccessful) {
                     val homeData = response.body()
@@ -448,7 +448,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
             .format(Date(AppContext.getLongConfig("float_layer_close", 0L)))
         val newDate = sdFormat.format(Date())
         if (oldDate != newDate) {
-            MainRetrofitClient.getService().getFloatLayer().enqueue(object :
+            MainRetrofitClient.service.getFloatLayer().enqueue(object :
                 Callback<HomeFloatLayerBean?> {
                 override fun onResponse(
                     call: Call<HomeFloatLayerBean?>,
@@ -535,7 +535,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
         var cityName = locationCity
         // When the reload flag is set, the current city replaces whatever locationCity the caller
         // passed.
-        if (CityHelper.isReloadFlag) {
+        if (CityHelper.isReloadFlag()) {
             cityName = CityHelper.getCurrentCity().cityName
         }
         var longitude: Double? = null
@@ -860,7 +860,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
      * 搜索点击跳转到城市选择埋点
      */
     fun sensorGoToSearch() {
-        mSensorModel.sensorGoToCitySelect()
+        mSensorModel.sensorGoToStation()
     }
 
     /**
@@ -874,7 +874,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
      * 点击站点信息状态跳转到消息中心埋点
      */
     fun sensorGoToStation() {
-        mSensorModel.sensorGoToMessageCenter()
+        mSensorModel.sensorGoToServiceCenter()
     }
 
     private val FLAG_STATION_GUIDE_DISABLED = 0
