@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
+import com.google.gson.JsonElement;
 import com.quarefen.tastyfood.activities.GuideActivity;
 import com.quarefen.tastyfood.fragments.UserCarFragment;
 import com.quarefen.tastyfood.fragments.user_center.NewUserCenterFragment;
@@ -66,8 +67,11 @@ public class StartApp {
 
     @Test
     public void startReachesTheMainScreenAndEachTab() throws Exception {
-        BackendServer.start();
+        BackendServer server = BackendServer.start();
         OUT.mkdirs();
+        // What Home and Category show comes from the stand-in: its goods and its categories.
+        List<String> goods = names(server.store.goods(), "ProductName");
+        List<String> categories = names(server.store.array("categories"), "Name");
 
         AppStart start = Robolectric.buildActivity(AppStart.class).setup().get();
         DialogFragment privacy = await("the privacy dialog",
@@ -103,8 +107,24 @@ public class StartApp {
                     () -> main.getSupportFragmentManager().findFragmentById(R.id.main_container));
             assertEquals(TAB_PAGES[i], page.getClass());
             settle();
+            List<String> served = i == 0 ? goods : i == 1 ? categories : null;
+            if (served != null) {
+                await(TAB_NAMES[i] + " showing what the stand-in served", () -> {
+                    List<String> texts = new ArrayList<>();
+                    collectTexts(page.requireView(), texts);
+                    return texts.stream().anyMatch(served::contains) ? Boolean.TRUE : null;
+                });
+            }
             shoot("tab-" + TAB_NAMES[i], main.getWindow().getDecorView());
         }
+    }
+
+    private static List<String> names(Iterable<? extends JsonElement> items, String key) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement item : items) {
+            names.add(item.getAsJsonObject().get(key).getAsString());
+        }
+        return names;
     }
 
     private static void idle() {
