@@ -461,6 +461,10 @@ public class GoodsDetail implements Serializable {
                 return received;
             }
 
+            public void setReceived(boolean received) {
+                this.received = received;
+            }
+
             public Integer getReceivedCount() {
                 return receivedCount;
             }

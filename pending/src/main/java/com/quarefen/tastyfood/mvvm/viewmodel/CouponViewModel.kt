@@ -3,6 +3,7 @@ package com.quarefen.tastyfood.mvvm.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.quarefen.tastyfood.api.ApiCallback
 import com.quarefen.tastyfood.api.ApiRequests
+import unnamed.AccountHelper
 import com.quarefen.tastyfood.bean.GoodsDetail
 import com.quarefen.tastyfood.bean.ProductAddCart
 import com.quarefen.tastyfood.bean.ProductCouponInfo
@@ -42,6 +43,14 @@ class CouponViewModel : BaseViewModel() {
                 COUPON_API_SERVICE.drawCoupon(DrawCouponBody(coupon.couponBatch), it)
             }
         }, drawCoupon)
+    }
+
+    fun requestCouponInfo(ssuId: Int) {
+        request({
+            suspendCoroutineUninterceptedOrReturn<ApiResponse<ProductCouponInfo>> {
+                COUPON_API_SERVICE.getGoodsCouponInfo(ssuId, AccountHelper.getUser().customerGuid, it)
+            }
+        }, couponInfo)
     }
 
     fun requestAutoDrawCoupon(batchSafeId: Any) {

@@ -11,9 +11,9 @@ internal class AppointSuccessCallback(
         // A flag of 1 is reset to 0, and the same toast shows either way.
         if (fragment.appointNotify == 1) {
             fragment.appointNotify = 0
-            AppContext.showToastWithIcon(fragment.requireContext(), "预约成功", R.mipmap.goodappoint)
+            AppContext.showToastWithIcon("预约成功", R.mipmap.goodappoint)
         } else {
-            AppContext.showToastWithIcon(fragment.requireContext(), "预约成功", R.mipmap.goodappoint)
+            AppContext.showToastWithIcon("预约成功", R.mipmap.goodappoint)
         }
         fragment.requestGoodsDetail() // 重新加载
     }

@@ -11,7 +11,7 @@ internal class CouponDrawAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.mCouponViewModel.requestDrawCoupon(c.couponBatchId.toString())
+        fragment.mCouponViewModel.requestDrawCoupon(c)
     }
 
 }

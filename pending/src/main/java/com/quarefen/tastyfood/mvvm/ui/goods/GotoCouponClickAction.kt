@@ -20,7 +20,7 @@ internal class GotoCouponClickAction(
         // instead.
         if (item.canReceive) {
             // 触发领券
-            fragment.mCouponViewModel.requestDrawCoupon(item.couponBatchId.toString())
+            fragment.mCouponViewModel.requestDrawCoupon(item)
         } else {
             Logger.e("跳转 可用商品")
             // This value is set before the list page is launched.

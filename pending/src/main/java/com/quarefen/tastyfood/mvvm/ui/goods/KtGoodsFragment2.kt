@@ -110,7 +110,6 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.dordavio.knight.Knight
-import kotlinx.android.synthetic.main.fragment_ktgoods.*
 import me.samlss.broccoli.Broccoli
 import me.samlss.broccoli.PlaceholderParameter
 import org.greenrobot.eventbus.EventBus
@@ -142,11 +141,11 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
     private var isFirst = true
 
     var path = 1
-    private var appointNotify = 0
+    var appointNotify = 0
     private lateinit var mCartViewModel: CartViewModel
     private lateinit var memberViewModel: MemberViewModel
-    private lateinit var mGoodsViewModel: GoodsViewModel
-    private lateinit var mCouponViewModel: CouponViewModel
+    lateinit var mGoodsViewModel: GoodsViewModel
+    lateinit var mCouponViewModel: CouponViewModel
 
     override fun getScreenUrl(): String {
         return ""
@@ -828,7 +827,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         onRequestGuessYourWish()
     }
 
-    private fun setBanner(banner: GoodsDetail.Banner?) {
+    fun setBanner(banner: GoodsDetail.Banner?) {
         if (banner != null) {
             mBannerAdapter = GoodsDetailBannerInfoAdapter3(
                 requireContext(),
@@ -841,7 +840,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         }
     }
 
-    private fun setPriceAndBaseInfo(priceAndBaseInfo: GoodsDetail.PriceAndBaseInfo?, max: GoodsDetail.Max?) {
+    fun setPriceAndBaseInfo(priceAndBaseInfo: GoodsDetail.PriceAndBaseInfo?, max: GoodsDetail.Max?) {
         if (priceAndBaseInfo != null) {
             mDelegateAdapter.addAdapter(
                 GoodsDetailPriceBaseInfoAdapter3(
@@ -858,7 +857,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
 
     var mCouponGroupAdapter: GoodsDetailPromotionAdapter3? = null
 
-    private fun setCouponAndPromotion(couponAndPromotion: GoodsDetail.CouponAndPromotion?) {
+    fun setCouponAndPromotion(couponAndPromotion: GoodsDetail.CouponAndPromotion?) {
         // The coupon floor is added only when there is at least one coupon or at least one
         // promotion.
         if (couponAndPromotion != null && (couponAndPromotion.coupons != null && couponAndPromotion.coupons!!.couponList != null && !couponAndPromotion.coupons!!.couponList.isEmpty()
@@ -900,7 +899,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         }
     }
 
-    private fun setService(serviceAndSpu: GoodsDetail.ServiceAndSpu?) {
+    fun setService(serviceAndSpu: GoodsDetail.ServiceAndSpu?) {
         if (serviceAndSpu != null) {
             mDelegateAdapter.addAdapter(
                 GoodsDetailServiceAdapter3(
@@ -913,7 +912,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         }
     }
 
-    private fun setComment(comment: GoodsDetail.Comment?) {
+    fun setComment(comment: GoodsDetail.Comment?) {
         if (comment != null) {
             mDelegateAdapter.addAdapter(
                 GoodsDetailCommentAdapter3(
@@ -932,7 +931,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     var mRecommendAdapter: GoodsDetailRecommendAdapter3? = null
-    private fun setRecommendGoods(recommend: GoodsDetail.Recommend?) {
+    fun setRecommendGoods(recommend: GoodsDetail.Recommend?) {
         if (recommend != null) {
             mRecommendAdapter = GoodsDetailRecommendAdapter3(
                 requireContext(),
@@ -946,7 +945,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         }
     }
 
-    private fun setGoodsDetailSpec(description: GoodsDetail.Description?) {
+    fun setGoodsDetailSpec(description: GoodsDetail.Description?) {
         if (description != null) {
             mDelegateAdapter.addAdapter(
                 GoodsDetailSpecAdapter3(requireContext(), LinearLayoutHelper(), description)
@@ -955,7 +954,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         }
     }
 
-    private fun setGoodsDetailWeb(html: String?) {
+    fun setGoodsDetailWeb(html: String?) {
         if (html != null) {
             mDelegateAdapter.addAdapter(
                 GoodsDetailWebViewAdapter3(
@@ -985,7 +984,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     private var recommedAdapter: GoodsDetailRecommendAdapter? = null
-    private fun addGuessYourWish(recommends: List<Goods>?) {
+    fun addGuessYourWish(recommends: List<Goods>?) {
         if (recommends != null && !recommends.isEmpty()) {
             mAdapterCount++
             recommedAdapter = GoodsDetailRecommendAdapter(requireContext(), this)
@@ -1011,10 +1010,10 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         mAdapterCount++
     }
 
-    private lateinit var mCollectionLottie: LottieToggleAnimateView
-    private var mIsCollected = false
-    private var mCartCount: Int? = null
-    private fun setBottomButton(type: GoodsDetail.BottomButton?) {
+    lateinit var mCollectionLottie: LottieToggleAnimateView
+    var mIsCollected = false
+    var mCartCount: Int? = null
+    fun setBottomButton(type: GoodsDetail.BottomButton?) {
         if (type != null) {
             mIsCollected = type.collected
             mCollectionLottie =
@@ -1133,7 +1132,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         textView.text = span
     }
 
-    private fun showCollectionToast(result: Boolean, msg: String) {
+    fun showCollectionToast(result: Boolean, msg: String) {
         AppContext.showIconToast(
             msg,
             if (result) R.drawable.toast_ok else R.drawable.toast_alert
@@ -1162,7 +1161,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         })
     }
 
-    protected fun onRequestError() {
+    fun onRequestError() {
         try {
             error_layout.setErrorType(1)
         } catch (e: Exception) {
@@ -1382,7 +1381,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
      *
      * @param type
      */
-    private fun switchTo(type: Int) {
+    fun switchTo(type: Int) {
         // Every tab is reset first. -0xcccccd is the ARGB int 0xFF333333 for idle tabs, and
         // -0xb655cc is 0xFF49AA34 for the selected one.
         view?.findViewById<TextView>(R.id.tvProduce)!!.setTextColor(-0xcccccd)
@@ -1426,7 +1425,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
     var tgList: MutableList<TagGroupItem> = ArrayList()
     var mGoods: GoodsSpu? = null
 
-    private fun showSPUView() {
+    fun showSPUView() {
         // A missing or empty spec list shows a toast, drops the dim layer and leaves the sheet
         // closed.
         if (mSpuGoodsList!!.list == null || mSpuGoodsList!!.list.isEmpty()) {
@@ -1841,7 +1840,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         onSpuGoodsAddCart(mSpuGoods!!, lin_buy)
     }
 
-    private fun callAddToCartApi(list: List<ProductAddCart>, totalCount: Int, sureChange: Int) {
+    fun callAddToCartApi(list: List<ProductAddCart>, totalCount: Int, sureChange: Int) {
         val addToCartService =
             AddCartRequest(
                 requireContext(),
@@ -2346,7 +2345,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
     private val mTopOffset = DensityUtils.dp2px(68f).toInt()
 
     private var mSimilarGoodsIsShowing = true
-    private fun showSimilar() {
+    fun showSimilar() {
         // The similar-goods panel animates between 0 and 350 dp.
         val height = DensityUtils.dp2px(350f).toInt()
         MyAnimationUtil.animateStatusBar(0, height, view?.findViewById<View>(R.id.unfold))
@@ -2518,11 +2517,11 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
     private var commodityRank = 0
     private var goodCount = 0
     private var mSortType: String? = null
-    private var addICONCar: SimilaryProduceSubAdapter2.AddICONCar? = null
+    var addICONCar: SimilaryProduceSubAdapter2.AddICONCar? = null
     private var isActivities = 0
-    private var mGoodsDetail: GoodsDetail? = null
+    var mGoodsDetail: GoodsDetail? = null
     private var mLastTouX = 0
-    private var recommendCode: String? = null
+    var recommendCode: String? = null
     private var initRecommendCode: String? = null
     private var mTabAlpha = -1
     private var mGoodCategoryInfo: GoodCategoryInfo? = null
@@ -2536,21 +2535,55 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
     private var isClickService = false
     private var isClickWeight = false
     private var productOrder = 0
-    private var mAdapterCount = 0
+    var mAdapterCount = 0
     private var mBannerAdapter: GoodsDetailBannerInfoAdapter3? = null
-    private lateinit var mDelegateAdapter: SHDelegateAdapter
+    lateinit var mDelegateAdapter: SHDelegateAdapter
     private lateinit var viewPool: RecyclerView.RecycledViewPool
     private lateinit var mVirtualLayoutManager: VirtualLayoutManager
-    private var mRecommendAdapterIndex = -1
-    private var mDetailAdapterIndex = -1
+    var mRecommendAdapterIndex = -1
+    var mDetailAdapterIndex = -1
     private var mCommentAdapterIndex = -1
     private var mGuessYourWishDivider: GoodViewVerticalRecommendTitleAdapter? = null
-    private var mSpuGoodsList: SpuGoodsList? = null
+    var mSpuGoodsList: SpuGoodsList? = null
     private var mSpuGoods: GoodsSpu? = null
     private var bottomViewShow = false
     private var buyTimes = 0
-    private var mBottomInfo: GoodsDetail.BottomButton? = null //购买按钮
+    var mBottomInfo: GoodsDetail.BottomButton? = null //购买按钮
     private var isShared = false
 
 
 }
+private val KtGoodsFragment2.V_bg_pop get() = requireView().findViewById<android.view.View>(R.id.V_bg_pop)
+private val KtGoodsFragment2.amount get() = requireView().findViewById<android.widget.TextView>(R.id.amount)
+private val KtGoodsFragment2.bg_shadow_similar_goods get() = requireView().findViewById<android.view.View>(R.id.bg_shadow_similar_goods)
+private val KtGoodsFragment2.btnAdd get() = requireView().findViewById<android.widget.ImageView>(R.id.btnAdd)
+private val KtGoodsFragment2.btnReduce get() = requireView().findViewById<android.widget.ImageView>(R.id.btnReduce)
+private val KtGoodsFragment2.error_layout get() = requireView().findViewById<android.view.View>(R.id.error_layout)
+private val KtGoodsFragment2.et_num get() = requireView().findViewById<android.widget.TextView>(R.id.et_num)
+private val KtGoodsFragment2.ivCloseIcon get() = requireView().findViewById<android.widget.ImageView>(R.id.ivCloseIcon)
+private val KtGoodsFragment2.ivFav get() = requireView().findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivFav)
+private val KtGoodsFragment2.ivGotoTop get() = requireView().findViewById<android.widget.ImageView>(R.id.ivGotoTop)
+private val KtGoodsFragment2.ivSearch get() = requireView().findViewById<android.widget.ImageView>(R.id.ivSearch)
+private val KtGoodsFragment2.layoutPlaceHolder get() = requireView().findViewById<android.view.View>(R.id.layoutPlaceHolder)
+private val KtGoodsFragment2.layoutRecommend get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.layoutRecommend)
+private val KtGoodsFragment2.lin_buy get() = requireView().findViewById<android.widget.LinearLayout>(R.id.lin_buy)
+private val KtGoodsFragment2.lin_good_bottom get() = requireView().findViewById<android.widget.LinearLayout>(R.id.lin_good_bottom)
+private val KtGoodsFragment2.llCustomerService get() = requireView().findViewById<android.widget.LinearLayout>(R.id.llCustomerService)
+private val KtGoodsFragment2.llFav get() = requireView().findViewById<android.widget.LinearLayout>(R.id.llFav)
+private val KtGoodsFragment2.llGotoCar get() = requireView().findViewById<android.widget.LinearLayout>(R.id.llGotoCar)
+private val KtGoodsFragment2.llNavWrap get() = requireView().findViewById<android.view.View>(R.id.llNavWrap)
+private val KtGoodsFragment2.llShowSimli get() = requireView().findViewById<android.view.View>(R.id.llShowSimli)
+private val KtGoodsFragment2.llSimilaryMore get() = requireView().findViewById<android.view.View>(R.id.llSimilaryMore)
+private val KtGoodsFragment2.rlActionBar get() = requireView().findViewById<android.view.View>(R.id.rlActionBar)
+private val KtGoodsFragment2.rlBack get() = requireView().findViewById<android.view.View>(R.id.rlBack)
+private val KtGoodsFragment2.rlDetail get() = requireView().findViewById<android.view.View>(R.id.rlDetail)
+private val KtGoodsFragment2.rlEvaluate get() = requireView().findViewById<android.view.View>(R.id.rlEvaluate)
+private val KtGoodsFragment2.rlProduce get() = requireView().findViewById<android.view.View>(R.id.rlProduce)
+private val KtGoodsFragment2.rlShare get() = requireView().findViewById<android.view.View>(R.id.rlShare)
+private val KtGoodsFragment2.rlShowOrHideSim get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.rlShowOrHideSim)
+private val KtGoodsFragment2.swipeToLoadLayout get() = requireView().findViewById<com.aspsine.swipetoloadlayout.SwipeToLoadLayout>(R.id.swipeToLoadLayout)
+private val KtGoodsFragment2.swipe_refresh_header get() = requireView().findViewById<android.view.View>(R.id.swipe_refresh_header)
+private val KtGoodsFragment2.swipe_target get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.swipe_target)
+private val KtGoodsFragment2.tgSPU get() = requireView().findViewById<com.quarefen.tastyfood.widget.TagGroup>(R.id.tgSPU)
+private val KtGoodsFragment2.tvSimilayMore get() = requireView().findViewById<android.view.View>(R.id.tvSimilayMore)
+private val KtGoodsFragment2.vBottom get() = requireView().findViewById<android.view.View>(R.id.vBottom)

@@ -19,7 +19,7 @@ internal class RecommendGoodsListCallback(
         } catch (e: Exception) {
             e.printStackTrace()
             Knight.captureEvent(
-                IoLogBuilder().setTag("GoodViewVerticalFragment")
+                IoLogBuilder().setScope("GoodViewVerticalFragment")
                     .setFormatted("商品详情页：推荐商品加载失败")
             )
         }
@@ -43,7 +43,7 @@ internal class RecommendGoodsListCallback(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Knight.captureEvent(
-                    IoLogBuilder().setTag("GoodViewVerticalFragment")
+                    IoLogBuilder().setScope("GoodViewVerticalFragment")
                         .setFormatted("商品详情页：RecommendGoodsCallBack")
                 )
                 fragment.addGuessYourWish(null)

@@ -202,13 +202,13 @@ class UserOrderFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick, OrderAdap
         val layoutParams = header!!.layoutParams
         ViewSizeUtils.setHeightByRatio(layoutParams, 460, 100, view?.findViewById(R.id.refresh_header))
 
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.k(false)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.f(true)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.h(0.4f)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.d(headerHeight)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.f(0f)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.b(200)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a(object : RefreshLoadListener {
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableAutoLoadMore(false)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableOverScrollDrag(true)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setDragRate(0.4f)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setHeaderHeight(headerHeight)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setHeaderInsetStart(0f)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setReboundDuration(200)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshLoadMoreListener(object : RefreshLoadListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 onRefreshing()
             }
@@ -247,19 +247,19 @@ class UserOrderFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick, OrderAdap
                 // first load at page 0 shows 10 items and moves pageIndex to 1, then a load-more
                 // at page 1 appends the next 10.
                 if (pageIndex == null || pageIndex != 0) {
-                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.v(true)
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore(true)
                     mOrderListAdapter.items = mOrderListAdapter.items.plus(list)
                 } else {
-                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.u(true)
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh(true)
                     mOrderListAdapter.items = list
                 }
                 // pageIndex advances only when another page exists, so onLoadMore always asks for
                 // the next unseen page.
                 if (mViewModel?.hasNextPage!!) {
                     pageIndex = pageIndex!!.plus(1)
-                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.b(true)
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableLoadMore(true)
                 } else {
-                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.b(false)
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableLoadMore(false)
                 }
                 // The empty state appears only when this batch and the adapter are both empty. An
                 // empty later page leaves the existing items on screen.

@@ -24,7 +24,6 @@ import com.quarefen.tastyfood.util.ViewSizeUtils
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import kotlinx.android.synthetic.main.fragment_order_pack_up.*
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
@@ -376,3 +375,6 @@ class UserOrderUnPickUpFragment : BaseFragmentKt(),
         return "目前还没有待取货订单"
     }
 }
+private val UserOrderUnPickUpFragment.error_layout get() = requireView().findViewById<android.view.View>(R.id.error_layout)
+private val UserOrderUnPickUpFragment.headerView get() = requireView().findViewById<com.quarefen.tastyfood.widget.banner.header.AdvertisementRightBannerView>(R.id.headerView)
+private val UserOrderUnPickUpFragment.tab_nav get() = requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_nav)

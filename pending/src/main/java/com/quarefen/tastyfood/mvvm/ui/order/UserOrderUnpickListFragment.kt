@@ -98,12 +98,12 @@ class UserOrderUnpickListFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,
         mViewModel = getFragmentViewModel(OrderViewModel::class.java)
         mViewModel?.setContext(requireActivity())
         view?.findViewById<EmptyLayout2>(R.id.error_layout)?.setMainLayoutBackground(R.color.color_F2F3F7)
-        view?.findViewById<EmptyLayout2>(R.id.error_layout)?.errorType = 2
+        view?.findViewById<EmptyLayout2>(R.id.error_layout)?.setErrorType(2)
         // The request starts before the observers below are attached. LiveData hands the latest
         // value to an observer when it attaches, so a fast reply is not lost.
         onRefreshing()
         mViewModel?.pickUpList?.observe(viewLifecycleOwner, Observer {
-            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.d()
+            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             // A null value is the error state, with a retry button. A null list and an empty list
             // both show the same empty state.
             if (it != null) {
@@ -117,9 +117,9 @@ class UserOrderUnpickListFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,
                             view?.findViewById<EmptyLayout2>(R.id.error_layout)
                                 ?.setNoDataContent(getEmptyLayoutEmptyMsg())
                             view?.findViewById<EmptyLayout2>(R.id.error_layout)
-                                ?.showRefreshOnNoData = true
+                                ?.isShowRefreshOnNoData = true
                             view?.findViewById<EmptyLayout2>(R.id.error_layout)
-                                ?.errorType = 3
+                                ?.setErrorType(3)
                             view?.findViewById<EmptyLayout2>(R.id.error_layout)?.refreshTextView?.text =
                                 "去逛逛"
                             view?.findViewById<EmptyLayout2>(R.id.error_layout)?.refreshTextView?.setTextColor(
@@ -135,8 +135,8 @@ class UserOrderUnpickListFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,
                                 requireActivity().finish()
                             }
                         } else {
-                            view?.findViewById<EmptyLayout2>(R.id.error_layout)?.errorType =
-                                4
+                            view?.findViewById<EmptyLayout2>(R.id.error_layout)?.setErrorType(
+                                4)
                             // The size check above ensures this list is non-empty, so the !!
                             // holds.
                             mPickUpAdapter.items = it.workStationPickups!!
@@ -148,9 +148,9 @@ class UserOrderUnpickListFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,
                         view?.findViewById<EmptyLayout2>(R.id.error_layout)
                             ?.setNoDataContent(getEmptyLayoutEmptyMsg())
                         view?.findViewById<EmptyLayout2>(R.id.error_layout)
-                            ?.showRefreshOnNoData = true
+                            ?.isShowRefreshOnNoData = true
                         view?.findViewById<EmptyLayout2>(R.id.error_layout)
-                            ?.errorType = 3
+                            ?.setErrorType(3)
                         view?.findViewById<EmptyLayout2>(R.id.error_layout)?.refreshTextView?.text =
                             "去逛逛"
                         view?.findViewById<EmptyLayout2>(R.id.error_layout)?.refreshTextView?.setTextColor(
@@ -172,9 +172,9 @@ class UserOrderUnpickListFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,
                             view?.findViewById<EmptyLayout2>(R.id.error_layout)
                                 ?.setNoDataContent(getEmptyLayoutEmptyMsg())
                             view?.findViewById<EmptyLayout2>(R.id.error_layout)
-                                ?.showRefreshOnNoData = true
+                                ?.isShowRefreshOnNoData = true
                             view?.findViewById<EmptyLayout2>(R.id.error_layout)
-                                ?.errorType = 3
+                                ?.setErrorType(3)
                             view?.findViewById<EmptyLayout2>(R.id.error_layout)?.refreshTextView?.text =
                                 "去逛逛"
                             view?.findViewById<EmptyLayout2>(R.id.error_layout)?.refreshTextView?.setTextColor(
@@ -188,8 +188,8 @@ class UserOrderUnpickListFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,
                                 requireActivity().finish()
                             }
                         } else {
-                            view?.findViewById<EmptyLayout2>(R.id.error_layout)?.errorType =
-                                4
+                            view?.findViewById<EmptyLayout2>(R.id.error_layout)?.setErrorType(
+                                4)
                             mOrderListAdapter.items = it.otherPickups!!
                             mOrderListAdapter.notifyDataSetChanged()
                         }
@@ -200,9 +200,9 @@ class UserOrderUnpickListFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,
                         view?.findViewById<EmptyLayout2>(R.id.error_layout)
                             ?.setNoDataContent(getEmptyLayoutEmptyMsg())
                         view?.findViewById<EmptyLayout2>(R.id.error_layout)
-                            ?.showRefreshOnNoData = true
+                            ?.isShowRefreshOnNoData = true
                         view?.findViewById<EmptyLayout2>(R.id.error_layout)
-                            ?.errorType = 3
+                            ?.setErrorType(3)
                         view?.findViewById<EmptyLayout2>(R.id.error_layout)?.refreshTextView?.text =
                             "去逛逛"
                         view?.findViewById<EmptyLayout2>(R.id.error_layout)?.refreshTextView?.setTextColor(
@@ -219,7 +219,7 @@ class UserOrderUnpickListFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,
                 }
             } else {
                 view?.findViewById<EmptyLayout2>(R.id.error_layout)
-                    ?.errorType = 1
+                    ?.setErrorType(1)
                 view?.findViewById<EmptyLayout2>(R.id.error_layout)
                     ?.visibility = View.VISIBLE
                 // Retry reloads through the same path as pull-to-refresh.
@@ -322,16 +322,16 @@ class UserOrderUnpickListFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,
             100,
             view?.findViewById<View>(R.id.refresh_header)
         )
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.k(false)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.f(true)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.h(0.4f)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableAutoLoadMore(false)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableOverScrollDrag(true)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setDragRate(0.4f)
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            ?.d(100f)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.f(0f)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.b(200)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.b(false)
+            ?.setHeaderHeight(100f)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setHeaderInsetStart(0f)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setReboundDuration(200)
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableLoadMore(false)
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            ?.a(object : RefreshLoadListener {
+            ?.setOnRefreshLoadMoreListener(object : RefreshLoadListener {
                 // The whole list comes from one PickUpDetail call, so load-more does nothing.
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                 }
