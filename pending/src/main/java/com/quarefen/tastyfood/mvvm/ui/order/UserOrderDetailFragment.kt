@@ -178,7 +178,7 @@ class UserOrderDetailFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,Orde
                         return@Observer
                     }
                     // A synthetic first row carries the order status, named "OrderStateC" and
-                    // marked with one = true. For example, 3 server sections give 4 adapter rows,
+                    // marked with isOne = true. For example, 3 server sections give 4 adapter rows,
                     // with the status row on top.
                     val orderState = ArrayList<OrderSectionsModel>()
                     val header = OrderSectionsModel()
@@ -187,7 +187,7 @@ class UserOrderDetailFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,Orde
                     bean.setName("OrderStateC")
                     val array = ArrayList<UserOrderBean.LinesBean>()
                     array.add(bean)
-                    header.one = true
+                    header.isOne = true
                     header.lines = array
 
                     orderState.add(header)
@@ -226,7 +226,7 @@ class UserOrderDetailFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,Orde
         })
 
         mViewModel?.deleteOrder?.observe(viewLifecycleOwner, Observer {
-            if(it){
+            if(it == true){
                 AppContext.showToast("删除成功")
                 // The event is posted before finishing, so other subscribers hear about the
                 // deletion while this screen closes.
@@ -450,7 +450,7 @@ class UserOrderDetailFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,Orde
                     dialog.setMessageText("您已经添加" + msg + "到购物车")
                     dialog.setMybtnRightOnClickListener {
                         dialog.dismiss()
-                        AppContext.getInstance().cacheMode = 6
+                        AppContext.getInstance().setCacheMode(6)
                         AppContext.getInstance().pageSize = 6
                         UserCarFragment.launch(activity)
                     }
