@@ -2174,25 +2174,25 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         super.onEvent(event)
         // Type 203 refreshes the cart count only for a logged-in user. The other types are passed
         // to the banner floor.
-        if (event.type == 203 && UserUtils.isLogin()) {
+        if (event.code == 203 && UserUtils.isLogin()) {
             mCartViewModel.requestCartCount()
         }
-        if (event.type == 235) {
+        if (event.code == 235) {
             mBannerAdapter?.ImageHeightMargin(1)
         }
-        if (event.type == 236) {
+        if (event.code == 236) {
             mBannerAdapter?.ImageHeightMargin(0)
         }
-        if (event.type == 237) {
+        if (event.code == 237) {
             mBannerAdapter?.SetTimeGOne()
         }
-        if (event.type == 238) {
+        if (event.code == 238) {
             mBannerAdapter?.SetTimeVis()
         }
-        if (event.type == 239) {
+        if (event.code == 239) {
             mBannerAdapter?.changeTabMargin(false)
         }
-        if (event.type == 240) {
+        if (event.code == 240) {
             mBannerAdapter?.changeTabMargin(true)
         }
     }
@@ -2558,7 +2558,7 @@ private val KtGoodsFragment2.amount get() = requireView().findViewById<android.w
 private val KtGoodsFragment2.bg_shadow_similar_goods get() = requireView().findViewById<android.view.View>(R.id.bg_shadow_similar_goods)
 private val KtGoodsFragment2.btnAdd get() = requireView().findViewById<android.widget.ImageView>(R.id.btnAdd)
 private val KtGoodsFragment2.btnReduce get() = requireView().findViewById<android.widget.ImageView>(R.id.btnReduce)
-private val KtGoodsFragment2.error_layout get() = requireView().findViewById<android.view.View>(R.id.error_layout)
+private val KtGoodsFragment2.error_layout get() = requireView().findViewById<com.quarefen.tastyfood.widget.EmptyLayout2>(R.id.error_layout)
 private val KtGoodsFragment2.et_num get() = requireView().findViewById<android.widget.TextView>(R.id.et_num)
 private val KtGoodsFragment2.ivCloseIcon get() = requireView().findViewById<android.widget.ImageView>(R.id.ivCloseIcon)
 private val KtGoodsFragment2.ivFav get() = requireView().findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.ivFav)
