@@ -2,7 +2,8 @@
 """triage.py ROOT [--dry] : compile src/main/java (Kotlin then Java) against target/classes + Maven cp;
 move every failing file to pending/src/main/java (git mv), repeat until it compiles.
 --dry: one round, print failing files with first error, move nothing.
---back: try moving pending files back (all), then triage again (keeps those that now compile)."""
+--back: try moving pending files back (all), then triage again (keeps those that now compile).
+--raw=DIR: also write the compilers' whole output to DIR/kotlin.txt and DIR/java.txt (every error, not the first)."""
 import os, re, subprocess, sys, shutil
 root = os.path.abspath(sys.argv[1]); dry = '--dry' in sys.argv
 os.chdir(root)
@@ -30,6 +31,7 @@ def files(ext):
                 out += [os.path.join(d, f) for f in fs if f.endswith(ext)]
     return sorted(out)
 def move(fs, why):
+    if not any(f.startswith(SRC) for f in fs): sys.exit('only files outside src/main/java fail: ' + ' '.join(sorted(fs)[:5]))
     for f in sorted(fs):
         if not f.startswith(SRC): print('  (not movable)', f, why.get(f, '')[:200]); continue
         dst = PEND + f[len(SRC):]
@@ -45,6 +47,11 @@ def fqn_file(fqn):
                 if os.path.exists(p): return p
     # fallback: search by simple name within package dir
     return None
+def raw(r):
+    for a in sys.argv[2:]:
+        if a.startswith('--raw='):
+            os.makedirs(a[6:], exist_ok=True)
+            open(os.path.join(a[6:], 'kotlin.txt' if 'K2JVM' in str(r.args) else 'java.txt'), 'w').write(r.stdout + r.stderr)
 def kotlin():
     kts = files('.kt')
     if not kts: return set(), {}
@@ -54,7 +61,7 @@ def kotlin():
     with open('target/kt-args', 'w') as f:
         f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-module-name', 'tastyfood',
             '-Xnullability-annotations=@android.annotation:warn', '-cp', cp, '-d', 'target/kt-tri'] + kts + javas))
-    r = subprocess.run(['java', '-Xmx3g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@target/kt-args'], capture_output=True, text=True)
+    r = subprocess.run(['java', '-Xmx3g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@target/kt-args'], capture_output=True, text=True); raw(r)
     bad, why = set(), {}
     for l in (r.stdout + r.stderr).splitlines():
         m = re.match(r'(?:e: )?(?:file://)?([^:\s]+\.(kt|java)):(\d+):\d+: error', l)
@@ -74,7 +81,7 @@ def java():
     with open('target/j-args', 'w') as f:
         f.write('\n'.join(['-nowarn', '-proc:none', '-implicit:none', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '--release', '17',
                            '-cp', cp + ':target/kt-tri', '-d', 'target/j-tri'] + jv))
-    r = subprocess.run(['javac', '-J-Xmx4g', '@target/j-args'], capture_output=True, text=True)
+    r = subprocess.run(['javac', '-J-Xmx4g', '@target/j-args'], capture_output=True, text=True); raw(r)
     bad, why = set(), {}
     for l in (r.stdout + r.stderr).splitlines():
         m = re.match(r'^(\S+\.java):(\d+): error: (.*)', l)
