@@ -48,6 +48,10 @@ public class Store {
     final Map<String, List<JsonObject>> messages = new HashMap<>();
     /** customer guid ("" before login) -> product ids whose arrival the customer asked to be told of. */
     final Map<String, Set<Integer>> subscriptions = new HashMap<>();
+    /** customer guid -> bound third-party accounts. */
+    final Map<String, JsonArray> bindings = new HashMap<>();
+    /** customer guid -> product ids viewed, the latest first. */
+    final Map<String, List<Integer>> history = new HashMap<>();
     /** order guid -> paid; only a test's own call marks an order paid. */
     final Map<String, Boolean> paid = new HashMap<>();
 
@@ -77,6 +81,8 @@ public class Store {
         coupons.clear();
         messages.clear();
         subscriptions.clear();
+        bindings.clear();
+        history.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
@@ -163,8 +169,11 @@ public class Store {
         return smsCodes.get(phone);
     }
 
-    /** Logs in (registering a new phone) when the code is the one sent; returns the user. */
-    public synchronized JsonObject loginBySms(String phone, String code) {
+    /**
+     * Logs in (registering a new phone) when the code is the one sent; returns the user. A password
+     * given with the code becomes the account's password for later password logins.
+     */
+    public synchronized JsonObject loginBySms(String phone, String code, String password) {
         String sent = smsCodes.get(phone);
         if (sent == null || !sent.equals(code)) {
             throw new BackendServer.ApiError(13, "验证码错误");
@@ -179,6 +188,9 @@ public class Store {
             user.addProperty("Balance", 0);
             user.addProperty("Points", 0);
             users.put(phone, user);
+        }
+        if (password != null && !password.isEmpty()) {
+            user.addProperty("Password", password);
         }
         return newSession(user);
     }
@@ -272,6 +284,41 @@ public class Store {
      * Makes an order of the checked cart lines: takes them out of stock and the cart, adds the
      * freight under 39 and takes off a received coupon whose threshold the goods reach.
      */
+    /** The coupons that apply to the goods: those of its first-level category and those of all. */
+    public synchronized JsonObject productCoupons(JsonObject goods) {
+        int category = goods.get("CategoryId").getAsInt() / 10;
+        JsonArray list = new JsonArray();
+        for (JsonElement c : array("coupons")) {
+            JsonObject coupon = c.getAsJsonObject();
+            if (coupon.get("CategoryId").getAsInt() == 0 || coupon.get("CategoryId").getAsInt() == category) {
+                list.add(coupon.deepCopy());
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("CouponList", list);
+        info.addProperty("CanUseUnlimitedCoupon", true);
+        return info;
+    }
+
+    /** The customer draws one coupon of the batch; each batch once. */
+    public synchronized void receiveCoupon(String guid, int batchId) {
+        if (coupon(batchId) == null) {
+            throw new BackendServer.ApiError(60, "优惠券不存在");
+        }
+        List<Integer> received = coupons.computeIfAbsent(guid, k -> new ArrayList<>());
+        if (received.contains(batchId)) {
+            throw new BackendServer.ApiError(61, "已经领过了");
+        }
+        received.add(batchId);
+    }
+
+    /** Records that the customer viewed the goods; a viewed again goes back to the top. */
+    public synchronized void viewed(String guid, int productId) {
+        List<Integer> viewed = history.computeIfAbsent(guid, k -> new ArrayList<>());
+        viewed.remove(Integer.valueOf(productId));
+        viewed.add(0, productId);
+    }
+
     public synchronized JsonObject makeOrder(JsonObject user, int stationId, int couponBatchId) {
         String guid = user.get("CustomerGuid").getAsString();
         JsonArray lines = new JsonArray();

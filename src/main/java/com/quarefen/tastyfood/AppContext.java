@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
@@ -31,10 +32,12 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.quarefen.tastyfood.base.BaseApplication;
+import com.quarefen.tastyfood.bean.GoodsComment;
 import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserNativeInfo;
 import com.quarefen.tastyfood.util.ActivityStack;
+import com.quarefen.tastyfood.util.DensityUtil;
 import com.quarefen.tastyfood.util.StringUtils2;
 
 import java.io.Serializable;
@@ -858,9 +861,53 @@ public class AppContext extends BaseApplication {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    public static void showToastShort(String message) {
+        showToast(message, Toast.LENGTH_SHORT);
+    }
+
+    /** Whether the device runs at least the given Android version. */
+    public static boolean isMethodsCompat(int versionCode) {
+        return Build.VERSION.SDK_INT >= versionCode;
+    }
+
+    // The promotion group the older goods pages last showed: what the cart holds of it and what
+    // is still missing to reach it.
+    private double groupCartMoney;
+    private double groupNeed;
+    private GoodsComment mGoodsComment;
+
+    public double getGroupCartMoney() {
+        return groupCartMoney;
+    }
+
+    public void setGroupCartMoney(double groupCartMoney) {
+        this.groupCartMoney = groupCartMoney;
+    }
+
+    public double getGroupNeed() {
+        return groupNeed;
+    }
+
+    public void setGroupNeed(double groupNeed) {
+        this.groupNeed = groupNeed;
+    }
+
+    /** The review whose replies the older reply list shows. */
+    public GoodsComment getmGoodsComment() {
+        return mGoodsComment;
+    }
+
+    public void setmGoodsComment(GoodsComment goodsComment) {
+        this.mGoodsComment = goodsComment;
+    }
+
     /** The older pages' name for hideKeyboard. */
     public void hideSoftInput(View view) {
         hideKeyboard(view);
+    }
+
+    public void hideSoftInput(Activity activity) {
+        hideKeyboardForActivity(activity);
     }
 
     private static KJBitmap kjBitmap;
@@ -905,6 +952,11 @@ public class AppContext extends BaseApplication {
 
     public boolean isLogin() {
         return isLoggedIn();
+    }
+
+    /** Stores the signed-in user (the older login and registration pages hand it in). */
+    public void updateUserInfo(User user) {
+        CityRelatedSharedPreferencesHelper.save(this, user);
     }
 
     /** Signs the user out (the older pages' name): the stored user and so its token are dropped. */
@@ -1002,6 +1054,20 @@ public class AppContext extends BaseApplication {
 
     public List<Integer> getHadEvaluated() {
         return hadEvaluated;
+    }
+
+    /** This app's package information (version name and code); an empty one if the system has none. */
+    public PackageInfo getPackageInfo() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new PackageInfo();
+        }
+    }
+
+    /** The client's own id, kept across starts. */
+    public String getAppId() {
+        return DensityUtil.getDeviceId();
     }
 
     // ---------------------------------------------------------------- service city
