@@ -1082,6 +1082,17 @@ public class Goods extends Entity {
         Weight = java.math.BigDecimal.valueOf(weight).stripTrailingZeros().toPlainString();
     }
 
+    /** The pull state of the last entry of a sliding goods floor; the floor sets it. */
+    private transient com.quarefen.tastyfood.widget.VPRecyclerView.IOScrollState IOScrollState;
+
+    public com.quarefen.tastyfood.widget.VPRecyclerView.IOScrollState getIOScrollState() {
+        return IOScrollState;
+    }
+
+    public void setIOScrollState(com.quarefen.tastyfood.widget.VPRecyclerView.IOScrollState ioScrollState) {
+        IOScrollState = ioScrollState;
+    }
+
     /** The cart button of a goods row: its icon and size, and the action the tap starts. */
     public static class Button extends Entity {
         private String Ico;
