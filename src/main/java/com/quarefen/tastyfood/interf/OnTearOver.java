@@ -1,9 +1,9 @@
 package com.quarefen.tastyfood.interf;
 
 /**
- * tearover ads
+ * tearover ads (the widgets take it as their TearOverListener)
  */
-public interface OnTearOver {
+public interface OnTearOver extends unnamed.TearOverListener {
     /**
      * Both values are passed through as given by the caller.
      */
