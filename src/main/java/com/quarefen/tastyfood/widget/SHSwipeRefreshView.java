@@ -110,4 +110,8 @@ public class SHSwipeRefreshView extends RelativeLayout implements com.aspsine.sw
 
         void onRelease();
     }
+
+    /** The listener under the name the goods detail page implements. */
+    public interface SwipeRefreshViewInterf extends SwipeRefreshListener {
+    }
 }

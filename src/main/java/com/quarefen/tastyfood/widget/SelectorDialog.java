@@ -188,6 +188,11 @@ public class SelectorDialog extends Dialog {
 		message.setTextColor(color);
 	}
 
+	/** The message text, under the name the goods detail page calls. */
+	public void setContent(String info) {
+		setMessageText(info);
+	}
+
 	/**
 	 * 设置信息文本
 	 */
