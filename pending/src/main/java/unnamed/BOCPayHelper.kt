@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.bean.BoCPayBean
 import com.quarefen.tastyfood.enumeration.BusinessType
 import com.quarefen.tastyfood.unobscureun.BadToChangeInner.BocPayCashierDeskFragment

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.ccb.ccbnetpay.platform.Platform
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.enumeration.BusinessType
 import com.quarefen.tastyfood.util.StringUtils2
 import com.quarefen.tastyfood.wxapi.WXPayEntryActivity

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.bestpay.app.PaymentTask
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.enumeration.BusinessType
 import org.json.JSONObject
 

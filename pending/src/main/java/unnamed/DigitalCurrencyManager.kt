@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.bean.ICBCOrder
 import com.quarefen.tastyfood.fragments.kotlin.OrderPayStatusCheckFragment
 import com.quarefen.tastyfood.util.GsonUtils2

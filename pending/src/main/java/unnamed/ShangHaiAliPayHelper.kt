@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.bean.ShangHaiWechatPayBean
 import com.quarefen.tastyfood.fragments.UserPayOnLinePreFragment
 import com.quarefen.tastyfood.util.DialogUtil

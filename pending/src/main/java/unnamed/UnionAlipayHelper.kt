@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import androidx.fragment.app.Fragment
 import com.quarefen.tastyfood.AppContext
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.api.ApiRequests
 import com.quarefen.tastyfood.pay.postonpay.AliPayActivity
 import com.quarefen.tastyfood.util.StringUtils2

@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import com.quarefen.tastyfood.AppContext
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.api.ApiRequests
 import com.quarefen.tastyfood.bean.WeiXinPayResponseNative
 import com.quarefen.tastyfood.enumeration.BusinessType

@@ -10,7 +10,7 @@ import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.adapter.UserOrderViewTrackInfoAdapter
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.base.BaseFragmentKt
 import com.quarefen.tastyfood.bean.OrderTrackList
 import com.quarefen.tastyfood.bean.SimpleBackPage

@@ -36,7 +36,7 @@ import com.quarefen.tastyfood.adapter.goodsview.GoodViewVerticalRecommendBottomA
 import com.quarefen.tastyfood.adapter.goodsview.GoodViewVerticalRecommendTitleAdapter
 import com.quarefen.tastyfood.adapter.home.SHDelegateAdapter
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.base.BaseApplication
 import com.quarefen.tastyfood.bean.Goods
 import com.quarefen.tastyfood.bean.GoodsList
@@ -77,7 +77,6 @@ import com.dordavio.share.ShareHelper
 import com.dordavio.share.params.media.MiniProgramObject
 import com.dordavio.share.params.media.WebPageObject
 import com.dordavio.share.platform.SocializePlatform
-import kotlinx.android.synthetic.main.fragment_order_pay_online_result.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -1181,3 +1180,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
         }
     }
 }
+private val OrderPayOnLineResultFragment.imgCar get() = requireView().findViewById<android.widget.ImageView>(R.id.imgCar)
+private val OrderPayOnLineResultFragment.llMain get() = requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.llMain)
+private val OrderPayOnLineResultFragment.refreshLayout get() = requireView().findViewById<com.quarefen.tastyfood.widget.smartrefresh.SmartRefreshLayout>(R.id.refreshLayout)
+private val OrderPayOnLineResultFragment.tvCarNumber get() = requireView().findViewById<android.widget.TextView>(R.id.tvCarNumber)

@@ -9,7 +9,7 @@ import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.adapter.kotlin.SubmitOrderSelectCardAdapter
 import com.quarefen.tastyfood.adapter.widget.ListMessageAdapter
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter
 import com.quarefen.tastyfood.base.fragments.BaseGeneralRecyclerFragment
 import com.quarefen.tastyfood.bean.ListEntity

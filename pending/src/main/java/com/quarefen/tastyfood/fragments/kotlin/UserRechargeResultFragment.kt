@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.base.fragments.BaseFragment
 import com.quarefen.tastyfood.bean.JoinRecordInfos
 import com.quarefen.tastyfood.bean.JoinRecordInfosList
@@ -22,7 +22,6 @@ import com.quarefen.tastyfood.util.UrlRouter
 import com.quarefen.tastyfood.util.ViewSizeUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-import kotlinx.android.synthetic.main.pay_result.*
 
 import org.greenrobot.eventbus.EventBus
 
@@ -127,7 +126,7 @@ class UserRechargeResultFragment(): BaseFragment() {
     }
 
     private fun upDateUserInfo() {
-        ApiRequests.requestUserInfo(activity, object : CallBack {
+        ApiRequests.requestUserInfo(activity, object : CallBack() {
             override fun onSuccess(s: String?) {
                 AccountHelper.updateUserDetial(GsonUtils2.fromJson(UserDetial::class.java, s))
                 // The balance is read back from AccountHelper after the update and formatted by
@@ -147,7 +146,7 @@ class UserRechargeResultFragment(): BaseFragment() {
 
 
     // Shows the max membership banner for the first unused record of activity type 4
-    private val joinRecordCallBack = object : CallBack {
+    private val joinRecordCallBack = object : CallBack() {
         override fun onSuccess(data: String) {
             try {
                 val recordList = GsonUtils2.fromJson(JoinRecordInfosList::class.java, data)
@@ -198,3 +197,14 @@ class UserRechargeResultFragment(): BaseFragment() {
         }
     }
 }
+private val UserRechargeResultFragment.ivIcon get() = requireView().findViewById<android.widget.ImageView>(R.id.ivIcon)
+private val UserRechargeResultFragment.ivMax get() = requireView().findViewById<android.widget.ImageView>(R.id.ivMax)
+private val UserRechargeResultFragment.ivMaxClose get() = requireView().findViewById<android.view.View>(R.id.ivMaxClose)
+private val UserRechargeResultFragment.llSuccessInfo get() = requireView().findViewById<android.widget.LinearLayout>(R.id.llSuccessInfo)
+private val UserRechargeResultFragment.rlMax get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.rlMax)
+private val UserRechargeResultFragment.tvAmount get() = requireView().findViewById<android.widget.TextView>(R.id.tvAmount)
+private val UserRechargeResultFragment.tvCurrent get() = requireView().findViewById<android.widget.TextView>(R.id.tvCurrent)
+private val UserRechargeResultFragment.tvHint get() = requireView().findViewById<android.widget.TextView>(R.id.tvHint)
+private val UserRechargeResultFragment.tvOK get() = requireView().findViewById<android.widget.TextView>(R.id.tvOK)
+private val UserRechargeResultFragment.tvPhone get() = requireView().findViewById<android.widget.TextView>(R.id.tvPhone)
+private val UserRechargeResultFragment.tvResult get() = requireView().findViewById<android.widget.TextView>(R.id.tvResult)

@@ -21,7 +21,7 @@ import com.quarefen.tastyfood.activities.login.LoginNavigator
 import com.quarefen.tastyfood.adapter.UserCenterStaggeredItemDecoration
 import com.quarefen.tastyfood.adapter.usercenter.UsercenterGoodsAdapter
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.base.fragments.BaseFragment
 import com.quarefen.tastyfood.bean.Goods
 import com.quarefen.tastyfood.bean.GoodsList
@@ -61,7 +61,6 @@ import com.quarefen.tastyfood.viewpagerfragment.UserOrderAllViewPagerFragment
 import com.quarefen.tastyfood.viewpagerfragment.UserPointsViewPagerFragment
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import kotlinx.android.synthetic.main.fragment_user_center.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -1006,3 +1005,22 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
     override fun addGoodsToCar(item: Goods, postion: Int, imageview: ImageView) {
     }
 }
+private val UserCenterFragment.ivActionBarSkin get() = requireView().findViewById<android.widget.ImageView>(R.id.ivActionBarSkin)
+private val UserCenterFragment.ivHasNewVersion get() = requireView().findViewById<android.widget.ImageView>(R.id.ivHasNewVersion)
+private val UserCenterFragment.ivMessage get() = requireView().findViewById<android.widget.ImageView>(R.id.ivMessage)
+private val UserCenterFragment.ivSetting get() = requireView().findViewById<android.widget.ImageView>(R.id.ivSetting)
+private val UserCenterFragment.ivSmallAvatar get() = requireView().findViewById<com.quarefen.tastyfood.widget.PortraitView>(R.id.ivSmallAvatar)
+private val UserCenterFragment.ivSmallAvatarFlag get() = requireView().findViewById<android.widget.ImageView>(R.id.ivSmallAvatarFlag)
+private val UserCenterFragment.lin_recommend get() = requireView().findViewById<android.widget.LinearLayout>(R.id.lin_recommend)
+private val UserCenterFragment.message get() = requireView().findViewById<android.view.View>(R.id.message)
+private val UserCenterFragment.recommend_bottom get() = requireView().findViewById<android.view.View>(R.id.recommend_bottom)
+private val UserCenterFragment.rlActionBar get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.rlActionBar)
+private val UserCenterFragment.rvAdvertisement get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvAdvertisement)
+private val UserCenterFragment.rvFunctionIcon get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFunctionIcon)
+private val UserCenterFragment.rvrecommend get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvrecommend)
+private val UserCenterFragment.swipeToLoadLayout get() = requireView().findViewById<com.quarefen.tastyfood.widget.smartrefresh.SmartRefreshLayout>(R.id.swipeToLoadLayout)
+private val UserCenterFragment.swipe_target get() = requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.swipe_target)
+private val UserCenterFragment.tvMaxPromotionContent get() = requireView().findViewById<android.widget.TextView>(R.id.tvMaxPromotionContent)
+private val UserCenterFragment.tvMaxPromotionTitle get() = requireView().findViewById<android.widget.TextView>(R.id.tvMaxPromotionTitle)
+private val UserCenterFragment.tvMessageCount get() = requireView().findViewById<android.widget.TextView>(R.id.tvMessageCount)
+private val UserCenterFragment.vStatusBar get() = requireView().findViewById<android.view.View>(R.id.vStatusBar)

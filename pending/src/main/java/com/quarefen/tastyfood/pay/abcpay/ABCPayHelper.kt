@@ -6,7 +6,7 @@ import android.net.Uri
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.enumeration.BusinessType
 import com.quarefen.tastyfood.util.DialogUtil
 import com.quarefen.tastyfood.util.StringUtils2

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.bean.ICBCOrder
 import com.quarefen.tastyfood.unobscureun.BadToChangeInner.ICBCAliPayBrowserFrahemntInner
 import com.quarefen.tastyfood.util.GsonUtils2

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.bean.PayStatusCheck
 import com.quarefen.tastyfood.util.GsonUtils2
 import com.quarefen.tastyfood.widget.WaitDialog

@@ -32,7 +32,6 @@ import com.quarefen.tastyfood.widget.DefaultPictureDrawable
 import com.quarefen.tastyfood.widget.tagtext.TagTextView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.recycler_item_classify_area_goods.view.*
 import unnamed.AccountHelper
 
 /**
@@ -431,3 +430,7 @@ class ClassifyAreaGoodsAdapter(val activityContext: Context,val callBack: Reques
 
 
 }
+private val android.view.View.cbBuy get() = findViewById<com.quarefen.tastyfood.widget.CartBuyWithCountImageView>(R.id.cbBuy)
+private val android.view.View.ivIcon get() = findViewById<com.quarefen.tastyfood.widget.CircleRectangleImageView>(R.id.ivIcon)
+private val android.view.View.tvActive get() = findViewById<android.widget.TextView>(R.id.tvActive)
+private val android.view.View.tvTitle get() = findViewById<com.quarefen.tastyfood.widget.tagtext.TagTextView>(R.id.tvTitle)
