@@ -37,7 +37,7 @@ class AliPayHelper {
         val activity = activityRef?.get() ?: return
         ApiRequests.payWithAlipayApp(
             activity,
-            object : ApiCallback {
+            object : ApiCallback() {
                 override fun onSuccess(data: String) {
                     try {
                         val json = JSONObject(data)

@@ -6,7 +6,7 @@ import com.quarefen.tastyfood.api.ApiRequests
 import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.bean.ICBCOrder
 import com.quarefen.tastyfood.fragments.kotlin.OrderPayStatusCheckFragment
-import com.quarefen.tastyfood.interf.DialogControl
+import unnamed.DialogControl
 import com.quarefen.tastyfood.pay.icbcpay.ICBCPayActivity
 import com.quarefen.tastyfood.util.GsonUtils2
 import com.quarefen.tastyfood.widget.WaitDialog

@@ -31,10 +31,11 @@ class ImageShareOperation : IShareOperation<ImageObject> {
             SocializePlatform.QQ_ZONE -> {
                 shareParams.shareType = Platform.SHARE_IMAGE
             }
+            else -> {}
         }
         // If the factory returns null, the !! throws NullPointerException before anything is
         // shared.
-        val shareHelper = ShareHelper.PlatformFactory.createPlatform(platform)
+        val shareHelper = ShareHelper.convertPlatform(platform)
         // The listener is optional. When it is unset, none is attached to the created platform.
         if (mListener != null) shareHelper!!.setPlatformActionListener(mListener)
         shareHelper!!.share(shareParams)

@@ -39,7 +39,7 @@ class MiniProgramShareOperation : IShareOperation<MiniProgramObject> {
         }
         // If the factory returns null, the !! throws NullPointerException. The listener is
         // attached only when one was set.
-        val shareHelper = ShareHelper.PlatformFactory.createPlatform(platform)
+        val shareHelper = ShareHelper.convertPlatform(platform)
         if (mListener != null) shareHelper!!.setPlatformActionListener(mListener)
         shareHelper!!.share(shareParams)
     }

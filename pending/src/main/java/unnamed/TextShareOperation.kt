@@ -20,7 +20,7 @@ class TextShareOperation : IShareOperation<TextObject> {
         val shareParams = Platform.ShareParams()
         shareParams.text = params.text
         shareParams.shareType = Platform.SHARE_TEXT
-        val shareHelper = ShareHelper.PlatformFactory.createPlatform(platform) ?: return
+        val shareHelper = ShareHelper.convertPlatform(platform) ?: return
         if (mListener != null) shareHelper.setPlatformActionListener(mListener)
         shareHelper.share(shareParams)
     }

@@ -80,7 +80,7 @@ class UnionAlipayHelper {
             // Launch happens only with an attached fragment and both tradeNo and appPayRequest
             // non-empty; otherwise the response is dropped silently.
             if (null != fragment && !StringUtils2.isEmpty(tradeNo) && !StringUtils2.isEmpty(appPayRequest)) {
-                AliPayActivity.launcher.start(fragment, appPayRequest!!, tradeNo!!, 1000)
+                AliPayActivity.show(fragment, appPayRequest!!, tradeNo!!, 1000)
             }
         }
 

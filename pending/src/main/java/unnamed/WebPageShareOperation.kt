@@ -24,7 +24,7 @@ class WebPageShareOperation : IShareOperation<WebPageObject> {
         shareParams.imageData = params.imageData
         shareParams.url = params.webpageUrl
         shareParams.shareType = Platform.SHARE_WEBPAGE
-        val shareHelper = ShareHelper.PlatformFactory.createPlatform(platform) ?: return
+        val shareHelper = ShareHelper.convertPlatform(platform) ?: return
         if (mListener != null) shareHelper.setPlatformActionListener(mListener)
         shareHelper.share(shareParams)
     }

@@ -92,7 +92,7 @@ class SelectDigitalCurrencyOnlinePayDialog(
             if (selectedItem != null) {
                 val selectPayTypeId = selectedItem!!.payTypeId
 
-                val digitalCurrencyManager = DigitalCurrencyManager.getInstance()
+                val digitalCurrencyManager = DigitalCurrencyManager.instance
                 digitalCurrencyManager?.let {
                     val accessToken = AppContext.getInstance().accessToken
                     val customerGuid = AppContext.getInstance().customerGuid

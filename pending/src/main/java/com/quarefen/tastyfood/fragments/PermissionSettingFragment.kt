@@ -82,21 +82,21 @@ class PermissionSettingFragment : BaseFragment2() {
             informText?.setTextColor(-7697782)
             informText?.text = "去设置"
         }
-        if (PermissionHelper.create(requireActivity()).hasPermissions(PermissionHelper.CAMERA_PERMISSIONS)) {
+        if (PermissionHelper.create(requireActivity()).checkPermissions(PermissionHelper.CAMERA_PERMISSIONS)) {
             cameraText?.setTextColor(-4342339)
             cameraText?.text = "已开启"
         } else {
             cameraText?.setTextColor(-7697782)
             cameraText?.text = "去设置"
         }
-        if (PermissionHelper.create(requireActivity()).hasPermissions(PermissionHelper.STORAGE_PERMISSIONS)) {
+        if (PermissionHelper.create(requireActivity()).checkPermissions(PermissionHelper.STORAGE_PERMISSIONS)) {
             photoText?.setTextColor(-4342339)
             photoText?.text = "已开启"
         } else {
             photoText?.setTextColor(-7697782)
             photoText?.text = "去设置"
         }
-        if (PermissionHelper.create(requireActivity()).hasPermissions(PermissionHelper.LOCATION_PERMISSIONS)) {
+        if (PermissionHelper.create(requireActivity()).checkPermissions(PermissionHelper.LOCATION_PERMISSIONS)) {
             locationText?.setTextColor(-4342339)
             locationText?.text = "已开启"
         } else {

@@ -115,7 +115,7 @@ class SubmitOrderSelectCouponAdapter(
                             override fun onSpanClick(widget: View) {
                                 // The host is picked when the span is clicked, not when the row is
                                 // bound.
-                                if (AppSettings.isDebug) {
+                                if (AppSettings.debug) {
                                     SHActionBrowserFragmentInner.show(
                                         mContext,
                                         "https://staging.coupons.example/store-coupon/#/map?workStationId=" + workStationId,

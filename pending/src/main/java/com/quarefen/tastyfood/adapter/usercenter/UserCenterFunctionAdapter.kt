@@ -45,7 +45,7 @@ class UserCenterFunctionAdapter(val context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val dataBinding: View = LayoutInflater.from(BaseApplication.ag())
+        val dataBinding: View = LayoutInflater.from(BaseApplication.context())
             .inflate(R.layout.layout_usercenter_function, parent, false)
         return ViewHolder(dataBinding)
     }

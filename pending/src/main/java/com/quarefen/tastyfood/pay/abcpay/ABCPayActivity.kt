@@ -10,7 +10,7 @@ import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.api.ApiRequests
 import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.bean.PayStatusCheck
-import com.quarefen.tastyfood.interf.DialogControl
+import unnamed.DialogControl
 import com.quarefen.tastyfood.util.DialogUtil
 import com.quarefen.tastyfood.util.GsonUtils2
 import com.quarefen.tastyfood.widget.SelectorDialog
@@ -60,10 +60,10 @@ class ABCPayActivity : Activity() {
                             ?: "")
                 } else {
                     val dialog: SelectorDialog = DialogUtil.selectorDialog(this)
-                    dialog.titleText = ""
+                    dialog.setTitleText("")
                     dialog.hideLeftButton()
-                    dialog.rightText = "我知道了"
-                    dialog.messageText = "您未安装农行掌银APP或当前农行掌银版本不支持"
+                    dialog.setRightText("我知道了")
+                    dialog.setMessageText("您未安装农行掌银APP或当前农行掌银版本不支持")
                     dialog.setMybtnRightOnClickListener { dialog.dismiss();finish() }
                     // Dismissing the dialog in any way also closes the activity, so it never stays
                     // open without a payment started.
@@ -82,10 +82,10 @@ class ABCPayActivity : Activity() {
                     }
                 } else {
                     val dialog: SelectorDialog = DialogUtil.selectorDialog(this)
-                    dialog.titleText = ""
+                    dialog.setTitleText("")
                     dialog.hideLeftButton()
-                    dialog.rightText = "我知道了"
-                    dialog.messageText = "您未安装农行钱包APP"
+                    dialog.setRightText("我知道了")
+                    dialog.setMessageText("您未安装农行钱包APP")
                     dialog.setMybtnRightOnClickListener { dialog.dismiss();finish() }
                     dialog.setOnDismissListener { dialog.dismiss();finish() }
                     dialog.show()

@@ -73,11 +73,11 @@ open class ABCPayHelper {
             }, AppContext.getInstance().accessToken2, AppContext.getInstance().customerGuid2, BusinessType.RECHARGE.value(), amount)
         } else {
             val dialog: SelectorDialog = DialogUtil.selectorDialog(activity)
-            dialog.titleText = "支付失败"
-            dialog.leftText = "稍后再说"
-            dialog.messageText = "对不起，您尚未安装农行掌银App，无法完成支付，请开通农行掌银并下载农行掌银App。"
-            dialog.leftTextColor = R.color.gray999
-            dialog.rightText = "开通下载掌银"
+            dialog.setTitleText("支付失败")
+            dialog.setLeftText("稍后再说")
+            dialog.setMessageText("对不起，您尚未安装农行掌银App，无法完成支付，请开通农行掌银并下载农行掌银App。")
+            dialog.setLeftTextColor(R.color.gray999)
+            dialog.setRightText("开通下载掌银")
             dialog.setMybtnRightOnClickListener {
                 dialog.dismiss()
                 val intent = Intent()
