@@ -102,7 +102,7 @@ class KtHomeLevelberGoodAdapter(val activity: Activity?) : BaseDelegateAdapter<R
                 val path = good.productIcon?.replace("{height}", "600")
                 ImageUtils2.loadImage(
                     holder.icon, path,
-                    placeholder = DefaultPictureDrawable(),
+                    placeHolderDrawable = DefaultPictureDrawable(),
                     radius = 8
                 )
             } catch (e: java.lang.Exception) {

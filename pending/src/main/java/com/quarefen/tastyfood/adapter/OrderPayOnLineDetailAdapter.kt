@@ -83,7 +83,7 @@ class OrderPayOnLineDetailAdapter(
                     } else {
                         // Retry is offered only for a known order.
                         if (orderGuid != null) {
-                            OrderPayOnLineFragment.show2(context!!, orderGuid, false)
+                            OrderPayOnLineFragment.show(context!!, orderGuid, false)
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -65,7 +65,7 @@ class SearchResultRecommendAdapter(val context: Context, goodsAddAction: GoodsCa
                 if (needBindViewHolder) {//只需绑定一次，之后的加载无须再绑定
                     ViewSizeUtils.setMargins(
                         holder.lin_recommend,
-                        DensityUtil.dpToPx(20f),
+                        DensityUtil.dpToPx(20f).toFloat(),
                         0f,
                         0f,
                         0f

@@ -118,7 +118,7 @@ class UserCenterFunctionAdapter(val context: Context) :
             return
         }
         indicator?.let {
-            ViewSizeUtils.setMargins(it, indicatorMarginTop, 0f, 0f, 0f)
+            ViewSizeUtils.setMargins(it, indicatorMarginTop.toFloat(), 0f, 0f, 0f)
             ViewSizeUtils.setHeight(it, indicatorHeight)
             it.sliderColor = sliderColor
         }

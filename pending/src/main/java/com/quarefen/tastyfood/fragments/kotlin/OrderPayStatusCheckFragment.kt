@@ -133,7 +133,7 @@ class OrderPayStatusCheckFragment : BaseFragment2() {
 
     private fun handlePayAgainClick(view: View) {
         orderGuid?.let {
-            OrderPayOnLineFragment.show2(requireActivity(), orderGuid!!, false)
+            OrderPayOnLineFragment.show(requireActivity(), orderGuid!!, false)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -221,7 +221,7 @@ class OrderPayStatusCheckFragment : BaseFragment2() {
                 activity?.finish()
             } else {
                 orderGuid?.let {
-                    OrderPayOnLineResultFragment.showResult(requireActivity(), true, -1,
+                    OrderPayOnLineResultFragment.show(requireActivity(), true, -1,
                             it, backToUserCar);
                     activity?.finish()
                 }
@@ -260,7 +260,7 @@ class OrderPayStatusCheckFragment : BaseFragment2() {
                     if (errorMsg == null) {
                         errorMsg = ""
                     }
-                    OrderPayOnLineResultFragment.showResult(requireActivity(), false, -1,
+                    OrderPayOnLineResultFragment.show(requireActivity(), false, -1,
                             it, backToUserCar, errorMsg!!);
                     activity?.finish()
                 }

@@ -556,7 +556,7 @@ class ClassifyAreaGoodsAdapter2(val activityContext: Context, val model: KtGoods
                 try {
                     ImageUtils2.loadImage(
                         containerView.findViewById(R.id.ivIcon),
-                        productsBean?.pictureUrl?.replace("{height}", "600"), placeholder = DefaultPictureDrawable(36f))
+                        productsBean?.pictureUrl?.replace("{height}", "600"), placeHolderDrawable = DefaultPictureDrawable(36f))
                 } catch (e: Exception) {
                     containerView.findViewById<CircleRectangleImageView>(R.id.ivIcon)?.setImageDrawable(
                         DefaultPictureDrawable(36f)
@@ -1033,7 +1033,7 @@ class ClassifyAreaGoodsAdapter2(val activityContext: Context, val model: KtGoods
                 View.VISIBLE
             ImageUtils2.loadImage(
                 containerView.findViewById(R.id.iv_ad),
-                productsBean?.pic, placeholder = DefaultPictureDrawable(40f))
+                productsBean?.pic, placeHolderDrawable = DefaultPictureDrawable(40f))
         }
 
         var postion = 0

@@ -488,7 +488,7 @@ class KtHome1ImageAdapter : BaseDelegateAdapter<KtHome1ImageAdapter.ViewHolder, 
     private fun setImage(homeBean: HotZoneImageBean?, holder: ViewHolder) {
         val imageUrl = homeBean?.imageUrl
         if (imageUrl != null) {
-            ImageUtils2.loadImage(holder.singleImage, imageUrl, placeholder = DefaultPictureDrawable())
+            ImageUtils2.loadImage(holder.singleImage!!, imageUrl, placeHolderDrawable = DefaultPictureDrawable())
         } else if (homeBean != null && homeBean.imageResourceId != -1) {
             holder.singleImage?.setImageResource(homeBean.imageResourceId)
         } else {

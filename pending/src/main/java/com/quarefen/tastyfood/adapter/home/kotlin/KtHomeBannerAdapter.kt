@@ -207,7 +207,7 @@ class KtHomeBannerAdapter(val activity: Activity?) : BaseDelegateAdapter<KtHomeB
         override fun onBind(view: View?, data: AdvertisementBanner?, position: Int, size: Int) {
             view?.findViewById<ImageView>(R.id.iv_banner)?.apply {
 
-                ImageUtils2.loadImage(this, data?.imgUrl, placeholder = DefaultPictureDrawable())
+                ImageUtils2.loadImage(this, data?.imgUrl, placeHolderDrawable = DefaultPictureDrawable())
             }
 
 

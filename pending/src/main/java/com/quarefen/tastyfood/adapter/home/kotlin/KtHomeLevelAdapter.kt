@@ -76,12 +76,12 @@ class KtHomeLevelAdapter(val activity: Activity?) :
             this.isFakeBoldText = true
         }
         StringUtils2.setText(holder.tvGoodSubTitle, configInfoListBean?.subTitle, true)
-        ImageUtils2.loadImage(holder.ivBg, newDataSource.getOrNull(0)?.skinPic)
+        ImageUtils2.loadImage(holder.ivBg!!, newDataSource.getOrNull(0)?.skinPic)
         // Logged-in users see disablePic on the coupon button, and everyone else sees pic.
         if (AccountHelper.isLoggedIn()) {
-            ImageUtils2.loadImage(holder.ivGet, couponInfoListBean?.disablePic)
+            ImageUtils2.loadImage(holder.ivGet!!, couponInfoListBean?.disablePic)
         } else {
-            ImageUtils2.loadImage(holder.ivGet, couponInfoListBean?.pic)
+            ImageUtils2.loadImage(holder.ivGet!!, couponInfoListBean?.pic)
         }
         //商品
         holder.rvGood.apply {

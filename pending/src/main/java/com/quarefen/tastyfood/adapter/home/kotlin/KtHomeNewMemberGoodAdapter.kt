@@ -131,10 +131,10 @@ class KtHomeNewMemberGoodAdapter constructor(val activity: Activity?) : BaseDele
                 // The "{height}" placeholder in the icon URL is filled with 600 before loading.
                 val tempUrl = good.productIcon?.replace("{height}", "600")
                 ImageUtils2.loadImage(
-                    holder.icon,
+                    holder.icon!!,
                     tempUrl,
-                    placeholder = DefaultPictureDrawable(),
-                    imageView_roundingRadius = 8
+                    placeHolderDrawable = DefaultPictureDrawable(),
+                    radius = 8
                 )
             } catch (e: Exception) {
                 // If loading throws, the default picture is shown instead.

@@ -156,7 +156,7 @@ class KtHomeScrollGoodInnerAdapter(val activity: Activity?) : BaseDelegateAdapte
                 // The URL carries a "{height}" placeholder, e.g. ".../{height}/a.jpg" becomes
                 // ".../600/a.jpg".
                 val url = item.pictureUrl?.replace("{height}", "600")
-                ImageUtils2.loadImage(holder.icon, url, DefaultPictureDrawable(), 8);
+                ImageUtils2.loadImage(holder.icon!!, url, placeHolderDrawable = DefaultPictureDrawable(), radius = 8);
             } catch (ignored: Exception) {
                 holder.icon?.setImageDrawable(DefaultPictureDrawable())
             }
