@@ -70,7 +70,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.CodeValue
 import unnamed.ChannelCodes
-import unnamed.IcbcPayManager
+import unnamed.ICBCPayManager as IcbcPayManager
 import unnamed.PayResult
 import unnamed.ThirdPayManager
 
@@ -647,7 +647,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
                             DecimalUtils.roundToTwoDecimals(totalPayMoney), AppContext.getInstance().customerGuid,
                         67
                     )
-                    68 -> IcbcPayManager.getInstance()?.onRequestPayInfo(
+                    68 -> IcbcPayManager.instance?.onRequestPayInfo(
                             this,
                         AppContext.getInstance().apiKey, orderGuid, orderId,
                         DecimalUtils.roundToTwoDecimals(totalPayMoney), AppContext.getInstance().customerGuid,
@@ -718,7 +718,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
             249 -> {
                 val guid = orderGuid
                 val activity = this.activity ?: return
-                OrderPayStatusCheckFragment.show(activity, guid, IcbcPayManager.getInstance()?.tradeNo, null, false)
+                OrderPayStatusCheckFragment.show(activity, guid, IcbcPayManager.instance?.tradeNo, null, false)
                 activity.finish()
             }
             333 -> {
