@@ -201,7 +201,7 @@ class OrderPayStatusCheckFragment1 : BaseFragment2() {
                 val intent = Intent()
                 // These static states are set before the result activity starts so it reads them
                 // on launch.
-                WXPayEntryActivity.setBackButtonState(0)
+                WXPayEntryActivity.backButtonState = 0
                 WXPayEntryActivity.setBusinessType(0)
                 intent.setClass( requireContext(), WXPayEntryActivity::class.java )
                 intent.putExtra("activity_pay_result_extra_pay_result", true)
@@ -235,11 +235,11 @@ class OrderPayStatusCheckFragment1 : BaseFragment2() {
     /**
      * Same success hand-off as setData, but this activity is not finished here.
      */
-    override fun paySuccess() {
+    fun paySuccess() {
         // 充值成功事件
         EventBus.getDefault().post( CodeValue(114) )
         val it = Intent()
-        WXPayEntryActivity.setBackButtonState(0)
+        WXPayEntryActivity.backButtonState = 0
         WXPayEntryActivity.setBusinessType(0)
         it.setClass( requireContext(), WXPayEntryActivity::class.java )
         it.putExtra("activity_pay_result_extra_pay_result", true)

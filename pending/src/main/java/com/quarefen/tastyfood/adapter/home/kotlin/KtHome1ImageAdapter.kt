@@ -80,7 +80,7 @@ class KtHome1ImageAdapter : BaseDelegateAdapter<KtHome1ImageAdapter.ViewHolder, 
             holder.singleImage?.hotPoints?.clear()
             holder.singleImage?.hotPoints?.addAll(hotPoints)
         }
-        holder.singleImage?.setItemClickedListener(object : HotZoneImageView.HotZoneClickListener {
+        holder.singleImage?.itemClickedListener = (object : HotZoneImageView.HotZoneClickListener {
             override fun onHotPointClicked(pointIndex: Int, point: HomeImageHotPoint?) {
                 // Fills the tapped point with the bean's type, position (0 when absent), title and
                 // rank before routing; title and rank become null when pointIndex has no matching
@@ -89,7 +89,7 @@ class KtHome1ImageAdapter : BaseDelegateAdapter<KtHome1ImageAdapter.ViewHolder, 
                 point?.constraintPosition = homeBean?.constraintPosition ?: 0
                 point?.title = homeBean?.hotPoints?.getOrNull(pointIndex)?.title
                 point?.rank = homeBean?.hotPoints?.getOrNull(pointIndex)?.rank
-                onItemClickedListener?.onFloorClickedThroughRouter<HomeImageHotPoint>(
+                onItemClickedListener?.onFloorClickedThroughRouter(
                     pointIndex,
                     point,
                     getItemViewType(0)
@@ -283,7 +283,7 @@ class KtHome1ImageAdapter : BaseDelegateAdapter<KtHome1ImageAdapter.ViewHolder, 
             val sensorShowHelper = SensorShowHelper()
             // When homeBean is null the !! throws; the catch below then skips the floor-show
             // report and the bind continues.
-            sensorShowHelper.trackFloorShow(homeBean?.title, strFloorName, floorRank, -1, homeBean?.imageType!!,
+            sensorShowHelper.trackFloorAdImpression(homeBean?.title, strFloorName, floorRank, -1, homeBean?.imageType!!,
                     homeBean?.imageUrl, 4, strMoudleId, 7, strCmpenentId)
         }catch (e:Exception){
             e.printStackTrace()
@@ -476,7 +476,7 @@ class KtHome1ImageAdapter : BaseDelegateAdapter<KtHome1ImageAdapter.ViewHolder, 
         }
         // The margin passes to the helper in pixels, from the same marginDp used for the side
         // margins.
-        hotPointScale = ViewSizeUtils.fitWidthWithPadding(holder.singleImage, imageWidth, imageHeight, DensityUtil.dip2px(context, marginDp))
+        hotPointScale = ViewSizeUtils.fitWidthWithPadding(holder.singleImage, imageWidth.toFloat(), imageHeight.toFloat(), DensityUtil.dip2px(context, marginDp))
         // Needed so the new params and margins take effect on a recycled view.
         holder.singleImage?.requestLayout()
     }
