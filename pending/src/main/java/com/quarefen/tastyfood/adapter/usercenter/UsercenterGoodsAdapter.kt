@@ -303,7 +303,7 @@ class UsercenterGoodsAdapter(
                                    ImageUtils2.loadImage(
                                                    containerView.findViewById(R.id.ivIcon),
                                                    goods?.pictureUrl?.replace("{height}", "600"),
-                                                   defaultRes = DefaultPictureDrawable(36f)
+                                                   placeHolderDrawable = DefaultPictureDrawable(36f)
                                    )
                             } catch (e: java.lang.Exception) {
                                    containerView.findViewById<CircleRectangleImageView>(R.id.ivIcon)?.setImageDrawable(DefaultPictureDrawable(36f))
@@ -656,10 +656,10 @@ class UsercenterGoodsAdapter(
                                                  // The button is resized only when both dimensions
                                                  // are present. Otherwise bt_bottom keeps its current
                                                  // layout size.
-                                                 val width = DpUtils.dpToPx(icoSmallWidth)
+                                                 val width = DpUtils.dpToPx(icoSmallWidth.toFloat())
                                                  val icoSmallHeight = button.icoSmallHeight
                                                  if (icoSmallHeight != null) {
-                                                        val height = DpUtils.dpToPx(icoSmallHeight)
+                                                        val height = DpUtils.dpToPx(icoSmallHeight.toFloat())
                                                         ViewSizeUtils.setLayoutSize(containerView.findViewById(R.id.bt_bottom), width, height)
                                                  }
                                           }
@@ -781,7 +781,7 @@ class UsercenterGoodsAdapter(
                      ImageUtils2.loadImage(
                              containerView.findViewById<CircleRectangleImageView>(R.id.iv_ad),
                              goods?.pic,
-                             defaultRes = DefaultPictureDrawable( 40f)
+                             placeHolderDrawable = DefaultPictureDrawable( 40f)
                      )
               }
        }
