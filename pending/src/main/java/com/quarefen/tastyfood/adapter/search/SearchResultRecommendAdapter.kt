@@ -88,7 +88,7 @@ class SearchResultRecommendAdapter(val context: Context, goodsAddAction: GoodsCa
                     if (holder.rvrecommend?.itemDecorationCount == 0) {
                         holder.rvrecommend?.addItemDecoration(UserCenterStaggeredItemDecoration())
                     }
-                    mGoodsAddAction?.let { advertisementAdapter?.setMGoodsAddAction(it) }
+                    mGoodsAddAction?.let { advertisementAdapter?.setAddAction(it) }
                     advertisementAdapter?.setRecommendCode(recommendCodes)
                     // Clearing first replaces the inner list instead of appending to it.
                     advertisementAdapter?.clear()

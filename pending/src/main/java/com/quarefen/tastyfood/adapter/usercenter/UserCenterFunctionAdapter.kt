@@ -120,7 +120,7 @@ class UserCenterFunctionAdapter(val context: Context) :
         indicator?.let {
             ViewSizeUtils.setMargins(it, indicatorMarginTop.toFloat(), 0f, 0f, 0f)
             ViewSizeUtils.setHeight(it, indicatorHeight)
-            it.sliderColor = sliderColor
+            it.setSliderColor(sliderColor)
         }
         // Full content width is the column count times itemWidth, plus a margin on each side. For
         // example, 11 icons give 6 columns, so 6 × 65.2dp + 2 × 16dp = 423.2dp, converted to px.

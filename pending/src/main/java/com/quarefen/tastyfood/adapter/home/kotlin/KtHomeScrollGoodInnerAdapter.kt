@@ -49,7 +49,7 @@ class KtHomeScrollGoodInnerAdapter(val activity: Activity?) : BaseDelegateAdapte
                 isSensor = true
                 try {
                     val h = SensorShowHelper()
-                    h.trackBoutiqueImpression(holder.expoId,
+                    h.trackCommodityBoutiqueImpression(holder.expoId,
                             holder.promotionPrice?.text.toString(),
                             holder.postion, 1, holder.isBoutique, 4, 51,
                             7, 7)
