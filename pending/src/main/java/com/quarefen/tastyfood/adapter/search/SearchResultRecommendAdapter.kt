@@ -65,7 +65,7 @@ class SearchResultRecommendAdapter(val context: Context, goodsAddAction: GoodsCa
                 if (needBindViewHolder) {//只需绑定一次，之后的加载无须再绑定
                     ViewSizeUtils.setMargins(
                         holder.lin_recommend,
-                        DensityUtil.dpToPx(20f),
+                        DensityUtil.dpToPx(20f).toFloat(),
                         0f,
                         0f,
                         0f
@@ -88,7 +88,7 @@ class SearchResultRecommendAdapter(val context: Context, goodsAddAction: GoodsCa
                     if (holder.rvrecommend?.itemDecorationCount == 0) {
                         holder.rvrecommend?.addItemDecoration(UserCenterStaggeredItemDecoration())
                     }
-                    mGoodsAddAction?.let { advertisementAdapter?.setMGoodsAddAction(it) }
+                    mGoodsAddAction?.let { advertisementAdapter?.setAddAction(it) }
                     advertisementAdapter?.setRecommendCode(recommendCodes)
                     // Clearing first replaces the inner list instead of appending to it.
                     advertisementAdapter?.clear()
