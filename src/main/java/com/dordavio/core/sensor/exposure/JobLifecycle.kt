@@ -6,6 +6,6 @@ import kotlinx.coroutines.Job
 /**
  * The job is bound with the default cancel event, ON_PAUSE.
  */
-fun Job.bindLifecycle(lifecycleOwner: LifecycleOwner) {
+infix fun Job.bindLifecycle(lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.lifecycle.addObserver(JobAutoCancelWithLifecycle(this))
 }

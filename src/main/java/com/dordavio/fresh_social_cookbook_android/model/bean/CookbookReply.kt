@@ -10,7 +10,7 @@ class CookbookReply : MultiItemEntity, Serializable {
     var id: String = ""
     var cookbookId: Int = 0
     var userId: Int = 0
-    var nickname: String? = null
+    var nickname: String = ""
     var headPic: String? = null
     var content: String? = null
     var createTime: String? = null

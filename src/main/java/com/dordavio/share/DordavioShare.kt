@@ -88,6 +88,29 @@ object DordavioShare {
     /**
      * 执行分享
      */
+    /**
+     * The sheet of share targets for one piece of content; sharedSourceUrl is shown as its preview.
+     * With autoDismissAfterClick the sheet closes once a target is picked.
+     */
+    @JvmStatic
+    fun showShareSheet(
+        context: Context,
+        data: List<ShareBottomSheetItemModel>,
+        autoDismissAfterClick: Boolean = true,
+        sharedSourceUrl: String? = null,
+        listener: PlatformActionListener? = null
+    ) {
+        ShareBottomSheetDialog.BottomGridSheetBuilder(context)
+            .setList(data)
+            .setColumnCount(data.size)
+            .setCancelText("取消")
+            .setCanceledOnTouchOutside(true)
+            .setAutoDismiss(autoDismissAfterClick)
+            .setTitle(sharedSourceUrl)
+            .setListener(listener)
+            .build().show()
+    }
+
     @JvmStatic
     fun share(params: IMediaObject, platform: SocializePlatform, listener: PlatformActionListener? = null) {
         // These codes match each object's type(), e.g. TextObject is 1 and ImageObject is 2. An

@@ -31,6 +31,7 @@ class ImageShareOperation : IShareOperation<ImageObject> {
             SocializePlatform.QQ_ZONE -> {
                 shareParams.shareType = Platform.SHARE_IMAGE
             }
+            else -> {}
         }
         // If the factory returns null, the !! throws NullPointerException before anything is
         // shared.

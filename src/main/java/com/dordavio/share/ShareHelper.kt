@@ -26,7 +26,7 @@ import unnamed.IMediaObject
 import unnamed.IShareOperation
 import unnamed.ImageDownloadCallbacks
 import unnamed.ImageDownloader
-import unnamed.PermissionCallback
+import com.permissionx.guolindev.callback.RequestCallback as PermissionCallback
 
 /*
  * 分享帮助类
@@ -35,6 +35,17 @@ class ShareHelper<T : IMediaObject>(private val shareOperation: IShareOperation<
 
     fun share(media: T, platform: SocializePlatform) {
         shareOperation.share(media, platform)
+    }
+
+    /**
+     * The ShareSDK platform behind a share target; saving or generating an image has none.
+     */
+    object PlatformFactory {
+        fun createPlatform(platform: SocializePlatform): Platform? = when (platform) {
+            SocializePlatform.WECHAT_SESSION, SocializePlatform.WECHAT_MOMENTS,
+            SocializePlatform.QQ_SESSION, SocializePlatform.QQ_ZONE -> convertPlatform(platform)
+            else -> null
+        }
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookFoll
 import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookForwardRequest
 import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookLikeRequest
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookCount
-import unnamed.UserManager
+import unnamed.CustomerSession as UserManager
 import java.io.IOException
 
 class CookbookCommonRepository : CookbookBaseRepository() {
