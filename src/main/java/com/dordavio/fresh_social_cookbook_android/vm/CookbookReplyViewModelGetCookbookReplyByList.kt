@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  *
  */
 internal fun CookbookReplyViewModel.getCookbookReplyByList(
-    isRefresh: Boolean, cookbookId: Int, userId: Int
+    isRefresh: Boolean, userId: Int, cookbookId: Int
 ) {
     CoroutineScope(Dispatchers.IO).launch {
         val result = withContext(Dispatchers.IO) {
