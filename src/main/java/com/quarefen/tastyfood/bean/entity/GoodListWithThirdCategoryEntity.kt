@@ -27,7 +27,7 @@ data class GoodListWithThirdCategoryEntity(
         var published: Boolean? = null,
         var productId: Int = 0,
         var maxUnitPeriodMoney: Double? = null,
-        var thirdCategory: Int? = null,
+        var thirdCategory: Int = 0,
         var priceName: String? = null,
         var maxMark: Boolean? = null,
         var unit: String? = null,

@@ -21,7 +21,7 @@ data class GoodModel(
     val published: Boolean?,
     val productId: Int,
     val maxUnitPeriodMoney: Double?,
-    val thirdCategory: Int?,
+    val thirdCategory: Int,
     val priceName: String?,
     val maxMark: Boolean?,
     val unit: String?,
