@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import androidx.fragment.app.Fragment
 import com.quarefen.tastyfood.AppContext
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.api.ApiRequests
 import com.quarefen.tastyfood.pay.postonpay.AliPayActivity
 import com.quarefen.tastyfood.util.StringUtils2
@@ -80,7 +80,7 @@ class UnionAlipayHelper {
             // Launch happens only with an attached fragment and both tradeNo and appPayRequest
             // non-empty; otherwise the response is dropped silently.
             if (null != fragment && !StringUtils2.isEmpty(tradeNo) && !StringUtils2.isEmpty(appPayRequest)) {
-                AliPayActivity.launcher.start(fragment, appPayRequest!!, tradeNo!!, 1000)
+                AliPayActivity.show(fragment, appPayRequest!!, tradeNo!!, 1000)
             }
         }
 
