@@ -6,6 +6,14 @@ Writes target/raw/errors.txt (file:line: message, one a line); prints counts per
 import os, re, subprocess, sys, collections
 root = os.path.abspath(sys.argv[1]); os.chdir(root); prefixes = sys.argv[2:]
 KT = os.environ.get('KT_CLASSES', '/work/tools/main-kt')
+import fcntl, time   # at most 4 of these runs at once on the machine (memory)
+slot = None
+while slot is None:
+    for i in range(4):
+        fh = open(f'/tmp/knot-slot{i}', 'w')
+        try: fcntl.flock(fh, fcntl.LOCK_EX | fcntl.LOCK_NB); slot = fh; break
+        except OSError: fh.close()
+    else: time.sleep(3)
 subprocess.run([sys.executable, 'build/tools/triage.py', '.', '--dry', '--raw=target/raw'], stdout=subprocess.DEVNULL)
 kt = open('target/raw/kotlin.txt').read() if os.path.exists('target/raw/kotlin.txt') else ''
 errs = []
