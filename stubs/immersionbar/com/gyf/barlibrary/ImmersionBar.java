@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 public class ImmersionBar {
     private Activity activity;
     private int statusBarColorRes;
+    private Integer statusBarColorValue;
     private boolean darkFont;
     private float darkFontAlpha;
     private boolean fitsSystemWindows;
@@ -37,6 +38,7 @@ public class ImmersionBar {
     /** Back to the defaults: transparent bar, light text, content under the bar. */
     public ImmersionBar reset() {
         statusBarColorRes = 0;
+        statusBarColorValue = null;
         darkFont = false;
         darkFontAlpha = 0f;
         fitsSystemWindows = false;
@@ -46,6 +48,13 @@ public class ImmersionBar {
 
     public ImmersionBar statusBarColor(int colorRes) {
         statusBarColorRes = colorRes;
+        statusBarColorValue = null;
+        return this;
+    }
+
+    /** A colour given as text, e.g. "#ffffff". */
+    public ImmersionBar statusBarColor(String color) {
+        statusBarColorValue = android.graphics.Color.parseColor(color);
         return this;
     }
 
@@ -74,7 +83,8 @@ public class ImmersionBar {
     public void init() {
         if (activity == null) return;
         Window window = activity.getWindow();
-        int color = statusBarColorRes != 0 ? ContextCompat.getColor(activity, statusBarColorRes) : 0;
+        int color = statusBarColorValue != null ? statusBarColorValue
+                : statusBarColorRes != 0 ? ContextCompat.getColor(activity, statusBarColorRes) : 0;
         boolean lightBarSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         if (darkFont && !lightBarSupported && darkFontAlpha > 0) {
             color = ColorUtils.blendARGB(color, 0xFF000000, darkFontAlpha);

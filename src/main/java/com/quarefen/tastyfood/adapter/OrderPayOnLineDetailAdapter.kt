@@ -161,7 +161,7 @@ class OrderPayOnLineDetailAdapter(
                     .toInt()
             holder.headerView?.setLayoutParams(params)
             holder.headerView?.setType(1021)
-            holder.headerView?.loadData()
+            holder.headerView?.stopAutoScroll()
             isBannerShow = true
         }
     }

@@ -474,12 +474,17 @@ public class GoodsDetail implements Serializable {
         /** A promotion the product is in; some open the page of the goods that go with it. */
         public static class Promotion implements Serializable {
             private int id;
+            private String type;
             private String typeName;
             private String description;
             private boolean canGoToPiecePage;
 
             public int getId() {
                 return id;
+            }
+
+            public String getType() {
+                return type;
             }
 
             public String getTypeName() {

@@ -7,6 +7,7 @@ public class OrderPayCouponInfo extends Entity {
 
     private boolean CanUse;
     private boolean Checked;
+    private double Amount;
 
     public boolean isCanUse() {
         return CanUse;
@@ -14,5 +15,10 @@ public class OrderPayCouponInfo extends Entity {
 
     public boolean isChecked() {
         return Checked;
+    }
+
+    /** The amount the coupon takes off the order. */
+    public double getAmount() {
+        return Amount;
     }
 }

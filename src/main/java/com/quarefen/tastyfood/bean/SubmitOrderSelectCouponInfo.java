@@ -96,8 +96,16 @@ public class SubmitOrderSelectCouponInfo extends Entity {
         return CanNotUseTitle;
     }
 
+    public void setCanNotUseTitle(String canNotUseTitle) {
+        CanNotUseTitle = canNotUseTitle;
+    }
+
     public boolean isFirstDisenable() {
         return FirstDisenable;
+    }
+
+    public void setFirstDisenable(boolean firstDisenable) {
+        FirstDisenable = firstDisenable;
     }
 
     public String getCategorysType() {

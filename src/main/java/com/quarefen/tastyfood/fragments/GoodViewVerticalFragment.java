@@ -165,6 +165,8 @@ public class GoodViewVerticalFragment extends BaseFragment implements
     public static final int VIEW_TYPE_COMMENT_ONLY_WORD = 111;
     public static final int VIEW_TYPE_COMMENT_DETAIL = 112;
     public static int productId;
+    /** The recommend type the payment result page sends with its recommend request. */
+    public static int recommendType;
     PromotionPopup popupSales;
     GoodCouponPopup popupCoupon;
     private String recommendCode;//推荐代码

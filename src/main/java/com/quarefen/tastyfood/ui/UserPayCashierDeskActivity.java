@@ -208,8 +208,8 @@ public class UserPayCashierDeskActivity extends BaseActivity implements PayResul
         // so both are reset to 0 before each launch.
         EventBus.getDefault().post(new CodeValue(114));
         Intent intent2 = new Intent();
-        WXPayEntryActivity.payType = 0;
-        WXPayEntryActivity.setPayChannel(0);
+        WXPayEntryActivity.backButtonState = 0;
+        WXPayEntryActivity.setBusinessType(0);
         intent2.setClass(UserPayCashierDeskActivity.this, WXPayEntryActivity.class);
         intent2.putExtra("activity_pay_result_extra_pay_result", true);
         startActivity(intent2);
@@ -217,8 +217,8 @@ public class UserPayCashierDeskActivity extends BaseActivity implements PayResul
 
     private void launchPayFailure() {
         Intent intent2 = new Intent();
-        WXPayEntryActivity.payType = 0;
-        WXPayEntryActivity.setPayChannel(0);
+        WXPayEntryActivity.backButtonState = 0;
+        WXPayEntryActivity.setBusinessType(0);
         intent2.setClass(UserPayCashierDeskActivity.this, WXPayEntryActivity.class);
         intent2.putExtra("activity_pay_result_extra_pay_result", false);
         startActivity(intent2);

@@ -63,7 +63,7 @@ public class MyBankCardsPopup extends PopupWindow implements DismissCallback {
         tvOk.setOnClickListener(v -> {
             dismiss();
             // 发布最后一张卡片的事件
-            org.greenrobot.eventbus.c.a().f(this.cards.get(this.cards.size() - 1));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(this.cards.get(this.cards.size() - 1));
             UserBankCardManagerFragment.start(context);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

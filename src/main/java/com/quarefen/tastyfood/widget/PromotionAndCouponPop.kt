@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.ax
+import com.blankj.utilcode.util.ScreenUtils
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.adapter.goodsview2.GoodsDetailCouponVerticalAdapter3
 import com.quarefen.tastyfood.adapter.goodsview2.GoodsPromotionPopItemAdapter3
@@ -64,7 +64,7 @@ class PromotionAndCouponPop(
         // 设置弹窗的高度(如果促销项目大于等于6项或优惠券大于等于3项，则高度固定为屏幕高度x0.8)
         if ((promotionInfo?.size ?: 0) >= 6 || (couponInfo?.size ?: 0) >= 3) {
             // Height is ax.d() scaled by 0.8 and truncated to an int, e.g. 2000 becomes 1600.
-            height = (ax.d() * 0.8).toInt()
+            height = (ScreenUtils.getAppScreenHeight() * 0.8).toInt()
         } else {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }

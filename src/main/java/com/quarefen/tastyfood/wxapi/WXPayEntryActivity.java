@@ -171,27 +171,27 @@ public class WXPayEntryActivity extends AppCompatActivity implements View.OnClic
                         }
                     }
                     //将支付的状态发出去
-                    if (!TextUtils.isEmpty(OrderPayOnLineFragment.Companion.getQueryOrderNo())) {
+                    if (!TextUtils.isEmpty(OrderPayOnLineFragment.Companion.getH5PayResultLink())) {
                         EventBus.getDefault().post(new CodeValue(257));
                     } else {
                         EventBus.getDefault().post(new CodeValue(256));
                     }
 
                     //将支付回查单号置位空
-                    OrderPayOnLineFragment.Companion.setQueryOrderNo(null);
+                    OrderPayOnLineFragment.Companion.setH5PayResultLink(null);
 
                     break;
                 default:
                     Log.e("WX支付", "onResp: 支付失败");
                     paySuccess = false;
-                    if (!TextUtils.isEmpty(OrderPayOnLineFragment.Companion.getQueryOrderNo())) {
+                    if (!TextUtils.isEmpty(OrderPayOnLineFragment.Companion.getH5PayResultLink())) {
                         EventBus.getDefault().post(new CodeValue(258));
                     } else {
                         EventBus.getDefault().post(new CodeValue(256));
                     }
 
                     //将支付回查单号置位空
-                    OrderPayOnLineFragment.Companion.setQueryOrderNo(null);
+                    OrderPayOnLineFragment.Companion.setH5PayResultLink(null);
                     break;
                 case -2:
                     finish();
@@ -210,12 +210,12 @@ public class WXPayEntryActivity extends AppCompatActivity implements View.OnClic
                 Log.e("WX支付", "onResp: 充值" + paySuccess);
                 tvTitle.setVisibility(View.GONE);
                 EventBus.getDefault().post(new CodeValue(114));
-                showFragment(R.id.flResult, UserRechargeResultFragment.Companion.newInstance(paySuccess));
+                showFragment(R.id.flResult, UserRechargeResultFragment.Companion.instantiate(paySuccess));
                 break;
             case BUSINESS_ONLINE_PAY:
                 tvTitle.setVisibility(View.VISIBLE);
                 Log.e("WX支付", "onResp: 在线支付" + paySuccess);
-                showFragment(R.id.flResult, OrderPayOnLineResultFragment.Companion.newInstance(paySuccess, payState, orderGuid));
+                showFragment(R.id.flResult, OrderPayOnLineResultFragment.Companion.instantiate(paySuccess, payState, orderGuid));
                 break;
             case BUSINESS_RESULT_ONLY:
                 EventBus.getDefault().post(new CodeValue(paySuccess ? 276 : 277));

@@ -199,8 +199,8 @@ class SubmitOrderSelectCouponAdapter(
             // The "-" in each formatted date becomes ".". The "时间不可用" message below reads this
             // text back, so this must run first.
             holder.tvEndTime.setText(
-                (DateUtil.sdf4Sdf3(info.beginTime).replace("-".toRegex(), ".")
-                        + " - " + DateUtil.sdf4Sdf3(info.endTime).replace("-".toRegex(), "."))
+                (DateUtil.isoToDateSimple(info.beginTime).replace("-".toRegex(), ".")
+                        + " - " + DateUtil.isoToDateSimple(info.endTime).replace("-".toRegex(), "."))
             )
             if (info.limitSourceTypes != null && !info.limitSourceTypes.isEmpty()) {
                 for (integer in info.limitSourceTypes) {

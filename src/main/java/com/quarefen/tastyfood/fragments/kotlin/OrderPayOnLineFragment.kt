@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.quarefen.tastyfood.AppContext
-import com.quarefen.tastyfood.GlobalParams
+import com.quarefen.tastyfood.AppSettings
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.activities.login.LoginActivity
 import com.quarefen.tastyfood.adapter.BankListAdapter
@@ -72,7 +72,6 @@ import unnamed.CodeValue
 import unnamed.ChannelCodes
 import unnamed.ICBCPayManager as IcbcPayManager
 import unnamed.PayResult
-import unnamed.ThirdPayManager
 
 class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
 
@@ -326,7 +325,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
         }
     }
 
-    override fun requestData() {
+    override fun reload() {
         // When logged out, the login screen opens, -9999 is shown as the page error, and no order
         // request is made.
         if(!AppContext.getInstance().isLoggedIn) {
@@ -376,7 +375,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
      * 设置数据
      * @param orderPayOnlineInfo
      */
-    override fun setData(orderPayOnlineInfo: OrderPayOnlineInfo?) {
+    override fun handleEntity(orderPayOnlineInfo: OrderPayOnlineInfo?) {
         if (orderPayOnlineInfo != null) {
             this.orderId = orderPayOnlineInfo.orderId
             this.limitTime = orderPayOnlineInfo.limitPayTime
@@ -386,14 +385,14 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
                 override fun onTick(uc: Long) {
                     val utoc = (uc / 1000).toInt()
                     limitTime = utoc
-                    view?.findViewById<TextView>(R.id.tvTimeMinute)?.setText(DateUtil.formatMinute(utoc))
-                    view?.findViewById<TextView>(R.id.tvTimeSecond)?.setText(DateUtil.formatSecond(utoc))
+                    view?.findViewById<TextView>(R.id.tvTimeMinute)?.setText(DateUtil.formatMinutes(utoc))
+                    view?.findViewById<TextView>(R.id.tvTimeSecond)?.setText(DateUtil.formatSeconds(utoc))
                 }
 
                 override fun onFinish() {
                     handlePayTimeOut()
-                    view?.findViewById<TextView>(R.id.tvTimeMinute)?.setText(DateUtil.formatMinute(0))
-                    view?.findViewById<TextView>(R.id.tvTimeSecond)?.setText(DateUtil.formatSecond(0))
+                    view?.findViewById<TextView>(R.id.tvTimeMinute)?.setText(DateUtil.formatMinutes(0))
+                    view?.findViewById<TextView>(R.id.tvTimeSecond)?.setText(DateUtil.formatSeconds(0))
                 }
             }
             timer?.start()
@@ -425,7 +424,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
             val pm = PostonPayManager.getInstance()
             // The channel id comes back asynchronously, and only then is the channel list filtered
             // and shown.
-            pm.requestPayChannel(activity) { payChannelId ->
+            pm.payWithPaylib(activity) { payChannelId ->
                 showPaymentChannels(orderPayOnlineInfo, this, payChannelId)
             }
 
@@ -479,7 +478,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
         payChannelId: String?
     ) {
         var paymentChannels = onlinePayInfo.paymentChannels
-        paymentChannels = PostonPayManager.getInstance().filterPaymentChannels(paymentChannels ?: ArrayList(), payChannelId)
+        paymentChannels = PostonPayManager.getInstance().filterChannels(paymentChannels ?: ArrayList(), payChannelId)
         // With any channel available, the page switches to bank mode while payBank stays null.
         // Until a row is tapped, checkCanPay asks the user to pick one.
         if (paymentChannels.size > 0) {
@@ -575,9 +574,9 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
     private fun startPay() {
         // The static WeChat result fields are set before choosing a channel, so the WeChat result
         // screen sees business type 1 and this order for any later callback.
-        WXPayEntryActivity.setWxPayBusinessType(1)
-        WXPayEntryActivity.businessType = 1
-        WXPayEntryActivity.onlineOrderGuid = orderGuid
+        WXPayEntryActivity.setBusinessType(1)
+        WXPayEntryActivity.setBusinessType(1)
+        WXPayEntryActivity.orderGuid = orderGuid
         if (PAY_TYPE_WX == payType) {
             val isWXInstall = checkWeixinAvilible()
             if (isWXInstall) {
@@ -668,7 +667,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
                             currencyOnlinePayDialog.show()
                         }
                     }
-                    66 -> JSBCPayManager.getInstance()?.onRequestPayInfo(
+                    66 -> JSBCPayManager.instance?.onRequestPayInfo(
                         this,
                         AppContext.getInstance().apiKey, orderGuid, orderId,
                         DecimalUtils.roundToTwoDecimals(totalPayMoney), AppContext.getInstance().customerGuid,
@@ -676,7 +675,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
                     )
                     else -> {
                         //统一的银行支付
-                        PostonPayManager.getInstance().pay(
+                        PostonPayManager.getInstance().requestPayment(
                             this, orderGuid, orderId,
                             StringUtils2.formatDouble(totalPayMoney), payBank!!.payTypeId
                         )
@@ -754,13 +753,13 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
             9008 -> {
                 val guid = orderGuid
                 val activity = this.activity ?: return
-                OrderPayStatusCheckFragment.show(activity, guid, ThirdPayManager.getInstance()?.tradeNo, null, false)
+                OrderPayStatusCheckFragment.show(activity, guid, JSBCPayManager.instance?.tradeNo, null, false)
                 activity.finish()
             }
             // These are the success codes shared by all bank helpers. The tracking in the try
             // block runs even when the activity is already gone and the result page is skipped.
             238, 248, 555, 888, 1238, 2039, 9009 -> {
-                GlobalParams.sourceCode = "0008"
+                AppSettings.sharedText = "0008"
                 val guid = orderGuid
                 val activity = this.activity
                 if (activity != null) {
@@ -909,8 +908,8 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
         val downTime = object : CountDownTimer(limitTime.toLong() * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val time: Int = (millisUntilFinished / 1000).toInt()
-                val message = ("您的订单在" + DateUtil.formatMinute(time) + "分"
-                        + DateUtil.formatSecond(time) + "秒内未支付将被取消，请尽快完成支付。")
+                val message = ("您的订单在" + DateUtil.formatMinutes(time) + "分"
+                        + DateUtil.formatSeconds(time) + "秒内未支付将被取消，请尽快完成支付。")
                 selectorDialog.setMessageText(message)
             }
 

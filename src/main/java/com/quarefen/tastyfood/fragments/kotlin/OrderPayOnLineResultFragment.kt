@@ -26,11 +26,11 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
 import com.baidu.mobads.action.BaiduAction
-import com.quarefen.tastyfood.AppConfig
+import com.quarefen.tastyfood.AppSettings
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.activities.login.LoginActivity
-import com.quarefen.tastyfood.adapter.GoodRecyclerRecommendGoodAdapter
+import com.quarefen.tastyfood.adapter.GoodViewRecommendGoodAdapter
 import com.quarefen.tastyfood.adapter.OrderPayOnLineDetailAdapter
 import com.quarefen.tastyfood.adapter.goodsview.GoodViewVerticalRecommendBottomAdapter
 import com.quarefen.tastyfood.adapter.goodsview.GoodViewVerticalRecommendTitleAdapter
@@ -73,7 +73,7 @@ import com.lzf.easyfloat.enums.SidePattern
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.dordavio.knight.Knight
-import com.dordavio.share.ShareHelper
+import com.dordavio.share.DordavioShare
 import com.dordavio.share.params.media.MiniProgramObject
 import com.dordavio.share.params.media.WebPageObject
 import com.dordavio.share.platform.SocializePlatform
@@ -85,7 +85,7 @@ import org.json.JSONObject
 import java.net.URLEncoder
 import java.text.ParseException
 import unnamed.CommonEvent
-import unnamed.GoodsAddActionAnmiantion
+import unnamed.GoodsAddListener as GoodsAddActionAnmiantion
 import unnamed.KnightEvent
 import unnamed.KnightEventBuilder
 import unnamed.RefreshLayout
@@ -104,7 +104,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
     private var viewPool: RecyclerView.RecycledViewPool? = null
     private var recommendCode: String? = null
     private var recommendTitleAdapter: GoodViewVerticalRecommendTitleAdapter? = null
-    private var goodRecommendGoodAdapter: GoodRecyclerRecommendGoodAdapter? = null
+    private var goodRecommendGoodAdapter: GoodViewRecommendGoodAdapter? = null
     /**
      * True while a recommend request is in flight; it blocks overlapping load-more calls.
      */
@@ -185,7 +185,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
 
             isLoad = false
 
-            val goodsList = JsonUtils.parseBean(GoodsList::class.java, data)
+            val goodsList = JsonUtils.toBean(GoodsList::class.java, data)
             // isCounterEnd holds hasNextPage, so true means more pages remain.
             isCounterEnd = goodsList.isHasNextPage
 
@@ -339,7 +339,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
 
     private val redPacketCallBack = object : CallBack() {
         override fun onSuccess(data: String?) {
-            redPacketInfo = JsonUtils.parseBean(RedPacketInfoNew::class.java, data)
+            redPacketInfo = JsonUtils.toBean(RedPacketInfoNew::class.java, data)
             // The float and its exposure event appear only when dueSecond is present and non-zero.
             redPacketInfo?.dueSecond?.let {
                 if (it != 0) {
@@ -350,7 +350,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
                     }
 
                     val sensorShowHelper = SensorShowHelper()
-                    sensorShowHelper.trackShow(
+                    sensorShowHelper.trackAdImpression(
                         redPacketInfo?.roundType!!,
                         redPacketInfo?.floatPicUrl,
                         12, 35, 103, 70
@@ -371,7 +371,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
         } else {
             AppContext.getInstance().setPageFlag(1)
             // 跳转订单
-            UserOrderAllViewPagerFragment.show(activity)
+            UserOrderAllViewPagerFragment.launch(activity)
             activity?.finish()
             return true
         }
@@ -752,7 +752,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
             val shareMiniPath = "pages/home/index?redirect=" + URLEncoder.encode(redPacketInfo?.url) + "&_c=AOpbwh8H"
             val shareImageUrl = redPacketInfo?.shareImage
             // The test build shares the TEST mini program type; every other build shares RELEASE.
-            val miniprogramType: MiniProgramObject.MiniProgramType = if (AppConfig.isTestEnv) MiniProgramObject.MiniProgramType.TEST else MiniProgramObject.MiniProgramType.RELEASE
+            val miniprogramType: MiniProgramObject.MiniProgramType = if (AppSettings.debug) MiniProgramObject.MiniProgramType.TEST else MiniProgramObject.MiniProgramType.RELEASE
             val desc = redPacketInfo?.shareTitle
             val mediaObject = MiniProgramObject(
                 title,
@@ -760,11 +760,11 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
                 webpageUrl,
                 shareImageUrl,
                 null,
-                path = shareMiniPath,
+                wxUserName = null, wxPath = shareMiniPath,
                 miniProgramType = miniprogramType // 微信分享区分测试版和正式版
             )
 
-            ShareHelper.share(
+            DordavioShare.share(
                 mediaObject,
                 SocializePlatform.WECHAT_SESSION,
                 platformActionListener
@@ -782,7 +782,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
         val webpageUrl = redPacketInfo?.url
         val shareImageUrl = redPacketInfo?.shareImage
         val desc = redPacketInfo?.shareDes
-        ShareHelper.share(
+        DordavioShare.share(
             WebPageObject(title, desc, webpageUrl,
                 shareImageUrl, null, ""),
             SocializePlatform.WECHAT_MOMENTS,
@@ -869,7 +869,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
                 SensorsDataAPI.sharedInstance().trackViewAppClick(imgCar, extend)
                 AppContext.getInstance().setCartEntrance(13)
                 // 购物车
-                UserCarFragment.show(requireActivity())
+                UserCarFragment.launch(requireActivity())
             }
             // Same behaviour as onRedPacketClick for clicks routed through onClick.
             R.id.ivRedPacket -> {
@@ -906,7 +906,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
 
     private val orderInfoCallBack = object : CallBack() {
         override fun onSuccess(data: String) {
-            orderDetailAdapter?.setData(JsonUtils.parseBean(UserOrderView::class.java, data))
+            orderDetailAdapter?.setData(JsonUtils.toBean(UserOrderView::class.java, data))
             orderDetailAdapter?.notifyDataSetChanged()
         }
 
@@ -919,7 +919,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
 
     private val cancelTipCallBack = object : CallBack() {
         override fun onSuccess(data: String) {
-            orderDetailAdapter?.setCallBackData(JsonUtils.parseBean(OrderCannotCancelTip::class.java, data))
+            orderDetailAdapter?.setCallBackData(JsonUtils.toBean(OrderCannotCancelTip::class.java, data))
             orderDetailAdapter?.notifyDataSetChanged()
             // Added on success and on failure alike, so recommendations load either way. The title
             // adapter's show callback calls onRequestRecommend.
@@ -982,12 +982,14 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
         if (goods == null || goods.isEmpty()) return
 
         if (goodRecommendGoodAdapter == null) {
-            goodRecommendGoodAdapter = GoodRecyclerRecommendGoodAdapter(
+            goodRecommendGoodAdapter = GoodViewRecommendGoodAdapter(
                 requireActivity(),
                 LinearLayoutHelper(),
                 goods,
+                this,
+                null,
                 recommendCode,
-                this
+                0
             )
             delegateAdapter?.addAdapter(goodRecommendGoodAdapter)
         } else {
@@ -1101,7 +1103,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
     override fun onEvent(event: CommonEvent) {
         super.onEvent(event)
         // Re-posts a different event type and refreshes the cart badge.
-        if (event.type == 203) {
+        if (event.code == 203) {
             EventBus.getDefault().post(CommonEvent(130))
 
             UserInfoHelper.showCarNumber(requireActivity(), tvCarNumber)
@@ -1184,3 +1186,4 @@ private val OrderPayOnLineResultFragment.imgCar get() = requireView().findViewBy
 private val OrderPayOnLineResultFragment.llMain get() = requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.llMain)
 private val OrderPayOnLineResultFragment.refreshLayout get() = requireView().findViewById<com.quarefen.tastyfood.widget.smartrefresh.SmartRefreshLayout>(R.id.refreshLayout)
 private val OrderPayOnLineResultFragment.tvCarNumber get() = requireView().findViewById<android.widget.TextView>(R.id.tvCarNumber)
+private val OrderPayOnLineResultFragment.swipe_target get() = requireView().findViewById<com.quarefen.tastyfood.util.ParentRecyclerView>(R.id.swipeTarget)

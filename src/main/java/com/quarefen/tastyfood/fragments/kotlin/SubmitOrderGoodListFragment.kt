@@ -35,7 +35,7 @@ class SubmitOrderGoodListFragment : BaseGeneralRecyclerFragment<SubmitOrderGoodI
     private var mProductSource = 1
 
 
-    override fun isRefreshLayoutEnable(): Boolean {
+    override fun isRefreshEnabled(): Boolean {
         return false
     }
 
@@ -54,8 +54,8 @@ class SubmitOrderGoodListFragment : BaseGeneralRecyclerFragment<SubmitOrderGoodI
         }
     }
 
-    override fun requestData() {
-        ApiRequests.loadProductPreparation(getCallback(), mFlag, mUniqueId, mSlot, mTime, mOrderType, mProductSource)
+    override fun onRefresh() {
+        ApiRequests.loadProductPreparation(requestCallback, mFlag, mUniqueId, mSlot, mTime, mOrderType, mProductSource)
     }
 
     override fun getPageSize(): Int {
@@ -86,7 +86,7 @@ class SubmitOrderGoodListFragment : BaseGeneralRecyclerFragment<SubmitOrderGoodI
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun parseList(json: String?, queueIndex: Int): ListEntity<SubmitOrderGoodInfo> {
+    override fun parseResponse(json: String?, queueIndex: Int): ListEntity<SubmitOrderGoodInfo> {
         // Wraps the raw response so it maps onto the `list` field of SubmitOrderGoodListInfo, e.g.
         // `[{..},{..}]` becomes `{list:[{..},{..}]}`. A null response becomes `{list:null}`.
         val response = "{list:" + json.toString() + "}"
@@ -96,11 +96,11 @@ class SubmitOrderGoodListFragment : BaseGeneralRecyclerFragment<SubmitOrderGoodI
         ) as ListEntity<SubmitOrderGoodInfo>
     }
 
-    override fun getRecyclerAdapter(): BaseRecyclerAdapter<SubmitOrderGoodInfo> {
+    override fun createAdapter(): BaseRecyclerAdapter<SubmitOrderGoodInfo> {
         return SubmitOrderGoodListAdapter(this)
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return DividerItemDecoration(activity, 1)
     }
 

@@ -18,7 +18,7 @@ import com.quarefen.tastyfood.bean.OrderAccountCardsList
 import com.quarefen.tastyfood.bean.OrderPayCardInfo
 import com.quarefen.tastyfood.bean.OrderPayCardListInfo
 import com.quarefen.tastyfood.bean.OrderPayCardWrapper
-import com.quarefen.tastyfood.events.CommonEvent
+import unnamed.CommonEvent
 import com.quarefen.tastyfood.fragments.AccountCardsRecordFragment
 import com.quarefen.tastyfood.fragments.UserSubmitOrderSelectedAccountCardsFragment
 import com.quarefen.tastyfood.fragments.submit_order.SubmitOrderSensorDataHelper
@@ -140,10 +140,10 @@ class SubmitOrderSelectCardFragment : BaseGeneralRecyclerFragment<OrderPayCardIn
         }
     }
 
-    override fun requestData() {
+    override fun onRefresh() {
         // Both pages send the same request. parseList picks the canUse or canNotUse part by
         // mPageType.
-        ApiRequests.requestGroupCards(createCallback(false),mFlag, mUniqueId, mOrderType, mProductSource)
+        ApiRequests.requestGroupCards(setLoadMoreEnabled(false),mFlag, mUniqueId, mOrderType, mProductSource)
     }
 
     override fun onRequestError(error: Int, message: String?) {
@@ -160,7 +160,7 @@ class SubmitOrderSelectCardFragment : BaseGeneralRecyclerFragment<OrderPayCardIn
         SubmitOrderSensorDataHelper.popReminder(message)
     }
 
-    override fun parseList(
+    override fun parseResponse(
         json: String?,
         queueIndex: Int
     ): ListEntity<OrderPayCardInfo> {
@@ -228,7 +228,7 @@ class SubmitOrderSelectCardFragment : BaseGeneralRecyclerFragment<OrderPayCardIn
         }
     }
 
-    override fun getRecyclerAdapter(): BaseRecyclerAdapter<OrderPayCardInfo> {
+    override fun createAdapter(): BaseRecyclerAdapter<OrderPayCardInfo> {
         return SubmitOrderSelectCardAdapter(this, this)
     }
 
@@ -295,11 +295,11 @@ class SubmitOrderSelectCardFragment : BaseGeneralRecyclerFragment<OrderPayCardIn
         ApiRequests.requestOrderAccountCardsNotBuy(accountCardsNotBuyCallback, mFlag, mUniqueId, cardId, mOrderType, mProductSource)
     }
 
-    override fun getEmptyLayoutEmptyResourceId(): Int {
+    override fun getNoDataResId(): Int {
         return R.mipmap.empty_shopcard
     }
 
-    override fun getEmptyLayoutEmptyMsg(): String? {
+    override fun getNoDataText(): String? {
         return "亲，没有粮票哦~"
     }
 
@@ -307,7 +307,7 @@ class SubmitOrderSelectCardFragment : BaseGeneralRecyclerFragment<OrderPayCardIn
         return R.layout.fragment_account_cards_order_selected
     }
 
-    override fun isRefreshLayoutEnable(): Boolean {
+    override fun isRefreshEnabled(): Boolean {
         return false
     }
 

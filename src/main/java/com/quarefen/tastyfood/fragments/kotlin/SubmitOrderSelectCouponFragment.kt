@@ -82,14 +82,14 @@ class SubmitOrderSelectCouponFragment : BaseGeneralRecyclerFragment<SubmitOrderS
         adapter.setState(1, true)
     }
 
-    override fun requestData() {
-        super.requestData()
-        ApiRequests.requestGroupCoupons(getRequestCallback(), mFlag, mUniqueId, mOrderType, mProductSource)
+    override fun onRefresh() {
+        super.onRefresh()
+        ApiRequests.requestGroupCoupons(requestCallback, mFlag, mUniqueId, mOrderType, mProductSource)
         isDataInitiated = true
     }
 
-    override fun onRequestFinish() {
-        super.onRequestFinish()
+    override fun onRequestComplete() {
+        super.onRequestComplete()
         isDataInitiated = false
         // Reset so that a later error from a non-refresh request does not show the refresh toast.
         requestDataType = INIT
@@ -98,8 +98,8 @@ class SubmitOrderSelectCouponFragment : BaseGeneralRecyclerFragment<SubmitOrderS
         sensorTrack(selectedCoupon)
     }
 
-    override fun onRequestError() {
-        super.onRequestError()
+    override fun onRequestFailed() {
+        super.onRequestFailed()
         isDataInitiated = false
     }
 
@@ -119,7 +119,7 @@ class SubmitOrderSelectCouponFragment : BaseGeneralRecyclerFragment<SubmitOrderS
     }
 
     @Synchronized
-    override fun parseList(json: String, queueIndex: Int): ListEntity<SubmitOrderSelectCouponInfo?>? {
+    override fun parseResponse(json: String, queueIndex: Int): ListEntity<SubmitOrderSelectCouponInfo?>? {
         // The response is a bare array, so it is wrapped as the SourceData field to parse into
         // NewSubmitOrderSelectCouponList.
         val newSubmitOrderSelectCouponList = GsonUtils2.fromJson(NewSubmitOrderSelectCouponList::class.java, "{SourceData:$json}")
@@ -168,7 +168,7 @@ class SubmitOrderSelectCouponFragment : BaseGeneralRecyclerFragment<SubmitOrderS
         SensorsDataAPI.sharedInstance().trackViewScreen(SubmitOrderSelectCouponFragment::class.java)
     }
 
-    override fun getRecyclerAdapter(): BaseRecyclerAdapter<SubmitOrderSelectCouponInfo> {
+    override fun createAdapter(): BaseRecyclerAdapter<SubmitOrderSelectCouponInfo> {
         return SubmitOrderSelectCouponAdapter(this, this)
     }
 
