@@ -20,11 +20,16 @@ public class b extends Platform {
         if (listener == null) {
             return;
         }
-        try {
-            Method onFailed = listener.getClass().getMethod("onFailed", String.class);
-            onFailed.setAccessible(true);
-            onFailed.invoke(listener, "cancelled");
-        } catch (ReflectiveOperationException ignored) {
+        // The app's listeners name the failure method onFailed (CCBPayHelper) or onPayFailure
+        // (the cashier desk activity).
+        for (String name : new String[]{"onFailed", "onPayFailure"}) {
+            try {
+                Method onFailed = listener.getClass().getMethod(name, String.class);
+                onFailed.setAccessible(true);
+                onFailed.invoke(listener, "cancelled");
+                return;
+            } catch (ReflectiveOperationException ignored) {
+            }
         }
     }
 

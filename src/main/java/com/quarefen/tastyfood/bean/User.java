@@ -20,6 +20,7 @@ public class User extends Entity {
     private String SafeQuestionTwo;
     private String SafeQuestionTwoAnswer;
     private String EmailCode;
+    private String Email;
     private String CertificateTypeNum;
     private String SafeToken;
 
@@ -64,6 +65,12 @@ public class User extends Entity {
         return StringUtils2.nullToEmpty(CurrentSecurityType);
     }
 
+    /** The security check the user last passed; chained so a changed copy can be stored at once. */
+    public User setCurrentSecurityType(String currentSecurityType) {
+        CurrentSecurityType = currentSecurityType;
+        return this;
+    }
+
     public boolean isIsSetSafeQuestion() {
         return IsSetSafeQuestion;
     }
@@ -76,6 +83,11 @@ public class User extends Entity {
         return StringUtils2.nullToEmpty(SafeQuestionOneAnswer);
     }
 
+    public User setSafeQuestionOneAnswer(String safeQuestionOneAnswer) {
+        SafeQuestionOneAnswer = safeQuestionOneAnswer;
+        return this;
+    }
+
     public String getSafeQuestionTwo() {
         return StringUtils2.nullToEmpty(SafeQuestionTwo);
     }
@@ -84,8 +96,22 @@ public class User extends Entity {
         return StringUtils2.nullToEmpty(SafeQuestionTwoAnswer);
     }
 
+    public User setSafeQuestionTwoAnswer(String safeQuestionTwoAnswer) {
+        SafeQuestionTwoAnswer = safeQuestionTwoAnswer;
+        return this;
+    }
+
     public String getEmailCode() {
         return StringUtils2.nullToEmpty(EmailCode);
+    }
+
+    public User setEmailCode(String emailCode) {
+        EmailCode = emailCode;
+        return this;
+    }
+
+    public String getEmail() {
+        return StringUtils2.nullToEmpty(Email);
     }
 
     public String getCertificateTypeNum() {

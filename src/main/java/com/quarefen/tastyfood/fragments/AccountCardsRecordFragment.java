@@ -128,7 +128,7 @@ public class AccountCardsRecordFragment extends BaseGeneralRecyclerFragment<Acco
     protected void onRefresh() {
         // pageIndex is the base class's counter, advanced by increasePageIndex after each load.
         ApiRequests.requestAccountCardTransactions(getActivity(),
-                getRequestCallback(),
+                requestCallback,
                 AppContext.getInstance().getCustomerGuid2(),
                 AppContext.getInstance().getAccessToken2(),
                 cardId,
@@ -147,7 +147,7 @@ public class AccountCardsRecordFragment extends BaseGeneralRecyclerFragment<Acco
     }
 
     @Override
-    protected void onItemClick2(AccountCardsRecord item, int position, View itemView) {
+    protected void onItemClickData(AccountCardsRecord item, int position, View itemView) {
         // Only records that carry an order number open the order detail. -1L and 999 are passed as
         // they stand.
         if (!StringUtils2.isEmpty(item.getOrderNo())) {

@@ -592,11 +592,11 @@ public class CouponGoodListFragment extends BaseGeneralReservedRecyclerFragment<
             // Only the SORT_MAX tab sends a tabClick list, holding the single value 1. Every other
             // sort passes null.
             if (sortType != SORT_MAX) {
-                ApiRequests.searchCoupons(createCallback(), searchKeyword == null ? "" : searchKeyword, batchId, pageIndex, getPageSize(), sortType, sortDirection, null);
+                ApiRequests.searchCoupons(enableLoadMore(), searchKeyword == null ? "" : searchKeyword, batchId, pageIndex, getPageSize(), sortType, sortDirection, null);
             } else {
                 List<Integer> tabClick = new ArrayList<>();
                 tabClick.add(1);
-                ApiRequests.searchCoupons(createCallback(), searchKeyword == null ? "" : searchKeyword, batchId, pageIndex, getPageSize(), sortType, sortDirection, tabClick);
+                ApiRequests.searchCoupons(enableLoadMore(), searchKeyword == null ? "" : searchKeyword, batchId, pageIndex, getPageSize(), sortType, sortDirection, tabClick);
             }
 
         }
@@ -652,7 +652,7 @@ public class CouponGoodListFragment extends BaseGeneralReservedRecyclerFragment<
      * @param postion
      */
     @Override
-    protected void onItemClick3(Goods data, int postion, View view) {
+    protected void onItemClickData(Goods data, int postion, View view) {
         //指定了跳转类型
         GoodsRouter.show(getActivity(), data.getProductId(),30);
     }

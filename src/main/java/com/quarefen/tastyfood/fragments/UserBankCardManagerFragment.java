@@ -123,7 +123,7 @@ public class UserBankCardManagerFragment extends BaseGeneralReservedRecyclerFrag
     }
 
     @Override
-    protected void onItemClick11(UserBankCard data, int index, View v) {
+    protected void onItemClickData(UserBankCard data, int index, View v) {
         // Flips the card's selection and redraws only that row.
         data.setSelected(!data.isSelected());
         adapter.notifyItemChanged(index);

@@ -169,7 +169,7 @@ public class UserOfflineCouponListFragment extends BaseGeneralRecyclerFragment<O
         // isRequesting stops the two lifecycle hooks from sending duplicate requests; it is
         // cleared in onRequestComplete and onRequestFailed.
         if (isCreated && isUserVisible && !isRequesting) {
-            ApiRequests.requestOtherDiscountCoupons(getResponseHandler(),
+            ApiRequests.requestOtherDiscountCoupons(requestCallback,
                     pageIndex, getPageSize(), couponCatalog);
             isRequesting = true;
         }

@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CcbPayListener;
+import unnamed.PayResultCallback;
 import unnamed.CityHelper;
 import unnamed.CodeValue;
 import unnamed.PayResult;
@@ -103,7 +103,7 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
      * The Client ip.
      */
     String clientIp = "127.0.0.1";
-    private CcbPayListener cashierListener = null;
+    private PayResultCallback cashierListener = null;
     static final int MSG_NONE = 0;
     static final int MSG_FAILED = -1;
     /**
@@ -269,7 +269,7 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
                 data.getList().add(addNew);
 
                 MyBankCardsPopup view = new MyBankCardsPopup(getActivity(), data.getList(), payAmount);
-                view.showAtLocation(getActivity().findViewById(R.id.tvPayMoney), 81, 0, 0);
+                view.showAtLocation((View) getActivity().findViewById(R.id.tvPayMoney), 81, 0, 0);
             } else {
                 AppContext.showToast("银行卡列表获取失败，请稍后重试~");
             }
@@ -298,7 +298,7 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
                 selectedBankCard.setEventType(3);
                 EventBus.getDefault().postSticky(selectedBankCard);
 
-                UserPayQuickFragment.start7(getActivity(), info, payAmount);
+                UserPayQuickFragment.start(getActivity(), info, payAmount);
             } catch (JSONException e) {
                 AppContext.showToast("验证码获取失败~");
             }
@@ -625,8 +625,8 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
     @Override
     protected void initWidget(View parentView) {
         super.initWidget(parentView);
-        if (getActivity() instanceof CcbPayListener) {
-            cashierListener = (CcbPayListener) getActivity();
+        if (getActivity() instanceof PayResultCallback) {
+            cashierListener = (PayResultCallback) getActivity();
         }
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).setActionBarBackOnClickListener(new View.OnClickListener() {
@@ -1039,7 +1039,7 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
      */
     private void showRechargeOptions() {
         final BocPopupWindow bocPopup = new BocPopupWindow(getActivity());
-        bocPopup.showAtLocation(getActivity().findViewById(R.id.tvPayMoney), 81, 0, 0);
+        bocPopup.showAtLocation((View) getActivity().findViewById(R.id.tvPayMoney), 81, 0, 0);
         bocPopup.setTopOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1141,7 +1141,7 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
         };
 
         // The CCB builder runs off the main thread. cashierListener is null unless the host
-        // activity implements CcbPayListener.
+        // activity implements PayResultCallback.
         Thread a = new Thread(payRunnable);
         a.start();
     }

@@ -806,7 +806,7 @@ public class UserPayOnLinePreFragment extends BaseFragment2 implements ScreenAut
                 bankCards.getList().add(newBankCard);
 
                 MyBankCardsPopup popup = new MyBankCardsPopup(getActivity(), bankCards.getList(), String.valueOf(rechargeAmount));
-                popup.showAtLocation(getActivity().findViewById(R.id.container), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popup.showAtLocation((View) getActivity().findViewById(R.id.container), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 AppContext.showToast("银行卡列表获取失败，请稍后重试~");
             }
@@ -972,7 +972,7 @@ public class UserPayOnLinePreFragment extends BaseFragment2 implements ScreenAut
                 selectedBankCard.setEventType(3);
                 EventBus.getDefault().postSticky(selectedBankCard);
 
-                UserPayQuickFragment.start7(getActivity(), orderId, String.valueOf(rechargeAmount));
+                UserPayQuickFragment.start(getActivity(), orderId, String.valueOf(rechargeAmount));
             } catch (JSONException e) {
                 AppContext.showToast("验证码获取失败~");
             }

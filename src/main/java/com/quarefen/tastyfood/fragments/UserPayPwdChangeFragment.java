@@ -56,7 +56,7 @@ public class UserPayPwdChangeFragment extends BaseFragment2 {
 
         etPwd.setOnEditTextListener(new MyEditText.OnEditTextListener() {
             @Override
-            public void onPwdInput(int state, final String pwd) {
+            public void inputComplete(int state, final String pwd) {
                 etPwd.setFocusToView(0);
 
                 if (verifyingOldPwd) {
@@ -228,7 +228,7 @@ public class UserPayPwdChangeFragment extends BaseFragment2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                etPwd.showKeyboard();
+                etPwd.showInputMethod();
             }
         }, 1000);
     }

@@ -126,10 +126,10 @@ public class UserPayPwdGetBackByEmailFragment extends BaseFragment2 {
 
     private void updateEmailDisplay() {
         try {
-            final String email = AccountHelper.getUserModel().getEmail();
+            final String email = AccountHelper.getUser().getEmail();
             etEmail.setText(email.subSequence(0, 4) + "****" + email.subSequence(email.indexOf("@"), email.length()));
         } catch (Exception e) {
-            etEmail.setText(AccountHelper.getUserModel().getEmail());
+            etEmail.setText(AccountHelper.getUser().getEmail());
         }
 
         // The setting entry keeps the top tip and the default button text. Any other type switches
@@ -160,7 +160,7 @@ public class UserPayPwdGetBackByEmailFragment extends BaseFragment2 {
                 // masked form.
                 ApiRequests.requestEmailCode(getActivity(), sendCaptchaCallback,
                         AppContext.getInstance().getAccessToken2(),
-                        AppContext.getInstance().getCustomerGuid2(), AccountHelper.getUserModel().getEmail());
+                        AppContext.getInstance().getCustomerGuid2(), AccountHelper.getUser().getEmail());
 
                 break;
             case R.id.tvOK://使用 验证码 邮箱密码验证
@@ -224,7 +224,7 @@ public class UserPayPwdGetBackByEmailFragment extends BaseFragment2 {
             // type "2".
             EventBus.getDefault().post(new CodeValue(3));
 
-            AccountHelper.updateUser(AccountHelper.getUserModel()
+            AccountHelper.updateUser(AccountHelper.getUser()
                     .setEmailCode(emailCode)
                     .setCurrentSecurityType("2"));
         }
@@ -255,7 +255,7 @@ public class UserPayPwdGetBackByEmailFragment extends BaseFragment2 {
         public void onSuccess(String rawJsonStr) {
 
             // Security type "2" marks the email route; the questions route stores "0".
-            AccountHelper.updateUser(AccountHelper.getUserModel()
+            AccountHelper.updateUser(AccountHelper.getUser()
                     .setEmailCode(emailCode)
                     .setCurrentSecurityType("2"));
 

@@ -148,8 +148,8 @@ public class UserPayPwdGetBackByProblemsFragment extends BaseFragment2 {
     private void updateQuestions() {
         // The questions come from the cached user model. The answers typed here are checked by the
         // server.
-        tvQuestionOne.setText(AccountHelper.getUserModel().getSafeQuestionOne());
-        tvQuestionTwo.setText(AccountHelper.getUserModel().getSafeQuestionTwo());
+        tvQuestionOne.setText(AccountHelper.getUser().getSafeQuestionOne());
+        tvQuestionTwo.setText(AccountHelper.getUser().getSafeQuestionTwo());
 
         // The setting entry keeps the top tip and the default button text. Any other type switches
         // the page to unlocking.
@@ -227,7 +227,7 @@ public class UserPayPwdGetBackByProblemsFragment extends BaseFragment2 {
         public void onSuccess(String rawJsonStr) {
 
             // Caches both accepted answers, with security type "0" marking the questions route.
-            AccountHelper.updateUser(AccountHelper.getUserModel()
+            AccountHelper.updateUser(AccountHelper.getUser()
                     .setSafeQuestionOneAnswer(answerOne)
                     .setSafeQuestionTwoAnswer(answerTwo)
                     .setCurrentSecurityType("0"));

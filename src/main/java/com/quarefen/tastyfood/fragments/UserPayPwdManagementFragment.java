@@ -141,7 +141,7 @@ public class UserPayPwdManagementFragment extends BaseFragment2 {
         confirmDialog = new SelectorDialog(getActivity()); // 再次提示
 
 
-        tbPayPwd.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
+        tbPayPwd.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
 

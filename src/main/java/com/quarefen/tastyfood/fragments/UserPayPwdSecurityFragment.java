@@ -97,7 +97,7 @@ public class UserPayPwdSecurityFragment extends BaseRequestFragment {
 
 	@Override
 	protected void reload() {
-		// Fetches the pay-password info. The response flows through parseEntity and onDataLoaded.
+		// Fetches the pay-password info. The response flows through parseEntity and handleEntity.
 		ApiRequests.requestPayPasswordInfo(getActivity(), getRequestCallback(),
 				AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2());
 	}
@@ -112,7 +112,7 @@ public class UserPayPwdSecurityFragment extends BaseRequestFragment {
 	}
 
 	@Override
-	protected void onDataLoaded(Entity data) {
+	protected void handleEntity(Entity data) {
 		onInfoLoaded((UserPayPwdInfo) data);
 	}
 

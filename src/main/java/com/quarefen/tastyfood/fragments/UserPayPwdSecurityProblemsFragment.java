@@ -214,7 +214,7 @@ public class UserPayPwdSecurityProblemsFragment extends BaseFragment2 {
                 // that was just opened.
                 selectorPopup = new SingleSelectorPopup(getActivity());
                 selectorPopup.setTip("请选择");
-                selectorPopup.showAtLocation(getActivity().findViewById(R.id.llOne), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                selectorPopup.showAtLocation((View) getActivity().findViewById(R.id.llOne), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
                 List<SingleSelector> selectors = new ArrayList<>();
                 selectors.add(new SingleSelector("我最喜欢吃的一种水果"));
@@ -251,7 +251,7 @@ public class UserPayPwdSecurityProblemsFragment extends BaseFragment2 {
                 // the two questions can't be the same.
                 selectorPopup = new SingleSelectorPopup(getActivity());
                 selectorPopup.setTip("请选择");
-                selectorPopup.showAtLocation(getActivity().findViewById(R.id.llTwo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                selectorPopup.showAtLocation((View) getActivity().findViewById(R.id.llTwo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
                 List<SingleSelector> selectors1 = new ArrayList<>();
                 selectors1.add(new SingleSelector("最热爱的运动"));

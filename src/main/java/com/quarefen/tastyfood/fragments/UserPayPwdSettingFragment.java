@@ -99,12 +99,12 @@ public class UserPayPwdSettingFragment extends BaseFragment2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                etPwd.clearInput();
+                etPwd.setFocusToView(0);
             }
         }, 500);
         etPwd.setOnEditTextListener(new MyEditText.OnEditTextListener() {
             @Override
-            public void onEditTextComplete(int index, String pwd) {
+            public void inputComplete(int index, String pwd) {
                 // Focus returns to the first cell so the next entry starts from the beginning.
                 etPwd.setFocusToView(0);
                 if (isFirstInput){
@@ -157,7 +157,7 @@ public class UserPayPwdSettingFragment extends BaseFragment2 {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        etPwd.clearInput();
+                                        etPwd.setFocusToView(0);
                                     }
                                 }, 500);
                                 dialog.dismiss();

@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AppEvent;
+import unnamed.CodeValue;
 
 /**
  * Screen for entering a password to report a card lost. The OK button is enabled only while the
@@ -166,7 +166,7 @@ public class UserSHCardLossFragment extends BaseFragment2 {
                     // Runs on every dismissal path, including the OK button, back key or outside
                     // touch. Any of them posts the event and finishes the activity, so the user
                     // never returns to this form after a successful report.
-                    EventBus.getDefault().post(new AppEvent(109));
+                    EventBus.getDefault().post(new CodeValue(109));
                     UserSHCardLossFragment.this.getActivity().finish();
                 }
             });

@@ -1236,7 +1236,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
             }
             case R.id.llAddress:
                 // Passes the current workstation id, or -1 when no station is chosen.
-                UserAddressManagerFragment.startWithType(getActivity(), 2, userAddress != null ? userAddress.getWorkStationId().intValue() : -1);
+                UserAddressManagerFragment.startWithType(getActivity(), 2, userAddress != null ? userAddress.getWorkStationId() : -1);
                 break;
             case R.id.llDiscountCoupon: {
                 if (userAddress == null) {
@@ -1271,7 +1271,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
                 SensorsTracker.trackEvent("enterChooseCoupon", SensorsTracker.mapToJsonWithModule(properties));
                 // Passes the coupon currently in effect, or -1 if there is none.
                 int couponId = selectedCoupon == null ? (bestCoupon == null ? -1 : bestCoupon.getId()) : selectedCoupon.getId();
-                UserSubmitOrderSelectedDisCouponViewPageFragment.showDisCoupons(getActivity(), couponId, userAddress.getWorkStationId().intValue());
+                UserSubmitOrderSelectedDisCouponViewPageFragment.showDisCoupons(getActivity(), couponId, userAddress.getWorkStationId());
                 break;
             }
             case 2131297817://配送时间
@@ -1387,7 +1387,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
                 // waiting when that page subscribes.
                 UserAddressW w = new UserAddressW(userAddress);
                 EventBus.getDefault().postSticky(w);
-                NearStationFragment.start(getActivity(), 0, userAddress.getWorkStationId().intValue(), "");
+                NearStationFragment.start(getActivity(), 0, userAddress.getWorkStationId(), "");
                 break;
             case 2131299076://充值
                 try {
@@ -1660,12 +1660,12 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
         tvSubMit.setText("提交中...");
         PayPwdDialog payPwdDialog = new PayPwdDialog(getActivity());
         payPwdDialog.setTitleText("支付金额");
-        payPwdDialog.setConfirmText("确认支付");
+        payPwdDialog.setTipsText("确认支付");
         // The shown amount is balance plus cards, for example 45.00 + 30.00 = "¥75.00" with detail
         // "(粮票¥30.00,余额¥45.00)". A part that rounds to 0 is left out of the detail, and when both
         // are 0 the detail is empty.
-        payPwdDialog.setAmountText("\u00A5" + StringUtils2.formatMoney(balanceDeduction + accountCardDeduction));
-        payPwdDialog.setDetailText(DecimalUtils.roundToTwoDecimals(accountCardDeduction) > 0.0 && DecimalUtils.roundToTwoDecimals(balanceDeduction) > 0.0
+        payPwdDialog.setMsgText("\u00A5" + StringUtils2.formatMoney(balanceDeduction + accountCardDeduction));
+        payPwdDialog.setMsgDetailText(DecimalUtils.roundToTwoDecimals(accountCardDeduction) > 0.0 && DecimalUtils.roundToTwoDecimals(balanceDeduction) > 0.0
                 ? "(粮票\u00A5" + StringUtils2.formatMoney(accountCardDeduction) + ",余额\u00A5" + StringUtils2.formatMoney(balanceDeduction) + ")"
                 : DecimalUtils.roundToTwoDecimals(accountCardDeduction) > 0.0 && DecimalUtils.roundToTwoDecimals(balanceDeduction) <= 0.0
                 ? "(粮票\u00A5" + StringUtils2.formatMoney(accountCardDeduction) + ")"
@@ -1760,11 +1760,11 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
             return;
         }
         // 状态20、40时无需输入支付密码
-        if (AccountHelper.getPayPwdInfo().getStatus() != 20 && AccountHelper.getPayPwdInfo().getStatus() != 40) {
+        if (AccountHelper.getUserPayPwdInfo().getStatus() != 20 && AccountHelper.getUserPayPwdInfo().getStatus() != 40) {
             // This reads as (nothing deducted) || status != 30. It proceeds when neither balance
             // nor cards are spent, or when the status is anything other than 30. Only status 30
             // combined with a deduction reaches the locked-password dialog below.
-            if (!(DecimalUtils.roundToTwoDecimals(balanceDeduction) > 0.0) && !(DecimalUtils.roundToTwoDecimals(accountCardDeduction) > 0.0) || AccountHelper.getPayPwdInfo().getStatus() != 30) {
+            if (!(DecimalUtils.roundToTwoDecimals(balanceDeduction) > 0.0) && !(DecimalUtils.roundToTwoDecimals(accountCardDeduction) > 0.0) || AccountHelper.getUserPayPwdInfo().getStatus() != 30) {
                 // The button is restored before the password dialog, so closing the dialog without
                 // input leaves the page ready to submit again.
                 tvSubMit.setEnabled(true);
@@ -1881,7 +1881,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
         // pointsToUse is sent only when the switch is on. The last argument is -1.0 in balance
         // mode and 0.0 otherwise.
         ApiRequests.requestSubmitOrder(orderSubmitCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), 1000,
-                userAddress.getWorkStationId().intValue(), userAddress.getAddressId().intValue(), userAddress.getAreaId().intValue(),
+                userAddress.getWorkStationId(), userAddress.getAddressId(), userAddress.getAreaId(),
                 selectedTimePeriod.getShippingtime(), userAddress.getShippingAddress(), AccountHelper.getUser().getPhone(), password, isFrozenOrder, couponId,
                 usePoints ? pointsToUse : 0, freightAmount, AccountHelper.getServiceRuleNumber().getServiceNo(), isFreightCoupon,
                 selectedTimePeriod.getmOrderTimeSection().getDate(), selectedAccountCards, payMode == 1 ? -1.0 : 0.0);
@@ -1914,7 +1914,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
                 }
                 // Every channel other than 49 and 23 goes through PostonPayManager together with
                 // its pay type id.
-                PostonPayManager.getInstance().pay(UserSubmitOrderFragment.this, timeGuideKey, orderSuccessInfo.getOrderId(),
+                PostonPayManager.getInstance().requestPayment(UserSubmitOrderFragment.this, timeGuideKey, orderSuccessInfo.getOrderId(),
                         StringUtils2.formatMoney(DecimalUtils.roundToTwoDecimals(accountBalance) < 0 ? -accountBalance + payableAmount : payableAmount), paymentChannel.getPayTypeId());
                 return;
             }
@@ -1966,7 +1966,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
     protected void applyOrderInfo(OrderDefaultInfo orderInfo) {
         // A disabled station, or one with workstation id <= 0, is dropped so the user has to
         // choose again. onEventUserAddress applies the same id rule.
-        if (orderDefaultInfo.getAddressInfo() != null && (!orderDefaultInfo.getAddressInfo().getEnable() || orderDefaultInfo.getAddressInfo().getWorkStationId().intValue() <= 0)) {
+        if (orderDefaultInfo.getAddressInfo() != null && (!orderDefaultInfo.getAddressInfo().getEnable() || orderDefaultInfo.getAddressInfo().getWorkStationId() <= 0)) {
             orderDefaultInfo.setAddressInfo(null);//本站点不能使用则清空冰箱供重新选择
         }
         this.userAddress = orderDefaultInfo.getAddressInfo();
@@ -2146,12 +2146,12 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
         cartMoney = orderDefaultInfo.getCartMoney();
         // Channels arrive asynchronously, so the first price pass below runs before paymentChannel
         // is set. The first filtered channel becomes the default.
-        PostonPayManager.getInstance().queryPayChannels(getActivity(), new UnionPayHelper.SePayInfoCallback() {
+        PostonPayManager.getInstance().payWithPaylib(getActivity(), new UnionPayHelper.SePayInfoCallback() {
             @Override
             public void onResult(String sePayInfo) {
                 List<PaymentChannelsClass> channels = orderDefaultInfo.getPaymentChannels();
                 if (channels != null && channels.size() > 0) {
-                    paymentChannels = PostonPayManager.getInstance().filterPaymentChannels(channels, sePayInfo);
+                    paymentChannels = PostonPayManager.getInstance().filterChannels(channels, sePayInfo);
                     if (paymentChannels != null && paymentChannels.size() > 0) {
                         paymentChannel = paymentChannels.get(0);
                     }
@@ -2265,8 +2265,8 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
     private void requestAddressData() {
         // Three requests go out together and may reply in any order; each reply reprices on its
         // own. userAddress must be non-null.
-        ApiRequests.requestMinFreight(freightCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), userAddress.getWorkStationId().intValue());
-        ApiRequests.requestOrderCoupons(couponListCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), userAddress.getWorkStationId().intValue());
+        ApiRequests.requestMinFreight(freightCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), userAddress.getWorkStationId());
+        ApiRequests.requestOrderCoupons(couponListCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), userAddress.getWorkStationId());
         ApiRequests.requestOrderAccountCards(accountCardCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2());
         // Cleared immediately, before the replies arrive, so a coupon or time from the previous
         // station is never sent with the new one.
@@ -2278,7 +2278,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
     private void requestNearStation() {
         // Hidden until nearStationCallback decides whether to show it.
         llNearStation.setVisibility(View.GONE);
-        ApiRequests.requestNearbyWorkStations(getActivity(), nearStationCallback, AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(), userAddress.getWorkStationId().intValue(), AccountHelper.getLocation().latitude, AccountHelper.getLocation().longitude, "");
+        ApiRequests.requestNearbyWorkStations(getActivity(), nearStationCallback, AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(), userAddress.getWorkStationId(), AccountHelper.getLocation().latitude, AccountHelper.getLocation().longitude, "");
     }
 
     /**
@@ -2846,7 +2846,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUserAddress(UserAddress userAddress) {
         // A workstation id <= 0 counts as no station, and reloadFreight then clears the page.
-        if (userAddress.getWorkStationId().intValue() <= 0) {
+        if (userAddress.getWorkStationId() <= 0) {
             userAddress = null;
         }
         // Frozen goods at a station without a freezer block ordering. The banner text depends on
@@ -2893,7 +2893,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
         }
         if (codeValue.getCode() == 221) {
             EventBus.getDefault().postSticky(new UserAddressW(userAddress));
-            NearStationFragment.start(getActivity(), 0, userAddress.getWorkStationId().intValue(), "");
+            NearStationFragment.start(getActivity(), 0, userAddress.getWorkStationId(), "");
         }
         if (codeValue.getCode() == 114 || codeValue.getCode() == 120) {//更新余额
             ApiRequests.requestUserInfo(getActivity(), balanceCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getAccessToken2());
@@ -2961,7 +2961,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
         // The time page receives the station through this sticky event.
         EventBus.getDefault().postSticky(new UserAddressW(userAddress));
         UserSubmitOrderSelectedTimeFragment.start(getActivity(), 0, selectedTimePeriod != null ? selectedTimePeriod.getShippingtime() : "",
-                userAddress.getWorkStationId().intValue());
+                userAddress.getWorkStationId());
     }
 
     /**

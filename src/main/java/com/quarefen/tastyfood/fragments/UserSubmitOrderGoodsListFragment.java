@@ -64,7 +64,7 @@ public class UserSubmitOrderGoodsListFragment extends BaseGeneralRecyclerFragmen
     @Override
     protected void onRefresh() {
         // The back listener is set again on every refresh. It finishes the whole hosting activity.
-        ApiRequests.requestCheckoutingProducts(getCallback(), date,slot);
+        ApiRequests.requestCheckoutingProducts(requestCallback, date,slot);
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).setActionBarBackOnClickListener(new View.OnClickListener() {
 

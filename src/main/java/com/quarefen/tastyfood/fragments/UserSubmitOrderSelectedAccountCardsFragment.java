@@ -191,7 +191,7 @@ public class UserSubmitOrderSelectedAccountCardsFragment extends BaseGeneralRecy
             onRequestFailed();
             return;
         }
-        ApiRequests.requestOrderAccountCards(getCallback(), AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2());
+        ApiRequests.requestOrderAccountCards(requestCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2());
     }
 
     @Override

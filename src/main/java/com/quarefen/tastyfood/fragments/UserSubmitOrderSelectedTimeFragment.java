@@ -166,13 +166,13 @@ public class UserSubmitOrderSelectedTimeFragment extends BaseGeneralReservedRecy
     protected void onRefresh() {
         switch (baseType) {
             case TYPE_DEFAULT:
-                ApiRequests.requestOrderShippingTime(getActivity(), getCallback(), AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), workstationId);
+                ApiRequests.requestOrderShippingTime(getActivity(), requestCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), workstationId);
                 break;
             case TYPE_TIME:
-                ApiRequests.requestApplyCardShippingTime(getActivity(), getCallback(), AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), workstationId, CityHelper.getCurrentCity().getCityFlag());
+                ApiRequests.requestApplyCardShippingTime(getActivity(), requestCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), workstationId, CityHelper.getCurrentCity().getCityFlag());
                 break;
             case TYPE_SHIPPING:
-                ApiRequests.requestChangeGoodsShippingTime(getActivity(), getCallback(), AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), workstationId, variantId);
+                ApiRequests.requestChangeGoodsShippingTime(getActivity(), requestCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), workstationId, variantId);
                 break;
             default:
                 break;

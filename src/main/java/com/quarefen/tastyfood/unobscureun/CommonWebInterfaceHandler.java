@@ -64,7 +64,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AccountHelper;
-import unnamed.CardPayHelper;
+import unnamed.AliPayHelper;
 import unnamed.CodeValue;
 import unnamed.IoLogBuilder;
 import unnamed.UrlConfig;
@@ -285,7 +285,7 @@ public class CommonWebInterfaceHandler {
                             entity = GsonUtils2.fromJson(ShareEntity.class, jsonData);
                             if (entity != null) {
                                 DordavioShare share = DordavioShare.INSTANCE;
-                                share.shareDirectly(entity.parseMedia(),
+                                share.share(entity.parseMedia(),
                                         entity.parsePlatform(),
                                         new PlatformActionListener() {
                                             @Override
@@ -412,10 +412,10 @@ public class CommonWebInterfaceHandler {
             mWebView.post(()->{
                 switch (payType){
                     case 4:
-                        new CardPayHelper().startPay(mActivity,params);
+                        new AliPayHelper().paySourceWeb(mActivity,params);
                         break;
                     case 2:
-                        new WXPayHelper().startPay(mActivity,params);
+                        new WXPayHelper().paySourceWeb(mActivity,params);
                         break;
                 }
             });
@@ -431,7 +431,7 @@ public class CommonWebInterfaceHandler {
 
         @JavascriptInterface
         public void welFaleCardPay(long orderId,double realpay) {
-            WelFaleCardPayFragment.start(mActivity,orderId, realpay);
+            WelFaleCardPayFragment.launch(mActivity,orderId, realpay);
 
         }
 
@@ -1047,7 +1047,7 @@ public class CommonWebInterfaceHandler {
                             mWebView.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    MyInformationDetailActivity.start(mActivity);
+                                    MyInformationDetailActivity.start3(mActivity);
                                 }
                             });
                             break;

@@ -175,7 +175,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
         tabNav.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView textView = tab.mView.getTextView();
+                TextView textView = TabLayout.getTextView(tab);
                 textView.getPaint().setFakeBoldText(true);
                 textView.setTextColor(Color.parseColor("#00AD17"));
                 textView.setBackgroundResource(R.drawable.bg_coupon_tab);
@@ -190,7 +190,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView textView = tab.mView.getTextView();
+                TextView textView = TabLayout.getTextView(tab);
                 textView.getPaint().setFakeBoldText(false);
                 textView.setBackgroundResource(R.drawable.bg_coupon_tab_unselected);
                 textView.setTextColor(Color.parseColor("#575757"));
@@ -220,7 +220,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
      */
     public void styleTabs(){
         TabLayout.Tab tab0 =  tabNav.getTabAt(0);
-        TextView tv0 = tab0.mView.getTextView();
+        TextView tv0 = TabLayout.getTextView(tab0);
         tv0.getPaint().setFakeBoldText(true);
         tv0.setTextColor(Color.parseColor("#00AD17"));
         tv0.setBackgroundResource(R.drawable.bg_coupon_tab);
@@ -235,7 +235,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
 
         for(int i=1;i< tabNav.getTabCount();i++){
             TabLayout.Tab tab =  tabNav.getTabAt(i);
-            TextView tv = tab.mView.getTextView();
+            TextView tv = TabLayout.getTextView(tab);
 
             LinearLayout.LayoutParams  params1 = (LinearLayout.LayoutParams) tv.getLayoutParams();
             params1.width = (int) DensityUtil.dpToPx(82.f);
@@ -434,7 +434,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
     public void onEventUserOfflineCouponTotal(UserOfflineCouponList  userCouponList) {
         // Runs on the main thread. Tab 0's label takes this total in either mode.
         offlineCouponCount = userCouponList.getTotalCount();
-        tabNav.getTabAt(0).mView.getTextView().setText("未使用"+"("+offlineCouponCount+")");
+        TabLayout.getTextView(tabNav.getTabAt(0)).setText("未使用"+"("+offlineCouponCount+")");
 
         tvOffline.post(this::refreshOfflineTitle);
     }
@@ -464,7 +464,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
             // Tab 0 shows the offline count only while offline mode is active and only once tabs
             // exist.
             if (tabNav.getTabCount()!=0&& !onlineSelected){
-                tabNav.getTabAt(0).mView.getTextView().setText("未使用"+"("+userCouponList.getTotalCount()+")");
+                TabLayout.getTextView(tabNav.getTabAt(0)).setText("未使用"+"("+userCouponList.getTotalCount()+")");
             }
         }
 
@@ -479,7 +479,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
         // Same pattern as the offline event: tab 0 is set at once, and the mode label is posted.
         onlineCouponCount = userCouponList.getTotalCount();
 
-        tabNav.getTabAt(0).mView.getTextView().setText("未使用"+"("+onlineCouponCount+")");
+        TabLayout.getTextView(tabNav.getTabAt(0)).setText("未使用"+"("+onlineCouponCount+")");
         tvOnline.post(this::refreshOnlineTitle);
 
     }

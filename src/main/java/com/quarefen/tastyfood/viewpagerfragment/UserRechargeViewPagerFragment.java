@@ -74,7 +74,7 @@ public class UserRechargeViewPagerFragment extends BaseViewPagerReservedFragment
             // When getRetryCount() is 3, no detail action is added, and both back paths call
             // handleBackExit.
             if (AppContext.getInstance().getRetryCount() != 3) {
-                ((BaseActivity) getActivity()).setOperationAction("充值明细", getResources().getColor(R.color.color_00bf19), new View.OnClickListener() {
+                ((BaseActivity) getActivity()).setOperationActionWithColor("充值明细", getResources().getColor(R.color.color_00bf19), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Opens the balance detail and closes this screen, so back does not return

@@ -125,10 +125,10 @@ public class UserSubmitOrderSelectedDisCouponViewPageFragment extends BaseGenera
         // Without login, opens the login screen and ends the request so the refresh state stops.
         if(!AppContext.getInstance().isLoggedIn()){
             LoginActivity.startLogin(mContext);
-            onRequestFinish();
+            onRequestComplete();
             return;
         }
-        ApiRequests.requestOrderCoupons(getRequestCallback(), AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(),workstationId);
+        ApiRequests.requestOrderCoupons(requestCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(),workstationId);
 
     }
 

@@ -77,7 +77,7 @@ public class AccountCardsDialog extends Dialog {
         // Width is the screen width minus the udesk_40 dimension. Height is 70% of the screen, and
         // the centre block is at least 40%. Example: a 2000 px screen gives a 1400 px window with
         // a centre of at least 800 px.
-        int screenWidth = windowManager.getDefaultDisplay().getWidth() - (int) AppContext.x().getDimension(R.dimen.udesk_40);
+        int screenWidth = windowManager.getDefaultDisplay().getWidth() - (int) AppContext.getAppResources().getDimension(R.dimen.udesk_40);
         int screenHeight = windowManager.getDefaultDisplay().getHeight();
 
         centerLayout.setMinimumHeight((int) ((screenHeight) * 0.4));

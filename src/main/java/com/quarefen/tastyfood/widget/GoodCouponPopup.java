@@ -106,7 +106,7 @@ public class GoodCouponPopup extends PopupWindow implements GoodCouponAdapter.Da
 
     }
     private void loadCoupons(){
-        EventBus.getDefault().d(new CodeValue(246));
+        EventBus.getDefault().post(new CodeValue(246));
         ApiRequests.requestProductCouponInfo(couponCallback,productId);
     }
 
@@ -116,7 +116,7 @@ public class GoodCouponPopup extends PopupWindow implements GoodCouponAdapter.Da
     @Override
     public void setdata() {
 
-        EventBus.getDefault().d(new CodeValue(255));
+        EventBus.getDefault().post(new CodeValue(255));
         loadCoupons();
     }
 }

@@ -165,12 +165,22 @@ public class SelectorDialog extends Dialog {
 		this.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
 	}
 
+	/** The title size in dp, under the name the account pages call. */
+	public void setTitleSize(int size) {
+		setTitleTextSize(size);
+	}
+
 	/**
 	 * 设置标题颜色
 	 */
 	public void setTitleTextColor(int color) {
 		// Takes an ARGB value, not a resource id, unlike the button color setters.
 		this.title.setTextColor(color);
+	}
+
+	/** The title colour (ARGB), under the name the account pages call. */
+	public void setTitleColor(int color) {
+		setTitleTextColor(color);
 	}
 
 	/**
@@ -188,8 +198,18 @@ public class SelectorDialog extends Dialog {
 		message.setTextColor(color);
 	}
 
+	/** The message colour (ARGB), under the name the account pages call. */
+	public void setContentColor(int color) {
+		setMessageTextColor(color);
+	}
+
 	/** The message text, under the name the goods detail page calls. */
 	public void setContent(String info) {
+		setMessageText(info);
+	}
+
+	/** The message text, under the name the account pages call. */
+	public void setContentText(String info) {
 		setMessageText(info);
 	}
 

@@ -478,7 +478,7 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
 
             @JavascriptInterface
             public void welFaleCardPay(int tradeNumber, double transaction_amount) {
-                WelFaleCardPayFragment.start8(getActivity(), tradeNumber, transaction_amount);
+                WelFaleCardPayFragment.launch(getActivity(), tradeNumber, transaction_amount);
             }
 
             @JavascriptInterface
@@ -925,7 +925,7 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
         dialog.setTitleText("选择操作");
         dialog.setLeftText("相册");
         dialog.setRightText("拍照");
-        dialog.setupButtons();
+        dialog.showTwoButtons();
         dialog.setMybtnLeftOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
