@@ -111,6 +111,11 @@ public class AccountHelper {
         return instance.locationUpdated;
     }
 
+    /** The city name of the last location fix ("" before any fix named one). */
+    public static String getLocationCityName() {
+        return instance.cityOverride == null ? "" : instance.cityOverride;
+    }
+
     public static String getCityName() {
         // A label set by updateLocation takes precedence over the name of CityHelper's current
         // city.

@@ -34,6 +34,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.quarefen.tastyfood.base.BaseApplication;
 import com.quarefen.tastyfood.bean.GoodsComment;
 import com.quarefen.tastyfood.bean.ServiceCity;
+import com.quarefen.tastyfood.service.LocationService;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserNativeInfo;
 import com.quarefen.tastyfood.util.ActivityStack;
@@ -1068,6 +1069,16 @@ public class AppContext extends BaseApplication {
     /** The client's own id, kept across starts. */
     public String getAppId() {
         return DensityUtil.getDeviceId();
+    }
+
+    private LocationService locationService;
+
+    /** The app's one location service, made on first use; pages register their listener on it. */
+    public synchronized LocationService getService() {
+        if (locationService == null) {
+            locationService = new LocationService(getApplicationContext());
+        }
+        return locationService;
     }
 
     // ---------------------------------------------------------------- service city

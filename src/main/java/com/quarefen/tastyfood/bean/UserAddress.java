@@ -166,6 +166,10 @@ public class UserAddress extends Entity {
         return Phone;
     }
 
+    public String getPrePosition() {
+        return PrePosition;
+    }
+
     public void setPrePosition(String prePosition) {
         PrePosition = prePosition;
     }

@@ -2,7 +2,7 @@ package com.quarefen.tastyfood.bean.kotlin
 
 /**
  * An entry of the home page's recommended goods: a product (type 1) or an advertisement (type 2,
- * with its title and picture), with its prices (MAX member prices first when there are any),
+ * with its title, picture and link), with its prices (MAX member prices first when there are any),
  * labels, buy button and sales line. outFlag marks the row the list adds at its end; markCode is
  * the recommendation code the add-to-cart events carry.
  */
@@ -12,6 +12,7 @@ data class NewHomeGoods(
     var productName: String? = null,
     var title: String? = null,
     var pic: String? = null,
+    var jumpAddress: String? = null,
     var pictureUrl: String? = null,
     var unit: String? = null,
     var weight: Double? = null,

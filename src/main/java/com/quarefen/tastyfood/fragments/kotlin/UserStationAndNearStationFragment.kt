@@ -159,7 +159,7 @@ class UserStationAndNearStationFragment : BaseFragment2(),
             areaList.addAll(cities)
             if (areaList.isNotEmpty()) {
                 val popup = ServiceCityPopup(activity)
-                popup.cities = areaList
+                popup.setCities(areaList)
 
                 // window dark
                 val attributes = activity?.window?.attributes
@@ -377,7 +377,7 @@ class UserStationAndNearStationFragment : BaseFragment2(),
     override fun pickOnStation(station: StationModel) {
         // userSelected = true keeps later forced refreshes from replacing this choice.
         val s = ServiceStation(name = station.name, cityName = station.cityName, id = station.id,
-            userSelected = true, nextDay = station.nextDay, shop = station.shop)
+            userSelected = true, nextDay = station.nextDay == true, shop = station.shop == true)
         ServiceCityHelper.getServiceCity().cityFlag = station.city
         ServiceCityHelper.getServiceCity().cityName = station.cityName
         StationHelper.setServiceStation(s)

@@ -181,7 +181,7 @@ class NearStationFragment : BaseGeneralReservedRecyclerFragment<NearStationInfo>
                 }
                 // Counted after the carried-in station is added at index 0, so it includes that
                 // entry.
-                SubmitOrderSensorDataHelper.enterOtherWorkstation("附近站点", nearStationInfo?.size())
+                SubmitOrderSensorDataHelper.enterOtherWorkstation("附近站点", nearStationInfo?.size)
                 return nearStationInfo
             }
             ENTRANCE_FROM_SUBMIT_ORDER_SELECT_TIME_DIALOG -> {
@@ -189,7 +189,7 @@ class NearStationFragment : BaseGeneralReservedRecyclerFragment<NearStationInfo>
                 val listInfo = GsonUtils2.fromJson(NearStationListInfo::class.java, sourceData)
                 // Reports one less than the list size, and 0 when parsing yields null: (1 - 1) =
                 // 0. Four stations report 3.
-                SubmitOrderSensorDataHelper.enterOtherWorkstation("送达时间", (listInfo?.size() ?: 1) - 1)
+                SubmitOrderSensorDataHelper.enterOtherWorkstation("送达时间", (listInfo?.size ?: 1) - 1)
                 return listInfo
             }
             else -> {
@@ -211,7 +211,7 @@ class NearStationFragment : BaseGeneralReservedRecyclerFragment<NearStationInfo>
             } else if (it.had) {
                 // 如果不是当前站点，但用户在该站点已有地址，则重新获取用户地址并切换
                 getUserAddressListForMakeOrder()// 重新获取用户地址
-            } else if (!it.had) {
+            } else {
                 // 用户在该站点没有地址，确认后先提交该站点，再重新获取用户地址
                 val dialog = LoginPhoneDialog(mContext)
                 dialog.setMessage("您确定配送到此站点吗？")

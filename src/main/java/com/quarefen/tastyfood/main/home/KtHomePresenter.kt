@@ -322,8 +322,8 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
     override fun detachView() {}
 
     fun getDailyMustBuy() {
-        MainRetrofitClient.service.getDailyMustBuy().enqueue(object : Callback<BaseResponse<*>> {
-            override fun onResponse(call: Call<BaseResponse<*>>, response: Response<BaseResponse<*>>) {
+        MainRetrofitClient.service.getDailyMustBuy().enqueue(object : Callback<BaseResponse<List<HomeGoods>>> {
+            override fun onResponse(call: Call<BaseResponse<List<HomeGoods>>>, response: Response<BaseResponse<List<HomeGoods>>>) {
                 Log.e("neo", "今日必买 onResponse:")
                 if (response.isSuccessful) {
                     val data = response.body()
@@ -336,7 +336,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
                 }
             }
 
-            override fun onFailure(call: Call<BaseResponse<*>>, t: Throwable) {
+            override fun onFailure(call: Call<BaseResponse<List<HomeGoods>>>, t: Throwable) {
                 Log.e("neo", "今日必买 onFailure:$t")
             }
         })
@@ -497,7 +497,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
             val products = ArrayList<ProductAddCart>()
             // Exactly one unit is added per call.
             products.add(ProductAddCart(goods.productId, 1, goods.periodMoney, goods.unitPeriodMoney))
-            val request = AddToCartRequest(activity, products, object : RequestCallback {
+            val request = AddToCartRequest(activity, products, object : RequestCallback() {
                 override fun onStart() {
                     mView?.showWaitDialog()
                 }

@@ -262,6 +262,7 @@ class KtHomeScrollGoodInnerAdapter(val activity: Activity?) : BaseDelegateAdapte
                 setMoreRotation(holder.moreIcon, true, true)
 
             }
+            else -> {}
         }
     }
 

@@ -100,7 +100,6 @@ class KtHomeScrollGoodsAdapter constructor( val activity: Activity?)  : BaseDele
             // DelegateAdapter and refill it in place. goodsAdapter always points at the adapter
             // last filled, and the listeners below use it.
             if (holder.recyclerView?.adapter == null) {
-                VirtualLayoutManager.sDebuggable
                 val virtualLayoutManager = VirtualLayoutManager(context!!).apply {
                     setCanScrollHorizontally(true)
                     orientation = VirtualLayoutManager.HORIZONTAL

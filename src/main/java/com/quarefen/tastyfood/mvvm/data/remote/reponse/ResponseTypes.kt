@@ -12,5 +12,5 @@ class BaseResponse<T>(val error: Int, val message: String, val data: T?)
 abstract class ApiResult<out T> {
     data class Success<out T>(val value: T) : ApiResult<T>()
     data class Error(val errorCode: Int, val message: String) : ApiResult<Nothing>()
-    data class Failure(val throwable: Throwable?) : ApiResult<Nothing>()
+    data class Failure(val throwable: Throwable) : ApiResult<Nothing>()
 }
