@@ -206,8 +206,8 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
 
 
     @Override
-    protected void initActionBar() {
-        super.initActionBar();
+    protected void initToolbar() {
+        super.initToolbar();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
@@ -256,8 +256,8 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         //导航栏添加切换按钮
         if (!lookMode) {
             // Clearing notifyOnFinish makes finish() skip posting CodeValue(213) for this exit.
@@ -337,7 +337,7 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
                     // If showing the popup throws, cityPopup is set to null and the null check
                     // below reports the error.
                     try {
-                        cityPopup.showAtLocation(findViewById(R.id.llTop), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        cityPopup.showAtLocation((View) findViewById(R.id.llTop), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } catch (Exception e) {
                         cityPopup = null;
                     }

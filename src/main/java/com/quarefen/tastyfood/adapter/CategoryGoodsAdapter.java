@@ -398,7 +398,7 @@ public class CategoryGoodsAdapter extends BaseRecyclerAdapter<Goods> {
                 final String name = goodName;
                 // The label loads asynchronously. Until it arrives or fails, tvName keeps whatever
                 // text it had before.
-                GlideHelper.with(viewHolder.tvName).asDrawable().load(d.getBusinessTypeLabel()).into(new SimpleTarget<Drawable>() {
+                GlideHelper.requestsFor(viewHolder.tvName).asDrawable().load(d.getBusinessTypeLabel()).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // "[icon]" is placeholder text only. The image span covers all six of its
@@ -723,7 +723,7 @@ public class CategoryGoodsAdapter extends BaseRecyclerAdapter<Goods> {
                         dialog.setTitleText("温馨提示");
                         dialog.setLeftTextColor(R.color.blue);
                         dialog.setRightTextColor(R.color.red);
-                        dialog.setMessage(d.getAddCartTip());
+                        dialog.setMessageText(d.getAddCartTip());
                         dialog.setMybtnRightOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

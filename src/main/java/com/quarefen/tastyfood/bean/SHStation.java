@@ -41,6 +41,10 @@ public class SHStation extends Entity {
         return Address;
     }
 
+    public void setAddress(String address) {
+        Address = address;
+    }
+
     public int getAreaID() {
         return AreaID;
     }
@@ -113,6 +117,10 @@ public class SHStation extends Entity {
         return Name;
     }
 
+    public void setName(String name) {
+        Name = name;
+    }
+
     public int getProvinceID() {
         return ProvinceID;
     }
@@ -161,6 +169,10 @@ public class SHStation extends Entity {
         return WorkStationId;
     }
 
+    public void setWorkStationId(int workStationId) {
+        WorkStationId = workStationId;
+    }
+
     public String getWorkStationName() {
         return WorkStationName;
     }
@@ -171,6 +183,10 @@ public class SHStation extends Entity {
 
     public boolean isHasFreezeBox() {
         return HasFreezeBox;
+    }
+
+    public void setHasFreezeBox(boolean hasFreezeBox) {
+        HasFreezeBox = hasFreezeBox;
     }
 
     public boolean isIsHad() {

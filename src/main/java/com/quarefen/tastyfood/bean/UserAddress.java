@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class UserAddress extends Entity {
 
-    private int AddressId;
+    private Integer AddressId = 0;
     private int AddressType;
     private String AreaCode;
-    private int AreaId;
+    private Integer AreaId = 0;
     private String AreaName;
     private String CacheKey;
     private String CanNotUseTitle;
@@ -44,7 +44,7 @@ public class UserAddress extends Entity {
     private int Tipid;
     private int Type;
     private String WorkStationAddress;
-    private int WorkStationId;
+    private Integer WorkStationId = 0;
     private String WorkStationName;
     private boolean Enable;
     private boolean HasFreezeBox;
@@ -53,9 +53,17 @@ public class UserAddress extends Entity {
     private boolean NextDay;
     private boolean Shop;
     private boolean ShowClear;
+    private boolean ShareStation;
+    private String BusinessHours;
+    private String AddressTips;
+    private boolean ShowDetailAddress;
 
-    public int getAddressId() {
+    public Integer getAddressId() {
         return AddressId;
+    }
+
+    public void setAddressId(int addressId) {
+        AddressId = addressId;
     }
 
     public int getAddressType() {
@@ -70,7 +78,7 @@ public class UserAddress extends Entity {
         AreaCode = areaCode;
     }
 
-    public int getAreaId() {
+    public Integer getAreaId() {
         return AreaId;
     }
 
@@ -92,6 +100,10 @@ public class UserAddress extends Entity {
 
     public String getCanNotUseTitle() {
         return CanNotUseTitle;
+    }
+
+    public void setCity(String city) {
+        City = city;
     }
 
     public String getCity() {
@@ -198,6 +210,10 @@ public class UserAddress extends Entity {
         return SimpleName;
     }
 
+    public void setStationTags(List<String> stationTags) {
+        StationTags = stationTags;
+    }
+
     public List<String> getStationTags() {
         return StationTags;
     }
@@ -250,7 +266,7 @@ public class UserAddress extends Entity {
         return WorkStationAddress;
     }
 
-    public int getWorkStationId() {
+    public Integer getWorkStationId() {
         return WorkStationId;
     }
 
@@ -258,8 +274,20 @@ public class UserAddress extends Entity {
         WorkStationId = workStationId;
     }
 
+    public void setWorkStationAddress(String workStationAddress) {
+        WorkStationAddress = workStationAddress;
+    }
+
+    public void setWorkStationName(String workStationName) {
+        WorkStationName = workStationName;
+    }
+
     public String getWorkStationName() {
         return WorkStationName;
+    }
+
+    public void setEnable(boolean enable) {
+        Enable = enable;
     }
 
     public boolean getEnable() {
@@ -294,8 +322,37 @@ public class UserAddress extends Entity {
         return FirstDisenable;
     }
 
+    public void setNextDay(boolean nextDay) {
+        NextDay = nextDay;
+    }
+
     public boolean isNextDay() {
         return NextDay;
+    }
+
+    public void setShop(boolean shop) {
+        Shop = shop;
+    }
+
+    /** A shared station (one that other customers pick up from too); both names set it. */
+    public void setShareStation(boolean shareStation) {
+        ShareStation = shareStation;
+    }
+
+    public void setIsShareStation(boolean isShareStation) {
+        ShareStation = isShareStation;
+    }
+
+    public void setBusinessHours(String businessHours) {
+        BusinessHours = businessHours;
+    }
+
+    public void setAddressTips(String addressTips) {
+        AddressTips = addressTips;
+    }
+
+    public void setShowDetailAddress(boolean showDetailAddress) {
+        ShowDetailAddress = showDetailAddress;
     }
 
     public boolean isShop() {

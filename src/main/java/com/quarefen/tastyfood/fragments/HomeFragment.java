@@ -446,7 +446,7 @@ public class HomeFragment extends BaseFragment implements c,
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (null != mIvRefresh) {
-                    mIvRefresh.startRefreshing();
+                    mIvRefresh.a();
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override

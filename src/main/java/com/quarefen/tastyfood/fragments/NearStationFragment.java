@@ -222,7 +222,7 @@ public class NearStationFragment extends BaseGeneralReservedRecyclerFragment<SHS
     }
 
     @Override
-    protected void onItemClick7(SHStation data, int position, View view) {
+    protected void onItemClickData(SHStation data, int position, View view) {
         selectedStation = data;
         // Choosing the station already in use just closes the screen without any request.
         if (selectedStation.getWorkStationId() == rawWorkStationId) {

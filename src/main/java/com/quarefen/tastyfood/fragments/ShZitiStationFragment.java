@@ -384,7 +384,7 @@ public class ShZitiStationFragment extends BaseGeneralReservedRecyclerFragment<S
                 // If showing fails, the case ends here before the click and dismiss listeners are
                 // attached.
                 try {
-                    cityPopup.showAtLocation(getActivity().findViewById(R.id.llAreaName), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    cityPopup.showAtLocation((View) getActivity().findViewById(R.id.llAreaName), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } catch (Exception e) {
                     AppContext.showToast("系统错误，请退出App，稍后重试~【001】");
                     break;
@@ -573,7 +573,7 @@ public class ShZitiStationFragment extends BaseGeneralReservedRecyclerFragment<S
     protected void onRefresh() {
         // Uses the cached coordinates from AccountHelper together with the current cityCode,
         // keyword and page.
-        ApiRequests.requestWorkStationsPage(getApiCallback(), cityCode, this.keyword, AccountHelper.getLocation().latitude,
+        ApiRequests.requestWorkStationsPage(requestCallback, cityCode, this.keyword, AccountHelper.getLocation().latitude,
                 AccountHelper.getLocation().longitude,this.pageIndex,
                 getPageSize());
 
@@ -622,7 +622,7 @@ public class ShZitiStationFragment extends BaseGeneralReservedRecyclerFragment<S
     private void startLocating() {
         if (!AccountHelper.isLocationUpdated()) {
             locationService = AppContext.getInstance().getService();
-            locationService.setLocationCallback(new LocationService.LocationCallback() {
+            locationService.registerListener(new LocationService.LocationCallback() {
                 @Override
                 public void getLocation(BDLocation bdLocation) {
                     handleLocation(bdLocation);

@@ -82,7 +82,7 @@ public class ShZitiStationSearchFragment extends BaseGeneralReservedRecyclerFrag
     @Override
     protected void initWidget(View parentView) {
         super.initWidget(parentView);
-        emptyLayout.dismiss();
+        emptyLayout.hideLayout();
         searchBar = parentView.findViewById(R.id.search_bar);
         searchBar.setOnButton(() -> getActivity().finish());
         searchBar.setClickCity(() -> showCityPicker());
@@ -285,7 +285,7 @@ public class ShZitiStationSearchFragment extends BaseGeneralReservedRecyclerFrag
         getActivity().getWindow().setAttributes(lp);
         try {
             // If the popup cannot be shown, a message is displayed and no listeners are attached.
-            cityPopup.showAtLocation(getActivity().findViewById(R.id.search_bar), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            cityPopup.showAtLocation((View) getActivity().findViewById(R.id.search_bar), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } catch (Exception e) {
             AppContext.m("系统错误，请退出App，稍后重试~【001】");
             return;
@@ -336,7 +336,7 @@ public class ShZitiStationSearchFragment extends BaseGeneralReservedRecyclerFrag
     protected void onRefresh() {
         // keyword stays null until the text first changes, so a refresh triggered from the city
         // picker before typing sends a null keyword.
-        ApiClient.requestWorkStationsPage(getCallback(), cityId, keyword, AccountHelper.getLocation().latitude, AccountHelper.getLocation().longitude, pageIndex, getPageSize());
+        ApiClient.requestWorkStationsPage(requestCallback, cityId, keyword, AccountHelper.getLocation().latitude, AccountHelper.getLocation().longitude, pageIndex, getPageSize());
     }
 
     @Override
@@ -354,7 +354,7 @@ public class ShZitiStationSearchFragment extends BaseGeneralReservedRecyclerFrag
     }
 
     @Override
-    protected void onItemClick8(SHStation item, int position, View view) {
+    protected void onItemClickData(SHStation item, int position, View view) {
         // Stores the tapped station as the user's service station and updates the current city. It
         // then broadcasts code 280 and closes.
         if (type == 3) {

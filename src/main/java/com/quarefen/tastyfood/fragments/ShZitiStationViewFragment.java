@@ -657,7 +657,7 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
                         || NavigationPopup.isPackageInstalled(getActivity(), "com.baidu.BaiduMap")) {
                     address = stationView != null ? stationView.getAddress() : "";
                     NavigationPopup popup = new NavigationPopup(getActivity(), lat, lng, address);
-                    popup.showAtLocation(getActivity().findViewById(R.id.tvMap), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    popup.showAtLocation((View) getActivity().findViewById(R.id.tvMap), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     ListMessageDialog messageDialog = new ListMessageDialog(getActivity());
                     messageDialog.setTitleText("温馨提醒");

@@ -82,6 +82,11 @@ public class AddToCartRequest {
         tabClick = label;
     }
 
+    /** The goods' business type, sent as the tab label. */
+    public void setTabClick(int bizType) {
+        setTabClick(String.valueOf(bizType));
+    }
+
     public String getSearchSource() {
         return searchSource;
     }

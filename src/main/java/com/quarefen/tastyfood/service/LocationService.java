@@ -50,10 +50,6 @@ public class LocationService {
         return isSuccess;
     }
 
-    public boolean setLocationListener(LocationCallback callback) {
-        return registerListener(callback);
-    }
-
     public void unregisterListener() {
         if (null != locationListener){
             client.unRegisterLocationListener(locationListener);

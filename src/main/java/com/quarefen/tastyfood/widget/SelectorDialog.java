@@ -251,6 +251,31 @@ public class SelectorDialog extends Dialog {
 	}
 
 	/**
+	 * Shows both buttons again (after hideLeftButton).
+	 */
+	public void showTwoButtons() {
+		btnLeft.setVisibility(View.VISIBLE);
+		split.setVisibility(View.VISIBLE);
+	}
+
+	/** The names some pages use for setLeftText, setRightText and their colours. */
+	public void setLeftButtonText(String left) {
+		setLeftText(left);
+	}
+
+	public void setRightButtonText(String right) {
+		setRightText(right);
+	}
+
+	public void setLeftButtonTextColor(int color) {
+		setLeftTextColor(color);
+	}
+
+	public void setRightButtonTextColor(int color) {
+		setRightTextColor(color);
+	}
+
+	/**
 	 * 隐藏信息
 	 */
 	public void hideMessage() {

@@ -1,8 +1,10 @@
 // Stand-in for Baidu route planning's driving route (distance in metres, duration in seconds).
 package com.baidu.mapapi.search.route;
 
+import com.baidu.mapapi.search.core.RouteNode;
+
 public class DrivingRouteLine extends RouteLine {
-    DrivingRouteLine(int distance, int duration) {
-        super(distance, duration);
+    DrivingRouteLine(int distance, int duration, RouteNode starting, RouteNode terminal) {
+        super(distance, duration, starting, terminal);
     }
 }

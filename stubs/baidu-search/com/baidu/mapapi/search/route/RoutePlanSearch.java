@@ -6,6 +6,7 @@ package com.baidu.mapapi.search.route;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.search.core.RouteNode;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.utils.DistanceUtil;
 
@@ -32,7 +33,7 @@ public class RoutePlanSearch {
         WalkingRouteResult result = line == null
                 ? new WalkingRouteResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null)
                 : new WalkingRouteResult(SearchResult.ERRORNO.NO_ERROR,
-                Collections.singletonList(new WalkingRouteLine(line[0], line[1])));
+                Collections.singletonList(new WalkingRouteLine(line[0], line[1], new RouteNode(option.from.location), new RouteNode(option.to.location))));
         return deliver(() -> listener.onGetWalkingRouteResult(result));
     }
 
@@ -41,7 +42,7 @@ public class RoutePlanSearch {
         BikingRouteResult result = line == null
                 ? new BikingRouteResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null)
                 : new BikingRouteResult(SearchResult.ERRORNO.NO_ERROR,
-                Collections.singletonList(new BikingRouteLine(line[0], line[1])));
+                Collections.singletonList(new BikingRouteLine(line[0], line[1], new RouteNode(option.from.location), new RouteNode(option.to.location))));
         return deliver(() -> listener.onGetBikingRouteResult(result));
     }
 
@@ -50,7 +51,7 @@ public class RoutePlanSearch {
         DrivingRouteResult result = line == null
                 ? new DrivingRouteResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null)
                 : new DrivingRouteResult(SearchResult.ERRORNO.NO_ERROR,
-                Collections.singletonList(new DrivingRouteLine(line[0], line[1])));
+                Collections.singletonList(new DrivingRouteLine(line[0], line[1], new RouteNode(option.from.location), new RouteNode(option.to.location))));
         return deliver(() -> listener.onGetDrivingRouteResult(result));
     }
 

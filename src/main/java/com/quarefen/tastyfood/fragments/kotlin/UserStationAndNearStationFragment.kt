@@ -399,7 +399,7 @@ class UserStationAndNearStationFragment : BaseFragment2(),
         } else {
             locationService = AppContext.getInstance().service
             //直接将注册好的Listener设置给定位sdk；
-            locationService?.setLocationListener { p0 ->
+            locationService?.registerListener { p0 ->
                 LogUtil.d("ly", "p0:${p0?.latitude}------${p0?.longitude}")
                 p0?.let { receiveLocation(it) }
             }

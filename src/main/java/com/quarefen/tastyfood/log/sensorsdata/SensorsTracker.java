@@ -47,6 +47,16 @@ public class SensorsTracker {
         }
     }
 
+    /** The name several pages call trackEvent by. */
+    public static void track(String eventName, JSONObject pp) {
+        trackEvent(eventName, pp);
+    }
+
+    /** The name several pages call trackEventWithContext by. */
+    public static void trackWithContext(Context context, String eventName, JSONObject pp) {
+        trackEventWithContext(context, eventName, pp);
+    }
+
     public static final void trackRegistrationType() {
         // Every path ends in registerUserProperties: logged out, a failed lookup, or a successful
         // lookup.
@@ -163,6 +173,11 @@ public class SensorsTracker {
             jsonObject = new JSONObject();
         }
         return jsonObject;
+    }
+
+    /** The name several pages call mapToJsonWithModule by. */
+    public static JSONObject toProperties(Map<String, Object> params) {
+        return mapToJsonWithModule(params);
     }
 
     public static JSONObject arrayMapToJson(ArrayMap<String, Object> params) {

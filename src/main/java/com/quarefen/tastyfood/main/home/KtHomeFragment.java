@@ -135,21 +135,21 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
         presenter.setSecondFloorImageUrl(pullDownAd == null ? null : pullDownAd.getJumpAddress());
         presenter.setSecondFloorJumpAddress(pullDownAd == null ? null : pullDownAd.getPic());
         if (pullDownAd != null && !TextUtils.isEmpty(pullDownAd.getPic())) {
-            ImageUtils2.loadImage(ivTwoLevelBg, pullDownAd.getPic());
+            ImageUtils2.INSTANCE.loadImage(ivTwoLevelBg, pullDownAd.getPic(), -1, null, null, 0);
         }
     }
 
     @Override
     public void setTopFunctionPic(String topFunctionPic) {
         if (!TextUtils.isEmpty(topFunctionPic)) {
-            ImageUtils2.loadImage(ivNormalBg, topFunctionPic);
+            ImageUtils2.INSTANCE.loadImage(ivNormalBg, topFunctionPic, -1, null, null, 0);
         }
     }
 
     @Override
     public void setSkinPic(String skinPic) {
         if (!TextUtils.isEmpty(skinPic)) {
-            ImageUtils2.loadImage(ivNormalBg, skinPic);
+            ImageUtils2.INSTANCE.loadImage(ivNormalBg, skinPic, -1, null, null, 0);
         }
     }
 

@@ -91,7 +91,7 @@ public class HomeFixedSectionGoodsAdapter extends CarDelegateAdapter.Adapter<Hom
             // holder was rebound in between, the values reported are those of the current item.
             ViewHolder holder = (ViewHolder) msg.obj;
             // The floor rank is 1-based: position 0 is reported as 1.
-            new SensorShowHelper().trackGoodsExposure(holder.produceId, holder.tvName.getText().toString(), holder.preice, "首页2*1商品楼层", 31, "首页", fatherTitle, floor, holder.postion + 1, "", "");
+            new SensorShowHelper().trackCommodityShow(holder.produceId, holder.tvName.getText().toString(), holder.preice, "首页2*1商品楼层", 31, "首页", fatherTitle, floor, holder.postion + 1, "", "");
             // Clears any other queued exposure for the same product id, so that id is reported
             // once per firing.
             mHandler.removeMessages(holder.produceId);

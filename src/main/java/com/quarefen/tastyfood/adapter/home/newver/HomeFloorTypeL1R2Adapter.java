@@ -94,9 +94,9 @@ public class HomeFloorTypeL1R2Adapter extends CarDelegateAdapter.Adapter<HomeFlo
         clickEventBean.setHomeTabIndex(tabIndex);
         // All three listeners share this bean, so every click reports index 1.
         clickEventBean.setIndex(position+1);
-        holder.ivLeft.setOnClickListener(UrlRouter.createItemClickListener(mContext, mList.get(0),clickEventBean));
-        holder.ivRightTop.setOnClickListener(UrlRouter.createItemClickListener(mContext, mList.get(1),clickEventBean));
-        holder.ivRightBottom.setOnClickListener(UrlRouter.createItemClickListener(mContext, mList.get(2),clickEventBean));
+        holder.ivLeft.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(0),clickEventBean));
+        holder.ivRightTop.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(1),clickEventBean));
+        holder.ivRightBottom.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(2),clickEventBean));
 
     }
 

@@ -91,9 +91,9 @@ public class HomeFloorTypeL2R1Adapter extends CarDelegateAdapter.Adapter<HomeFlo
         clickEventBean.setHomeTabIndex(tabIndex);
         // The three listeners share this bean, so each click reports index 1.
         clickEventBean.setIndex(position+1);
-        holder.ivLeftTop.setOnClickListener(UrlRouter.createItemClickListener(mContext, mList.get(0),clickEventBean));
-        holder.ivLeftBottom.setOnClickListener(UrlRouter.createItemClickListener(mContext, mList.get(1),clickEventBean));
-        holder.ivRight.setOnClickListener(UrlRouter.createItemClickListener(mContext, mList.get(2),clickEventBean));
+        holder.ivLeftTop.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(0),clickEventBean));
+        holder.ivLeftBottom.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(1),clickEventBean));
+        holder.ivRight.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(2),clickEventBean));
     }
 
     @Override

@@ -98,7 +98,7 @@ public class HomeFloorTypeV2Adapter extends CarDelegateAdapter.Adapter<HomeFloor
         clickEventBean.setFloor(floor);
         clickEventBean.setHomeTabIndex(tabIndex);
         clickEventBean.setIndex(position+1);
-        holder.itemView.setOnClickListener(UrlRouter.createItemClickListener(mContext, homePicAdvItems,clickEventBean));
+        holder.itemView.setOnClickListener(UrlRouter.createHomeClickListener(mContext, homePicAdvItems,clickEventBean));
         // A lone banner gets 9dp side padding and keeps its rounded corners. With several banners
         // the corners are set to 0 instead.
         if (mList!=null && mList.size()==1){

@@ -99,7 +99,7 @@ public class HomeFloorTypeV3Adapter extends CarDelegateAdapter.Adapter<HomeFloor
         clickEventBean.setFloor(floor);
         clickEventBean.setHomeTabIndex(tabIndex);
         clickEventBean.setIndex(position+1);
-        holder.itemView.setOnClickListener(UrlRouter.createItemClickListener(mContext, homePicAdvItems,clickEventBean));
+        holder.itemView.setOnClickListener(UrlRouter.createHomeClickListener(mContext, homePicAdvItems,clickEventBean));
 
         // Corners are squared whatever the list size.
         holder.ivIcon.setRadius(0);

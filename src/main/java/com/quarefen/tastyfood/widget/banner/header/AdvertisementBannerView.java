@@ -42,7 +42,7 @@ import unnamed.CityHelper;
  * (and homeTabIndex or mainCategory where used) before stopAutoScroll runs, because that call
  * reads them to configure tracking and load data.
  */
-public class AdvertisementBannerView extends HeaderView {
+public class AdvertisementBannerView extends HeaderView<AdvertisementBanner> {
 
 	// 不同的广告位有不同的type, 凡是与业务相关的处理都依赖这个type进行
 

@@ -41,7 +41,7 @@ import unnamed.CityHelper;
  * current city, kept for the day, and each page that stays on screen for 2 seconds is reported as
  * an exposure.
  */
-public class AdvertisementBannerView1 extends HeaderView1 {
+public class AdvertisementBannerView1 extends HeaderView1<AdvertisementBanner> {
     public static final int TYPE_HOME_TAB1_BANNER = 1011;   //首页tab1-banner
     public static final int TYPE_CATEGORY_BOTTOM = 1012; // 分类页广告位
     public static final int TYPE_HOME_TAB_BANNER = 100;   //首页tab-banner
@@ -228,7 +228,7 @@ public class AdvertisementBannerView1 extends HeaderView1 {
                 AdvertisementBanner banner = banners.get(position);
                 // A category id of -1 is reported as category 0 with no category name. The rank is
                 // 1-based, so position 0 is sent as 1.
-                new SensorShowHelper().trackBannerExposure(
+                new SensorShowHelper().trackAdShow(
                         banner.getId(),
                         floorName,
                         pageCode,
@@ -239,7 +239,7 @@ public class AdvertisementBannerView1 extends HeaderView1 {
                         banner.getCategotyId() == -1 ? "" : categoryName,
                         position + 1
                 );
-                new SensorShowHelper().trackComponentExposure(
+                new SensorShowHelper().trackAdImpression(
                         banner.getJumpType(),
                         banner.getContentName(),
                         1,
@@ -277,7 +277,7 @@ public class AdvertisementBannerView1 extends HeaderView1 {
                 // slot keeps one list per city. The date written here lets getData reuse that list
                 // without a request for the rest of the day.
                 CacheManager.saveObject(context, "AdvertisementBannerView_" + type + CityHelper.getCurrentCity().getCityFlag(), carouselImgList.getList());
-                AppContext.setProperty("checkAdvertisementBannerView_" + type + CityHelper.getCurrentCity().getCityFlag(), DateUtil.getToday());
+                AppContext.setProperty("checkAdvertisementBannerView_" + type + CityHelper.getCurrentCity().getCityFlag(), DateUtil.currentDate());
                 sourceData = carouselImgList.getList();
                 refreshBanners();
             } else {
@@ -292,7 +292,7 @@ public class AdvertisementBannerView1 extends HeaderView1 {
     };
 
     @Override
-    public void onItemClick(final int position, View view) {
+    public void onBannerClick(final int position, View view) {
         try {
             // The ad click is reported before the jump, so it is sent even if parsing jumpValue
             // below throws.
@@ -349,7 +349,7 @@ public class AdvertisementBannerView1 extends HeaderView1 {
             switch (banner.getJumpType()) {
                 case 1: {
                     AppContext.getInstance().setGoodsListEntrance(StringUtils2.nullToEmpty(positionName));
-                    GoodsListFragment.show(context, 2, Integer.parseInt(banner.getJumpValue()), "商品列表");
+                    GoodsListFragment.launch(context, 2, Integer.parseInt(banner.getJumpValue()), "商品列表");
                 }
 
                 break;
@@ -394,7 +394,7 @@ public class AdvertisementBannerView1 extends HeaderView1 {
                     } catch (Exception e) {
 
                     }
-                    ActivityDetialListFragment.show(context, Integer.parseInt(banner.getJumpValue()), typeName);
+                    ActivityDetialListFragment.openActivityDetail(context, Integer.parseInt(banner.getJumpValue()), typeName);
                 }
 
                 break;
@@ -439,7 +439,7 @@ public class AdvertisementBannerView1 extends HeaderView1 {
                     }
 
                     try {
-                        AppContext.getInstance().setBrowserSource(101);
+                        AppContext.getInstance().setBrowserSourceType(101);
                         AppContext.getInstance().setBrowserEntrance(StringUtils2.nullToEmpty(positionName));
                         try {
                             switch (type) {
@@ -479,7 +479,7 @@ public class AdvertisementBannerView1 extends HeaderView1 {
                 break;
                 case 5: {
                     // A non-numeric jumpValue is passed as -1 instead of throwing.
-                    ConfigFloorFragment.show(context, StringUtils2.toInt(banner.getJumpValue(), -1), "");
+                    ConfigFloorFragment.startWithTitle(context, StringUtils2.toInt(banner.getJumpValue(), -1), "");
                 }
                 break;
             }
@@ -501,20 +501,20 @@ public class AdvertisementBannerView1 extends HeaderView1 {
                     switch (banner.getJumpType()) {
                         case 1: {
                             AppContext.getInstance().setGoodsListEntrance(getBannerTitle() + String.valueOf(1));
-                            GoodsListFragment.show(context, 2, Integer.parseInt(banner.getJumpValue()), "商品列表");
+                            GoodsListFragment.launch(context, 2, Integer.parseInt(banner.getJumpValue()), "商品列表");
                         }
 
                         break;
                         case 2: {
                             // Goods opened from this listener report source 7, unlike 10 or 47 in
-                            // onItemClick.
+                            // onBannerClick.
                             int from = 7;
                             GoodsRouter.show(context, Integer.parseInt(banner.getJumpValue()), from);
                         }
 
                         break;
                         case 3: {
-                            ActivityDetialListFragment.show(context, Integer.parseInt(banner.getJumpValue()), getBannerTitle() + String.valueOf(1));
+                            ActivityDetialListFragment.openActivityDetail(context, Integer.parseInt(banner.getJumpValue()), getBannerTitle() + String.valueOf(1));
                         }
 
                         break;
@@ -559,7 +559,7 @@ public class AdvertisementBannerView1 extends HeaderView1 {
                             }
 
                             try {
-                                AppContext.getInstance().setBrowserSource(101);
+                                AppContext.getInstance().setBrowserSourceType(101);
                                 AppContext.getInstance().setBrowserEntrance("我的-广告位");
                                 AppContext.getInstance().setBrowserPosition(getBannerTitle() + String.valueOf(1));
                                 SHActionBrowserFragmentInner.show(context, banner.getJumpValue(), "轮播广告");
@@ -569,7 +569,7 @@ public class AdvertisementBannerView1 extends HeaderView1 {
                         }
                         break;
                         case 5: {
-                            ConfigFloorFragment.show(context, StringUtils2.toInt(banner.getJumpValue(), -1), "");
+                            ConfigFloorFragment.startWithTitle(context, StringUtils2.toInt(banner.getJumpValue(), -1), "");
                         }
                         break;
                     }
@@ -638,7 +638,7 @@ public class AdvertisementBannerView1 extends HeaderView1 {
         //神策-广告点击事件埋点
         try {
             // Exceptions are swallowed so a tracking failure never stops the navigation that
-            // follows in onItemClick.
+            // follows in onBannerClick.
             Map<String, Object> mapAdClick = new HashMap<>();
             mapAdClick.put("adLocation", adLocation);
             mapAdClick.put("adName", sourceData.get(position).getContentName());
@@ -691,10 +691,10 @@ public class AdvertisementBannerView1 extends HeaderView1 {
         }
 
 
-        // Cached data counts as current only when the stored date equals DateUtil.getToday(). A
+        // Cached data counts as current only when the stored date equals DateUtil.currentDate(). A
         // missing or empty date falls through to the request path below.
         if (!StringUtils2.isEmpty(AppContext.getProperty("checkAdvertisementBannerView_" + type + CityHelper.getCurrentCity().getCityFlag(), "")) &&
-                AppContext.getProperty("checkAdvertisementBannerView_" + type + CityHelper.getCurrentCity().getCityFlag(), "").equals(DateUtil.getToday())) {
+                AppContext.getProperty("checkAdvertisementBannerView_" + type + CityHelper.getCurrentCity().getCityFlag(), "").equals(DateUtil.currentDate())) {
             sourceData = (List<AdvertisementBanner>) CacheManager.readObject(context, "AdvertisementBannerView_" + type + CityHelper.getCurrentCity().getCityFlag(), AdvertisementBanner.class);
             refreshBanners();
             // A current date with an empty or unreadable cache still triggers a request, so the

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.quarefen.tastyfood.bean.GoodsBanner;
-import com.quarefen.tastyfood.util.ImagePagerUtil;
+import com.quarefen.tastyfood.util.UrlRouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -38,12 +38,12 @@ public class GoodsDetialHeaderView extends GoodsHeaderView<GoodsBanner> {
             urls.add(ad.getImgUrl());
         }
         if (bannerTexts != null && bannerTexts.size() != 0) {
-            ImagePagerUtil.startImagePagerWithNames(context, position, urls, bannerTexts);
+            UrlRouter.startImagePagerWithNames(context, position, urls, bannerTexts);
         } else {
-            ImagePagerUtil.startImagePager(context, position, urls);
+            UrlRouter.startImagePager(context, position, urls);
         }
 
-        EventBus.a().d(new CodeValue(254));
+        EventBus.getDefault().d(new CodeValue(254));
     }
 
     @Override
@@ -56,9 +56,9 @@ public class GoodsDetialHeaderView extends GoodsHeaderView<GoodsBanner> {
                 ArrayList<String> urls = new ArrayList<String>();
                 urls.add(banners.get(0).getImgUrl());
                 if (bannerTexts != null && bannerTexts.size() != 0) {
-                    ImagePagerUtil.startImagePagerWithNames(context, 0, urls, bannerTexts);
+                    UrlRouter.startImagePagerWithNames(context, 0, urls, bannerTexts);
                 } else {
-                    ImagePagerUtil.startImagePager(context, 0, urls);
+                    UrlRouter.startImagePager(context, 0, urls);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

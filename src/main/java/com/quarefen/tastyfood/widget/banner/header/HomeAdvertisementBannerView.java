@@ -35,7 +35,7 @@ import unnamed.ExposureTracker;
  * Ad slot view whose behaviour is keyed by type. Banners load per type and current city, are
  * cached, and are reported to Sensors on click and on exposure.
  */
-public class HomeAdvertisementBannerView extends HomeHeaderView implements ExpoMapProvider {
+public class HomeAdvertisementBannerView extends HomeHeaderView<AdvertisementBanner> implements ExpoMapProvider {
     public static final int TYPE_OTHER_1017 = 1017;
     public static final int TYPE_OTHER_1016 = 1016;
     public static final int TYPE_RECHARGE = 1003;

@@ -37,7 +37,7 @@ import unnamed.CityHelper;
  * for the current DateUtil.currentDateHour() stamp, and reports impressions and clicks to the
  * sensors tracker.
  */
-public class HomeFloorAdvertisementBannerView extends HomeFloorHeaderView {
+public class HomeFloorAdvertisementBannerView extends HomeFloorHeaderView<AdvertisementBanner> {
     public static final int TYPE_HOME_TAB1 = 1011;//首页tab1
     public static final int TYPE_CATEGORY = 1002;//分类
     public static final int TYPE_CATEGORY_BANNER = 1012;

@@ -79,10 +79,10 @@ public abstract class HomeFloorHeaderView<T extends Banner> extends RelativeLayo
         if (scrolling) {
             return;
         }
-        // Advanced ahead of showNext; onPageSelected then overwrites it with the page actually
+        // Advanced ahead of nextPage; onPageSelected then overwrites it with the page actually
         // shown.
         currentPosition++;
-        bannerView.showNext();
+        bannerView.nextPage();
     }
 	
 	public void stopAutoPlay(){
@@ -202,7 +202,7 @@ public abstract class HomeFloorHeaderView<T extends Banner> extends RelativeLayo
     private class HomeFloorBannerAdapter extends BannerAdapter{
 
 		@Override
-		public View getView(int position) {
+		public View createItemView(int position) {
 			return createBannerView(position);
 		}
 

@@ -76,9 +76,9 @@ public abstract class HomeHeaderView<T extends Banner> extends RelativeLayout im
         if (scrolling) {
             return;
         }
-        // Bumped before showNext; onPageSelected replaces it with the page really shown.
+        // Bumped before nextPage; onPageSelected replaces it with the page really shown.
         currentPosition++;
-        bannerView.showNext();
+        bannerView.nextPage();
     }
 	
 	public void stopAutoPlay(){
@@ -198,7 +198,7 @@ public abstract class HomeHeaderView<T extends Banner> extends RelativeLayout im
     private class HomeHeaderBannerAdapter extends BannerAdapter{
 
 		@Override
-		public View getView(int position) {
+		public View createItemView(int position) {
 			return createBannerView(position);
 		}
 

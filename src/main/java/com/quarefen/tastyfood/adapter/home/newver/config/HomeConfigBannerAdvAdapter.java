@@ -51,8 +51,8 @@ public class HomeConfigBannerAdvAdapter extends CarDelegateAdapter.Adapter<HomeC
         holder.headerView.setType(101);
         holder.headerView.setHomeTabIndex(HomeTabIndex);
         holder.headerView.setSourceData(AdvInfo.getAdvItems());
-        // refresh() runs last, after type, tab index and source data are all in place.
-        holder.headerView.refresh();
+        // updateBannerList() runs last, after type, tab index and source data are all in place.
+        holder.headerView.updateBannerList();
     }
 
     @Override

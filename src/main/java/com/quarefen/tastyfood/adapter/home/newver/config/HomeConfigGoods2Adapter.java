@@ -69,7 +69,7 @@ public class HomeConfigGoods2Adapter extends CarDelegateAdapter.Adapter<HomeConf
             // The holder's fields are read when the message fires, not when it was queued.
             ViewHolder holder = (ViewHolder) msg.obj;
             // The position is reported 1-based, so adapter position 0 is sent as 1.
-            new SensorShowHelper().trackGoodsExposure(holder.produceId, holder.tvName.getText().toString(), holder.preice, "首页1*2商品楼层", 31, "首页", FloorName, floor, holder.postion + 1, "", "");
+            new SensorShowHelper().trackCommodityShow(holder.produceId, holder.tvName.getText().toString(), holder.preice, "首页1*2商品楼层", 31, "首页", FloorName, floor, holder.postion + 1, "", "");
             mHandler.removeMessages(holder.produceId);
         }
     };
