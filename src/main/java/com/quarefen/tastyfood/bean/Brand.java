@@ -7,6 +7,14 @@ public class Brand extends Entity {
     private String Name;
     private boolean selected;
 
+    public Brand() {
+    }
+
+    /** A brand known only by its name, as a search response lists it. */
+    public Brand(String name) {
+        this.Name = name;
+    }
+
     public String getName() {
         return Name;
     }

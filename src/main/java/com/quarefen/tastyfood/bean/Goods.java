@@ -441,6 +441,10 @@ public class Goods extends Entity {
         return MarkCode;
     }
 
+    public void setMarkCode(String markCode) {
+        MarkCode = markCode;
+    }
+
     public double getMaxPeriodMoney() {
         return MaxPeriodMoney;
     }

@@ -51,7 +51,7 @@ class CarShowProductAdapter(context: Context, showProducts: MutableList<ShowProd
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(BaseApplication
-            .getContext()).inflate(R.layout.item_list_show_product_car, parent, false)
+            .context()).inflate(R.layout.item_list_show_product_car, parent, false)
         return ViewHolder(view)
     }
 

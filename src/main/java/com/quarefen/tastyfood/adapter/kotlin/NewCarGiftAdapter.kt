@@ -95,7 +95,7 @@ class NewCarGiftAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftViewHoder {
-        val view = LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.item_list_car_gift, parent, false)
+        val view = LayoutInflater.from(BaseApplication.context()).inflate(R.layout.item_list_car_gift, parent, false)
         return GiftViewHoder(view)
     }
 

@@ -6,7 +6,7 @@ package com.quarefen.tastyfood.bean.kotlin
 data class AddOnProducts(
     var productInfo: ProductInfo? = null,
     var stockQty: Int = 0,
-    var canBuy: Int = 0,
+    var canBuy: Boolean? = null,
     var typeName: String? = null,
     var description: String? = null,
     var reachCutoff: Boolean = false,

@@ -9,7 +9,7 @@ import java.io.Serializable
 data class ShowProduct(
     var label: String?,
     var stockQty: Int,
-    var canBuy: Int,
+    var canBuy: Boolean?,
     var typeName: String?,
     var productId: Int,
     var productName: String?,

@@ -121,7 +121,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
     private val mSortNew = 2
     private val mSortPrice = 3
     private val mSortMax = 4
-    private var sortType = mSortDefault
+    internal var sortType = mSortDefault
 
     /**
      * Only the price button sets a direction; every other sort resets it to default.
@@ -154,7 +154,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
         }
     }
 
-    private var addCartUtils: CartAnimationHelper? = null
+    internal var addCartUtils: CartAnimationHelper? = null
 
     /**
      * Starts a new search: every sort, direction, price and filter setting returns to default, a
@@ -438,7 +438,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
      */
     override fun onRefresh() {
         if (pageIndex == 0) {
-            errorView.setErrorType(2)
+            emptyLayout.setErrorType(2)
         }
         if (searchKey != null && searchKey!!.isNotEmpty()) {
             if (isMultiConditionSearch()) {
@@ -447,9 +447,9 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
                 // Only MAX sort passes goodsData [1]. Both branches send the same filters and
                 // brand and category ids.
                 if (sortType == mSortMax) {
-                    ApiRequests.searchProductsWithFilters(apiCallback(), categoryList, pageIndex, pageSize, sortType, orderDirectionType, null, null, searchKey, goodsData, minPrice, maxPrice, brandList, this.brandId, this.categoryId)
+                    ApiRequests.searchProductsWithFilters(requestCallback, categoryList, pageIndex, pageSize, sortType, orderDirectionType, null, null, searchKey, goodsData, minPrice, maxPrice, brandList, this.brandId, this.categoryId)
                 } else {
-                    ApiRequests.searchProductsWithFilters(apiCallback(), categoryList, pageIndex, pageSize, sortType, orderDirectionType, null, null, searchKey, null, minPrice, maxPrice, brandList, this.brandId, this.categoryId)
+                    ApiRequests.searchProductsWithFilters(requestCallback, categoryList, pageIndex, pageSize, sortType, orderDirectionType, null, null, searchKey, null, minPrice, maxPrice, brandList, this.brandId, this.categoryId)
                 }
             } else {
                 if(isNeedRequest == true){
@@ -458,7 +458,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
                     selectIndex = 0
                     ApiRequests.requestKeywordActivity(keywordCallBack,this.searchKey)
                 }else{
-                    ApiRequests.searchProductsByKeyword(apiCallback(), searchKey, pageIndex, pageSize, sortType, orderDirectionType, null, mode,this.brandId,this.categoryId)
+                    ApiRequests.searchProductsByKeyword(requestCallback, searchKey, pageIndex, pageSize, sortType, orderDirectionType, null, mode,this.brandId,this.categoryId)
                 }
 
             }
@@ -525,7 +525,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
             val str = "没有找到相关商品，为您推荐“" + goodsList.suggest + "”的搜索结果,仍然搜索“" + searchKey + "”"
             val ssb = SpannableStringBuilder(str)
 
-            val clickSpan: ClickableSpan = ListTextClickSpan(this)
+            val clickSpan: ClickableSpan = listTextClickSpan()
             val colorSpan = ForegroundColorSpan(Color.parseColor("#FF1BB32F"))
             if (searchKey != null) {
                 // The span covers the last searchKey.length + 2 characters, which are the quoted
@@ -564,7 +564,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
                 recommendDelegateAdapter = CarSHDelegateAdapter(virtualLayoutManager, true)
                 recyclerView.setAdapter(recommendDelegateAdapter)
                 recyclerView.setLayoutManager(virtualLayoutManager)
-                errorView.setErrorType(4)
+                emptyLayout.setErrorType(4)
                 if(datas.list.size == 0){
                     addSearchResultGoodEmptyAdapter()
                 }else{
@@ -588,7 +588,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
      * addGoodsToCartWithView report the add with search source "搜索猜你喜欢". The image-view overload
      * adds nothing when either argument is null.
      */
-    internal val goodsAddAction: GoodsCartView = object : GoodsCartView() {
+    internal val goodsAddAction: GoodsCartView = object : GoodsCartView {
         override fun addGoodsToCar(item: Goods, position: Int) {
             item.setMarkCode(brandKey)
             this@SearchResultFragment.onAddToCart(item,position)
@@ -612,13 +612,13 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
 
     private fun addSearchResultGoodEmptyAdapter() {
         if (recommendDelegateAdapter != null) {
-            recommendDelegateAdapter!!.addAdapter(SearchResultGoodEmptyAdapter(requireActivity()) as CarDelegateAdapter.Adapter?)
+            recommendDelegateAdapter!!.addAdapter(SearchResultGoodEmptyAdapter(requireActivity()) as CarDelegateAdapter.Adapter<*>?)
         }
     }
 
     private fun addSearchResultGoodAdapter(products: List<Goods>) {
         val searchResultGoodLessThanFourAdapter: SearchResultGoodLessThanFourAdapter = SearchResultGoodLessThanFourAdapter(products, requireActivity(),this,this,this,searchKey)
-        recommendDelegateAdapter?.addAdapter(searchResultGoodLessThanFourAdapter as CarDelegateAdapter.Adapter)
+        recommendDelegateAdapter?.addAdapter(searchResultGoodLessThanFourAdapter as CarDelegateAdapter.Adapter<*>)
     }
 
     private fun addRecommendGoodAdapter(products: List<Goods>) {
@@ -627,9 +627,9 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
             recommendDelegateAdapter?.addAdapter(recommendAdapter)
         }
         recommendAdapter?.setErrCode(0)
-        recommendAdapter?.isHasMore()
+        recommendAdapter?.isHasMore
         recommendAdapter?.setNeedBindViewHolder(true)
-        recommendAdapter?.setProducts(products as? MutableList<Goods>)
+        recommendAdapter?.products = products as? MutableList<Goods>
         recommendAdapter?.notifyDataSetChanged()
     }
 
@@ -686,7 +686,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
             map["pageType"] = "搜索"
             map["commodityID"] = productId.toString()
             map["commodityName"] = productName
-            SensorsTracker.trackEventWithContext(mContext, "arrivalNotice", SensorsTracker.mapToJson(map))
+            SensorsTracker.trackEventWithContext(mContext, "arrivalNotice", SensorsTracker.mapToJson(map as Map<String, String>))
         } catch (e: Exception) {
 
         }
@@ -941,8 +941,8 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
         isNeedRequest = false
         brandList.clear()
         categoryList.clear()
-        brandList.addAll(event.mFilterBrandNames)
-        categoryList.addAll(event.mFilterCategoryIds)
+        brandList.addAll(event.brandNames)
+        categoryList.addAll(event.categoryIds)
         minPrice = event.minPrice
         maxPrice = event.maxPrice
         if (isFilterSearch()) {
@@ -997,7 +997,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
             map["priceRange"] = priceRange
             map["category"] = category
             map["brand"] = brand
-            val filterContent = SensorsTracker.mapToJson(map)
+            val filterContent = SensorsTracker.mapToJson(map as Map<String, String>)
             SensorsTracker.trackEvent("searchFilter", filterContent)
         } catch (e: Exception) {
         }
@@ -1057,7 +1057,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
     /**
      * 打点
      */
-    private inner class TextSpanClick : ClickableSpan() {
+    open inner class TextSpanClick : ClickableSpan() {
         override fun onClick(v: View) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
@@ -1072,7 +1072,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
         }
     }
 
-    fun onRefreshing() {
+    override fun onRefreshing() {
 
     }
 
@@ -1087,11 +1087,11 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
             override fun onFailure(errorCode: Int, strMsg: String?, responseCode: Int) {
                 super.onFailure(errorCode, strMsg, responseCode)
                 LogUtil.d("ly","keywordCallBack onFailure")
-                recyclerRefreshLayout.finishRefresh()
+                refreshLayout.onComplete()
                 requireView().findViewById<LinearLayout>(R.id.lin_keyword).visibility = View.GONE
                 brandId = ""
                 categoryId = ""
-                ApiRequests.searchProductsByKeyword(apiCallback(), searchKey, pageIndex, pageSize, sortType,orderDirectionType, null,mode,brandId,categoryId)
+                ApiRequests.searchProductsByKeyword(requestCallback, searchKey, pageIndex, pageSize, sortType,orderDirectionType, null,mode,brandId,categoryId)
             }
 
             override fun onSuccess(data: String?) {
@@ -1144,14 +1144,14 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
 
                     }
 
-                    ApiRequests.searchProductsByKeyword(apiCallback(), searchKey, pageIndex, pageSize, sortType,orderDirectionType, null,mode,brandId,categoryId)
+                    ApiRequests.searchProductsByKeyword(requestCallback, searchKey, pageIndex, pageSize, sortType,orderDirectionType, null,mode,brandId,categoryId)
 
 
                 } else {
                     requireView().findViewById<LinearLayout>(R.id.lin_keyword).visibility = View.GONE
                     brandId = ""
                     categoryId = ""
-                    ApiRequests.searchProductsByKeyword(apiCallback(), searchKey, pageIndex, pageSize, sortType,orderDirectionType, null,mode,brandId,categoryId)
+                    ApiRequests.searchProductsByKeyword(requestCallback, searchKey, pageIndex, pageSize, sortType,orderDirectionType, null,mode,brandId,categoryId)
                 }
             }
         }
