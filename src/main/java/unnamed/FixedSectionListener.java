@@ -5,6 +5,10 @@ package unnamed;
  */
 public interface FixedSectionListener {
 
+    /** Sends the page back to its top (the cart and home pages do so). */
+    default void scrollToTop() {
+    }
+
     default void scrollToTopAndRefresh() {
     }
 }

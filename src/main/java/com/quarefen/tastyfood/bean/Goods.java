@@ -441,10 +441,6 @@ public class Goods extends Entity {
         return MarkCode;
     }
 
-    public void setMarkCode(String markCode) {
-        MarkCode = markCode;
-    }
-
     public double getMaxPeriodMoney() {
         return MaxPeriodMoney;
     }

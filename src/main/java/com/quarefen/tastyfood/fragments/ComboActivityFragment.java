@@ -137,7 +137,7 @@ public class ComboActivityFragment extends BaseRequestFragment {
             CartManager.INSTANCE.notifyCartChanged();
             // Keeps the locally saved cart count in step without refetching it, adding 1 per
             // successful request.
-            AccountHelper.saveUserStatistics(AccountHelper.getUserStatistics().UserCarCountAdd(1));
+            AccountHelper.updateUserStatistics(AccountHelper.getUserStatistics().UserCarCountAdd(1));
             EventBus.getDefault().post(new CodeValue(203));
         }
 

@@ -270,7 +270,7 @@ public class FlashSaleFragment extends BaseGeneralReservedRecyclerFragment<Flash
 
     @Override
     protected void onRefresh() {
-        ApiRequests.requestFlashSaleTab(getRequestCallback(), selectedBatchTime);
+        ApiRequests.requestFlashSaleTab(requestCallback, selectedBatchTime);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class FlashSaleFragment extends BaseGeneralReservedRecyclerFragment<Flash
     }
 
     @Override
-    protected void onItemClick4(FlashSale $item, int position, View view) {
+    protected void onItemClickData(FlashSale $item, int position, View view) {
         if (!$item.isDummy()) {
             GoodsRouter.show(getActivity(), $item.getProductId(), 5);
 

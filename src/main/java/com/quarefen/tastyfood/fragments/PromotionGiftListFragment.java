@@ -118,7 +118,7 @@ public class PromotionGiftListFragment extends BaseGeneralReservedRecyclerFragme
                     promotion.setEventType(102);
                     promotion.setEventAction(104);
                     EventBus.getDefault().postSticky(promotion);
-                    GoodsListFragment.start(getActivity(), 4, "促销商品");
+                    GoodsListFragment.launchByTitle(getActivity(), 4, "促销商品");
                 }
                 break;
 
@@ -186,7 +186,7 @@ public class PromotionGiftListFragment extends BaseGeneralReservedRecyclerFragme
 
     @Override
     protected void onRefresh() {
-        ApiRequests.requestPromotionResult(getResponseHandler(), promotion.getId());
+        ApiRequests.requestPromotionResult(requestCallback, promotion.getId());
     }
 
     @Override

@@ -62,7 +62,7 @@ public class PromotionGoodsChoiceFragment extends BaseGeneralRecyclerFragment<Pr
     @Override
     protected void onRefresh() {
         // No server call is made here, because the data already sits in goodsJson.
-        getCallback().startVirtualRequest();
+        requestCallback.startVirtualRequest();
     }
 
     @Override

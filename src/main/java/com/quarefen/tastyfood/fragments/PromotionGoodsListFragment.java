@@ -88,7 +88,7 @@ public class PromotionGoodsListFragment extends BaseGeneralReservedRecyclerFragm
 	}
 
 	public static void start(Context context, String uuid) {
-		UrlRouter.startSimpleBack(context, SimpleBackPage.PROMOTION_GOODS_LIST, newArguments(uuid));
+		UrlRouter.startSimpleBackWithArgs(context, SimpleBackPage.PROMOTION_GOODS_LIST, newArguments(uuid));
 	}
 
 	@Override
@@ -196,7 +196,7 @@ public class PromotionGoodsListFragment extends BaseGeneralReservedRecyclerFragm
 
 	@Override
 	protected void onRefresh() {
-		ApiRequests.requestPromotionResult(getCallback(), cartPromotion.getId());
+		ApiRequests.requestPromotionResult(requestCallback, cartPromotion.getId());
 	}
 
 	@Override
@@ -293,7 +293,7 @@ public class PromotionGoodsListFragment extends BaseGeneralReservedRecyclerFragm
 			tipView.setText("额度已满");
 			// Reloading after the threshold is met makes parseGoodsList switch to trueCanGetNum,
 			// since firstLoad is already false.
-			refreshData();
+			refresh();
 		}
 	}
 

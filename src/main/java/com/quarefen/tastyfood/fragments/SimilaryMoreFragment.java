@@ -177,7 +177,7 @@ public class SimilaryMoreFragment extends BaseGeneralRecyclerFragment<Goods> imp
         if (pageIndex == 0) {
             pageIndex++;
         }
-        ApiRequests.requestSimilarProducts(getRequestCallback(), productId, pageIndex, 10);
+        ApiRequests.requestSimilarProducts(requestCallback, productId, pageIndex, 10);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class SimilaryMoreFragment extends BaseGeneralRecyclerFragment<Goods> imp
     }
 
     @Override
-    protected void onItemClick9(final Goods goods, final int position, View view) {
+    protected void onItemClickData(final Goods goods, final int position, View view) {
         double price = 0;
         try {
             // Price rules: with no price name, the max price is used only when both the goods and

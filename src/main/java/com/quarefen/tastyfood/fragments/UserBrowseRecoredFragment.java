@@ -141,7 +141,7 @@ public class UserBrowseRecoredFragment extends BaseGeneralReservedRecyclerFragme
     }
 
     @Override
-    protected void onItemClick11(BrowserRecoredGood item, int position, View viewholder) {
+    protected void onItemClickData(BrowserRecoredGood item, int position, View viewholder) {
         // Items that are off the shelf ignore clicks.
         if (!item.isUpperShelves()) {
             return;

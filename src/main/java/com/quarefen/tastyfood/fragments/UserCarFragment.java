@@ -251,7 +251,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
                     }
                 });
                 // The picture URL template has its "{height}" placeholder filled with 600.
-                animationHelper.startAnimation(ivImg, NewNavigationButton.cartTarget,currentGoods.getPictureUrl().replace("{height}", "600"));
+                animationHelper.startAnimation(ivImg, NewNavigationButton.cartTargetView,currentGoods.getPictureUrl().replace("{height}", "600"));
             }
         }, "购物车猜你喜欢", currentGoods.getActivityLabel(), position, 0);
 

@@ -221,7 +221,7 @@ public class UserFavoritesFragment extends BaseGeneralReservedRecyclerFragment<G
 
     @Override
     protected void onRefresh() {
-        ApiRequests.requestWishListPage(getActivity(), getListCallback(), AppContext.getInstance().getUserGuid(), AppContext
+        ApiRequests.requestWishListPage(getActivity(), requestCallback, AppContext.getInstance().getUserGuid(), AppContext
                 .getInstance().getAccessToken2(), pageIndex, getPageSize());
     }
 
@@ -247,7 +247,7 @@ public class UserFavoritesFragment extends BaseGeneralReservedRecyclerFragment<G
     }
 
     @Override
-    protected void onItemClick(Goods goods, int position, View view) {
+    protected void onItemClickData(Goods goods, int position, View view) {
         if (editMode) {
             goods.setChecked(!goods.isChecked());
             notifyDataChanged();
@@ -313,7 +313,7 @@ public class UserFavoritesFragment extends BaseGeneralReservedRecyclerFragment<G
     }
 
     @Override
-    protected void confirmDeleteGoods(Goods goods, int position) {
+    protected void onItemLongClickData(Goods goods, int position) {
         final SelectorDialog dialog = DialogUtil.createConfirmDialog(getActivity());
         dialog.setTitleText("删除此商品");
         dialog.hideMessage();
