@@ -2,12 +2,16 @@ package com.quarefen.tastyfood
 
 /**
  * What the home page's goods recommendation keeps while the app runs: whether goods were added
- * to the cart (the cart sets it on its first add), and the recommendation session: the page last
- * loaded and the position ranges of the goods batches shown so far.
+ * to the cart (the cart sets it on its first add), whether a goods detail page was entered, and
+ * the recommendation session: the page last loaded and the position ranges of the goods batches
+ * shown so far.
  */
 class HomeRecommendState private constructor() {
 
     var isPurchased = false
+
+    /** Set when a goods detail page opens; the page sets it once per run. */
+    var isFromHomeRecommend = false
 
     class Session {
         var pageIndex = 0

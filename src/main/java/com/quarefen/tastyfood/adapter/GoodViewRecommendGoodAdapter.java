@@ -27,7 +27,6 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
-import com.quarefen.tastyfood.adapter.kotlin.GoodViewRecommendGoodListAdapter;
 import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.log.sensorsdata.SensorShowHelper;
 import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
@@ -66,7 +65,7 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
                                         LayoutHelper mLayoutHelper,
                                         List<Goods> goods,
                                         GoodsAddListener mGoodsAddAction,
-                                        GoodViewRecommendGoodListAdapter.OnGotoNextGoods mOnGotoNextGoods,
+                                        OnGotoNextGoods mOnGotoNextGoods,
                                         String recommendCode,
                                         int categoryId) {
         this.mContext = mContext;
@@ -78,7 +77,7 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
         this.categoryId    = categoryId;
     }
 
-    private GoodViewRecommendGoodListAdapter.OnGotoNextGoods mOnGotoNextGoods;
+    private OnGotoNextGoods mOnGotoNextGoods;
 
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {

@@ -62,11 +62,13 @@ public class Goods extends Entity {
     private String Is_standard;
     private String MarkCode;
     private double MaxPeriodMoney;
+    private List<MaxPriceBean> MaxPriceList;
     private double MaxReturnMoney;
     private double MaxUnitPeriodMoney;
     private String Message;
     private String Name;
     private List<NewPrice2> NewPriceList;
+    private List<MaxPriceBean> PriceList;
     private double Now_price;
     private String Number;
     private int OrderBusinessType;
@@ -439,6 +441,20 @@ public class Goods extends Entity {
 
     public String getMarkCode() {
         return MarkCode;
+    }
+
+    public void setMarkCode(String markCode) {
+        MarkCode = markCode;
+    }
+
+    /** Member (max) prices: the shown price first, then the struck-through one; may be null. */
+    public List<MaxPriceBean> getMaxPriceList() {
+        return MaxPriceList;
+    }
+
+    /** Normal prices, in the same order as getMaxPriceList; may be null. */
+    public List<MaxPriceBean> getPriceList() {
+        return PriceList;
     }
 
     public double getMaxPeriodMoney() {

@@ -27,7 +27,7 @@ public class ProductRecommendList {
 	/**
 	 * Null until set, and stored by reference, not copied. Check for null before iterating.
 	 */
-	private List<PriceList> maxPriceList;
+	private List<MaxPriceBean> maxPriceList;
 	//该商品对应的最高价格的单位促销价格
 	private BigDecimal maxUnitPeriodMoney;
 	//商品名字
@@ -44,7 +44,7 @@ public class ProductRecommendList {
 	/**
 	 * Like maxPriceList, this is null until set, and the caller's list is kept as is.
 	 */
-	private List<PriceList> priceList;
+	private List<MaxPriceBean> priceList;
 	//商品价格名称
 	private String priceName;
 	//促销语
@@ -99,10 +99,10 @@ public class ProductRecommendList {
 	public void setFirstPicture(String firstPicture) {
 		this.firstPicture = firstPicture;
 	}
-	public List<PriceList> getMaxPriceList() {
+	public List<MaxPriceBean> getMaxPriceList() {
 		return maxPriceList;
 	}
-	public void setMaxPriceList(List<PriceList> maxPriceList) {
+	public void setMaxPriceList(List<MaxPriceBean> maxPriceList) {
 		this.maxPriceList = maxPriceList;
 	}
 	public BigDecimal getDefaultMoney() {
@@ -141,10 +141,10 @@ public class ProductRecommendList {
 	public void setPictureIds(String pictureIds) {
 		this.pictureIds = pictureIds;
 	}
-	public List<PriceList> getPriceList() {
+	public List<MaxPriceBean> getPriceList() {
 		return priceList;
 	}
-	public void setPriceList(List<PriceList> priceList) {
+	public void setPriceList(List<MaxPriceBean> priceList) {
 		this.priceList = priceList;
 	}
 	public String getPriceName() {

@@ -47,7 +47,6 @@ import com.quarefen.tastyfood.adapter.goodsview.GoodViewVerticalSpecificationAda
 import com.quarefen.tastyfood.adapter.goodsview.GoodViewVerticalViewAdapter;
 import com.quarefen.tastyfood.adapter.goodsview.GoodViewVerticalWebViewAdapter;
 import com.quarefen.tastyfood.adapter.home.SHDelegateAdapter;
-import com.quarefen.tastyfood.adapter.kotlin.GoodViewRecommendGoodListAdapter;
 import com.quarefen.tastyfood.api.ApiCallback;
 import com.quarefen.tastyfood.api.ApiRequests;
 import com.quarefen.tastyfood.base.fragments.BaseFragment;
@@ -134,7 +133,7 @@ import unnamed.UrlConfig;
 public class GoodViewVerticalFragment extends BaseFragment implements
         com.aspsine.swipetoloadlayout.b, c, GoodViewRecommendGoodAdapter.OnGotoNextGoods, SimilaryProduceSubAdapter.AddICONCar, GoodViewRecipeAdapter.IRecipe,
         GoodViewVerticalRecommendTitleAdapter.RecommendTitleShow, GoodViewVerticalSpecificationAdapter.ActionClose,
-        GoodViewVerticalViewAdapter.SubClickListener, GoodViewRecommendGoodListAdapter.OnGotoNextGoods, GoodsShareDialog2.GoodsShareCallback,
+        GoodViewVerticalViewAdapter.SubClickListener, GoodsShareDialog2.GoodsShareCallback,
         SHSwipeRefreshView.SwipeRefreshListener,
         ScreenAutoTracker, ProductNavigator,
         GoodsAddListener, GoodsSpuListener {

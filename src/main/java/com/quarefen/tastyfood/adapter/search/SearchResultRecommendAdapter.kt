@@ -105,6 +105,14 @@ class SearchResultRecommendAdapter(val context: Context, goodsAddAction: GoodsCa
         this.products = products
     }
 
+    fun clear() {
+        products?.clear()
+    }
+
+    fun addDataAll(goods: List<Goods>) {
+        products?.addAll(goods)
+    }
+
     fun getRecommendCode(): String? {
         return recommendCodes
     }

@@ -345,9 +345,9 @@ class UsercenterGoodsAdapter(
                                                   val spanText = SpannableString("[icon]$productName")
                                                   // A missing label width or height becomes 0px, which
                                                   // makes the image bounds empty.
-                                                  val dpToPx = DensityUtil.dpToPx(item?.businessTypeLabelWidth ?: 0f).toInt()
-                                                  resource.setBounds(0, 0, dpToPx, DensityUtil.dpToPx(item?.businessTypeLabelHeight
-                                                          ?: 0f).toInt())
+                                                  val dpToPx = DensityUtil.dpToPx((item?.businessTypeLabelWidth ?: 0).toFloat()).toInt()
+                                                  resource.setBounds(0, 0, dpToPx, DensityUtil.dpToPx((item?.businessTypeLabelHeight
+                                                          ?: 0).toFloat()).toInt())
                                                   spanText.setSpan(VerticalImageSpan(resource, -100, 0f), 0, "[icon]".length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                                                   containerView.findViewById<TagTextView>(R.id.tvTitle).text = spanText
                                            }
@@ -627,7 +627,7 @@ class UsercenterGoodsAdapter(
                                                                 attachAdapter.activityContext,
                                                                 jsonObject,
                                                                 productAddCartList,
-                                                                CartAddGoodsCallback(attachAdapter,this),
+                                                                CartAddGoodsCallback1(attachAdapter,this),
                                                                 attachAdapter.recommendType,
                                                                 goods.activityLabel,
                                                                 position,
@@ -738,7 +738,7 @@ class UsercenterGoodsAdapter(
                                                                 attachAdapter.activityContext,
                                                                 jsonObject,
                                                                 productAddCartList,
-                                                                CartAddGoodsCallback(attachAdapter,this),
+                                                                CartAddGoodsCallback2(attachAdapter,this),
                                                                 attachAdapter.recommendType,
                                                                 goods.activityLabel,
                                                                 position,

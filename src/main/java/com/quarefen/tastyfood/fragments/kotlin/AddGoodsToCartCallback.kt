@@ -18,9 +18,9 @@ class AddGoodsToCartCallback(
         if (view is ImageView) {
             // The fly-to-cart animation needs both the helper and the cart button. Without them an
             // image tap gives no feedback.
-            if (fragment.vegeAnimationHelper1 != null && NewNavigationButton.cartButton != null) {
-                fragment.vegeAnimationHelper1?.setListener {  }
-                fragment.vegeAnimationHelper1?.startAnimation(
+            if (fragment.addCartUtils != null && NewNavigationButton.cartButton != null) {
+                fragment.addCartUtils?.setListener {  }
+                fragment.addCartUtils?.startAnimation(
                     view as ImageView,
                     fragment.iconCar,
                     goods.pictureUrl

@@ -154,7 +154,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
         }
     }
 
-    private var addCartUtils: CartAnimationHelper? = null
+    var addCartUtils: CartAnimationHelper? = null
 
     /**
      * Starts a new search: every sort, direction, price and filter setting returns to default, a

@@ -36,10 +36,10 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener
-import com.quarefen.tastyfood.widget.OnRefreshListener
+import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.blankj.utilcode.util.StringUtils
 import com.quarefen.tastyfood.AppContext
-import com.quarefen.tastyfood.HomeRecommendRecorder
+import com.quarefen.tastyfood.HomeRecommendState
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.activities.SearchActivity
 import com.quarefen.tastyfood.activities.login.LoginActivity
@@ -51,14 +51,13 @@ import com.quarefen.tastyfood.adapter.goodsview2.GoodsDetailBannerInfoAdapter3
 import com.quarefen.tastyfood.adapter.goodsview2.GoodsDetailCommentAdapter3
 import com.quarefen.tastyfood.adapter.goodsview2.GoodsDetailPriceBaseInfoAdapter3
 import com.quarefen.tastyfood.adapter.goodsview2.GoodsDetailPromotionAdapter3
-import com.quarefen.tastyfood.adapter.goodsview2.GoodsDetailRecommendAdapter
 import com.quarefen.tastyfood.adapter.goodsview2.GoodsDetailRecommendAdapter3
 import com.quarefen.tastyfood.adapter.goodsview2.GoodsDetailServiceAdapter3
 import com.quarefen.tastyfood.adapter.goodsview2.GoodsDetailSpecAdapter3
 import com.quarefen.tastyfood.adapter.goodsview2.GoodsDetailWebViewAdapter3
 import com.quarefen.tastyfood.adapter.goodsview2.SimilaryProduceSubAdapter2
 import com.quarefen.tastyfood.adapter.home.SHDelegateAdapter
-import com.quarefen.tastyfood.adapter.kotlin.GoodViewRecommendGoodListAdapter
+import com.quarefen.tastyfood.adapter.search.SearchResultRecommendAdapter
 import com.quarefen.tastyfood.base.fragments.BaseKtFragment
 import com.quarefen.tastyfood.bean.GoodCategoryInfo
 import com.quarefen.tastyfood.bean.Goods
@@ -68,6 +67,7 @@ import com.quarefen.tastyfood.bean.ProductAddCart
 import com.quarefen.tastyfood.bean.SimilarProduct
 import com.quarefen.tastyfood.bean.SpuGoodsList
 import com.quarefen.tastyfood.bean.TagGroupItem
+import com.quarefen.tastyfood.callback.OnCouponClickListener
 import com.quarefen.tastyfood.fragments.SimilaryMoreFragment
 import com.quarefen.tastyfood.fragments.UserCarFragment
 import com.quarefen.tastyfood.log.sensorsdata.SensorsManager
@@ -98,10 +98,10 @@ import com.quarefen.tastyfood.util.SensorsViewHelper
 import com.quarefen.tastyfood.util.StrUtils
 import com.quarefen.tastyfood.util.TimeFormatUtils
 import com.quarefen.tastyfood.widget.EmptyLayout2
-import com.quarefen.tastyfood.widget.GoodsSalesaActivityPop
 import com.quarefen.tastyfood.widget.GoodsServicePop
 import com.quarefen.tastyfood.widget.NotificationTipDialog
 import com.quarefen.tastyfood.widget.PromotionAndCouponPop
+import com.quarefen.tastyfood.widget.PromotionPopup
 import com.quarefen.tastyfood.widget.SHSwipeRefreshView
 import com.quarefen.tastyfood.widget.TagGroup
 import com.quarefen.tastyfood.widget.UnitPriceExplainPop
@@ -122,7 +122,6 @@ import unnamed.CommonEvent
 import unnamed.GoodViewVerticalAction
 import unnamed.GoodsAddAction
 import unnamed.KnightEventBuilder
-import unnamed.OnCouponClickListener
 import unnamed.OnSpuGoodsAction
 import unnamed.UserUtils
 
@@ -133,7 +132,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
     GoodViewRecommendGoodAdapter.OnGotoNextGoods,
     GoodViewRecipeAdapter.IRecipe, GoodViewVerticalRecommendTitleAdapter.RecommendTitleShow,
     GoodsDetailPriceBaseInfoAdapter3.SubClickListener, GoodsDetailSpecAdapter3.ActionClose,
-    SimilaryProduceSubAdapter2.AddICONCar, GoodViewRecommendGoodListAdapter.OnGotoNextGoods,
+    SimilaryProduceSubAdapter2.AddICONCar,
     GoodsShareImageDialog2.GoodShareListener,
     SHSwipeRefreshView.SwipeRefreshViewInterf, GoodsAddAction, OnSpuGoodsAction, GoodViewVerticalAction,
     ScreenAutoTracker {
@@ -169,7 +168,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
             productOrder = bundle.getInt("CHANG_GOU_QIN_DAN_BUY_PRODUCT_ORDER")
             initRecommendCode = bundle.getString("BUNDLE_TYPE_RECOMMEND_CODE")
             mGoodCategoryInfo =
-                JsonUtils.fromJson(
+                JsonUtils.toBean(
                     GoodCategoryInfo::class.java,
                     bundle.getString("BUNDLE_TYPE_GOOD_CATEGORY_INFO", "")
                 )
@@ -189,9 +188,9 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         super.initWidget(root)
         LogUtils.d("HomeRecommend", "进入商详")
         // The flag is set only when it was not already on.
-        if (!HomeRecommendRecorder.getInstance().isFromHomeRecommend()) {
+        if (!HomeRecommendState.getInstance().isFromHomeRecommend) {
             LogUtils.d("HomeRecommend", "进入商详设置路径")
-            HomeRecommendRecorder.getInstance().setFromHomeRecommend(true)
+            HomeRecommendState.getInstance().isFromHomeRecommend = true
         }
         initPlaceHolder()
         showPlaceHolder()
@@ -402,7 +401,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                     // error removes the divider first.
                     guessYourWish.observe(this@KtGoodsFragment2, Observer {
                         parseState(it,
-                            { list -> addGuessYourWish(list) }, { removeGuessYourWishDivider() })
+                            { list -> addGuessYourWish(list.list) }, { removeGuessYourWishDivider() })
                     })
 
                     appointData.observe(this@KtGoodsFragment2, Observer {
@@ -422,7 +421,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                     goodsSKU.observe(this@KtGoodsFragment2, Observer {
                         parseState(it,
                             { spuGoodsList ->
-                                mSpuGoodsList = spuGoodsList
+                                mSpuGoodsList = SpuGoodsList().apply { list = spuGoodsList }
                                 showSPUView()
                             }, { })
                     })
@@ -585,7 +584,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                 mScrollY = 0
             }
             R.id.ivSearch -> {
-                SearchActivity.start(requireContext(), 2)
+                SearchActivity.launchSearch(requireContext(), 2)
                 var jsonObject = JSONObject()
                 try {
                     jsonObject.put("componentId", "1")
@@ -773,7 +772,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                 SensorsDataAPI.sharedInstance()
                     .setViewProperties(tvSimilayMore, jsonObject)
                 enterConformCommodity()
-                SimilaryMoreFragment.show(mContext, mProductId, 0, recommendCode)
+                SimilaryMoreFragment.start(mContext, mProductId, 0, recommendCode)
             }
             R.id.bg_shadow_similar_goods -> {
                 if (llShowSimli != null && llShowSimli.visibility == View.VISIBLE) {
@@ -983,11 +982,11 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         addRecommendBottom()
     }
 
-    private var recommedAdapter: GoodsDetailRecommendAdapter? = null
+    private var recommedAdapter: SearchResultRecommendAdapter? = null
     fun addGuessYourWish(recommends: List<Goods>?) {
         if (recommends != null && !recommends.isEmpty()) {
             mAdapterCount++
-            recommedAdapter = GoodsDetailRecommendAdapter(requireContext(), this)
+            recommedAdapter = SearchResultRecommendAdapter(requireContext(), this)
             mDelegateAdapter.addAdapter(recommedAdapter)
             recommedAdapter?.setRecommendCode(recommendCode)
             recommedAdapter?.setErrCode(0)
@@ -1133,7 +1132,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     fun showCollectionToast(result: Boolean, msg: String) {
-        AppContext.showIconToast(
+        AppContext.showToastWithIcon(
             msg,
             if (result) R.drawable.toast_ok else R.drawable.toast_alert
         )
@@ -1654,7 +1653,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         }
     }
 
-    var goodsSalesActivityPop: GoodsSalesaActivityPop? = null
+    var goodsSalesActivityPop: PromotionPopup? = null
     var mPromotionAndCouponPop: PromotionAndCouponPop? = null
     override fun gotoSales() {
     }
@@ -1727,7 +1726,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                 properties["page"] = 41
                 properties["commodityID"] = getProductSpuId().toString()
                 properties["commodityName"] = getProductName()
-                SensorsTracker.track("collect", SensorsTracker.toJson(properties))
+                SensorsTracker.trackEvent("collect", SensorsTracker.mapToJsonWithModule(properties))
             } catch (e: Exception) {
                 e.printStackTrace()
                 Knight.captureEvent(KnightEventBuilder().tag("Sensors").message("collect"))
@@ -1742,9 +1741,9 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                 properties["page"] = 41
                 properties["commodityName"] = getProductName()
                 properties["commodityID"] = getProductSpuId().toString()
-                SensorsTracker.track(
+                SensorsTracker.trackEvent(
                     "deleteCollect",
-                    SensorsTracker.toJson(properties)
+                    SensorsTracker.mapToJsonWithModule(properties)
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1770,9 +1769,9 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
 
     fun gotoCar() {
         checkLogin {
-            AppContext.getInstance().setMainTabIndex(1)
-            AppContext.getInstance().setCartFrom(1)
-            UserCarFragment.show(activity)
+            AppContext.getInstance().setCacheMode(1)
+            AppContext.getInstance().setPageSize(1)
+            UserCarFragment.launch(activity)
         }
     }
 
@@ -2248,10 +2247,10 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
             properties["page"] = 41
             properties["prePosition"] = "相似商品浮层"
             properties["pageType"] = "商品"
-            SensorsTracker.track(
+            SensorsTracker.trackEventWithContext(
                 mContext,
                 "enterSimilarCommodity",
-                SensorsTracker.toJson(properties)
+                SensorsTracker.mapToJsonWithModule(properties)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2265,10 +2264,10 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
             properties["page"] = 225
             properties["pageType"] = "商品"
             properties["prePosition"] = "相似商品浮层"
-            SensorsTracker.track(
+            SensorsTracker.trackEventWithContext(
                 mContext,
                 "enterSimilarItemsList",
-                SensorsTracker.toJson(properties)
+                SensorsTracker.mapToJsonWithModule(properties)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2289,10 +2288,10 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
             properties["page"] = 41
             properties["cookBookNumber"] = recipeCount
             properties["pageType"] = "商品"
-            SensorsTracker.track(
+            SensorsTracker.trackEventWithContext(
                 activity,
                 "cookBookList",
-                SensorsTracker.toJson(properties)
+                SensorsTracker.mapToJsonWithModule(properties)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2315,10 +2314,10 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
             val recipeName = StrUtils.notNull(name)
             properties["cookBookName"] = recipeName
             properties["pageType"] = "商品"
-            SensorsTracker.track(
+            SensorsTracker.trackEventWithContext(
                 activity,
                 "cookBookDetail",
-                SensorsTracker.toJson(properties)
+                SensorsTracker.mapToJsonWithModule(properties)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2372,7 +2371,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
     }
 
     override fun item(position: Int) {
-        GoodsRouter.show(activity, position, 14)
+        GoodsRouter.show(requireActivity(), position, 14)
     }
 
     override fun closeSpecification() {

@@ -24,10 +24,10 @@ class CartAddGoodsCallback1(
             startView = holder.containerView?.findViewById<View>(R.id.cbBuy)
             val addCartUtils = addCartUtils
             // If any of these is null, the animation is skipped without error.
-            if (addCartUtils != null && startView != null && NewNavigationButton.navButton != null) {
+            if (addCartUtils != null && startView != null && NewNavigationButton.cartButton != null) {
                 addCartUtils.startFly(
                     startView,
-                    NewNavigationButton.navButton,
+                    NewNavigationButton.cartButton,
                     0,
                     0,
                     activityContext.resources.getDrawable(R.drawable.ic_add_cart_move_view)
@@ -41,8 +41,8 @@ class CartAddGoodsCallback1(
                 addCartUtils.onAnimationEnd = Runnable {
                     val set = AnimatorSet()
                     // Scales 1 → 1.5 → 1 on both axes together over 200 ms.
-                    val first = ObjectAnimator.ofFloat(NewNavigationButton.navButton, "scaleX", 1f, 1.5f, 1f)
-                    val second = ObjectAnimator.ofFloat(NewNavigationButton.navButton, "scaleY", 1f, 1.5f, 1f)
+                    val first = ObjectAnimator.ofFloat(NewNavigationButton.cartButton, "scaleX", 1f, 1.5f, 1f)
+                    val second = ObjectAnimator.ofFloat(NewNavigationButton.cartButton, "scaleY", 1f, 1.5f, 1f)
                     set.play(first).with(second)
                     set.duration = 200
                     set.start()

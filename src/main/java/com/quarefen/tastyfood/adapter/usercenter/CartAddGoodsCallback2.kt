@@ -23,10 +23,10 @@ class CartAddGoodsCallback2(
             startView = holder.containerView?.findViewById<View>(R.id.cbBuy)
             val addCartUtils = addCartUtils
             // The animation runs only when the util, start view and nav button all exist.
-            if (addCartUtils != null && startView != null && NewNavigationButton.navButton != null) {
+            if (addCartUtils != null && startView != null && NewNavigationButton.cartButton != null) {
                 addCartUtils.startFly(
                     startView,
-                    NewNavigationButton.navButton,
+                    NewNavigationButton.cartButton,
                     0,
                     0,
                     activityContext.resources.getDrawable(R.drawable.ic_add_cart_move_view)
@@ -40,8 +40,8 @@ class CartAddGoodsCallback2(
                 addCartUtils.onAnimationEnd = Runnable {
                     val set = AnimatorSet()
                     // Both axes scale 1 → 1.5 → 1 together over 200 ms.
-                    val first = ObjectAnimator.ofFloat(NewNavigationButton.navButton, "scaleX", 1f, 1.5f, 1f)
-                    val second = ObjectAnimator.ofFloat(NewNavigationButton.navButton, "scaleY", 1f, 1.5f, 1f)
+                    val first = ObjectAnimator.ofFloat(NewNavigationButton.cartButton, "scaleX", 1f, 1.5f, 1f)
+                    val second = ObjectAnimator.ofFloat(NewNavigationButton.cartButton, "scaleY", 1f, 1.5f, 1f)
                     set.play(first).with(second)
                     set.duration = 200
                     set.start()
