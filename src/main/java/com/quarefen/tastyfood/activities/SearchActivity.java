@@ -325,7 +325,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
                             property.put("prePosition", "搜索首页");
                             property.put("cityname", AppContext.getInstance().getServiceCity().getCityName());
                             property.put("source", "000004");
-                            property.put("isMax", AccountHelper.getMemberInfo().isMaxMark() ? "是" : "不是");
+                            property.put("isMax", AccountHelper.getMaxMemberInfo().isMaxMark() ? "是" : "不是");
                             property.put("titleName", info.getTitle());
                             SensorsDataUtil.trackEvent("adClick", SensorsDataUtil.mapToJsonWithModule(property));
                         } catch (Exception e) {
@@ -849,7 +849,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
                     properties.put("routerId", "3");
                     properties.put("componentId", "9");
                     properties.put("timestampNow", System.currentTimeMillis());
-                    properties.put("extra", "commodityNumber=" + AccountHelper.getCartInfo().getUserCarCount() + "&searchID=" + SearchTracker.INSTANCE.getSearchId());
+                    properties.put("extra", "commodityNumber=" + AccountHelper.getUserStatistics().getUserCarCount() + "&searchID=" + SearchTracker.INSTANCE.getSearchId());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -120,11 +120,11 @@ public class PromotionGoodsNewsAdapter extends BaseGeneralRecyclerAdapter<Promot
 			ViewHolder mholder = (ViewHolder) msg.obj;
 			// This report uses a 1-based position; the second report below uses the raw adapter
 			// position.
-			new SensorShowHelper().trackGoodsShow(mholder.produceId, mholder.tvProductName.getText().toString(), mholder.preice,
+			new SensorShowHelper().trackCommodityShow(mholder.produceId, mholder.tvProductName.getText().toString(), mholder.preice,
 					pageIntoCar ? (HuanGou ? "购物车-全场换购列表" : "购物车-赠品列表") : (HuanGou ? "凑单列表-换购列表" : "凑单列表-赠品列表"),
 					pageIntoCar ? (HuanGou ? 86 : 21) : (HuanGou ? 84 : 85),
 					pageIntoCar ? "购物车" : "促销", "", 0, mholder.postion + 1, HuanGou ? content : "", "购物车");
-			new SensorShowHelper().trackPromotionGoodsShow(mholder.produceId, mholder.shPreice, mholder.postion, mholder.commodityStatus, mholder.preice, mholder.promotionId, satisfied, 11, 47, 77, 7);
+			new SensorShowHelper().trackExchangeImpression(mholder.produceId, mholder.shPreice, mholder.postion, mholder.commodityStatus, mholder.preice, mholder.promotionId, satisfied, 11, 47, 77, 7);
 			// Clears any other message still queued for the same product id.
 			mHandler.removeMessages(mholder.produceId);
 		}
@@ -196,7 +196,7 @@ public class PromotionGoodsNewsAdapter extends BaseGeneralRecyclerAdapter<Promot
 			if (item.isSelected()) {
 				// The stepper shows for a selected row only when more than one unit may be
 				// exchanged in total.
-				if(PromotionGoodsDialog.maxExchangeCount>1) {
+				if(PromotionGoodsDialog.totalGetNum>1) {
 					mholder.right.setVisibility(View.VISIBLE);
 				}
 			}
@@ -327,28 +327,28 @@ public class PromotionGoodsNewsAdapter extends BaseGeneralRecyclerAdapter<Promot
 			public void onClick(View v) {
 				// The dialog's selection is marked changed on every checkbox, minus and plus
 				// click.
-				PromotionGoodsDialog.selectionChanged = true;
+				PromotionGoodsDialog.submitRequired = true;
                 //1代表单选
-                if (PromotionGoodsDialog.maxExchangeCount == 1) {
+                if (PromotionGoodsDialog.totalGetNum == 1) {
                     // Single-select mode. Choosing a row first clears every other selected row and
                     // returns units to remainingCount, then books this row's tvNum.
                     if (item.isSelected()) {
 						mholder.ivCheck.setSelected(false);
 						item.setSelected(false);
-						PromotionGoodsDialog.remainingCount += Integer.parseInt(mholder.tvNum.getText().toString());
+						PromotionGoodsDialog.remainNum += Integer.parseInt(mholder.tvNum.getText().toString());
 						changeSelcet.selectproduce(item.getProductInfo().getId(), 0);
 					} else {
 						for (int i = 0; i < getItems().size(); i++) {
 							PromotionResultGoods.Rewards rewards = getItems().get(i);
 							if (rewards.isSelected()) {
 								getItems().get(i).setSelected(false);
-								PromotionGoodsDialog.remainingCount += Integer.parseInt(mholder.tvNum.getText().toString());
+								PromotionGoodsDialog.remainNum += Integer.parseInt(mholder.tvNum.getText().toString());
 								changeSelcet.selectproduce(rewards.getProductInfo().getId(), 0);
 							}
 						}
 						getItems().get(position).setSelected(true);
 						item.setSelectqty(Integer.parseInt(mholder.tvNum.getText().toString()));
-						PromotionGoodsDialog.remainingCount -= Integer.parseInt(mholder.tvNum.getText().toString());
+						PromotionGoodsDialog.remainNum -= Integer.parseInt(mholder.tvNum.getText().toString());
 						changeSelcet.selectproduce(item.getProductInfo().getId(), 1);
 						// A full refresh redraws the other rows' cleared checkboxes.
 						PromotionGoodsNewsAdapter.this.notifyDataSetChanged();
@@ -357,29 +357,29 @@ public class PromotionGoodsNewsAdapter extends BaseGeneralRecyclerAdapter<Promot
                     if (item.isSelected()) {
 						mholder.ivCheck.setSelected(false);
 						item.setSelected(false);
-						PromotionGoodsDialog.remainingCount += Integer.parseInt(mholder.tvNum.getText().toString());
+						PromotionGoodsDialog.remainNum += Integer.parseInt(mholder.tvNum.getText().toString());
 						changeSelcet.selectproduce(item.getProductInfo().getId(), 0);
 						mholder.right.setVisibility(View.GONE);
 					} else {
 						// Multi-select mode clamps a selection that would exceed the budget.
 						// Example: tvNum 3 with remainingCount 2 selects 2 units and leaves 0.
-						if (PromotionGoodsDialog.remainingCount < 1) {
-							CustomToast.showTextAtDuration(mContext, "最多可换购" + PromotionGoodsDialog.maxExchangeCount + "件商品", Gravity.BOTTOM, 0);
+						if (PromotionGoodsDialog.remainNum < 1) {
+							CustomToast.showTextAtDuration(mContext, "最多可换购" + PromotionGoodsDialog.totalGetNum + "件商品", Gravity.BOTTOM, 0);
                         } else {
-							if (Integer.parseInt(mholder.tvNum.getText().toString()) > PromotionGoodsDialog.remainingCount) {
-								CustomToast.showTextAtDuration(mContext, "最多可换购" + PromotionGoodsDialog.maxExchangeCount + "件商品", Gravity.BOTTOM, 0);
-								mholder.tvNum.setText(PromotionGoodsDialog.remainingCount + "");
+							if (Integer.parseInt(mholder.tvNum.getText().toString()) > PromotionGoodsDialog.remainNum) {
+								CustomToast.showTextAtDuration(mContext, "最多可换购" + PromotionGoodsDialog.totalGetNum + "件商品", Gravity.BOTTOM, 0);
+								mholder.tvNum.setText(PromotionGoodsDialog.remainNum + "");
 								item.setSelected(true);
 								mholder.ivCheck.setSelected(true);
-								item.setSelectqty(PromotionGoodsDialog.remainingCount);
-								PromotionGoodsDialog.remainingCount = 0;
+								item.setSelectqty(PromotionGoodsDialog.remainNum);
+								PromotionGoodsDialog.remainNum = 0;
 								mholder.right.setVisibility(View.VISIBLE);
 							} else {
 								item.setSelected(true);
 								mholder.ivCheck.setSelected(true);
 								mholder.right.setVisibility(View.VISIBLE);
 								item.setSelectqty(Integer.parseInt(mholder.tvNum.getText().toString()));
-								PromotionGoodsDialog.remainingCount -= Integer.parseInt(mholder.tvNum.getText().toString());
+								PromotionGoodsDialog.remainNum -= Integer.parseInt(mholder.tvNum.getText().toString());
 							}
 						}
 						// The listener receives the booked quantity here. It receives 1 in
@@ -406,10 +406,10 @@ public class PromotionGoodsNewsAdapter extends BaseGeneralRecyclerAdapter<Promot
 		mholder.btnReduce.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				PromotionGoodsDialog.selectionChanged = true;
+				PromotionGoodsDialog.submitRequired = true;
 				// Quantity never goes below 1. Each step down returns one unit to remainingCount.
 				if (Integer.parseInt(mholder.tvNum.getText().toString()) > 1) {
-					PromotionGoodsDialog.remainingCount++;
+					PromotionGoodsDialog.remainNum++;
 					item.setSelectqty(Integer.parseInt(mholder.tvNum.getText().toString()) - 1);
 					mholder.tvNum.setText((Integer.parseInt(mholder.tvNum.getText().toString()) - 1) + "");
 					if (Integer.parseInt(mholder.tvNum.getText().toString()) <= 1) {
@@ -441,11 +441,11 @@ public class PromotionGoodsNewsAdapter extends BaseGeneralRecyclerAdapter<Promot
 		mholder.btnAdd.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				PromotionGoodsDialog.selectionChanged = true;
+				PromotionGoodsDialog.submitRequired = true;
                 // With no budget left, the plus button only shows the limit toast and the quantity
                 // stays unchanged.
-                if (PromotionGoodsDialog.remainingCount < 1) {
-                    CustomToast.showTextAtDuration(mContext, "最多可换购" + PromotionGoodsDialog.maxExchangeCount + "件商品", Gravity.BOTTOM, 0);
+                if (PromotionGoodsDialog.remainNum < 1) {
+                    CustomToast.showTextAtDuration(mContext, "最多可换购" + PromotionGoodsDialog.totalGetNum + "件商品", Gravity.BOTTOM, 0);
                 } else {
                     if (!item.isSelected()) {
 						item.setSelected(true);
@@ -453,21 +453,21 @@ public class PromotionGoodsNewsAdapter extends BaseGeneralRecyclerAdapter<Promot
 						// Plus on an unselected row selects it and books the new count at once.
 						// Example: tvNum 1 and remainingCount 3 give tvNum 2 and remainingCount 1.
 						// tvNum 2 with remainingCount 2 is clamped to 2 and leaves 0.
-						if (Integer.parseInt(mholder.tvNum.getText().toString()) >= PromotionGoodsDialog.remainingCount) {
-							CustomToast.showTextAtDuration(mContext, "最多可换购" + PromotionGoodsDialog.maxExchangeCount + "件商品", Gravity.BOTTOM, 0);
-							mholder.tvNum.setText(PromotionGoodsDialog.remainingCount + "");
-							item.setSelectqty(PromotionGoodsDialog.remainingCount);
-							PromotionGoodsDialog.remainingCount = 0;
+						if (Integer.parseInt(mholder.tvNum.getText().toString()) >= PromotionGoodsDialog.remainNum) {
+							CustomToast.showTextAtDuration(mContext, "最多可换购" + PromotionGoodsDialog.totalGetNum + "件商品", Gravity.BOTTOM, 0);
+							mholder.tvNum.setText(PromotionGoodsDialog.remainNum + "");
+							item.setSelectqty(PromotionGoodsDialog.remainNum);
+							PromotionGoodsDialog.remainNum = 0;
 						} else {
 							mholder.tvNum.setText((Integer.parseInt(mholder.tvNum.getText().toString()) + 1) + "");
 							item.setSelectqty(Integer.parseInt(mholder.tvNum.getText().toString()));
-							PromotionGoodsDialog.remainingCount -= Integer.parseInt(mholder.tvNum.getText().toString());
+							PromotionGoodsDialog.remainNum -= Integer.parseInt(mholder.tvNum.getText().toString());
 						}
                     } else {
 						mholder.tvNum.setText((Integer.parseInt(mholder.tvNum.getText().toString()) + 1) + "");
 						item.setSelectqty(Integer.parseInt(mholder.tvNum.getText().toString()));
 						// An already booked row costs one more unit per step.
-						PromotionGoodsDialog.remainingCount--;
+						PromotionGoodsDialog.remainNum--;
                     }
                 }
                 if (Integer.parseInt(mholder.tvNum.getText().toString()) > 1) {

@@ -317,7 +317,7 @@ public class SearchResultGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> i
                                 if (labelUrls.get(finalI).getWidth() != null) {
                                     // Each label is scaled to its own dp width and a fixed height
                                     // of 16 dp.
-                                    mViewHolder.dataList.add(zoomImg(bitmap, DensityUtil.dp2px(labelUrls.get(finalI).getWidth()), DensityUtil.dp2pxFloat(16.0F)));
+                                    mViewHolder.dataList.add(zoomImg(bitmap, DensityUtil.dp2px(labelUrls.get(finalI).getWidth()), (int) DensityUtil.dp2pxFloat(16.0F)));
                                     mViewHolder.successSum++;
                                     // Tags are applied once, when every load has either succeeded
                                     // or failed.

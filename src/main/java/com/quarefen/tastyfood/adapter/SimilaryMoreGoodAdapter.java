@@ -134,7 +134,7 @@ public class SimilaryMoreGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> {
             holderChild.tvFirstUnit.setText("/500g");
             holderChild.tvSecondUnit.setText("/500g");
             holderChild.tvUnitPrice.setVisibility(View.VISIBLE);
-            if (item.isMaxMark() && AccountHelper.getUserInfo().isMaxMark()) {
+            if (item.isMaxMark() && AccountHelper.getMaxMemberInfo().isMaxMark()) {
                 holderChild.tvUnitPrice.setText("每份约¥" + item.getMaxUnitPeriodMoney());
             } else {
                 holderChild.tvUnitPrice.setText("每份约¥" + item.getUnitPeriodMoney());
@@ -146,7 +146,7 @@ public class SimilaryMoreGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> {
 
         } else if ("食行价".equals(item.getPriceName())) {
             holderChild.tvPriceTag.setVisibility(View.GONE);
-            if (item.isMaxMark() && AccountHelper.getUserInfo().isMaxMark()) {
+            if (item.isMaxMark() && AccountHelper.getMaxMemberInfo().isMaxMark()) {
                 holderChild.tvSecondPrice.setVisibility(View.VISIBLE);
                 holderChild.tvSecondUnit.setVisibility(View.VISIBLE);
                 String maxPeriodMoney = StringUtils2.formatMoney(item.getMaxPeriodMoney());
@@ -184,7 +184,7 @@ public class SimilaryMoreGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> {
             holderChild.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             holderChild.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             if (item.isMaxMark()) {
-                if (AccountHelper.getUserInfo().isMaxMark()) {
+                if (AccountHelper.getMaxMemberInfo().isMaxMark()) {
                     String maxPeriodMoney = StringUtils2.formatMoney(item.getMaxPeriodMoney());
                     String[] priceArr = maxPeriodMoney.split("\\.");
                     holderChild.price = item.getMaxPeriodMoney();
@@ -295,7 +295,7 @@ public class SimilaryMoreGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> {
         } else {
             holderChild.tvSellPoint.setVisibility(View.GONE);
         }
-        if (item.isMaxMark() && AccountHelper.getUserInfo().isMaxMark()) {
+        if (item.isMaxMark() && AccountHelper.getMaxMemberInfo().isMaxMark()) {
             holderChild.ivMax.setVisibility(View.VISIBLE);
         } else {
             holderChild.ivMax.setVisibility(View.GONE);

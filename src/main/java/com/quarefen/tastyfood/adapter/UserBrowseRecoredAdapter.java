@@ -63,9 +63,9 @@ public class UserBrowseRecoredAdapter extends BaseGeneralRecyclerAdapter<Browser
             ViewHolder mViewHolder = (ViewHolder) msg.obj;
             // The commodity exposure uses position + 1, so rank is 1-based (row 0 reports 1). The
             // component exposure below passes the raw 0-based position.
-            new SensorShowHelper().trackCommodityExposure(mViewHolder.bizType, mViewHolder.salesNumberLabel, mViewHolder.productId, mViewHolder.tvName.getText().toString(), mViewHolder.price,
+            new SensorShowHelper().trackCommodityShowWithSales(mViewHolder.bizType, mViewHolder.salesNumberLabel, mViewHolder.productId, mViewHolder.tvName.getText().toString(), mViewHolder.price,
                     "浏览记录", 61, "浏览记录", "", 0, mViewHolder.position + 1, "", "");
-            new SensorShowHelper().trackComponentExposure(mViewHolder.productId, mViewHolder.price, mViewHolder.position, mViewHolder.commodityStatus, mViewHolder.isBoutique, null, 8, 25, 60, 7);
+            new SensorShowHelper().trackCommodityImpressionBoutique(mViewHolder.productId, mViewHolder.price, mViewHolder.position, mViewHolder.commodityStatus, mViewHolder.isBoutique, null, 8, 25, 60, 7);
             // Drops any other pending messages for the same product, so a product whose row
             // attached twice within the delay is reported once.
             mHandler.removeMessages(mViewHolder.productId);

@@ -1940,7 +1940,7 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
      * the user confirms.
      */
     private void GoodsDelFromCar(final int promotionId, final List<ProductAddCartNew> selectProducts) {
-        final SelectorNoTitleDialog dialog = DialogUtil.createSelectorDialog(mContext);
+        final SelectorNoTitleDialog dialog = DialogUtil.createNoTitleDialog(mContext);
         dialog.setMessageText("确定删除选中的商品吗");
         dialog.setMybtnRightOnClickListener(new OnClickListener() {
             @Override

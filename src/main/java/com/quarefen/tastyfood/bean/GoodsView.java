@@ -56,6 +56,7 @@ public class GoodsView extends Entity {
     /** A promotion the product is in; some open the page of the goods that go with it. */
     public static class ProductActivities extends Entity {
         private int Id;
+        private String Type;
         private String TypeName;
         private String Description;
         private boolean CanGoToPiecePage;
@@ -63,6 +64,10 @@ public class GoodsView extends Entity {
         @Override
         public int getId() {
             return Id;
+        }
+
+        public String getType() {
+            return Type;
         }
 
         public String getTypeName() {

@@ -22,6 +22,10 @@ public class ProductAddCartNew extends Entity {
         return ProductId;
     }
 
+    public void setProductId(int productId) {
+        ProductId = productId;
+    }
+
     public int getQuantity() {
         return Quantity;
     }

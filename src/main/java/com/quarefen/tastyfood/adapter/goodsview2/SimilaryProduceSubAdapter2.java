@@ -61,7 +61,7 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
                 SimilaryProduceSubAdapter2.this.mHandler.removeMessages(viewHolder.productId);
                 return;
             }
-            new SensorShowHelper().reportShow(viewHolder.productId, viewHolder.price, viewHolder.position, viewHolder.commodityStatus, viewHolder.isBoutique, SimilaryProduceSubAdapter2.this.recommendCode, 3, 7, 5, 7);
+            new SensorShowHelper().trackCommodityImpressionBoutique(viewHolder.productId, viewHolder.price, viewHolder.position, viewHolder.commodityStatus, viewHolder.isBoutique, SimilaryProduceSubAdapter2.this.recommendCode, 3, 7, 5, 7);
             // Messages are keyed by productId in `what`, so this cancels every pending exposure
             // for the same product, not only this holder's.
             SimilaryProduceSubAdapter2.this.mHandler.removeMessages(((ViewHolder) message.obj).productId);
@@ -265,7 +265,7 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
         // Copies for the click listeners, which report the same values as the exposure.
         final int commodityStatus = statusFlag;
         final int isBoutique = boutiqueFlag;
-        new SensorShowHelper().reportShow(similarProduct.getProductId(), vh.price, position, statusFlag, boutiqueFlag, this.recommendCode, 3, 7, 5, 7);
+        new SensorShowHelper().trackCommodityImpressionBoutique(similarProduct.getProductId(), vh.price, position, statusFlag, boutiqueFlag, this.recommendCode, 3, 7, 5, 7);
         if (similarProduct.getPromotionText() == null || "".equals(similarProduct.getPromotionText())) {
             vh.tvPromotion.setVisibility(4);
         } else {

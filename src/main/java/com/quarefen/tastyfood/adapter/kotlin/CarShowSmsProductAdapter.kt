@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class CarShowSmsProductAdapter(
     private val context: Context,
     private val products: List<SimilaryProduct.RecommendsBean>?,
-    private val itemWidth: Int,
+    private val itemWidth: Float,
     private val listener: OnSelectOnClickListener
 ) : RecyclerView.Adapter<CarShowSmsProductAdapter.ViewHolder>() {
 
@@ -36,7 +36,7 @@ class CarShowSmsProductAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = products?.getOrNull(position) ?: return
         if (itemWidth > 0) {
-            holder.binding.llGood.layoutParams = holder.binding.llGood.layoutParams.apply { width = itemWidth }
+            holder.binding.llGood.layoutParams = holder.binding.llGood.layoutParams.apply { width = itemWidth.toInt() }
         }
         AppContext.loadImage(holder.binding.ivGood, bean.pictureUrl)
         holder.binding.tvPrice.text = "¥" + StringUtils2.formatPrice(bean.periodMoney.toDouble())

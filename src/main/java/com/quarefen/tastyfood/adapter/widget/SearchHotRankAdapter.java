@@ -35,7 +35,7 @@ public class SearchHotRankAdapter extends BaseRecyclerAdapter<HotRankItem>{
     @Override
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, HotRankItem sections, int position) {
         //埋点
-        new SensorShowHelper().trackHotRankItemShow(sections.getJumpType(), sections.getTitle(), position);
+        new SensorShowHelper().trackAdImpressionWithRank(sections.getJumpType(), sections.getTitle(), position);
         SearchHotViewHolder viewHolder = (SearchHotViewHolder) holder;
         viewHolder.tvHotRankItem.setText(sections.getTitle());
         AppContext.displayImage(viewHolder.ivHotRankItem, sections.getPic());

@@ -38,20 +38,20 @@ public class MyAnimationUtil {
         final PointF startPoint1 = new PointF();
         final PointF endPoint = new PointF();
         final PointF centerPoint = new PointF();
-        startPoint1.x = location[0] + (int) AppContext.x().getDimension(R.dimen.udesk_40);
+        startPoint1.x = location[0] + (int) AppContext.resources().getDimension(R.dimen.udesk_40);
         // Positions are window coordinates. The y values subtract rl_main's window top because
         // setY is relative to the parent.
-        startPoint1.y = location[1] - rootLoc[1] - (int) AppContext.x().getDimension(R.dimen.udesk_20);
-        endPoint.x = endLoc[0] + (int) AppContext.x().getDimension(R.dimen.udesk_25);
+        startPoint1.y = location[1] - rootLoc[1] - (int) AppContext.resources().getDimension(R.dimen.udesk_20);
+        endPoint.x = endLoc[0] + (int) AppContext.resources().getDimension(R.dimen.udesk_25);
         endPoint.y = endLoc[1] - rootLoc[1];
         // The control point sits midway in x. For example, a start of 400 and an end of 100 give
         // (400 - 100) / 2 + 100 = 250. It is raised udesk_160 above the start, so the path arcs
         // upward.
         centerPoint.x = (startPoint1.x - endPoint.x) / 2 + endPoint.x;
-        centerPoint.y = startPoint1.y - (int) AppContext.x().getDimension(R.dimen.udesk_160);
+        centerPoint.y = startPoint1.y - (int) AppContext.resources().getDimension(R.dimen.udesk_160);
         final ImageView imageView = new ImageView(v.getContext());
         rl_main.addView(imageView);
-        Drawable drawable = AppContext.x().getDrawable(R.drawable.ic_add_cart_move_view);
+        Drawable drawable = AppContext.resources().getDrawable(R.drawable.ic_add_cart_move_view);
         imageView.setBackground(drawable);
         // A hardware layer lets the per-frame X/Y moves reuse a cached texture instead of
         // redrawing the drawable.
@@ -156,17 +156,17 @@ public class MyAnimationUtil {
         final PointF centerPoint = new PointF();
         startPoint1.x = location[0];
         startPoint1.y = location[1] ;
-        endPoint.x = endLoc[0] + (int) AppContext.x().getDimension(R.dimen.udesk_25);
+        endPoint.x = endLoc[0] + (int) AppContext.resources().getDimension(R.dimen.udesk_25);
         endPoint.y = endLoc[1] - rootLoc[1];
         centerPoint.x = (startPoint1.x - endPoint.x) / 2 + endPoint.x;
-        centerPoint.y = startPoint1.y - (int) AppContext.x().getDimension(R.dimen.udesk_160);
+        centerPoint.y = startPoint1.y - (int) AppContext.resources().getDimension(R.dimen.udesk_160);
         final ImageView imageView = new ImageView(v.getContext());
         rl_main.addView(imageView);
         imageView.setImageResource(R.mipmap.cart_tab_icon);
         // getLayoutParams is non-null only because addView above gave the ImageView default
         // params. Moving these lines before addView would fail.
-        imageView.getLayoutParams().width = (int) AppContext.x().getDimension(R.dimen.text_size_49);
-        imageView.getLayoutParams().height = (int) AppContext.x().getDimension(R.dimen.text_size_28);
+        imageView.getLayoutParams().width = (int) AppContext.resources().getDimension(R.dimen.text_size_49);
+        imageView.getLayoutParams().height = (int) AppContext.resources().getDimension(R.dimen.text_size_28);
         imageView.setVisibility(View.VISIBLE);
 
         imageView.setX(startPoint1.x);
@@ -174,7 +174,7 @@ public class MyAnimationUtil {
 
         final ValueAnimator finalStartAnim = ValueAnimator.ofObject(new BezierEvaluator(centerPoint), startPoint1, endPoint);
         // The height shrinks to half during the flight. For example, a 56 px dimen ends at 28 px.
-        ValueAnimator heightVa = ValueAnimator.ofInt((int) AppContext.x().getDimension(R.dimen.text_size_28), (int) AppContext.x().getDimension(R.dimen.text_size_28) / 2);
+        ValueAnimator heightVa = ValueAnimator.ofInt((int) AppContext.resources().getDimension(R.dimen.text_size_28), (int) AppContext.resources().getDimension(R.dimen.text_size_28) / 2);
         finalStartAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

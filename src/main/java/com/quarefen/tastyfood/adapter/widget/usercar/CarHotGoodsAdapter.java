@@ -93,7 +93,7 @@ public class CarHotGoodsAdapter extends CarDelegateAdapter.Adapter<CarHotGoodsAd
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
             ViewHolder holder = (ViewHolder) msg.obj;
-            new SensorShowHelper().b(holder.productId, holder.price, holder.position,
+            new SensorShowHelper().trackPromotionTipsShow(holder.productId, holder.price, holder.position,
                     holder.commodityStatus, holder.promotionId, holder.promotionName,
                     holder.markCode, holder.tips,
                     11, 45, 76, 7);
