@@ -6,6 +6,7 @@ package com.quarefen.tastyfood.bean;
 public class ExpectReplybean extends Entity {
     private int Id;
     private String ExpectDecs;
+    private boolean checkState;
 
     public int getId() {
         return Id;
@@ -13,5 +14,13 @@ public class ExpectReplybean extends Entity {
 
     public String getExpectDecs() {
         return ExpectDecs;
+    }
+
+    public boolean getCheckState() {
+        return checkState;
+    }
+
+    public void setCheckState(boolean checkState) {
+        this.checkState = checkState;
     }
 }

@@ -625,6 +625,10 @@ public class Goods extends Entity {
         return ProductVariantStatus;
     }
 
+    public void setProductVariantStatus(int productVariantStatus) {
+        ProductVariantStatus = productVariantStatus;
+    }
+
     public String getProductVariantStatusName() {
         return ProductVariantStatusName;
     }

@@ -130,6 +130,18 @@ public class UrlRouter {
         context.startActivity(intent);
     }
 
+    public static void startSimpleBack(Context context, SimpleBackPage page, Bundle args) {
+        startSimpleBackWithArgs(context, page, args);
+    }
+
+    public static void showSimpleBack(Context context, SimpleBackPage page) {
+        startSimpleBack(context, page);
+    }
+
+    public static void showSimpleBack(Context context, SimpleBackPage page, Bundle args) {
+        startSimpleBackWithArgs(context, page, args);
+    }
+
     public static void startSimpleBackWithArgs(Context context, SimpleBackPage page, Bundle args) {
         Intent intent = new Intent(context, SimpleBackActivity.class);
         intent.putExtra("BUNDLE_KEY_ARGS", args);

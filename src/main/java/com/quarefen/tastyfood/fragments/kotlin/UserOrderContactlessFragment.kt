@@ -31,7 +31,7 @@ import com.quarefen.tastyfood.util.DialogUtil
 import com.quarefen.tastyfood.util.GsonUtils2
 import com.quarefen.tastyfood.util.StringUtils2
 import com.quarefen.tastyfood.util.UrlRouter
-import com.quarefen.tastyfood.widget.CustomSelectorDialog
+import com.quarefen.tastyfood.widget.SelectorDialog
 import com.quarefen.tastyfood.widget.CustomToast
 import com.quarefen.tastyfood.widget.EmptyLayout
 import com.quarefen.tastyfood.widget.tooglebutton.rebound.ui.DensityUtils2
@@ -172,7 +172,7 @@ class UserOrderContactlessFragment : BaseFragment2(), BaseGeneralRecyclerAdapter
                 val phoneBoxInfos = UserOrder.OrderBoxInfo.PhoneBoxInfos()
                 // Each location goes on its own line in the cabinet number label.
                 phoneBoxInfos.cabinetNumberName = StringUtils2.join("\n",bean.locations)
-                phoneBoxInfos.boxIds = bean.boxIds.toMutableList()
+                phoneBoxInfos.boxIds = bean.boxIds.toIntArray()
                 phoneBoxInfos.cabinetName = bean.cabinetName
                 phoneBoxInfos.typeName = bean.typeName
                 // A missing cabinetId becomes 0. A non-numeric string throws NumberFormatException
@@ -187,7 +187,7 @@ class UserOrderContactlessFragment : BaseFragment2(), BaseGeneralRecyclerAdapter
     }
 
     private var mAdapter: UserOrderContactlessAdapter? = null
-    private var mDialog : CustomSelectorDialog? = null
+    private var mDialog : SelectorDialog? = null
     private var mPosition = 0
 
     private fun init(view: View) {

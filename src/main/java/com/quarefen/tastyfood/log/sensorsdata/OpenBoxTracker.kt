@@ -22,11 +22,16 @@ class OpenBoxTracker {
             mapOf("result" to result, "duration" to seconds, "cabinetId" to (box?.cabinetId ?: "")))
     }
 
+    fun trackPopup(popupName: String, popupId: Int, content: String?, prePosition: String, packageNo: String?) {
+        track("popup", null, mapOf("popupName" to popupName, "popupId" to popupId, "content" to (content ?: ""),
+            "prePosition" to prePosition, "packageNo" to (packageNo ?: "")))
+    }
+
     private fun track(event: String, workstationName: String?, values: Map<String, Any>) {
         try {
             val map: MutableMap<String, Any> = HashMap(values)
             map["pageType"] = "订单"
-            map["prePosition"] = "无接触取菜"
+            map.putIfAbsent("prePosition", "无接触取菜")
             map["workstationName"] = workstationName ?: ""
             SensorsTracker.trackEvent(event, SensorsTracker.mapToJsonWithModule(map))
         } catch (e: Exception) {

@@ -39,7 +39,7 @@ class OrderCorRTypeDialog : DialogFragment() {
         dialogListener = mDialogListener
     }
 
-    companion object {
+    companion object factory {
         /**
          * Values travel in the arguments bundle, so they survive the fragment being recreated.
          */

@@ -25,9 +25,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class UserAllOrderViewPagerFragment : BaseViewPagerFragment(), ScreenAutoTracker {
-    override fun getPagers(): Array<BaseViewPagerFragment.PagerInfo> {
-        return arrayOf(BaseViewPagerFragment.PagerInfo("一个月内", UserOrderFragment::class.java, getBundle(0)),
-                BaseViewPagerFragment.PagerInfo("一个月前", UserOrderFragment::class.java, getBundle(1)))
+    override fun getPagers(): Array<BaseViewPagerFragment.PagerItem> {
+        return arrayOf(BaseViewPagerFragment.PagerItem("一个月内", UserOrderFragment::class.java, getBundle(0)),
+                BaseViewPagerFragment.PagerItem("一个月前", UserOrderFragment::class.java, getBundle(1)))
     }
 
     /**

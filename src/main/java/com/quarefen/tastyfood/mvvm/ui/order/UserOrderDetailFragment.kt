@@ -433,7 +433,7 @@ class UserOrderDetailFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,Orde
             return
         }
         activity?.let {
-            AddToCartRequest(it, specInfoRequest, object : RequestCallback {
+            AddToCartRequest(it, specInfoRequest, object : RequestCallback() {
                 override fun onStart() {
                     mViewModel?.showLoading()
                 }

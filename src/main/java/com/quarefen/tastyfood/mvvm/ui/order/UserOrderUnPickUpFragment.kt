@@ -87,7 +87,7 @@ class UserOrderUnPickUpFragment : BaseFragmentKt(),
     private fun initData() {
         val lp = headerView?.layoutParams as ConstraintLayout.LayoutParams
         ViewSizeUtils.setHeightByRatio(lp, 320, 100, headerView)
-        headerView?.type = 1022
+        headerView?.setType(1022)
         headerView?.stopAutoScroll()
         sensorIdView()
 
@@ -375,6 +375,7 @@ class UserOrderUnPickUpFragment : BaseFragmentKt(),
         return "目前还没有待取货订单"
     }
 }
-private val UserOrderUnPickUpFragment.error_layout get() = requireView().findViewById<android.view.View>(R.id.error_layout)
+private val UserOrderUnPickUpFragment.error_layout get() = requireView().findViewById<com.quarefen.tastyfood.widget.EmptyLayout>(R.id.errorLayout)
+private val UserOrderUnPickUpFragment.base_viewPager get() = requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.baseViewPager)
 private val UserOrderUnPickUpFragment.headerView get() = requireView().findViewById<com.quarefen.tastyfood.widget.banner.header.AdvertisementRightBannerView>(R.id.headerView)
 private val UserOrderUnPickUpFragment.tab_nav get() = requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_nav)

@@ -304,7 +304,7 @@ class UserOrderUnpickListFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,
      */
     fun turnToOrderContactless() {
         requireActivity()?.let {
-            UserOrderContactlessFragment.start(
+            UserOrderContactlessFragment.show(
                 it,
                 orderIds,
                 shipTime,

@@ -70,7 +70,7 @@ class CabinetAndBoxAdapter(
 
         // Only the row at position 0 gets 62dp of right padding; other rows reset it to 0 because
         // recycled holders keep old padding.
-        if (getPosition(holder) == 0) {
+        if (holder.adapterPosition == 0) {
             holder.tvCabinetBox?.setPadding(0, 0, DensityUtil.dp2px(62f).toInt(), 0)
         } else {
             holder.tvCabinetBox?.setPadding(0, 0, 0, 0)

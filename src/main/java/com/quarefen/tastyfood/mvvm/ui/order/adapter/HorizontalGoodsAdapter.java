@@ -113,9 +113,9 @@ public class HorizontalGoodsAdapter extends BaseAdapter {
                     // 200, so ".../{height}/a.jpg" turns into ".../200/a.jpg". On that path
                     // getImage() must not be null.
                     if (0 != item.getPictureId()) {
-                        AppContext.loadImageById(viewHolder.ivIcon, item.getPictureId(), 400, context);
+                        AppContext.loadGoodsImageByCodeDefault(viewHolder.ivIcon, item.getPictureId(), 400, context);
                     } else {
-                        AppContext.loadImage(viewHolder.ivIcon, item.getImage().replace("{height}", "200"), R.mipmap.default_goods, context, 4);
+                        AppContext.loadRoundedImageWithCorner(viewHolder.ivIcon, item.getImage().replace("{height}", "200"), R.mipmap.default_goods, context, 4);
                     }
                 }
                 break;

@@ -317,7 +317,7 @@ class OrderAdapter(private val pageType: Int?, private val iPay: IPay?, private 
                                         llProductDetail?.visibility = View.VISIBLE
                                         // The image URL carries a "{height}" placeholder, which is
                                         // filled with 200.
-                                        AppContext.loadRoundedCorners(ivProduct, items.pictures[0].replace("{height}", "200"), R.mipmap.default_goods, mContext, 4)
+                                        AppContext.loadRoundedImageWithCorner(ivProduct, items.pictures[0].replace("{height}", "200"), R.mipmap.default_goods, mContext, 4)
                                         tvProductName?.text = items.productInfo
                                     } else {
                                         horListview?.visibility = View.VISIBLE

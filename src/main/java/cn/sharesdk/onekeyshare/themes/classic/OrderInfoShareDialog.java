@@ -23,7 +23,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.util.DensityUtil;
-import com.dordavio.share.ShareManager;
+import com.dordavio.share.DordavioShare;
 import com.dordavio.share.params.media.ImageObject;
 import com.dordavio.share.platform.SocializePlatform;
 
@@ -93,7 +93,7 @@ public class OrderInfoShareDialog extends Dialog {
             try {
                 // WeChat gets only the image URL; shareText is not sent on this path.
                 ImageObject mediaObject = new ImageObject(imgUrl);
-                ShareManager shareInstance = ShareManager.INSTANCE;
+                DordavioShare shareInstance = DordavioShare.INSTANCE;
                 shareInstance.share(mediaObject, SocializePlatform.WECHAT_SESSION, platformActionListener);
             } catch (Exception e) {
                 AppContext.showToast("分享失败");
