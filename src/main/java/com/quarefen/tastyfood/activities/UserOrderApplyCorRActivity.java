@@ -460,7 +460,7 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
                 // If the popup cannot be shown, a toast appears and no selection listener is
                 // attached.
                 try {
-                    popup.showAtLocation(this.findViewById(R.id.llDestoryScale), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    popup.showAtLocation((View) this.findViewById(R.id.llDestoryScale), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } catch (Exception e) {
                     AppContext.showToast("系统错误，请退出App，稍后重试~【001】");
                     return;

@@ -190,7 +190,7 @@ public class CorRCanGoodsAdapter extends GroupedRecyclerViewAdapter {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().postSticky(item);
-                UserOrderApplyCorRTypeListFragment.show(mContext, item.getOrderId(), item.getProductId(), false);
+                UserOrderApplyCorRTypeListFragment.launch(mContext, item.getOrderId(), item.getProductId(), false);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -34,7 +34,7 @@ public class Goods extends Entity {
     private int CanBuyAmount;
     private int ChangGoodsId;
     private List<Goods> ChildProducts;
-    private String CleanWeight;
+    private Double CleanWeight;
     private String Color;
     private String CopyWriter;
     private String CouponText;
@@ -50,7 +50,7 @@ public class Goods extends Entity {
     private String Description;
     private double DiscountPrice;
     private int EditorNumber;
-    private String EstimatingWeight;
+    private double EstimatingWeight;
     private int EventAction;
     private int EventType;
     private int ExsitReflex;
@@ -74,7 +74,7 @@ public class Goods extends Entity {
     private int OrderId;
     private String OrderNumber;
     private String OutOfStockCompensateTip;
-    private String OutOfStockCompensateTips;
+    private List<String> OutOfStockCompensateTips;
     private String PTypeName;
     private double PeriodMoney;
     private int PictureId;
@@ -135,7 +135,7 @@ public class Goods extends Entity {
     private double UnitPeriodMoney;
     private double UnitPrice;
     private String VideoUrl;
-    private String WeighingWeight;
+    private double WeighingWeight;
     private String Weight;
     private int WorkstationId;
     private int WorkstationId2;
@@ -277,7 +277,7 @@ public class Goods extends Entity {
         return ChildProducts;
     }
 
-    public String getCleanWeight() {
+    public Double getCleanWeight() {
         return CleanWeight;
     }
 
@@ -373,7 +373,7 @@ public class Goods extends Entity {
         EditorNumber = editorNumber;
     }
 
-    public String getEstimatingWeight() {
+    public double getEstimatingWeight() {
         return EstimatingWeight;
     }
 
@@ -513,7 +513,7 @@ public class Goods extends Entity {
         return OutOfStockCompensateTip;
     }
 
-    public String getOutOfStockCompensateTips() {
+    public List<String> getOutOfStockCompensateTips() {
         return OutOfStockCompensateTips;
     }
 
@@ -849,7 +849,7 @@ public class Goods extends Entity {
         return VideoUrl;
     }
 
-    public String getWeighingWeight() {
+    public double getWeighingWeight() {
         return WeighingWeight;
     }
 

@@ -61,7 +61,7 @@ public class UserEvaluateGoodsListFragment extends BaseRequestFragment implement
     }
 
     @Override
-    protected void onDataReceived(Entity resp) {
+    protected void handleEntity(Entity resp) {
         showList((UserEvaluateGoodsList) resp);
     }
 
@@ -197,7 +197,7 @@ public class UserEvaluateGoodsListFragment extends BaseRequestFragment implement
                 recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.removeAll();
+                        adapter.clearData();
                     }
                 }, 100);
                 recyclerView.postDelayed(new Runnable() {

@@ -869,7 +869,7 @@ public class UserInvoiceApplyNewVersionFragment extends BaseFragment2 {
                 }
                 UserInvoiceQuaficationPopup popup = new UserInvoiceQuaficationPopup(UserInvoiceApplyNewVersionFragment.this.getActivity(), list);
                 // The popup is anchored through the activity's tvOk and shown at bottom center.
-                popup.showAtLocation(UserInvoiceApplyNewVersionFragment.this.getActivity().findViewById(R.id.tvOk), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popup.showAtLocation((View) UserInvoiceApplyNewVersionFragment.this.getActivity().findViewById(R.id.tvOk), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         }
 

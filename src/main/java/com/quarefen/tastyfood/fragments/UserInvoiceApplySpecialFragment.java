@@ -152,7 +152,7 @@ public class UserInvoiceApplySpecialFragment extends BaseFragment2 {
                 // An empty filtered list still opens the popup, just with no rows.
                 UserInvoiceQuaficationPopup popup =
                         new UserInvoiceQuaficationPopup(getActivity(), selList);
-                popup.showAtLocation(getActivity().findViewById(R.id.tvOk), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popup.showAtLocation((View) getActivity().findViewById(R.id.tvOk), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         }
 

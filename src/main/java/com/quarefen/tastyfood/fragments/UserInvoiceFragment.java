@@ -105,7 +105,7 @@ public class UserInvoiceFragment extends BaseRequestFragment {
 
         // The qualification count is read once, when the view is created, and is not updated when
         // invoice data loads.
-        tvQualificationCount.setText("单位资质(" + AccountHelper.getInstance().getUserInvoiceQuaficationCount() + ")");
+        tvQualificationCount.setText("单位资质(" + AccountHelper.getUserStatistics().getUserInvoiceQuaficationCount() + ")");
 
         InvoiceConfigFetcher fetcher = new InvoiceConfigFetcher(getActivity());
         fetcher.fetchInvoiceConfig();
@@ -168,7 +168,7 @@ public class UserInvoiceFragment extends BaseRequestFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().post();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override

@@ -55,9 +55,9 @@ public class UserInvoiceRecordFragment extends BaseGeneralRecyclerFragment<UserI
 
     @Override
     protected void onRefresh() {
-        // Requests page mPageIndex with getPageSize() records per page, using the stored customer
+        // Requests page pageIndex with getPageSize() records per page, using the stored customer
         // guid and access token.
-        ApiRequests.requestInvoiceRecords(getActivity(), getResponseHandler(), AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(), mPageIndex, getPageSize());
+        ApiRequests.requestInvoiceRecords(getActivity(), getResponseHandler(), AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(), pageIndex, getPageSize());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class UserInvoiceRecordFragment extends BaseGeneralRecyclerFragment<UserI
     }
 
     @Override
-    protected void onItemClick16(UserInvoiceRecord item, int position, View view) {
+    protected void onItemClick(UserInvoiceRecord item, int position, View view) {
         UserInvoiceRecordDetialFragment.launch(getActivity(), item.getId(),startDate,endDate);
     }
 

@@ -97,7 +97,7 @@ public class UserOrderApplyCorRReasonListFragment extends BaseRequestFragment {
     }
 
     @Override
-    protected void showData(Entity data) {
+    protected void handleEntity(Entity data) {
         showList((CorRReasonList) data);
     }
 
@@ -118,7 +118,7 @@ public class UserOrderApplyCorRReasonListFragment extends BaseRequestFragment {
         if (!direct) {
             getActivity().finish();
         } else {
-            UserOrderApplyCorRActivity.start5(getActivity(), false);
+            UserOrderApplyCorRActivity.launch(getActivity(), false);
             getActivity().finish();
         }
     }

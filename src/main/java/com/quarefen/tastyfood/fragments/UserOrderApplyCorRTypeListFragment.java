@@ -234,7 +234,7 @@ public class UserOrderApplyCorRTypeListFragment extends BaseFragment2 implements
                     Log.e("chooseAfterSale", e.getMessage());
                 }
                 // Passes loadFromServer on to the apply screen.
-                UserOrderApplyCorRActivity.start5(getActivity(), loadFromServer);
+                UserOrderApplyCorRActivity.launch(getActivity(), loadFromServer);
                 break;
             case R.id.llReturn:
                 EventBus.getDefault().postSticky(changeType);
@@ -253,7 +253,7 @@ public class UserOrderApplyCorRTypeListFragment extends BaseFragment2 implements
                 } catch (Exception e) {
                     Log.e("chooseAfterSale", e.getMessage());
                 }
-                UserOrderApplyCorRActivity.start5(getActivity(), loadFromServer);
+                UserOrderApplyCorRActivity.launch(getActivity(), loadFromServer);
                 break;
             case R.id.llChange:
                 EventBus.getDefault().postSticky(changeType);
@@ -271,7 +271,7 @@ public class UserOrderApplyCorRTypeListFragment extends BaseFragment2 implements
                 } catch (Exception e) {
                     Log.e("chooseAfterSale", e.getMessage());
                 }
-                UserOrderApplyCorRActivity.start5(getActivity(), loadFromServer);
+                UserOrderApplyCorRActivity.launch(getActivity(), loadFromServer);
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -107,7 +107,7 @@ public class UserOrderListFragment extends BaseGeneralRecyclerFragment<UserOrder
         super.initWidget(root);
         if (!StringUtils2.isEmpty(this.orderTitle)) {
             if (getActivity() instanceof BaseActivity) {
-                ((BaseActivity) getActivity()).setPageTitle(this.orderTitle);
+                ((BaseActivity) getActivity()).setActionBarTitle(this.orderTitle);
             }
         }
         applyTrackProperties();

@@ -116,8 +116,8 @@ import org.json.JSONObject;
 
 import unnamed.AccountHelper;
 import unnamed.CodeValue;
-import unnamed.Function1;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.UrlConfig;
 
 /**
@@ -798,7 +798,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
                 // tvPay is disabled to block repeat taps until requestOnlinePay or the balance
                 // check turns it back on.
                 tvPay.setEnabled(false);
-                if (AccountHelper.getAccountInfo().getBalance() < 0) {
+                if (AccountHelper.getUserDetial().getBalance() < 0) {
                     tvPay.setEnabled(true);
                     AppContext.showErrorToast("余额不足,请先充值！");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1036,7 +1036,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
                 .registerCallback(new Function1() {
                     @Override
                     public Object invoke(Object o) {
-                        ((FloatCallbacks.Builder) o).drag(new SuspendFunction2() {
+                        ((FloatCallbacks.Builder) o).drag(new Function2() {
                             @Override
                             public Object invoke(Object o1, Object o2) {
                                 return onDrag((View) o1, (MotionEvent) o2);
@@ -1163,7 +1163,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
                         postData.put("specialTopic", 0);
                         postData.put("activity", 0);
 
-                        postData.put("isMax", AccountHelper.getMemberInfo().isMaxMark() ? "是" : "不是");
+                        postData.put("isMax", AccountHelper.getMaxMemberInfo().isMaxMark() ? "是" : "不是");
                         postData.put("shareMode", "分享好友");
                         postData.put("orderNo", orderGuidId);
 
@@ -1177,7 +1177,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
                         postData.put("prePosition", "订单详情");
                         postData.put("page", 10);
                         postData.put("specialTopic", 0);
-                        postData.put("isMax", AccountHelper.getMemberInfo().isMaxMark() ? "是" : "不是");
+                        postData.put("isMax", AccountHelper.getMaxMemberInfo().isMaxMark() ? "是" : "不是");
                         postData.put("shareMode", "分享好友");
                         postData.put("orderNo", orderGuidId);
                         postData.put("lotteryDrawLeftTime", redPacketInfoNew.getDueSecond());
@@ -1233,7 +1233,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
                         postData.put("page", 10);
                         postData.put("specialTopic", 0);
                         postData.put("activity", 0);
-                        postData.put("isMax", AccountHelper.getMemberInfo().isMaxMark() ? "是" : "不是");
+                        postData.put("isMax", AccountHelper.getMaxMemberInfo().isMaxMark() ? "是" : "不是");
                         postData.put("shareMode", "分享朋友圈");
                         postData.put("orderNo", orderGuidId);
 
@@ -1246,7 +1246,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
                         postData.put("prePosition", "订单详情");
                         postData.put("page", 10);
                         postData.put("specialTopic", 0);
-                        postData.put("isMax", AccountHelper.getMemberInfo().isMaxMark() ? "是" : "不是");
+                        postData.put("isMax", AccountHelper.getMaxMemberInfo().isMaxMark() ? "是" : "不是");
                         postData.put("shareMode", "分享朋友圈");
                         postData.put("orderNo", orderGuidId);
                         postData.put("lotteryDrawLeftTime", redPacketInfoNew.getDueSecond());
@@ -1460,7 +1460,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
             // After a successful cancel, code 126 is broadcast and the order is reloaded so that
             // the new status shows.
             EventBus.getDefault().post(new CodeValue(126));
-            refreshData();
+            reload();
         }
 
         @Override
@@ -2210,7 +2210,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
             llCustomerService.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    refreshData();
+                    reload();
                 }
             }, 1000);
         }

@@ -30,7 +30,7 @@ import unnamed.CodeValue;
  */
 public class UserReturnListFragment extends BaseGeneralRecyclerFragment<Goods> implements ScreenAutoTracker {
 
-    public static void start(Context context) {
+    public static void launch(Context context) {
         UrlRouter.startSimpleBack(context, SimpleBackPage.USER_EASY_RETURN_VIEW);
     }
 

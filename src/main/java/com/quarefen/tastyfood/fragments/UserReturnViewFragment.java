@@ -64,7 +64,7 @@ public class UserReturnViewFragment extends BaseRequestFragment {
     private boolean hasChangeOrder =false;
 
     @Override
-    protected void onEntityLoaded(Entity item) {
+    protected void handleEntity(Entity item) {
         showDetail((UserReturnChangeDetial) item);
     }
 
@@ -229,7 +229,7 @@ public class UserReturnViewFragment extends BaseRequestFragment {
 
     /**
      * The result is also stored in detail, because fillViews reads that field rather than the
-     * entity passed to onEntityLoaded.
+     * entity passed to handleEntity.
      */
     protected UserReturnChangeDetial parseDetail(String content, int id) throws Exception {
         UserReturnChangeDetial entity = GsonUtils2.fromJson(UserReturnChangeDetial.class, content);

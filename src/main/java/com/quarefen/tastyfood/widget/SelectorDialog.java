@@ -181,6 +181,11 @@ public class SelectorDialog extends Dialog {
 			message.setText(info);
 	}
 
+	/** The message as plain text, under the name the invoice and station pages call. */
+	public void setMessage(String info) {
+		setMessageText(info);
+	}
+
 	/**
 	 * 设置信息文本颜色
 	 */

@@ -583,7 +583,7 @@ class UserOrderDetailFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,Orde
         // If endTime does not parse, the dialog has already been created, but it gets no timer and
         // no cancel or share handlers.
         duration ?: return
-        val timer: CountDownTimer = RedPacketTimer(tvHour,tvMinute,tvSecond,tvMilliSecond,this,duration)
+        val timer: CountDownTimer = RedPacketTimer(tvHour,tvMinute,tvSecond,tvMilliSecond,this,duration!!)
 
         ivCancel.setOnClickListener {
             redPacketDialog?.dismiss()
