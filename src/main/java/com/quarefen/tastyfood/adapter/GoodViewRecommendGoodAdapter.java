@@ -287,7 +287,7 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
 
         // This must run after the price block, because it reports holder.price as set there. It
         // fires on every bind, including when a row is rebound.
-        new SensorShowHelper().trackRecommendGoodsShow(
+        new SensorShowHelper().trackCommodityImpressionBoutique(
                 item1.getProductId(),
                 holder.price,
                 position,
@@ -395,7 +395,7 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
                 e.printStackTrace();
             }
 
-            new SensorShowHelper().trackGoodsExposure(
+            new SensorShowHelper().trackCommodityImpression(
                     holder.productId,
                     "",
                     false,

@@ -103,7 +103,7 @@ public class GoodsAdapter extends BaseGeneralRecyclerAdapter<Goods> {
                 fromPageEName = "凑单列表";
                 // Types 2 and 4 make an extra SensorShowHelper call with the promotion fields
                 // before the common event in sendData.
-                new SensorShowHelper().a(
+                new SensorShowHelper().trackPromotionSatisfiedImpression(
                         vh.produceId, vh.preice, vh.postion, vh.commodityStatus,
                         promotionId, promotionType, promotionTypeName, isSatisfied
                         , 11, 34, 77, 7);
@@ -116,7 +116,7 @@ public class GoodsAdapter extends BaseGeneralRecyclerAdapter<Goods> {
                 fromPageId = 117;
                 fromPageName = "我的优惠券";
                 fromPageEName = "优惠券去使用商品列表";
-                new SensorShowHelper().a(
+                new SensorShowHelper().trackPromotionSatisfiedImpression(
                         vh.produceId, vh.preice, vh.postion, vh.commodityStatus,
                         promotionId, promotionType, promotionTypeName, isSatisfied
                         , 8, 20, 100, 7);
@@ -169,7 +169,7 @@ public class GoodsAdapter extends BaseGeneralRecyclerAdapter<Goods> {
     private void sendData(ViewHolder vh, String fromPageEName, String fromPageName, int fromPageId) {
         // The rank is sent 1-based: position 0 is reported as 1. The name is tvName's current
         // text, which includes the "[icon]" placeholder once a label image has loaded.
-        new SensorShowHelper().a(vh.bizType, vh.salesNumberLabel, vh.produceId, vh.tvName.getText().toString(), vh.preice
+        new SensorShowHelper().trackCommodityShowWithSales(vh.bizType, vh.salesNumberLabel, vh.produceId, vh.tvName.getText().toString(), vh.preice
                 , fromPageEName, fromPageId, fromPageName
                 , "", 0, vh.postion + 1, "", "");
         // The message being handled is already dequeued. This clears any other pending message

@@ -175,7 +175,7 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
                         + "&commodityStatus=" + viewHolder.commodityStatus
                         + "&isBoutique=" + viewHolder.isBoutique
                         + "&markCode=" + recommendCode);
-                String recommend = SensorsTracker.mapToJsonWithModule(stringStringMap);
+                JSONObject recommend = SensorsTracker.mapToJsonWithModule(stringStringMap);
                 SensorsTracker.trackEvent("impression", recommend);
             } catch (Exception e){
                 e.printStackTrace();
@@ -438,7 +438,7 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
                     + "&isBoutique=" + vh.isBoutique
                     + "&markCode=" + recommendCode);
             //提交数据到神策
-            String recommend = SensorsTracker.mapToJsonWithModule(stringStringMap);
+            JSONObject recommend = SensorsTracker.mapToJsonWithModule(stringStringMap);
             SensorsTracker.trackEvent("impression", recommend);
         } catch (Exception e){
             e.printStackTrace();

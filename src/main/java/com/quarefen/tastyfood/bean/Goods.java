@@ -138,7 +138,7 @@ public class Goods extends Entity {
     private double UnitPrice;
     private String VideoUrl;
     private String WeighingWeight;
-    private String Weight;
+    private double Weight;
     private int WorkstationId;
     private int WorkstationId2;
     private String ZgEventPosition;
@@ -865,12 +865,17 @@ public class Goods extends Entity {
         return WeighingWeight;
     }
 
-    public String getWeight() {
+    public double getWeight() {
         return Weight;
     }
 
+    /** The old cart sends the weight as text; text that is no number counts as 0. */
     public void setWeight(String weight) {
-        Weight = weight;
+        try {
+            Weight = Double.parseDouble(weight);
+        } catch (NumberFormatException | NullPointerException e) {
+            Weight = 0;
+        }
     }
 
     public int getWorkstationId() {
@@ -1093,9 +1098,9 @@ public class Goods extends Entity {
         return ProductInfo;
     }
 
-    /** The new cart sends the weight as a number; it is kept as the text the rows show. */
+    /** The new cart sends the weight as a number. */
     public void setWeight(double weight) {
-        Weight = java.math.BigDecimal.valueOf(weight).stripTrailingZeros().toPlainString();
+        Weight = weight;
     }
 
     /** The pull state of the last entry of a sliding goods floor; the floor sets it. */

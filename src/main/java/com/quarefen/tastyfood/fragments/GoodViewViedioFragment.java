@@ -205,11 +205,11 @@ public class GoodViewViedioFragment extends BaseFragment implements NetworkMonit
                     showNetworkError();
                 } else {
                     EventBus.getDefault().post(new CodeValue(240));
-                    // pausedForAd is set only by onNetworkChanged. The stream is already loaded in
+                    // pausedForAd is set only by onNetworkStateChanged. The stream is already loaded in
                     // that case, so it is resumed rather than reloaded.
                     if (pausedForAd) {
                         videoView.start();
-                        mediaController.resumeProgress();
+                        mediaController.resetHandler();
                         pausedForAd = false;
                     } else {
                         mLoadingView.setVisibility(View.VISIBLE);
@@ -618,7 +618,7 @@ public class GoodViewViedioFragment extends BaseFragment implements NetworkMonit
      * yet, it pauses and prompts.
      */
     @Override
-    public void onNetworkChanged(int networkType) {
+    public void onNetworkStateChanged(int networkType) {
         switch (networkType) {
             case 3:
                 if (videoView == null) {
@@ -642,7 +642,7 @@ public class GoodViewViedioFragment extends BaseFragment implements NetworkMonit
     }
 
     //播放速率
-    private MediaController.PLOnSpeedAdjustListener speedListener = new MediaController.PLOnSpeedAdjustListener() {
+    private MediaController.OnSpeedAdjustListener speedListener = new MediaController.OnSpeedAdjustListener() {
         @Override
         public void onSpeedAdjust() {
             videoView.setPlaySpeed(65537);
@@ -674,7 +674,7 @@ public class GoodViewViedioFragment extends BaseFragment implements NetworkMonit
             mapAllInfo.put("commodityID", commodityId + "");
             mapAllInfo.put("wifiPlayback", DensityUtil.isWifi() ? 1 : 0);
             mapAllInfo.put("flowPlayback", DensityUtil.isWifi() ? 0 : 1);
-            SensorsTracker.track(mContext, "videoPlayback", SensorsTracker.toJson(mapAllInfo));
+            SensorsTracker.trackEventWithContext(mContext, "videoPlayback", SensorsTracker.mapToJsonWithModule(mapAllInfo));
         } catch (Exception e) {
         }
     }
@@ -689,7 +689,7 @@ public class GoodViewViedioFragment extends BaseFragment implements NetworkMonit
             mapAllInfo.put("pageType", "商品");
             mapAllInfo.put("productName", productName);
             mapAllInfo.put("commodityID", commodityId + "");
-            SensorsTracker.track(mContext, "suspendPlay", SensorsTracker.toJson(mapAllInfo));
+            SensorsTracker.trackEventWithContext(mContext, "suspendPlay", SensorsTracker.mapToJsonWithModule(mapAllInfo));
         } catch (Exception e) {
         }
     }
@@ -706,7 +706,7 @@ public class GoodViewViedioFragment extends BaseFragment implements NetworkMonit
             mapAllInfo.put("productName", productName);
             mapAllInfo.put("commodityID", commodityId + "");
             mapAllInfo.put("residenceTime", residenceTime);
-            SensorsTracker.track(mContext, "playFailure", SensorsTracker.toJson(mapAllInfo));
+            SensorsTracker.trackEventWithContext(mContext, "playFailure", SensorsTracker.mapToJsonWithModule(mapAllInfo));
         } catch (Exception e) {
             Log.e("playFailure", String.valueOf(e.getMessage()));
         }
@@ -725,7 +725,7 @@ public class GoodViewViedioFragment extends BaseFragment implements NetworkMonit
             mapAllInfo.put("productName", productName);
             mapAllInfo.put("commodityID", commodityId + "");
             mapAllInfo.put("residenceTime", bannerPosition);
-            SensorsTracker.track(mContext, "playCompletion", SensorsTracker.toJson(mapAllInfo));
+            SensorsTracker.trackEventWithContext(mContext, "playCompletion", SensorsTracker.mapToJsonWithModule(mapAllInfo));
         } catch (Exception e) {
         }
     }

@@ -455,7 +455,7 @@ public class GoodViewViedioFragment2 extends BaseFragment  implements NetworkMon
             // The controller's handler messages are cleared so none run after the view is stopped.
             videoView.stopPlayback();
             try {
-                mediaController.removeAllHandlerMessages();
+                mediaController.clearHandler();
             } catch (Exception e) {
             }
         }
@@ -516,16 +516,14 @@ public class GoodViewViedioFragment2 extends BaseFragment  implements NetworkMon
     /*倍速调整监听*/
     private MediaController2.OnClickSpeedAdjustListener speedAdjustListener = new MediaController2.OnClickSpeedAdjustListener() {
         @Override
-        public void onNormalSpeed() {
+        public void onSpeedAdjust() {
             videoView.setPlaySpeed(65537); // 1倍速
         }
 
-        @Override
         public void onDoubleSpeed() {
             videoView.setPlaySpeed(131073); // 2倍速
         }
 
-        @Override
         public void onHalfSpeed() {
             videoView.setPlaySpeed(65538); // 0.5倍速
         }

@@ -70,7 +70,7 @@ public class GoodsSpuPopup extends PopupWindow implements Animator.AnimatorListe
             GoodsSpuPopup.this.selectedSpu.setFav(true);
             favLayout.setEnabled(true);
             favImage.setSelected(true);
-            EventBus.getDefault().d(new CodeValue(127));
+            EventBus.getDefault().post(new CodeValue(127));
             listener.onFavStatusChange(true);
         }
 
@@ -88,7 +88,7 @@ public class GoodsSpuPopup extends PopupWindow implements Animator.AnimatorListe
             GoodsSpuPopup.this.selectedSpu.setFav(false);
             favLayout.setEnabled(true);
             favImage.setSelected(false);
-            EventBus.getDefault().d(new CodeValue(127));
+            EventBus.getDefault().post(new CodeValue(127));
             listener.onFavStatusChange(false);
         }
 

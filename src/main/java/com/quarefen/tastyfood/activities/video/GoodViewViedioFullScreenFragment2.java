@@ -365,7 +365,7 @@ public class GoodViewViedioFullScreenFragment2 extends BaseFragment implements N
     }
 
     /**
-     * Set when onStateChanged pauses a playing video. The play-error button then resumes with
+     * Set when onNetworkStateChanged pauses a playing video. The play-error button then resumes with
      * start() instead of reloading the path.
      */
     boolean pausedForAd = false;
@@ -555,7 +555,7 @@ public class GoodViewViedioFullScreenFragment2 extends BaseFragment implements N
             // unregister and release still run.
             videoView.stopPlayback();
             try {
-                mediaController.removeAllHandlerMessages();
+                mediaController.clearHandler();
             } catch (Exception e) {
 
             }
@@ -666,7 +666,7 @@ public class GoodViewViedioFullScreenFragment2 extends BaseFragment implements N
     }
 
     @Override
-    public void onStateChanged(int state) {
+    public void onNetworkStateChanged(int state) {
         // Only state 3, and only while playing. One second later it pauses and shows the
         // play-error panel if a network is up and that panel has never been shown.
         if (state == 3) {

@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 import unnamed.CodeValue;
 import unnamed.ProductNavigator;
-import unnamed.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class GoodsDetailBannerInfoAdapter3 extends DelegateAdapter.Adapter<GoodsDetailBannerInfoAdapter3.BannerViewHolder>  {
 
@@ -184,7 +184,7 @@ public class GoodsDetailBannerInfoAdapter3 extends DelegateAdapter.Adapter<Goods
         if (!TextUtils.isEmpty(mData.getVideoUrl())) {
 
             holder.tabLayoutMedia.setTabData(new String[]{"视频", "图片"});
-            holder.tabLayoutMedia.setOnTabSelectListener(new TabSelectListener() {
+            holder.tabLayoutMedia.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
                     // Tab 0 ("视频") goes to page 1 (the video) and tab 1 ("图片") goes to page 2 (the
@@ -253,7 +253,7 @@ public class GoodsDetailBannerInfoAdapter3 extends DelegateAdapter.Adapter<Goods
             Class<?> varClass = GoodViewViedioFragment2.class;
             // The video page reuses the picture keys: the URL goes in the banners slot, the
             // duration in the position slot, and the cover picture URL in the isimage slot.
-            Bundle bundle = getBundle(mData.getVideoUrl(), mData.getVideoDuration(), mData.getVideoPictureUrl() ,"",0);
+            Bundle bundle = getBundle(mData.getVideoUrl(), (int) mData.getVideoDuration(), mData.getVideoPictureUrl() ,"",0);
             pagerInfos.add(new PagerInfo("", varClass, bundle));
         }
 

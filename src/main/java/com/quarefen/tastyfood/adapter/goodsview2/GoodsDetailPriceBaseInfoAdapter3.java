@@ -710,7 +710,7 @@ public class GoodsDetailPriceBaseInfoAdapter3 extends DelegateAdapter.Adapter<Go
             holder.tvQualityName.setText(quality.getTitle());
             final GoodsDetail.PriceAndBaseInfo.RankAndQuality.Quality finalQuality = quality;
             holder.llInspection.setOnClickListener(view -> {
-                RouterHelper.Companion.getInstanceDelegate().jump(mContext,finalQuality.getRoute());
+                RouterHelper.Companion.getInstance().jump(mContext,finalQuality.getRoute());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
 
             });

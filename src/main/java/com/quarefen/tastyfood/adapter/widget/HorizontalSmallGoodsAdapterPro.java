@@ -233,7 +233,7 @@ public class HorizontalSmallGoodsAdapterPro extends BaseAdapter {
         // 神策埋点
         int moduleId = huanGou ? 43 : 44;
         // Show tracking runs on every getView call, so each re-bind of a row is tracked again.
-        new SensorShowHelper().trackGoodsShow(item.getProductId(), vh.shPrice, position, vh.price, promotionId, promotionType, promotionTypeName, isSatisfied, moduleId);
+        new SensorShowHelper().trackExchangeGiftImpression(item.getProductId(), vh.shPrice, position, vh.price, promotionId, promotionType, promotionTypeName, isSatisfied, moduleId);
         return rootView;
     }
 

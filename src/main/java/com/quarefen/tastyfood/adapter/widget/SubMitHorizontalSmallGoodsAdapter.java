@@ -68,7 +68,7 @@ public class SubMitHorizontalSmallGoodsAdapter extends BaseAdapter {
             OrderDefaultInfo.CartItems product = item;
             // getProductInfo is only dereferenced for non-summary items. The id -3 item therefore
             // needs no product info.
-            String url = product.getProductInfo().getPictureId();
+            int url = product.getProductInfo().getPictureId();
             AppContext.displaySizedImage(viewHolder.ivIcon,url,300,context);
         }
         return convertView;

@@ -161,7 +161,7 @@ class GoodsRecommendItemAdapter3(
             val spanny = Spanny()
             val price = "¥" + goodsSecondBean.price + unitText
             // A deleted second price is struck through and grey, otherwise it is plain dark text.
-            if (goodsSecondBean.delete) {
+            if (goodsSecondBean.isDelete) {
                 spanny.a(price, StrikethroughSpan())
                 //设置删除线颜色
                 vh.tvGoodsSecondPrice.setTextColor(Color.parseColor("#BDBDBD"))
@@ -328,7 +328,7 @@ class GoodsRecommendItemAdapter3(
         // One unit of the product is added per tap.
         cartItems.add(ProductAddCart(ssuId, 1, price, unitPeriodPrice))
         val addToCartRequest = AddToCartRequest(
-                mContext, cartItems, object : RequestCallback {
+                mContext, cartItems, object : RequestCallback() {
             // The fly-to-cart animation runs only after the server accepts the request, going from
             // the product image to the given end location and size.
             override fun onSuccess(json: String) {

@@ -67,7 +67,7 @@ class RecommendGoodsFragment2 : BaseKtFragment() {
     override fun initWidget(root: View) {
         super.initWidget(root)
 
-        contentAdapter = GoodsRecommendItemAdapter3(requireContext(),0,0,"", listener = null, location, endViewWidth, endViewHeight)
+        contentAdapter = GoodsRecommendItemAdapter3(requireContext(),0,0,"", addCartEndView = null, location, endViewWidth, endViewHeight)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = contentAdapter
         // Three items per row.
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(mContext,3)
