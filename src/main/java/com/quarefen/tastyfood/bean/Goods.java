@@ -120,6 +120,7 @@ public class Goods extends Entity {
     private double SospvPrice;
     private int SospvStatus;
     private String SospvWeight;
+    private int SpuId;
     private int Status;
     private String StatusName;
     private int StockQty;
@@ -771,6 +772,11 @@ public class Goods extends Entity {
 
     public void setSospvWeight(String sospvWeight) {
         SospvWeight = sospvWeight;
+    }
+
+    /** The SPU (the product family whose variants the page switches between) this goods is in. */
+    public int getSpuId() {
+        return SpuId;
     }
 
     public int getStatus() {

@@ -16,6 +16,8 @@ public class GoodsView extends Entity {
     private List<GoodsSupportSerives> Productserives;
     private boolean IsQualityInspection;
     private String MaxJumpUrl;
+    /** Which kind of post this page is on the event bus; its listeners keep only type 1. */
+    private int eventType;
 
     public GoodViewProduct getProductInfo() {
         return ProductInfo;
@@ -47,6 +49,10 @@ public class GoodsView extends Entity {
 
     public String getMaxJumpUrl() {
         return MaxJumpUrl;
+    }
+
+    public int getEventType() {
+        return eventType;
     }
 
     public boolean isIsQualityInspection() {

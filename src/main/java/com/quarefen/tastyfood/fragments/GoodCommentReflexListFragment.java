@@ -290,7 +290,7 @@ public class GoodCommentReflexListFragment extends
      * Opens this page in the current task. startPageWithBack does the same through a new task.
      */
     public static void startPage(Context context, String reviewId) {
-        UrlRouter.startSimpleBack(context,
+        UrlRouter.startSimpleBackWithArgs(context,
                 SimpleBackPage.GOODS_COMMENT_REFLEX_LIST,
                 AppContext.bundleWithString(REVIEW_ID_KEY, reviewId));
     }

@@ -79,7 +79,6 @@ import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.service.AddToCartRequest;
 import com.quarefen.tastyfood.service.RequestCallback;
-import com.quarefen.tastyfood.ui.ImageUrls;
 import com.quarefen.tastyfood.ui.base.BaseActivity;
 import com.quarefen.tastyfood.ui.dialog.GoodsShareDialog2;
 import com.quarefen.tastyfood.unobscureun.SHActionBrowserFragmentInner;
@@ -91,7 +90,7 @@ import com.quarefen.tastyfood.util.GsonUtils2;
 import com.quarefen.tastyfood.util.PageConfig;
 import com.quarefen.tastyfood.util.StringUtils2;
 import com.quarefen.tastyfood.util.UIHelper;
-import com.quarefen.tastyfood.util.ViewSizeUtils;
+import com.quarefen.tastyfood.util.LayoutParamsUtils;
 import com.quarefen.tastyfood.widget.EmptyLayout;
 import com.quarefen.tastyfood.widget.GoodCouponPopup;
 import com.quarefen.tastyfood.widget.GoodsSpuPopup;
@@ -100,7 +99,7 @@ import com.quarefen.tastyfood.widget.PromotionPopup;
 import com.quarefen.tastyfood.widget.SHSwipeRefreshView;
 import com.quarefen.tastyfood.widget.SelectorDialog;
 import com.quarefen.tastyfood.widget.ServicePopup;
-import com.quarefen.tastyfood.widget.UnitPricePopup;
+import com.quarefen.tastyfood.widget.UnitPriceExplainPop;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
@@ -127,7 +126,6 @@ import unnamed.GoodsSpuListener;
 import unnamed.IoLogBuilder;
 import unnamed.LogUtils;
 import unnamed.ProductNavigator;
-import unnamed.StationNames;
 import unnamed.UrlConfig;
 
 public class GoodViewVerticalFragment extends BaseFragment implements
@@ -886,7 +884,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
         if (swipe_refresh_header instanceof SHSwipeRefreshView) {
             ((SHSwipeRefreshView) swipe_refresh_header).setmSwipeRefreshViewInterf(this);
         }
-        ViewSizeUtils.setSize(swipe_refresh_header.getLayoutParams(), 460, 100, swipe_refresh_header);
+        LayoutParamsUtils.scale(swipe_refresh_header.getLayoutParams(), 460, 100, swipe_refresh_header);
         virtualLayoutManager = null;
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
         recycledViewPool = new RecyclerView.RecycledViewPool();
@@ -1316,7 +1314,9 @@ public class GoodViewVerticalFragment extends BaseFragment implements
             if (pathType == 10 && !StringUtils2.isEmpty(AppContext.getInstance().getSearchStation())) {
                 produceDetailsForZhuge.setStation(AppContext.getInstance().getSearchStation());
             } else {
-                produceDetailsForZhuge.setStation(StationNames.getStation(pathType));
+                PageConfig stationConfig = new PageConfig();
+                stationConfig.applyPageConfig(pathType);
+                produceDetailsForZhuge.setStation(stationConfig.getPageName());
             }
         } else {
             produceDetailsForZhuge.setStation("商品SPU");
@@ -1841,7 +1841,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
      * added.
      */
     @Override
-    public void addRecommendGoodsToCart(Goods goods, View view, int position) {
+    public void onAddToCartAnimated(Goods goods, View view, int position) {
         if (!AccountHelper.isLoggedIn()) {
             LoginActivity.startLogin(requireActivity());
         }else {
@@ -1878,11 +1878,11 @@ public class GoodViewVerticalFragment extends BaseFragment implements
     }
 
     /**
-     * Unlike addRecommendGoodsToCart, this adds one unit with no login or route check and no mark
+     * Unlike onAddToCartAnimated, this adds one unit with no login or route check and no mark
      * code.
      */
     @Override
-    public void addListGoodsToCart(Goods goods, int position) {
+    public void onAddToCart(Goods goods, int position) {
         List<ProductAddCart> productAddCartList = new ArrayList<>();
         productAddCartList.add(new ProductAddCart(goods.getProductId(), 1, goods.getPeriodMoney(),goods.getUnitPeriodMoney()));
 
@@ -1968,7 +1968,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
     @Override
     public void gotoUnitPriceMainExplain(View v, String title, String mainExplain) {
         V_bg_pop.setVisibility(View.VISIBLE);
-        UnitPricePopup popupUnitPrice = new UnitPricePopup(getActivity(), this, mainExplain);
+        UnitPriceExplainPop popupUnitPrice = new UnitPriceExplainPop(getActivity(), this, title, mainExplain);
         popupUnitPrice.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         isClickWeight = true;
         popupUnitPrice.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -2192,7 +2192,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
                 : (int) goodsView.getProductInfo().getWeight() + "g";
         item.setSubTitle((price + "/" + unit));
         if (goodsView.getProductInfo().getBanners() != null && goodsView.getProductInfo().getBanners().size() > 0) {
-            item.setThumbHttpUrl(ImageUrls.getImageUrl((Integer) goodsView.getProductInfo().getBanners().get(0), 200));
+            item.setThumbHttpUrl(AppContext.getPictureUrl((Integer) goodsView.getProductInfo().getBanners().get(0), 200));
         }
         item.setCommodityUrl(UrlConfig.getMartDetailUrl() + goodsView.getProductInfo().getProductId() + "?city=" + AppContext.getInstance().getCityId() + "&RegisterType=3068");
         UIHelper.openCustomerService(getActivity(),"商品详情");
@@ -2425,7 +2425,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
                     : goodsView.getProductInfo().getStockQty() <= 0 ? "售罄" : "在售";
             try {
                 PageConfig pageConfig = new PageConfig();
-                pageConfig.setPath(pathType);
+                pageConfig.applyPageConfig(pathType);
                 Map<String, Object> properties = new HashMap<>();
                 properties.put("specialTopic", 0);
                 properties.put("activity", 0);
@@ -2437,9 +2437,9 @@ public class GoodViewVerticalFragment extends BaseFragment implements
                     properties.put("pageType", "菜谱详情");
                     properties.put("originalCookbookName", recipeName);
                 } else {
-                    properties.put("page", pageConfig.getPage());
-                    properties.put("prePosition", pageConfig.getPrePosition());
-                    properties.put("pageType", pageConfig.getPageType());
+                    properties.put("page", pageConfig.getPageCode());
+                    properties.put("prePosition", pageConfig.getPageName());
+                    properties.put("pageType", pageConfig.getCategoryName());
                 }
                 // Search keyword, rank and search id are added only for path type 20.
                 if (pathType == 20) {
@@ -2461,7 +2461,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
                 properties.put("pageStoptime", Integer.parseInt(String.valueOf(stopTime)));
                 // Buy times and product order are added only when PageConfig resolves the page to
                 // 77.
-                if (pageConfig.getPage() == 77) {
+                if (pageConfig.getPageCode() == 77) {
                     properties.put("buyTimes", buyTimes);
                     properties.put("productOrder", productOrder);
                 }
@@ -2522,7 +2522,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
                     : goodsView.getProductInfo().getStockQty() <= 0 ? "售罄" : "在售";
             try {
                 PageConfig pageConfig = new PageConfig();
-                pageConfig.setPath(pathType);
+                pageConfig.applyPageConfig(pathType);
                 Map<String, Object> properties = new HashMap<>();
                 properties.put("isHasCookbook", hasRecipe ? "是" : "否");
                 if (recipeName != null && !"".equals(recipeName)) {
@@ -2531,9 +2531,9 @@ public class GoodViewVerticalFragment extends BaseFragment implements
                     properties.put("pageType", "菜谱详情");
                     properties.put("originalCookbookName", recipeName);
                 } else {
-                    properties.put("page", pageConfig.getPage());
-                    properties.put("prePosition", pageConfig.getPrePosition());
-                    properties.put("pageType", pageConfig.getPageType());
+                    properties.put("page", pageConfig.getPageCode());
+                    properties.put("prePosition", pageConfig.getPageName());
+                    properties.put("pageType", pageConfig.getCategoryName());
                 }
                 if (pathType == 20) {
                     properties.put("keyWord", SearchTracker.getKeyword());
@@ -2552,7 +2552,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
                 properties.put("commodityScore", praiseRate);
                 properties.put("salesNumber", goodsView.getProductInfo().getSoldNumber());
                 properties.put("commodityStatus", commodityStatus);
-                if (pageConfig.getPage() == 77) {
+                if (pageConfig.getPageCode() == 77) {
                     properties.put("buyTimes", buyTimes);
                     properties.put("productOrder", productOrder);
                 }
@@ -2955,12 +2955,12 @@ public class GoodViewVerticalFragment extends BaseFragment implements
     }
 
     @Override
-    public void showLoading() {
+    public void onShareStart() {
         showWaitDialog();
     }
 
     @Override
-    public void hideLoading() {
+    public void onShareEnd() {
         hideWaitDialog();
     }
 

@@ -1258,7 +1258,7 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
             // These three run after every onSuccess, including a result whose first entry failed.
             // Event 203 comes back to onEvent and reloads the footer.
             CartManager.instance.refresh();
-            AccountHelper.subscribe(AccountHelper.getService().UserCarCountAdd(1));
+            AccountHelper.updateUserStatistics(AccountHelper.getUserStatistics().UserCarCountAdd(1));
             EventBus.getDefault().post(new CodeValue(203));
         }
 

@@ -97,7 +97,7 @@ public class UserGoodsListCanRCFragment extends BaseRequestFragment implements S
             ((BaseActivity)getActivity()).setOperationAction("售后记录", new View.OnClickListener() {//说明：该“售后记录”文字可点击
                 @Override
                 public void onClick(View v) {
-                    UserReturnListFragment.launch(getActivity());//售后记录页面
+                    UserReturnListFragment.start(getActivity());//售后记录页面
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -137,7 +137,7 @@ public class UserGoodsListCanRCFragment extends BaseRequestFragment implements S
     }
 
     @Override
-    protected void onDataLoaded(Entity t) {
+    protected void handleEntity(Entity t) {
         showList((UserOrderCanRCList)t);
     }
 
