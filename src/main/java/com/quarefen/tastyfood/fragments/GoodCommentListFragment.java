@@ -267,7 +267,7 @@ public class GoodCommentListFragment extends BaseGeneralReservedRecyclerFragment
     @Override
     protected void onRefresh() {
         // productId may have been changed by the SPU event since the page opened.
-        ApiRequests.requestReviews(getCallback(), productId, getPageSize(), pageIndex, commentTypeIndex);
+        ApiRequests.requestReviews(requestCallback, productId, getPageSize(), pageIndex, commentTypeIndex);
     }
 
     @Override

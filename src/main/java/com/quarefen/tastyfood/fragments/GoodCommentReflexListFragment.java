@@ -316,7 +316,7 @@ public class GoodCommentReflexListFragment extends
     @Override
     protected void onRefresh() {
         // Page size is fixed at 10 by getPageSize.
-        ApiRequests.requestReflexes(getCallback(), reviewId, pageIndex,
+        ApiRequests.requestReflexes(requestCallback, reviewId, pageIndex,
                 getPageSize());
     }
 

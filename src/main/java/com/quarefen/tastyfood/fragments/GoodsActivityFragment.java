@@ -460,7 +460,7 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
     }
 
     @Override
-    protected void onItemClick(Goods item, int position, View view) {
+    protected void onItemClickData(Goods item, int position, View view) {
         GoodsRouter.show(getActivity(), item.getProductId(), 17);
     }
 
@@ -903,14 +903,14 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
                 }
 
                 // The sort is chosen from the promotion's defaultSort flag: 4 when it is off, 0
-                // when on. loadStage is already 1 here, so refreshList now issues the actual
+                // when on. loadStage is already 1 here, so refresh now issues the actual
                 // search.
                 if (!defaultSortEnabled) {
                     sortType = 4;
                 } else {
                     sortType = 0;
                 }
-                refreshList();
+                refresh();
             } catch (JSONException e) {
 
             }
@@ -1073,7 +1073,7 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
                 sortType = 0;
             }
 
-            refreshList();
+            refresh();
             rotateArrow(ivAllChoice, false);
         }
 
@@ -1115,7 +1115,7 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
 
         trackSortPromotion("类目");
 
-        refreshList();
+        refresh();
         rotateArrow(ivAllChoice, false);
     }
 
@@ -1145,7 +1145,7 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
                 rotateArrow(ivAllChoice, false);
             }
             ivAllChoice.setImageResource(R.mipmap.list_icon_unfold_n);
-            refreshList();
+            refresh();
         } else {
             if (categoryExpanded) {
                 categoryExpanded = false;
@@ -1153,7 +1153,7 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
                 rotateArrow(ivAllChoice, false);
             }
             ivAllChoice.setImageResource(R.mipmap.list_icon_unfold_n);
-            refreshList();
+            refresh();
         }
         if (sortType != 3) {
             Drawable drawable = getResources().getDrawable(R.mipmap.list_icon_sort);
@@ -1324,7 +1324,7 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
                 searchKeyword = "";
                 SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) view_searcher.findViewById(R.id.search_src_text);
                 searchText.setText("");
-                refreshList();
+                refresh();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -1358,7 +1358,7 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
             @Override
             public boolean onQueryTextSubmit(String query) {
                 searchKeyword = query;
-                refreshList();
+                refresh();
                 view_searcher.clearFocus();
                 // add search clicked track
                 try {

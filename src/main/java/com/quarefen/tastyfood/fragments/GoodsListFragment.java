@@ -1013,9 +1013,9 @@ public class GoodsListFragment extends BaseGeneralReservedRecyclerFragment<Goods
 					productGroupIds.add(groupId);
 					// This filter search uses suggestKeyword rather than keyword, so results
 					// follow the suggested term when one was shown.
-					ApiRequests.searchProducts(getCallback(), null, pageIndex, getPageSize(), 0, 0, null, null, suggestKeyword, productGroupIds);
+					ApiRequests.searchProducts(requestCallback, null, pageIndex, getPageSize(), 0, 0, null, null, suggestKeyword, productGroupIds);
 				} else {
-					ApiRequests.searchProductsByKeyword(getCallback(), keyword, pageIndex, getPageSize(), sortType, sortOrder, null, 1,"","");
+					ApiRequests.searchProductsByKeyword(requestCallback, keyword, pageIndex, getPageSize(), sortType, sortOrder, null, 1,"","");
 				}
 				break;
 			case TYPE_CATEGORY: {
@@ -1027,9 +1027,9 @@ public class GoodsListFragment extends BaseGeneralReservedRecyclerFragment<Goods
 					List<Integer> productGroupIds = new ArrayList<>();
 					int groupId = 1;
 					productGroupIds.add(groupId);
-					ApiRequests.searchProducts(getCallback(), subCategoryIds, pageIndex, getPageSize(), 0, 0, null, null, null, productGroupIds);
+					ApiRequests.searchProducts(requestCallback, subCategoryIds, pageIndex, getPageSize(), 0, 0, null, null, null, productGroupIds);
 				} else {
-					ApiRequests.searchProducts(getCallback(), subCategoryIds, pageIndex, getPageSize(), sortType, sortOrder, null, null, null, null);
+					ApiRequests.searchProducts(requestCallback, subCategoryIds, pageIndex, getPageSize(), sortType, sortOrder, null, null, null, null);
 				}
 				break;
 			}
@@ -1038,9 +1038,9 @@ public class GoodsListFragment extends BaseGeneralReservedRecyclerFragment<Goods
 					List<Integer> productGroupIds = new ArrayList<>();
 					int groupId = 1;
 					productGroupIds.add(groupId);
-					ApiRequests.searchProducts(getCallback(), subCategoryIds, pageIndex, getPageSize(), 0, 0, null, null, keyword, productGroupIds);
+					ApiRequests.searchProducts(requestCallback, subCategoryIds, pageIndex, getPageSize(), 0, 0, null, null, keyword, productGroupIds);
 				} else {
-					ApiRequests.searchProducts(getCallback(), subCategoryIds, pageIndex, getPageSize(), sortType, sortOrder, null, null, null, null);
+					ApiRequests.searchProducts(requestCallback, subCategoryIds, pageIndex, getPageSize(), sortType, sortOrder, null, null, null, null);
 				}
 				break;
 			case TYPE_ACTIVITY:
@@ -1055,17 +1055,17 @@ public class GoodsListFragment extends BaseGeneralReservedRecyclerFragment<Goods
 							List<Integer> productGroupIds = new ArrayList<>();
 							int groupId = 1;
 							productGroupIds.add(groupId);
-							ApiRequests.searchProducts(getCallback(), productGroupIds1, pageIndex, getPageSize(), 0, 0, null, null, null, productGroupIds);
+							ApiRequests.searchProducts(requestCallback, productGroupIds1, pageIndex, getPageSize(), 0, 0, null, null, null, productGroupIds);
 						} else {
-							ApiRequests.searchProducts(getCallback(), productGroupIds1, pageIndex, getPageSize(), sortType, sortOrder, null, null, null, null);
+							ApiRequests.searchProducts(requestCallback, productGroupIds1, pageIndex, getPageSize(), sortType, sortOrder, null, null, null, null);
 						}
 					}
 				} else {
-					ApiRequests.requestAddOnItems(getCallback(), promotionActivity.getId(), pageIndex, getPageSize());
+					ApiRequests.requestAddOnItems(requestCallback, promotionActivity.getId(), pageIndex, getPageSize());
 				}
 				break;
 			case TYPE_VIRTUAL:
-				getCallback().startVirtualRequest();
+				requestCallback.startVirtualRequest();
 				break;
 			case TYPE_FREE_SHIPPING:
 				// Each tab maps to the filter its label names in initWidget, and sort and order
@@ -1075,16 +1075,16 @@ public class GoodsListFragment extends BaseGeneralReservedRecyclerFragment<Goods
 						List<Integer> productGroupIds = new ArrayList<>();
 						int groupId = 1;
 						productGroupIds.add(groupId);
-						ApiRequests.searchProducts(getCallback(), null, pageIndex, getPageSize(), 0, 0, productGroupIds, null, null, null);
+						ApiRequests.searchProducts(requestCallback, null, pageIndex, getPageSize(), 0, 0, productGroupIds, null, null, null);
 						break;
 					case SORT_NEW:
-						ApiRequests.searchProducts(getCallback(), null, pageIndex, getPageSize(), 0, 0, null, new PriceRange(0, 10), null, null);
+						ApiRequests.searchProducts(requestCallback, null, pageIndex, getPageSize(), 0, 0, null, new PriceRange(0, 10), null, null);
 						break;
 					case SORT_SALE_COUNT:
-						ApiRequests.searchProducts(getCallback(), null, pageIndex, getPageSize(), 0, 0, null, new PriceRange(10, 15), null, null);
+						ApiRequests.searchProducts(requestCallback, null, pageIndex, getPageSize(), 0, 0, null, new PriceRange(10, 15), null, null);
 						break;
 					case 3:
-						ApiRequests.searchProducts(getCallback(), null, pageIndex, getPageSize(), 0, 0, null, new PriceRange(15, 20), null, null);
+						ApiRequests.searchProducts(requestCallback, null, pageIndex, getPageSize(), 0, 0, null, new PriceRange(15, 20), null, null);
 						break;
 
 				}
@@ -1094,7 +1094,7 @@ public class GoodsListFragment extends BaseGeneralReservedRecyclerFragment<Goods
 				if (pageIndex == 0) {
 					pageIndex = 1;
 				}
-				ApiRequests.requestSlipFloorProducts(getCallback(), floodId, pageIndex);
+				ApiRequests.requestSlipFloorProducts(requestCallback, floodId, pageIndex);
 				break;
 			default:
 				break;
