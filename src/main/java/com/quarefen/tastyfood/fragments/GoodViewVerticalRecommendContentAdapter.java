@@ -31,13 +31,12 @@ import java.util.List;
  * flies its picture to the view given by setView.
  */
 public class GoodViewVerticalRecommendContentAdapter extends BaseRecyclerAdapter<ProductRecommendList> {
-    private final int categoryId;
     private final String recommendCode;
     private View endView;
 
+    /** categoryId is taken as the callers hand it and not shown; recommendCode goes with a tap. */
     public GoodViewVerticalRecommendContentAdapter(Context context, int mode, int categoryId, String recommendCode) {
         super(context, mode);
-        this.categoryId = categoryId;
         this.recommendCode = recommendCode;
     }
 
