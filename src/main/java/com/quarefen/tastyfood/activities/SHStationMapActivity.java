@@ -163,6 +163,7 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
 
     LinearLayout llBottom;
     RelativeLayout rlBottom;
+    RelativeLayout rlMain;
     TextView tvlookName;
     TextView tvlookAddress;
     TextView tvlookDis;

@@ -915,6 +915,16 @@ public class CategoryGoodsAdapter extends BaseRecyclerAdapter<Goods> {
         return loadState;
     }
 
+    /**
+     * Puts goods loaded above the first row (paging upward) in front of the list.
+     */
+    public void addTopItem(List<Goods> items) {
+        if (items != null && !items.isEmpty()) {
+            mItems.addAll(0, items);
+            notifyDataSetChanged();
+        }
+    }
+
     public void setTopLoadState(int state) {
         loadTopState = state;
         notifyDataSetChanged();

@@ -43,7 +43,7 @@ public class GoodsDetialHeaderView extends GoodsHeaderView<GoodsBanner> {
             UrlRouter.startImagePager(context, position, urls);
         }
 
-        EventBus.getDefault().d(new CodeValue(254));
+        EventBus.getDefault().post(new CodeValue(254));
     }
 
     @Override

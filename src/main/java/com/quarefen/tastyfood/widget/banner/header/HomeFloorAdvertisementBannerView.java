@@ -172,7 +172,7 @@ public class HomeFloorAdvertisementBannerView extends HomeFloorHeaderView<Advert
                 // banners holds the displayed list. A position outside it throws, and the catch
                 // below absorbs it, so no impression is recorded.
                 AdvertisementBanner currentBanner = banners.get(position);
-                new SensorShowHelper().trackPromotionImpression(currentBanner.getId(), "首页滑动图片广告",
+                new SensorShowHelper().trackAdShow(currentBanner.getId(), "首页滑动图片广告",
                         31, "首页", "", 0,
                         currentBanner.getCategotyId() == -1 ? 0 : currentBanner.getCategotyId(),
                         currentBanner.getCategotyId() == -1 ? "" : bannerTitle,
