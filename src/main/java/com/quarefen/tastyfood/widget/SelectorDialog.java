@@ -191,6 +191,11 @@ public class SelectorDialog extends Dialog {
 			message.setText(info);
 	}
 
+	/** The message as plain text, under the name the invoice and station pages call. */
+	public void setMessage(String info) {
+		setMessageText(info);
+	}
+
 	/**
 	 * 设置信息文本颜色
 	 */
@@ -268,6 +273,31 @@ public class SelectorDialog extends Dialog {
 		// The divider is hidden as well, so it does not remain at the edge.
 		btnLeft.setVisibility(View.GONE);
 		split.setVisibility(View.GONE);
+	}
+
+	/**
+	 * Shows both buttons again (after hideLeftButton).
+	 */
+	public void showTwoButtons() {
+		btnLeft.setVisibility(View.VISIBLE);
+		split.setVisibility(View.VISIBLE);
+	}
+
+	/** The names some pages use for setLeftText, setRightText and their colours. */
+	public void setLeftButtonText(String left) {
+		setLeftText(left);
+	}
+
+	public void setRightButtonText(String right) {
+		setRightText(right);
+	}
+
+	public void setLeftButtonTextColor(int color) {
+		setLeftTextColor(color);
+	}
+
+	public void setRightButtonTextColor(int color) {
+		setRightTextColor(color);
 	}
 
 	/**
