@@ -583,9 +583,9 @@ public class UserCouponAdapter extends BaseGeneralRecyclerAdapter<UserCoupon> {
         int radius = DimensionUtils.dpToPx(mContext, 10);
 
         if (show) {
-            delegate.setShadowParams(radius, 20, 0.9f);
+            delegate.setRadiusAndShadow(radius, 20, 0.9f);
         } else {
-            delegate.setShadowParams(radius, 0, 0);
+            delegate.setRadiusAndShadow(radius, 0, 0);
         }
     }
 

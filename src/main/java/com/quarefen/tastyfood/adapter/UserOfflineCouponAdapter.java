@@ -220,9 +220,9 @@ public class UserOfflineCouponAdapter extends BaseGeneralRecyclerAdapter<Offline
     private void setShadow(RoundedLayoutDelegate layout, boolean isShadow){
         int dp = DimensionUtils.dpToPx(mContext, 10);
         if (isShadow){
-            layout.setShadowParams(dp, 20, 0.9f);
+            layout.setRadiusAndShadow(dp, 20, 0.9f);
         }else {
-            layout.setShadowParams(dp, 0, 0);
+            layout.setRadiusAndShadow(dp, 0, 0);
         }
     }
 

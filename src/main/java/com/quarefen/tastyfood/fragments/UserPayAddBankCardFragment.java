@@ -706,7 +706,7 @@ public class UserPayAddBankCardFragment extends BaseFragment2 {
             try {
                 JSONObject jsonObject = new JSONObject(responseString);
                 String unique_code = jsonObject.getString("UniqueCode");
-                UserPayAddBankCardSignFragment.start(UserPayAddBankCardFragment.this.getActivity(), cardNum, phone, userName, bankCard.getBankId(), isDebit, idCardNum, expiryDate, unique_code);
+                UserPayAddBankCardSignFragment.startAddBankCardSign(UserPayAddBankCardFragment.this.getActivity(), cardNum, phone, userName, bankCard.getBankId(), isDebit, idCardNum, expiryDate, unique_code);
                 UserPayAddBankCardFragment.this.getActivity().finish();
             } catch (JSONException e) {
                 AppContext.showToast("绑定失败[01]");

@@ -82,7 +82,7 @@ import org.json.JSONObject;
 
 import unnamed.AccountHelper;
 import unnamed.AliPayHelper;
-import unnamed.BankPayHelper;
+import com.quarefen.tastyfood.pay.postonpay.PostonPayHelper;
 import unnamed.BannerHolder;
 import unnamed.BOCPayHelper;
 import unnamed.CCBPayHelper;
@@ -429,13 +429,13 @@ public class UserPayOnLinePreFragment extends BaseFragment2 implements ScreenAut
             }
         }, 1003);
     }
-    class BannerViewHolder  implements BannerHolder {
+    class BannerViewHolder  implements BannerHolder<AdvertisementBanner> {
         @Override
         public int getLayoutId() {
             return R.layout.recycler_item_on_line_banner_inner;
         }
         @Override
-        public void onBind(View view, Object item, int position, int size) {
+        public void onBind(View view, AdvertisementBanner item, int position, int size) {
             bindImage(view, (AdvertisementBanner) item, position, size);
         }
         public void bindImage(View view, AdvertisementBanner item, int position, int size) {
@@ -731,7 +731,7 @@ public class UserPayOnLinePreFragment extends BaseFragment2 implements ScreenAut
                 break;
             case 7:
             case 25:
-                new BankPayHelper().onClickRecharge(getActivity(), String.valueOf(rechargeAmount));
+                new PostonPayHelper().onClickRecharge(getActivity(), String.valueOf(rechargeAmount));
                 break;
             case 68:
                 new ICBCPayHelper().onClickRecharge(getActivity(), rechargeAmount, selectedChannel.getPayTypeId());

@@ -85,7 +85,7 @@ public class CouponAdapter extends CarDelegateAdapter.Adapter{
                   // posted, so they reflect whatever the holder is bound to at that moment.
                   ViewHolder holder = (ViewHolder) msg.obj;
                   SensorShowHelper sensorShowHelper = new SensorShowHelper();
-                  sensorShowHelper.trackCouponImpression(holder.batchId, holder.buttonState);
+                  sensorShowHelper.trackCouponImpressionBatch(holder.batchId, holder.buttonState);
                   // Drops any other pending impression with the same couponId, so one delivery
                   // covers them all.
                   removeMessages(holder.couponId);
