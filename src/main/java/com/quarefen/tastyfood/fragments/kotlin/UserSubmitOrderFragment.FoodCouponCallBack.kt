@@ -2,7 +2,7 @@ package com.quarefen.tastyfood.fragments.kotlin
 
 import com.quarefen.tastyfood.api.ApiCallback
 import com.quarefen.tastyfood.bean.AccountCardList
-import com.quarefen.tastyfood.util.GsonUtils
+import com.quarefen.tastyfood.util.GsonUtils2 as GsonUtils
 import unnamed.WaitDialogView
 
 internal class FoodCouponCallBack(private val fragment: UserSubmitOrderFragment) : ApiCallback(fragment as WaitDialogView?) {
@@ -19,7 +19,7 @@ internal class FoodCouponCallBack(private val fragment: UserSubmitOrderFragment)
 
         }
         //更新选中的美食卷信息
-        fragment.setUpDefaultFoodCoupon(fragment.userFoodCouponList)
+        fragment.setUpFoodCoupon(fragment.userFoodCouponList)
 
 
     }

@@ -72,10 +72,10 @@ import org.greenrobot.eventbus.ThreadMode
 class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
     private var orderDefaultInfo: OrderDefaultInfo? = null
 
-    private var userAddress: UserAddress? = null
+    internal var userAddress: UserAddress? = null
 
 
-    private var orderFreightInfo: OrderMinNFrightInfo? = null
+    internal var orderFreightInfo: OrderMinNFrightInfo? = null
 
 
     private var orderDeliveryTime: OrderTimeSectionPeriod? = null
@@ -84,7 +84,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
     /**
      * Zero hides the food coupon row. A negative value is reported as having no food coupons.
      */
-    private var foodCouponAllCount = 0
+    internal var foodCouponAllCount = 0
     /**
      * This is set from the last non-empty card list. Zero means "none available".
      */
@@ -120,7 +120,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
     private var freight = 0.0
     private var timePop: TimeSelectDialog? = null
 
-    private val userFoodCouponList = ArrayList<AccountCard>()
+    internal val userFoodCouponList = ArrayList<AccountCard>()
     /**
      * This is set only when a submit returns a non-empty orderGuid.
      */
@@ -477,7 +477,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
             AppContext.getInstance().accessToken2, AppContext.getInstance().customer_guid2)
     }
 
-    private val serviceRuleCallBack: ApiCallback = object : ApiCallback {
+    private val serviceRuleCallBack: ApiCallback = object : ApiCallback() {
         override fun onSuccess(json: String) {
             // 设置服务协议号
             try {
@@ -551,7 +551,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
      * Agreement status is requested only when nothing is stored or the stored number differs from
      * serviceNo.
      */
-    private fun checkService(serviceNo: String?) {
+    internal fun checkService(serviceNo: String?) {
         if (StringUtils2.isBlank(serviceNo)) return
         if (StringUtils2.isBlank(AccountHelper.getServiceRuleNumber().serviceNo)) {
             requestServiceRule(serviceNo)
@@ -612,7 +612,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
      * A new station invalidates time, coupon, food coupons and freight. orderFreightInfo stays
      * null until its callback returns, and until then submit shows the freight toast.
      */
-    private fun resetOrderState() {
+    internal fun resetOrderState() {
         orderDeliveryTime = null
         setUpTime()
         userCoupon = null
@@ -624,7 +624,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
         requestNearerStationData()
     }
 
-    private fun setUpFreight(info: OrderMinNFrightInfo) {
+    internal fun setUpFreight(info: OrderMinNFrightInfo) {
         // Free shipping forces freight to 0, and a non-positive freight is clamped to 0. From here
         // on, freight is never negative.
         freight = if (info.isIsFreeShipping) 0.0 else info.orderFright
@@ -651,7 +651,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
     }
 
     private val foodCouponCallBack: ApiCallback = FoodCouponCallBack(this)
-    private fun setUpFoodCoupon(allUserCanUsedAccountCards: ArrayList<AccountCard>) {
+    internal fun setUpFoodCoupon(allUserCanUsedAccountCards: ArrayList<AccountCard>) {
         // An empty list leaves foodCouponWrapper and foodCouponCanUseCount as they were.
         if (!allUserCanUsedAccountCards.isEmpty()) {
             var totalMoney = 0.0
@@ -735,7 +735,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
         setUpCoupon(userCoupon)
     }
 
-    private val couponCallBack: ApiCallback = object : ApiCallback {
+    private val couponCallBack: ApiCallback = object : ApiCallback() {
         override fun onSuccess(json: String) {
             // The raw response is wrapped as the SourceData field so that it parses into
             // UserCouponList.
@@ -967,7 +967,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
         }
     }
 
-    private val nearerStationCallBack: ApiCallback = object : ApiCallback {
+    private val nearerStationCallBack: ApiCallback = object : ApiCallback() {
         override fun onSuccess(json: String) {
             // The response is wrapped as SourceData, as for coupons. hasNearStation is only ever
             // set to true here.
@@ -1084,7 +1084,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
             val selectorDialog = SelectorDialog(activity)
             selectorDialog.setRightText("确定")
             selectorDialog.setTitleText("抵扣超额")
-            selectorDialog.setSingleButton()
+            selectorDialog.hideLeftButton()
             selectorDialog.setMessageText("优惠券与积分抵扣已超过商品金额，请重新选择积分或优惠券！")
             selectorDialog.setLeftTextColor(R.color.green)
             selectorDialog.setRightTextColor(R.color.green)
@@ -1104,13 +1104,13 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
         // && binds tighter than ||. Status 20 or 40 alone skips the password, and so does paying
         // nothing from food coupons and balance (both under 0.0001). In that path the submit
         // button stays disabled showing the in-progress text.
-        if (AccountHelper.getPayPwdInfo().status == 20 || AccountHelper.getPayPwdInfo().status == 40 || calculateFoodCouponDeduction2(foodCouponWrapper) < 0.0001 && balancePay < 0.0001) {
+        if (AccountHelper.getUserPayPwdInfo().status == 20 || AccountHelper.getUserPayPwdInfo().status == 40 || calculateFoodCouponDeduction2(foodCouponWrapper) < 0.0001 && balancePay < 0.0001) {
             submit(null)
             return
         }
         // Status 30 re-enables the button and offers the lock dialog instead of the password
         // dialog, so nothing is submitted.
-        if (AccountHelper.getPayPwdInfo().status == 30) {
+        if (AccountHelper.getUserPayPwdInfo().status == 30) {
             try {
                 val map: MutableMap<String, Any> = HashMap()
                 map["pageType"] = "结算"
@@ -1177,7 +1177,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
             BigDecimal(balancePay).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble())
     }
 
-    private fun submitSuccess(result: OrderSuccessInfo) {
+    internal fun submitSuccess(result: OrderSuccessInfo) {
         // An empty or null orderGuid means no order was created, and nothing happens.
         if (result.orderGuid != null && result.orderGuid.isNotEmpty()) {
             orderGuid = result.orderGuid
@@ -1185,9 +1185,9 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
             // Otherwise the result screen launches first.
             if (result.isNeedPay) {//去在线支付
                 activity?.finish()
-                activity?.let { OrderPayOnLineFragment.launch(it, orderGuid, true) }
+                activity?.let { OrderPayOnLineFragment.show(it, orderGuid, true) }
             } else {
-                activity?.let { OrderPayOnLineResultFragment.launch(it, true, -1, orderGuid, true) }
+                activity?.let { OrderPayOnLineResultFragment.show(it, true, -1, orderGuid, true) }
                 try {
                     val map: MutableMap<String, Any> = HashMap(2)
                     map["payType"] = "非在线支付"

@@ -3,9 +3,10 @@ package com.quarefen.tastyfood.fragments.kotlin
 import android.util.Log
 import com.quarefen.tastyfood.api.ApiCallback
 import com.quarefen.tastyfood.bean.OrderMinNFrightInfo
+import com.quarefen.tastyfood.fragments.UserAddressManagerFragment
 import com.quarefen.tastyfood.log.sensorsdata.SensorsTracker
 import com.quarefen.tastyfood.util.DialogUtil
-import com.quarefen.tastyfood.util.GsonUtils
+import com.quarefen.tastyfood.util.GsonUtils2 as GsonUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.WaitDialogView
 
@@ -54,7 +55,7 @@ internal class FreightInfoCallBack(private val fragment: UserSubmitOrderFragment
             }
             l1.setMybtnRightOnClickListener {
                 l1.dismiss()
-                fragment.resetUseAndFreightInfo()
+                fragment.resetOrderState()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             }
             l1.show()
@@ -89,12 +90,12 @@ internal class FreightInfoCallBack(private val fragment: UserSubmitOrderFragment
         l1.setMybtnLeftOnClickListener {
             l1.dismiss()
             // Reopens fridge selection with the fragment's current fridgeInfo.
-            fragment.chooseFridge(fragment.fridgeInfo)
+            UserAddressManagerFragment.startWithType(fragment.activity, 2, fragment.userAddress?.workStationId ?: -1)
             SensorsDataAutoTrackHelper.trackViewOnClick(it);
         }
         l1.setMybtnRightOnClickListener {
             l1.dismiss()
-            fragment.resetUseAndFreightInfo()
+            fragment.resetOrderState()
             SensorsDataAutoTrackHelper.trackViewOnClick(it);
         }
         l1.show()

@@ -192,7 +192,7 @@ public class TimeSelectDialog extends Dialog implements SelectTimeChildernAdapte
             if (time.getCanshipping() == 0) {
                 final SelectorDialog warningDialog = DialogUtil.createSelectorDialog(context);
                 warningDialog.setTitleText("温馨提示");
-                warningDialog.setSingleButton();
+                warningDialog.hideLeftButton();
 
                 warningDialog.setMessageText(time.getTip());
                 warningDialog.setMybtnRightOnClickListener(new View.OnClickListener() {
