@@ -2176,7 +2176,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
             if (payCheck != null) {
                 if (payCheck.isCanPay()) {
                     setRequestTag("跳转前页面");
-                    OrderPayOnLineFragment.Companion.launch(getActivity(), orderDetail.getOrderGuid(), false);
+                    OrderPayOnLineFragment.Companion.show(getActivity(), orderDetail.getOrderGuid(), false);
                 } else {
                     DialogUtil.showConfirmDialog(getActivity(),
                             "支付超时，请重新下单", "知道了", new DialogInterface.OnClickListener() {

@@ -228,7 +228,7 @@ public class UserPayOnLinePreFragment extends BaseFragment2 implements ScreenAut
         // a second time.
         if (waitingPayResult) {
             waitingPayResult = false;
-            OrderPayStatusCheckFragment1.Companion.launch(getActivity(), orderSn, null, false);
+            OrderPayStatusCheckFragment1.Companion.show(getActivity(), orderSn, null, false);
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -892,7 +892,7 @@ public class UserPayOnLinePreFragment extends BaseFragment2 implements ScreenAut
         // Only the result code is checked, not the request code, so any child result carrying
         // these codes is handled here.
         if (resultCode == 9008) {
-            OrderPayStatusCheckFragment1.Companion.launch(getActivity(), orderSn, null, false);
+            OrderPayStatusCheckFragment1.Companion.show(getActivity(), orderSn, null, false);
             if (getActivity() != null) {
                 getActivity().finish();
             }

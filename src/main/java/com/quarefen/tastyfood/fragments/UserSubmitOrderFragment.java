@@ -374,7 +374,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
                 // an earlier submit from this fragment, and in that case that order's result page
                 // is opened.
                 if (!StringUtils2.isEmpty(timeGuideKey)) {
-                    OrderPayOnLineResultFragment.Companion.start(getActivity(), true, -1, timeGuideKey, true);
+                    OrderPayOnLineResultFragment.Companion.show(getActivity(), true, -1, timeGuideKey, true);
                     getActivity().finish();
                     try {
                         Map<String, Object> properties = new HashMap<>();
@@ -617,11 +617,11 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
             if (cannotCancelTip != null && !StringUtils2.isEmpty(cannotCancelTip.getCannotCancelOrderTip())) {
                 Log.e("##############", "onSuccess: " + cannotCancelTip.getCannotCancelOrderTip());
                 if (!StringUtils2.isEmpty(timeGuideKey)) {
-                    OrderPayOnLineResultFragment.Companion.start(getActivity(), true, -1, timeGuideKey, true);
+                    OrderPayOnLineResultFragment.Companion.show(getActivity(), true, -1, timeGuideKey, true);
                     getActivity().finish();
                 }
             } else if (!StringUtils2.isEmpty(timeGuideKey)) {
-                OrderPayOnLineResultFragment.Companion.start(getActivity(), true, -1, timeGuideKey, true);
+                OrderPayOnLineResultFragment.Companion.show(getActivity(), true, -1, timeGuideKey, true);
                 getActivity().finish();
             }
             try {
@@ -681,7 +681,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
         @Override
         public void onFailure(int errorCode, String errorMessage, int resCode) {
             if (!StringUtils2.isEmpty(timeGuideKey)) {
-                OrderPayOnLineResultFragment.Companion.start(getActivity(), true, -1, timeGuideKey, true);
+                OrderPayOnLineResultFragment.Companion.show(getActivity(), true, -1, timeGuideKey, true);
                 getActivity().finish();
                 try {
                     Map<String, Object> properties = new HashMap<>();
@@ -2054,15 +2054,15 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
         if (resultCode != 888 && resultCode != 555) {
             if (resultCode != 777 && resultCode != 666) {
                 if (resultCode == 444 || resultCode == 333) {
-                    OrderPayStatusCheckFragment.Companion.start(getActivity(), timeGuideKey, PostonPayManager.getInstance().getTradeNo(), null, true);
+                    OrderPayStatusCheckFragment.Companion.show(getActivity(), timeGuideKey, PostonPayManager.getInstance().getTradeNo(), null, true);
                     getActivity().finish();
                 }
             } else {
-                OrderPayStatusCheckFragment.Companion.start(getActivity(), timeGuideKey, CmbPayHelper.getInstance().getTradeNo(), null, true);
+                OrderPayStatusCheckFragment.Companion.show(getActivity(), timeGuideKey, CmbPayHelper.getInstance().getTradeNo(), null, true);
                 getActivity().finish();
             }
         } else if (!TextUtils.isEmpty(timeGuideKey)) {
-            OrderPayOnLineResultFragment.Companion.start(getActivity(), true, -1, timeGuideKey, true);
+            OrderPayOnLineResultFragment.Companion.show(getActivity(), true, -1, timeGuideKey, true);
             getActivity().finish();
             try {
                 Map<String, Object> properties = new HashMap<>();

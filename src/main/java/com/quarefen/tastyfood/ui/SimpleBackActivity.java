@@ -138,7 +138,7 @@ public class SimpleBackActivity extends BaseActivity {
                     String orderGuid = intent.getStringExtra("orderGuid");
                     String payResultLink = intent.getStringExtra("payResultLink");
                     intent.putExtra(BUNDLE_KEY_PAGE, SimpleBackPage.ORDER_PAY_ONLINE.getValue());
-                    Bundle onLineArgs = OrderPayOnLineFragment.Companion.buildArgs(orderGuid, false, payResultLink);
+                    Bundle onLineArgs = OrderPayOnLineFragment.Companion.getBundle(orderGuid, false, payResultLink);
                     intent.putExtra(BUNDLE_KEY_ARGS, onLineArgs);
 
                     break;
@@ -247,7 +247,7 @@ public class SimpleBackActivity extends BaseActivity {
                     //在线支付成功后的结果
                     String onlinePayResult = intent.getStringExtra("orderGuid");
                     String orderPayResultId = intent.getStringExtra("tradeNo");
-                    Bundle orderPayBundle = OrderPayStatusCheckFragment.Companion.buildArgs(onlinePayResult, orderPayResultId, null, true);
+                    Bundle orderPayBundle = OrderPayStatusCheckFragment.Companion.getBundle(onlinePayResult, orderPayResultId, null, true);
                     intent.putExtra(BUNDLE_KEY_ARGS, orderPayBundle);
                     intent.putExtra(BUNDLE_KEY_PAGE, SimpleBackPage.ORDER_PAY_STATUS_CHECK.getValue());
 

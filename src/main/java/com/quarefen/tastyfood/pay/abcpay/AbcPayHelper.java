@@ -72,7 +72,7 @@ public class AbcPayHelper {
                 if (abcOrder != null && abcOrder.getTradeNo() != null && abcOrder.getRespData() != null) {
                     tradeNo = abcOrder.getTradeNo();
                     // Request code 1000 must match the caller's onActivityResult handling.
-                    ABCPayActivity.Companion.start(fragment, abcOrder.getTradeNo(), abcOrder.getRespData(), payType, 1000);
+                    ABCPayActivity.Companion.show(fragment, abcOrder.getTradeNo(), abcOrder.getRespData(), payType, 1000);
                 } else {
                     Toast toast = Toast.makeText(fragment.getActivity(), null, Toast.LENGTH_SHORT);
                     toast.setText(response);
@@ -99,7 +99,7 @@ public class AbcPayHelper {
                     if (110 == errorCode) {
                         retry = "您的余额发生变动导致支付失败\n请重新支付";
                     }
-                    OrderPayStatusCheckFragment.Companion.launch(fragment.getActivity(), orderId, tradeNo, retry,false);
+                    OrderPayStatusCheckFragment.Companion.show(fragment.getActivity(), orderId, tradeNo, retry,false);
                     fragment.getActivity().finish();
                 }
             }

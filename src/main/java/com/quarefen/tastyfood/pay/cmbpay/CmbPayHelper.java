@@ -150,7 +150,7 @@ public class CmbPayHelper {
                     if (110 == errorCode) {
                         retry = "您的余额发生变动导致支付失败\n请重新支付";
                     }
-                    OrderPayStatusCheckFragment.Companion.launch(fragment.getActivity(), orderId, tradeNo, retry,false);
+                    OrderPayStatusCheckFragment.Companion.show(fragment.getActivity(), orderId, tradeNo, retry,false);
                     fragment.getActivity().finish();
                 }
             }

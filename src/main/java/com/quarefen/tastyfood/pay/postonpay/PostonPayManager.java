@@ -102,7 +102,7 @@ public class PostonPayManager {
                     if (110 == statusCode) {
                         message = "您的余额发生变动导致支付失败，请重新支付";
                     }
-                    OrderPayStatusCheckFragment.Companion.start(fragment.getActivity(), orderGuid, null, message, false);
+                    OrderPayStatusCheckFragment.Companion.show(fragment.getActivity(), orderGuid, null, message, false);
                     fragment.getActivity().finish();
                 }
             }

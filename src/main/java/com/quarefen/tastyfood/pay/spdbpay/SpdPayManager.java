@@ -103,7 +103,7 @@ public class SpdPayManager {
                     if (110 == statusCode) {
                         message = "您的余额发生变动导致支付失败\n请重新支付";
                     }
-                    OrderPayStatusCheckFragment.Companion.start(fragment.getActivity(), orderGuid, tradeNo, message, false);
+                    OrderPayStatusCheckFragment.Companion.show(fragment.getActivity(), orderGuid, tradeNo, message, false);
                     fragment.getActivity().finish();
                 }
                 // Runs for every failure, status 300 included, and records an event under the

@@ -81,7 +81,7 @@ public class SzBankPayManager {
                 // tradeNo at its previous value.
                 if (abcOrder!=null && abcOrder.getTradeNo()!=null){
                     tradeNo=abcOrder.getTradeNo();
-                    SZBankPayActivity.Companion.startForResult(fragment,abcOrder.getTradeNo(),1000);
+                    SZBankPayActivity.Companion.show(fragment,abcOrder.getTradeNo(),1000);
                 }
             }
 
@@ -107,7 +107,7 @@ public class SzBankPayManager {
                     if (110==statusCode){
                         reason="您的余额发生变动导致支付失败\n请重新支付";
                     }
-                    OrderPayStatusCheckFragment.Companion.start(fragment.getActivity(),orderGuid,tradeNo,reason,false);
+                    OrderPayStatusCheckFragment.Companion.show(fragment.getActivity(),orderGuid,tradeNo,reason,false);
                     fragment.getActivity().finish();
                 }
             }
