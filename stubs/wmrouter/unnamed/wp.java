@@ -22,6 +22,11 @@ public class wp extends UriRequest {
         return this;
     }
 
+    public wp a(String key, int value) {
+        getExtras().putInt(key, value);
+        return this;
+    }
+
     public wp c(int requestCode) {
         setRequestCode(requestCode);
         return this;

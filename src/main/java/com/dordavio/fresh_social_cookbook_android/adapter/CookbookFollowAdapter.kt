@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.quarefen.tastyfood.util.RoundedCornerTransformation
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -27,8 +29,6 @@ import com.dordavio.fresh_social_cookbook_android.model.bean.TopicPic
 import com.dordavio.fresh_social_cookbook_android.router.CookbookRouterUri
 import com.dordavio.fresh_social_cookbook_android.sensors.SensorsDataHelper
 import com.dordavio.fresh_social_cookbook_android.util.CookbookNetWorkUtils
-import com.dordavio.fresh_social_cookbook_android.util.GlideRoundTransform
-import com.dordavio.fresh_social_cookbook_android.util.RoundedCornersTransform
 import com.dordavio.fresh_social_cookbook_android.util.ScreenUtil
 import com.dordavio.fresh_social_cookbook_android.util.StringUtils
 import com.dordavio.fresh_social_cookbook_android.util.TimestampUtils
@@ -125,7 +125,7 @@ class CookbookFollowAdapter(private val lifecycleOwner: LifecycleOwner,data: Lis
                     rlVideoPlayer.contentDescription = cookbook.cookbookDetail.coverFlag.toString()
                     singleVideoViewLayoutParams(cookbook, rlVideoPlayer)
                     // 视频区域缩略图
-                    val options = RequestOptions().centerCrop().transform(GlideRoundTransform(12))
+                    val options = RequestOptions().centerCrop().transform(RoundedCornerTransformation(12))
                     // Only coverFlag 1 has a playable video. Otherwise just the cover is loaded
                     // into the poster.
                     var videoUrl = if(cookbook.cookbookDetail.coverFlag == 1) cookbook.cookbookDetail.video else null
@@ -164,7 +164,7 @@ class CookbookFollowAdapter(private val lifecycleOwner: LifecycleOwner,data: Lis
                     val lpLeft = LinearLayout.LayoutParams(width,width)
                     lpLeft.setMargins(0,0, ScreenUtil.dip2px(mContext, 4f),0)
                     left.layoutParams = lpLeft
-                    val options = RequestOptions().centerCrop().transform(RoundedCornersTransform(radius.toFloat(), 0f, 0f, radius.toFloat()))
+                    val options = RequestOptions().centerCrop().transform(GranularRoundedCorners(radius.toFloat(), 0f, 0f, radius.toFloat()))
                     val topicLayout = helper.getView<LinearLayout>(R.id.topic_layout)
                     // outlineProvider and clipToOutline exist from API 21. Below that, the image
                     // row is not clipped to rounded corners.
@@ -464,7 +464,7 @@ class CookbookFollowAdapter(private val lifecycleOwner: LifecycleOwner,data: Lis
         }
         view.layoutParams = lp
         // 缩略图
-        val options = RequestOptions().centerCrop().transform(GlideRoundTransform(12))
+        val options = RequestOptions().centerCrop().transform(RoundedCornerTransformation(12))
         Glide.with(mContext).load(pic.coverUrl)
                 .apply(options)
                 .into(view)

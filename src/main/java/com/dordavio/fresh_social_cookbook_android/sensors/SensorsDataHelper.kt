@@ -16,8 +16,9 @@ object SensorsDataHelper {
     /**
      * Every event in this helper is reported through this single call.
      */
-    fun track(eventName: String, parameters: HashMap<String, Any>) {
-        SensorHelper.track(eventName, parameters)
+    fun track(eventName: String, parameters: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        SensorHelper.track(eventName, parameters.filterValues { it != null } as Map<String, Any>)
     }
 
     /**

@@ -119,6 +119,12 @@ object TimestampUtils {
 
 
     /**
+     * 拼装显示时间：服务端 "yyyy-MM-dd HH:mm:ss" 格式的时间文本，空值显示为空
+     */
+    fun handleDate(time: String?, beforeYesterdayFull: Boolean = false): String =
+        if (time.isNullOrEmpty()) "" else handleDate(transToString(time), beforeYesterdayFull)
+
+    /**
      * 拼装显示时间
      */
     fun handleDate(date: Date, beforeYesterdayFull: Boolean = false): String {

@@ -89,7 +89,7 @@ class CookbookCreatorsListActivity :
 
     private val onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { _, view, pos ->
         val creator = creatorsAdapter.getItem(pos) as Creators?
-        creator?.let { creatorBean ->
+        creator?.also { creatorBean ->
             when(view.id) {
                 R.id.tv_follow -> {
                     if (isLogin()) {

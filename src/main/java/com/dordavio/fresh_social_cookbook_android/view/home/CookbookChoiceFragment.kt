@@ -61,7 +61,7 @@ class CookbookChoiceFragment : BaseFragment() {
      * Lazy because viewLifecycleOwner exists only once the view is created. The first access must
      * come from initView or later.
      */
-    private val choiceAdapter by lazy {
+    internal val choiceAdapter by lazy {
         CookbookChoiceAdapter(this.viewLifecycleOwner)
     }
     private var footerView: View? = null
@@ -72,17 +72,17 @@ class CookbookChoiceFragment : BaseFragment() {
     private lateinit var notNetworkView: View
     private var mainFragment: CookbookMainFragment? = null
 
-    private  lateinit var homeViewModel: CookbookMainViewModel
-    private var isFirstLoad: Boolean = true
-    private  lateinit var commonViewModel: CookbookCommonViewModel
+    internal lateinit var homeViewModel: CookbookMainViewModel
+    internal var isFirstLoad: Boolean = true
+    internal lateinit var commonViewModel: CookbookCommonViewModel
     private var mainScrollListener: MainScrollListener? = null
 
-    private val repository by lazy {
+    internal val repository by lazy {
         CookbookHomeRepository()
     }
     private var moreEnd = true
-    private var jumpLogin: Boolean = false
-    private val liked = HashSet<Int>()
+    internal var jumpLogin: Boolean = false
+    internal val liked = HashSet<Int>()
     private val itemWidth by lazy {
         // Two columns share the screen width minus 40dp. At 1080px and density 3 this is (1080 -
         // 120) / 2 = 480. The value is computed once, on first use. It falls back to 160 px if
@@ -90,10 +90,10 @@ class CookbookChoiceFragment : BaseFragment() {
         val widthPix = context?.let { (ScreenUtil.screenWidth(it) - ScreenUtil.dip2px(it, 40f)) / 2 }
         widthPix ?: 160
     }
-    private var indexArray = intArrayOf()
+    internal var indexArray = intArrayOf()
     private var currentPage = 1
     private var _activity: Activity? = null
-    private var report: ReportPopwindow? = null
+    internal var report: ReportPopwindow? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.cookbook_fragment_choice
@@ -155,7 +155,7 @@ class CookbookChoiceFragment : BaseFragment() {
                 }
             }
         }
-            choiceAdapter.setOnItemChildClickListener(createChoiceChildClickListener(this))
+            choiceAdapter.setOnItemChildClickListener(ChoiceItemChildClickListener(this))
             //加载bottom
             footerView = layoutInflater.inflate(
                 R.layout.cookbook_recycle_footer_home,
@@ -366,7 +366,7 @@ class CookbookChoiceFragment : BaseFragment() {
         // The footer layout binds its content from homeInfo through the vm variable.
         footerBinding?.setVariable(BR.vm, homeInfo)
         creatorAdapter.setNewData(homeInfo.redisCreatorList)
-        creatorAdapter.setOnItemChildClickListener(createCreatorChildClickListener(creatorAdapter,this,homeInfo))
+        creatorAdapter.setOnItemChildClickListener(FooterCreatorItemClickListener(creatorAdapter,this,homeInfo))
 
         // Opens the creator's page for this item's id, with source labels for tracking.
         creatorAdapter.setOnItemClickListener { adapter, _, position ->
@@ -390,11 +390,11 @@ class CookbookChoiceFragment : BaseFragment() {
         // Guests send a null user id. The coroutine runs on the main dispatcher.
         val userId = if (isLogin()) getUserId() else null
             CoroutineScope(Dispatchers.Main).launch {
-                getDataBlock(this@CookbookChoiceFragment, creatorType, page, index, userId, isRefresh)
+                loadData(creatorType, page, index, userId, isRefresh)
             }
     }
 
-    private fun setData(
+    internal fun setData(
         data: List<CookbookHomeChoiceCookbook>,
         newData: Boolean
     ) {
@@ -445,7 +445,7 @@ class CookbookChoiceFragment : BaseFragment() {
         })
     }
 
-    private fun refreshComplete() {
+    internal fun refreshComplete() {
         // Ends both refresh and load-more, so neither spinner keeps running after a result.
         if (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
@@ -456,7 +456,7 @@ class CookbookChoiceFragment : BaseFragment() {
     /**
      * The end of the list disables further paging and appends the creator footer.
      */
-    private fun showEnd() {
+    internal fun showEnd() {
         moreEnd = true
         choiceAdapter.loadMoreEnd(true)
         choiceAdapter.setEnableLoadMore(false)
@@ -468,7 +468,7 @@ class CookbookChoiceFragment : BaseFragment() {
     /**
      * On error, paging stops and the search-empty layout becomes the empty view.
      */
-    private fun showError() {
+    internal fun showError() {
         moreEnd = true
         choiceAdapter.loadMoreEnd(true)
         choiceAdapter.setEnableLoadMore(false)
@@ -480,14 +480,14 @@ class CookbookChoiceFragment : BaseFragment() {
         }
     }
 
-    private fun netError() {
+    internal fun netError() {
         choiceAdapter.setEmptyView(
             notNetworkView
         )
         refreshComplete()
     }
 
-    private fun sensorClickLike(bean: CookbookHomeChoiceCookbook) {
+    internal fun sensorClickLike(bean: CookbookHomeChoiceCookbook) {
         // The page value 180 matches pageIndex in initPageView.
         SensorsDataHelper.track("clicklike", hashMapOf<String, Any?>().apply {
             this["prePosition"] = "「示例社区」精选"

@@ -45,7 +45,7 @@ import com.dordavio.fresh_social_cookbook_android.view.CookbookCreatorsListActiv
 import com.dordavio.fresh_social_cookbook_android.view.dialog.CookbookShareDialog
 import com.dordavio.fresh_social_cookbook_android.view.popwindow.ReportPopwindow
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookLoginActivity
-import com.dordavio.fresh_social_cookbook_android.view.user.CookbookUserHomeActivity
+import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookCommonViewModel
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookLoginViewModel
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel
@@ -151,7 +151,7 @@ class CookbookFollowFragment : BaseFragment() {
                     }
                 }
                 R.id.iv_report -> {
-                    report = ReportPopwindow(context).apply {
+                    report = ReportPopwindow(requireContext()).apply {
                         btScamming.setOnClickListener {
                             content?.let { content: String -> commonViewModel.reportMenu(cookbookHomeInfo, content, getUserId()) }
                             report?.dismiss()
@@ -172,7 +172,7 @@ class CookbookFollowFragment : BaseFragment() {
                     report?.showPopupWindow()
                 }
             }
-        } else if (followAdapter.getItem(position) is CookbookBannerInfo) {
+        } else if ((followAdapter.getItem(position) as Any?) is CookbookBannerInfo) {
             val bannerInfo = followAdapter.getItem(position) as CookbookBannerInfo
             if (view.id == R.id.iv_ad) {
                 activity?.let {
@@ -380,9 +380,9 @@ class CookbookFollowFragment : BaseFragment() {
                     R.id.civ_creator_logo -> {
                         if (!creatorInfo.checkDetailEnable()) { return@setOnItemChildClickListener }
                         activity?.let {
-                            startActivity(Intent(it, CookbookUserHomeActivity::class.java)
+                            startActivity(Intent(it, CookbookPersonalActivity::class.java)
                                 .putExtra("prePosition", "")
-                                .putExtra("id", "${creatorInfo.id}"))
+                                .putExtra("user_id", creatorInfo.id))
                         }
                     }
                 }
@@ -393,9 +393,9 @@ class CookbookFollowFragment : BaseFragment() {
                 val creatorInfo: CookbookCreatorInfo = adapterCreator.getItem(position)!!
                 if (!creatorInfo.checkDetailEnable()) { return@setOnItemClickListener }
                 activity?.let {
-                    startActivity(Intent(it, CookbookUserHomeActivity::class.java)
+                    startActivity(Intent(it, CookbookPersonalActivity::class.java)
                         .putExtra("prePosition", "")
-                        .putExtra("id", "${creatorInfo.id}"))
+                        .putExtra("user_id", creatorInfo.id))
                 }
             }
         }

@@ -56,7 +56,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.RouterRequest
+import com.sankuai.waimai.router.core.UriRequest
 
 /**
  * 社区首页
@@ -188,7 +188,7 @@ class CookbookMainFragment : Fragment(), MainScrollListener {
                 override fun onPost() {
                     //发布帖子
                     postLaunchMenuSensor("帖子")
-                    Router.startUri(RouterRequest(this@run, "/cookbook/save_topic"))
+                    Router.startUri(UriRequest(this@run, "/cookbook/save_topic"))
                 }
 
                 override fun onMenu() {
@@ -293,10 +293,10 @@ class CookbookMainFragment : Fragment(), MainScrollListener {
         context?.run {
             if (isLogin()) {
                 val preferenceUtils = CookbookPreferenceUtils(this)
-                val userInfoKindle = preferenceUtils.getUserInfo()
+                val userInfoKindle = preferenceUtils.userInfo
 
                 Glide.with(this@CookbookMainFragment)
-                        .load(userInfoKindle.getHeadPic())
+                        .load(userInfoKindle.headPic)
                         .circleCrop()
                         .transform(GlideCircleWithBorder(this,
                                 2, ContextCompat.getColor(this, R.color.cookbook_white)))

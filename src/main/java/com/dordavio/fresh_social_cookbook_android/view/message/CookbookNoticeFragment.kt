@@ -172,7 +172,7 @@ class CookbookNoticeFragment :
 
     private fun jumpCookbookInfo(cookbookId: Int,categoryInfoId:Int) {
         activity?.run {
-            val cookbookBrowseDetail = CookbookBrowseDetail(cookbookId, categoryInfoId, referrerPage = "社区消息中心")
+            val cookbookBrowseDetail = CookbookBrowseDetail(cookbookId, categoryInfoId, pageFrom = "社区消息中心")
             CookbookRouterHelper.jumpCookbookInfo(this, cookbookBrowseDetail)
         }
     }
@@ -183,7 +183,7 @@ class CookbookNoticeFragment :
                 this,
                 param.cookbookId,
                 userId2,
-                fromType = 1
+                fromHP = 1
             )
         }
     }

@@ -1,10 +1,13 @@
 package com.dordavio.fresh_social_cookbook_android.view.popwindow
 
+import android.app.Activity
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
+import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import com.dordavio.fresh_social_cookbook_android.R
 import com.dordavio.fresh_social_cookbook_android.databinding.ReportPopwindowBinding
@@ -45,6 +48,33 @@ class ReportPopwindow(context: Context, view: View, resource: Int, x: Int, y: In
         initListener()
     }
 
+    /**
+     * 按原因举报的弹窗才有的四个原因按钮；content 是选中原因的文字，未选时为 null
+     */
+    lateinit var btScamming: RadioButton
+    lateinit var btHarass: RadioButton
+    lateinit var btPornography: RadioButton
+    lateinit var btOtherReasons: RadioButton
+    val content: String?
+        get() = listOf(btScamming, btHarass, btPornography, btOtherReasons)
+            .firstOrNull { it.isChecked }?.text?.toString()
+
+    /**
+     * 按原因举报的弹窗：内容换成原因列表，显示在页面中央；点一个原因即选中它
+     */
+    constructor(context: Context) : this(context, View(context), R.drawable.icon_report, 0, 0) {
+        val reasons = LayoutInflater.from(context).inflate(R.layout.report_reason_popwindow, null)
+        setContentView(reasons)
+        btScamming = reasons.findViewById(R.id.bt_scamming)
+        btHarass = reasons.findViewById(R.id.bt_harass)
+        btPornography = reasons.findViewById(R.id.bt_pornography)
+        btOtherReasons = reasons.findViewById(R.id.bt_other_reasons)
+        mView = null
+        centerParent = (context as? Activity)?.window?.decorView
+    }
+
+    private var centerParent: View? = null
+
     val isPopupWindowShow: Boolean
         get() = isShowing
 
@@ -54,7 +84,7 @@ class ReportPopwindow(context: Context, view: View, resource: Int, x: Int, y: In
      */
     fun showPopupWindow() {
         if (!isShowing) {
-            showAsDropDown(mView, x, y)
+            mView?.let { showAsDropDown(it, x, y) } ?: centerParent?.let { showAtLocation(it, Gravity.CENTER, 0, 0) }
         } else {
             dismissPopup()
         }

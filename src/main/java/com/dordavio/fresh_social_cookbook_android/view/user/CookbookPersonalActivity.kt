@@ -35,6 +35,8 @@ import com.dordavio.fresh_social_cookbook_android.util.getNickname
 import com.dordavio.fresh_social_cookbook_android.util.getUserId
 import com.dordavio.fresh_social_cookbook_android.util.isLogin
 import com.dordavio.fresh_social_cookbook_android.util.isNotEmpty
+import com.dordavio.fresh_social_cookbook_android.util.startActivity
+import com.dordavio.fresh_social_cookbook_android.util.startActivityForResult
 import com.dordavio.fresh_social_cookbook_android.view.CookbookFansListActivity
 import com.dordavio.fresh_social_cookbook_android.view.CookbookFollowListActivity
 import com.dordavio.fresh_social_cookbook_android.view.dialog.CookbookPublishDialog
@@ -46,7 +48,7 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookPersonalViewModel
 import com.dordavio.fresh_social_cookbook_android.widget.CookbookCommonDialog
 import com.dordavio.fresh_social_cookbook_android.widget.guide.Guide
 import com.dordavio.fresh_social_cookbook_android.widget.guide.GuideBackground
-import unnamed.RouteRequest
+import com.sankuai.waimai.router.core.UriRequest
 import kotlin.math.abs
 
 class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewModel>() {
@@ -497,7 +499,7 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
 
             override fun onPost() {
                 postLaunchMenuSensor("帖子")
-                Router.startUri(RouteRequest(this@CookbookPersonalActivity, "/cookbook/save_topic"))
+                Router.startUri(UriRequest(this@CookbookPersonalActivity, "/cookbook/save_topic"))
             }
         })
     }
@@ -548,6 +550,7 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
         }
     }
 }
+private val CookbookPersonalActivity.app_bar get() = findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.app_bar)
 private val CookbookPersonalActivity.container get() = findViewById<android.view.View>(R.id.container)
 private val CookbookPersonalActivity.iv_back get() = findViewById<android.view.View>(R.id.iv_back)
 private val CookbookPersonalActivity.progressBar get() = findViewById<android.view.View>(R.id.progressBar)

@@ -64,6 +64,19 @@ class CookbookHomeRepository: CookbookBaseRepository() {
     }
 
     /**
+     * 关注页的菜谱列表：getCreatorCookbookList 当页的内容，请求失败时抛出异常
+     */
+    suspend fun getFollowCookbookList(
+        id: Int,
+        creatorType: String?,
+        page: Int
+    ): List<CookbookHomeFollowCookbook>? =
+        when (val result = getCreatorCookbookList(id, creatorType ?: "", page)) {
+            is CookbookResult.Success -> result.data?.content
+            is CookbookResult.Error -> throw result.exception
+        }
+
+    /**
      * 请求 Redis 菜谱瀑布流分页数据（size 默认 40）
      */
     suspend fun requestRedisCookbookFall(

@@ -161,8 +161,8 @@ class CookbookCookbookFragment : CookbookBaseVMFragment<CookbookCookbookViewMode
                                             CookbookRouterHelper.jumpTopicInfo(
                                                 context = it,
                                                 id = id,
-                                                userId = commonUserId2,
-                                                source = 1
+                                                visitor = commonUserId2,
+                                                fromHP = 1
                                             )
                                         }
                                     }
@@ -171,7 +171,7 @@ class CookbookCookbookFragment : CookbookBaseVMFragment<CookbookCookbookViewMode
                                         id = id,
                                         categoryInfoId = categoryInfoId,
                                         status = status,
-                                        page_source = "个人主页"
+                                        from = "个人主页"
                                     )
                                     CookbookRouterHelper.jumpCookbookInfo(this, cookbookDetail)
                                 }
@@ -179,7 +179,7 @@ class CookbookCookbookFragment : CookbookBaseVMFragment<CookbookCookbookViewMode
                         }
                     }
                 }
-                setOneself(myself)
+                oneself = myself
             }
         }
     }

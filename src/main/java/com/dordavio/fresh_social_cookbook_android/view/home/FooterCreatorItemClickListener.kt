@@ -10,6 +10,7 @@ import com.dordavio.fresh_social_cookbook_android.model.bean.RedisCreator
 import com.dordavio.fresh_social_cookbook_android.util.ToastUtil
 import com.dordavio.fresh_social_cookbook_android.util.isLogin
 import com.dordavio.fresh_social_cookbook_android.util.nickname
+import com.dordavio.fresh_social_cookbook_android.util.startActivityForResult
 import com.dordavio.fresh_social_cookbook_android.util.userId
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookLoginActivity
 import com.dordavio.fresh_social_cookbook_android.widget.CookbookCommonDialog
