@@ -201,8 +201,8 @@ abstract class CookbookBaseStepActivity<VM : CookbookBaseViewModel> : AppCompatA
         if (getStep() == 1) {
             val request = mViewModel.cookbook.value
             if (request != null &&
-                request.title.compare(stepOne.title) && request.synopsis.compare(stepOne.synopsis) &&
-                request.cover.compare(stepOne.cover) && request.video.compare(stepOne.video)
+                compare(request.title, stepOne.title) && compare(request.synopsis, stepOne.synopsis) &&
+                compare(request.cover, stepOne.cover) && compare(request.video, stepOne.video)
             ) {
                 return onQuitEdit()
             }
@@ -527,13 +527,13 @@ abstract class CookbookBaseStepActivity<VM : CookbookBaseViewModel> : AppCompatA
             // A press outside the area given by isShouldHideKeyboard closes the keyboard. Any move
             // below closes it regardless.
             if (AppUtil.isShouldHideKeyboard(view, event)) {
-                AppUtil.hideSoftKeyboard(view)
+                AppUtil.hideSoftKeyboard(this)
                 super.dispatchTouchEvent(event)
             } else {
                 super.dispatchTouchEvent(event)
             }
         } else if (event?.action == MotionEvent.ACTION_MOVE) {
-            AppUtil.hideSoftKeyboard(view)
+            AppUtil.hideSoftKeyboard(this)
             super.dispatchTouchEvent(event)
         } else super.dispatchTouchEvent(event)
     }

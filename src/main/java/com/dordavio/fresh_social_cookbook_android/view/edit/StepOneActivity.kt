@@ -19,6 +19,7 @@ import com.dordavio.fresh_social_cookbook_android.util.PathUtils
 import com.dordavio.fresh_social_cookbook_android.util.ScreenUtil
 import com.dordavio.fresh_social_cookbook_android.util.isNotEmpty
 import com.dordavio.fresh_social_cookbook_android.util.oss.getOSSClient
+import com.dordavio.fresh_social_cookbook_android.util.startActivityForResult
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookApplyLevelActivity
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepOneViewModel
 import java.util.UUID
