@@ -11,10 +11,12 @@ import androidx.lifecycle.LiveData;
 
 import com.dordavio.fresh_social_cookbook_android.model.api.CookbookResult;
 import com.dordavio.fresh_social_cookbook_android.model.api.repository.CookbookAgreementRepository;
+import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookSaveCookbookRequest;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookDraftsContent;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeInfo;
 import com.dordavio.fresh_social_cookbook_android.model.bean.RedisCreator;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookDraftsViewModel;
+import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel;
 
 import org.junit.Before;
@@ -94,6 +96,25 @@ public class CookbookCommunityTest {
         List<CookbookDraftsContent> posts = await(drafts.getUiState(), ui -> ui.getLoaded()).getCookbooks();
         assertEquals(1, posts.size());
         assertEquals("今天去了菜场（草稿）", posts.get(0).getTitle());
+    }
+
+    // J30: step one saves a new recipe with "next"; the saved id loads it back for editing.
+    @Test
+    public void editorSavesNewRecipeAndReloadsItById() throws Exception {
+        CookbookEditStepViewModel editor = new CookbookEditStepViewModel();
+        editor.getCookbook_2().setTitle("葱油拌面");
+        editor.onSaveData(0, false, true, false, 1, false, false);
+        CookbookEditStepViewModel.CookbookEditUiModel saved =
+                await(editor.getUiState(), ui -> !ui.getShowLoading());
+        assertTrue(saved.isNext() && saved.isSaveCookbook());
+        int id = saved.getSaveSuccess().getId();
+
+        CookbookEditStepViewModel reopened = new CookbookEditStepViewModel();
+        reopened.getData(id);
+        CookbookSaveCookbookRequest loaded =
+                await(reopened.getUiState(), ui -> !ui.getShowLoading()).getShowSuccess();
+        assertEquals("葱油拌面", loaded.getTitle());
+        assertEquals(Integer.valueOf(id), loaded.getId());
     }
 
     // A reply the server rejects becomes an Error carrying the server's message.
