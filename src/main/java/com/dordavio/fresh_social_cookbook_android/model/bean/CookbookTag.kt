@@ -1,5 +1,6 @@
 package com.dordavio.fresh_social_cookbook_android.model.bean
 
+import androidx.databinding.BaseObservable
 import java.io.Serializable
 
 /**
@@ -9,4 +10,4 @@ class CookbookTag(
     var id: Int = 0,
     var tagName: String? = null,
     var parentTagName: String = ""
-) : Serializable
+) : BaseObservable(), Serializable

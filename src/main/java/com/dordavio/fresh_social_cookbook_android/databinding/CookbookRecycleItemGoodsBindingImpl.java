@@ -114,7 +114,7 @@ public class CookbookRecycleItemGoodsBindingImpl extends CookbookRecycleItemGood
         }
         // localize variables for thread safety
         // vm.getPictureId()
-        int vmPictureId = 0;
+        String vmPictureId = null;
         // vm.getProductName()
         java.lang.String vmProductName = null;
         // String.valueOf(vm.getPictureId())

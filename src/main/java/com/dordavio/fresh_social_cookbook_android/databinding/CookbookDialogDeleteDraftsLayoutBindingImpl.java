@@ -92,6 +92,11 @@ public class CookbookDialogDeleteDraftsLayoutBindingImpl extends CookbookDialogD
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Clearing the flags is all a pass does here, because nothing is bound to status.

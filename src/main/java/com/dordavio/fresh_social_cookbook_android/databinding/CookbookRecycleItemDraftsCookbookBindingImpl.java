@@ -128,7 +128,7 @@ public class CookbookRecycleItemDraftsCookbookBindingImpl extends CookbookRecycl
         boolean isDrafstCoverEmpty = false;
         boolean isDrafstAgrtRemarkEmpty = false;
         com.dordavio.fresh_social_cookbook_android.model.bean.CookbookDraftsContent drafts = mDrafts;
-        long drafstLastUpdateTime = 0;
+        String drafstLastUpdateTime = null;
         java.lang.String drafstTitle = null;
         java.lang.String javaLangStringResOne = null;
         int javaIsDrafstCoverIsEmptyViewVISIBLEViewG = 0;

@@ -130,7 +130,7 @@ public class CookbookInteractiveMsgItemBindingImpl extends CookbookInteractiveMs
         java.lang.String msgMessage = null;
         java.lang.String msgCover = null;
         int msgRole = 0;
-        long msgCreateTime = 0;
+        String msgCreateTime = null;
         int msgFollowed = 0;
         int msgFollowedMe = 0;
         boolean msgTypeEquals3 = false;

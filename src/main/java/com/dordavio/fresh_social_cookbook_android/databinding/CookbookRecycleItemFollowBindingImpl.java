@@ -210,7 +210,7 @@ public class CookbookRecycleItemFollowBindingImpl extends CookbookRecycleItemFol
         java.lang.String vmCookbookDetailHeadPic = null;
         int vmCookbookDetailLikeCount = 0;
         int vmCookbookDetailLiked = 0;
-        long vmCookbookDetailReviewTime = 0;
+        String vmCookbookDetailReviewTime = null;
         java.lang.String javaLangStringValueOfVmCookbookDetailCoverFlag = null;
         int vmCookbookDetailTypeEq4Visibility = 0;
         int vmCookbookDetailTypeEq1Visibility = 0;

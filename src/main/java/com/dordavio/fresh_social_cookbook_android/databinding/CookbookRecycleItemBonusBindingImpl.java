@@ -113,7 +113,7 @@ public class CookbookRecycleItemBonusBindingImpl extends CookbookRecycleItemBonu
         java.lang.String vmGetBalanceTvBalanceAndroidStringCookbookFormatMoneyJavaLangObjectVmGetBalance = null;
         // With a null vm these zero defaults are shown: balance and amount format as 0.0, and
         // dateFormat receives 0.
-        long vmGetCreateTime = 0;
+        String vmGetCreateTime = null;
         double vmGetBalance = 0.0;
         int vmGetType = 0;
         double vmGetAmount = 0.0;

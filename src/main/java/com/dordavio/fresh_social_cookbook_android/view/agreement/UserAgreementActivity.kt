@@ -27,7 +27,7 @@ class UserAgreementActivity : CookbookBaseVMActivity<UserAgreementViewModel>() {
 
     override fun initView() {
         binding.titleModel = CookbookTitleBar(
-            titleString = resources.getString(R.string.cookbook_user_agreement)
+            title = resources.getString(R.string.cookbook_user_agreement)
         )
         findViewById<TextView>(R.id.cookbook_tv_title_left).apply {
             setOnClickListener {
@@ -57,7 +57,7 @@ class UserAgreementActivity : CookbookBaseVMActivity<UserAgreementViewModel>() {
 
     override fun startObserve() {
         super.startObserve()
-        mViewModel.agreementContent.observe(this, object : Observer<CookbookAgreementContent> {
+        mViewModel.agreementContent.observe(this, object : Observer<CookbookAgreementContent?> {
             override fun onChanged(agreementServiceTerm: CookbookAgreementContent?) {
 
                 // Wraps the content in a bare HTML page with zero margin and padding on html and

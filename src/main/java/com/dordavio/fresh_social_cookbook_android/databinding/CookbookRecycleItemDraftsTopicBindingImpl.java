@@ -118,7 +118,7 @@ public class CookbookRecycleItemDraftsTopicBindingImpl extends CookbookRecycleIt
         boolean isDrafsCoverEmpty = false;
         boolean drafsIsDrafsStatusEqualsTwo = false;
         com.dordavio.fresh_social_cookbook_android.model.bean.CookbookDraftsContent drafs = mDrafts;
-        long drafsLastUpdateTime = 0;
+        String drafsLastUpdateTime = null;
         java.lang.String drafsSynopsis = null;
         int tvRemarkJavaIsDrafsStatusEqualsTwoBooleanVisibility = 0;
         int javaDrafsCoverIsEmptyViewVISIBLEViewGONE = 0;

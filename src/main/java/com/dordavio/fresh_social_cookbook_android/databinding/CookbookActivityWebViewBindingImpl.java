@@ -100,6 +100,11 @@ public class CookbookActivityWebViewBindingImpl extends CookbookActivityWebViewB
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
