@@ -40,6 +40,13 @@ class UserCenterOrderInfoAdapter(private val listener: UserCenterListener) :
         b.vAllOrderRect.setOnClickListener { listener.OnAllOrderRect() }
     }
 
+    /**
+     * Called when the Me page is hidden or stopped, to drop what the order card posted to run
+     * later; the card turns no pages of its order banner on its own, so nothing is pending.
+     */
+    fun moveRunnable() {
+    }
+
     private fun showCount(view: TextView, count: Int) {
         view.visibility = if (count > 0) View.VISIBLE else View.GONE
         view.text = if (count > 99) "99+" else count.toString()

@@ -64,6 +64,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     protected abstract void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, T item, int position);
 
+    /** A layout for the footer row, with a ProgressBar pb_footer and a TextView tv_footer; 0 builds the plain one. */
+    protected int getFooterLayoutRes() {
+        return 0;
+    }
+
     private boolean hasHeader() {
         return behaviorMode == ONLY_HEADER || behaviorMode == BOTH_HEADER_FOOTER;
     }
@@ -84,6 +89,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         if (viewType == VIEW_TYPE_FOOTER) {
             return onLoadingFooterCallBack != null
                     ? onLoadingFooterCallBack.onCreateFooterHolder(parent)
+                    : getFooterLayoutRes() != 0
+                    ? new FooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(getFooterLayoutRes(), parent, false))
                     : new FooterViewHolder(parent.getContext());
         }
         final RecyclerView.ViewHolder holder = onCreateDefaultViewHolder(parent, viewType);
@@ -292,6 +299,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             text.setPadding(pad / 2, 0, 0, 0);
             layout.addView(progress);
             layout.addView(text);
+        }
+
+        FooterViewHolder(View view) {
+            super(view);
+            progress = view.findViewById(com.quarefen.tastyfood.R.id.pb_footer);
+            text = view.findViewById(com.quarefen.tastyfood.R.id.tv_footer);
         }
 
         void show(int state) {

@@ -93,8 +93,9 @@ public abstract class BaseDialog<T extends BaseDialog<T>> {
         return host.requireContext();
     }
 
-    public void show() {
+    public T show() {
         show(fragmentManager);
+        return self();
     }
 
     public void show(FragmentManager fragmentManager) {

@@ -25,7 +25,7 @@ import java.util.Date;
  * RecyclerView base. parseResponse turns a response into a ListEntity. refresh() restarts at page
  * 0 and replaces the items, while load-more appends.
  */
-public abstract class BaseRecyclerViewFragment<T extends Entity> extends BaseFragment implements View.OnClickListener, BaseGeneralRecyclerAdapter.AdapterConfig, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemLongClickListener, RecyclerRefreshLayout.OnRefreshListener {
+public abstract class BaseRecyclerViewFragment<T extends Entity> extends BaseFragment implements View.OnClickListener, BaseGeneralRecyclerAdapter.AdapterConfig, BaseGeneralRecyclerAdapter.Callback, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemLongClickListener, RecyclerRefreshLayout.OnRefreshListener {
 
     /**
      * 1:单页模式
@@ -267,7 +267,12 @@ public abstract class BaseRecyclerViewFragment<T extends Entity> extends BaseFra
 
     }
 
+    /** The pull-down of refreshLayout reloads from the first page. */
     @Override
+    public void onRefreshing() {
+        refresh();
+    }
+
     public synchronized void refresh() {
         isRefreshing = true;
         pageIndex = 0;
@@ -325,6 +330,11 @@ public abstract class BaseRecyclerViewFragment<T extends Entity> extends BaseFra
     @Override
     public Date getRequestTime() {
         return new Date();
+    }
+
+    @Override
+    public Date getSystemTime() {
+        return getRequestTime();
     }
 
     protected void onRequestStart() {

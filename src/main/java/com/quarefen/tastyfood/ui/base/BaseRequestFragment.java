@@ -194,7 +194,7 @@ public abstract class BaseRequestFragment<T extends Entity> extends BaseFragment
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefreshing() {
 
         reload();
     }
