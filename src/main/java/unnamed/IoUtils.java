@@ -11,15 +11,17 @@ public class IoUtils {
     private IoUtils() {
     }
 
-    /** Closes the stream if there is one, ignoring a failure to close. */
-    public static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-            // nothing left to do with a stream that cannot be closed
+    /** Closes each stream there is, ignoring a failure to close. */
+    public static void closeQuietly(Closeable... closeables) {
+        for (Closeable closeable : closeables) {
+            if (closeable == null) {
+                continue;
+            }
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+                // nothing left to do with a stream that cannot be closed
+            }
         }
     }
 }

@@ -1151,10 +1151,38 @@ public class AppContext extends BaseApplication {
         return true;
     }
 
+    /**
+     * Empties what the settings page counts as the app's cache: the files folder, the cache
+     * folder and the external cache folder.
+     */
+    public void clearCache() {
+        deleteContents(getFilesDir());
+        deleteContents(getCacheDir());
+        deleteContents(com.quarefen.tastyfood.util.CompatUtils.externalCacheDir(this));
+    }
+
+    private static void deleteContents(java.io.File dir) {
+        java.io.File[] children = dir == null ? null : dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (java.io.File child : children) {
+            deleteContents(child);
+            child.delete();
+        }
+    }
+
     // ---------------------------------------------------------------- maintenance
 
     public void stopMaintenanceService() {
         stopService(new Intent().setClassName(this, "com.quarefen.tastyfood.service.MaintenanceIntentService"));
+    }
+
+    /** Shows the maintenance picture over the screen in front; with none in front nothing shows. */
+    public void showLoadingDialog(String picture) {
+        if (foregroundActivity != null && !foregroundActivity.isFinishing()) {
+            new com.quarefen.tastyfood.dialog.MaintenanceDialog(foregroundActivity, picture).show();
+        }
     }
 
     // ---------------------------------------------------------------- marks between screens

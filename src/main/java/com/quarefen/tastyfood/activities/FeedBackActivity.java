@@ -158,7 +158,7 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
                 properties.put("activity", 0);
                 properties.put("uploadResult", "成功");
 
-                SensorsTracker.track("commentPictureSuccess", SensorsTracker.buildProperties(properties));
+                SensorsTracker.track("commentPictureSuccess", SensorsTracker.mapToJsonWithModule(properties));
             } catch (Exception e) {
                 Log.e("commentPictureSuccess", e.getMessage());
             }
@@ -198,7 +198,7 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
                 else
                     properties.put("pictureFileSize", "0");
                 properties.put("pictureFormat", "JPG");
-                SensorsTracker.track("commentPictureFail", SensorsTracker.buildProperties(properties));
+                SensorsTracker.track("commentPictureFail", SensorsTracker.mapToJsonWithModule(properties));
             } catch (Exception e) {
                 Log.e("commentPictureFail", e.getMessage());
             }
@@ -422,7 +422,7 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
         final FeedBackTypePopup popup = new FeedBackTypePopup(this, feedBackTypeList.getList());
         try {
             // If showing the popup throws, a toast is shown and no OK listener is attached.
-            popup.showAtLocation(findViewById(R.id.llType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popup.showAtLocation((View) findViewById(R.id.llType), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } catch (Exception e) {
             AppContext.showToast("系统错误，请退出App，稍后重试~【001】");
             return;
@@ -529,7 +529,7 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
                             properties.put("failureHints", "图片获取失败");
                             properties.put("pictureFileSize", "0");
                             properties.put("pictureFormat", "JPG");
-                            SensorsTracker.track("commentPictureFail", SensorsTracker.buildProperties(properties));
+                            SensorsTracker.track("commentPictureFail", SensorsTracker.mapToJsonWithModule(properties));
                         } catch (Exception e) {
                             Log.e("commentPictureFail", e.getMessage());
                         }
@@ -547,7 +547,7 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
                         properties.put("failureHints", "图片获取失败");
                         properties.put("pictureFileSize", "0");
                         properties.put("pictureFormat", "JPG");
-                        SensorsTracker.track("commentPictureFail", SensorsTracker.buildProperties(properties));
+                        SensorsTracker.track("commentPictureFail", SensorsTracker.mapToJsonWithModule(properties));
                     } catch (Exception e) {
                         Log.e("commentPictureFail", e.getMessage());
                     }
@@ -590,7 +590,7 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
                         properties.put("failureHints", "图片获取失败");
                         properties.put("pictureFileSize", "0");
                         properties.put("pictureFormat", "JPG");
-                        SensorsTracker.track("commentPictureFail", SensorsTracker.buildProperties(properties));
+                        SensorsTracker.track("commentPictureFail", SensorsTracker.mapToJsonWithModule(properties));
                     } catch (Exception e) {
                         Log.e("commentPictureFail", e.getMessage());
                     }
@@ -679,7 +679,7 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
                                 properties.put("failureHints", "图片获取失败");
                                 properties.put("pictureFileSize", "0");
                                 properties.put("pictureFormat", "JPG");
-                                SensorsTracker.track("commentPictureFail", SensorsTracker.buildProperties(properties));
+                                SensorsTracker.track("commentPictureFail", SensorsTracker.mapToJsonWithModule(properties));
                             } catch (Exception e) {
                                 Log.e("commentPictureFail", e.getMessage());
                             }

@@ -295,7 +295,7 @@ public class RegistrationGraphActivity extends BaseBackActivity implements View.
                 // actionType is passed on so the next step keeps the same action type.
                 UserRegistrationStepRegisterFragment.startWithPhoneAndAction(RegistrationGraphActivity.this, userName, actionType);
             } else {
-                UserGetPwdActivity.start4(RegistrationGraphActivity.this, userName);
+                UserGetPwdActivity.start(RegistrationGraphActivity.this, userName);
             }
         }
 

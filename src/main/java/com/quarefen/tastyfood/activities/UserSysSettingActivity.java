@@ -198,7 +198,7 @@ public class UserSysSettingActivity extends BaseBackActivity implements View.OnC
                 break;
             case R.id.tvLogOut:
                 LogoutPopup popup = new LogoutPopup(this);
-                popup.showAtLocation(findViewById(R.id.tvLogOut), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popup.showAtLocation((View) findViewById(R.id.tvLogOut), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.llApplyProvider:
                 SHActionBrowserFragmentInner.show(this, UrlConfig.getSupplierUrl(), "申请成为供应商");

@@ -60,7 +60,6 @@ import unnamed.AccountHelper;
 import unnamed.ServiceCityHelper;
 import unnamed.StationHelper;
 import unnamed.CodeValue;
-import unnamed.DimenUtil;
 
 /**
  * Lists the user's pickup stations. type picks the row layout: 2 and 4 hide the bottom bar, 1
@@ -202,7 +201,7 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
                     Paint paint = new Paint();
                     paint.setStyle(Paint.Style.FILL);
                     paint.setColor(color);
-                    canvas.drawRoundRect(new RectF(0, 0, textView.getWidth(), textView.getHeight()), DimenUtil.dpToPx(2), DimenUtil.dpToPx(2), paint);
+                    canvas.drawRoundRect(new RectF(0, 0, textView.getWidth(), textView.getHeight()), unnamed.DensityUtil.dpToPx(2), unnamed.DensityUtil.dpToPx(2), paint);
                     Drawable drawable = new BitmapDrawable(b);
                     textView.setBackground(drawable);
                 }
@@ -211,14 +210,14 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
         textView.setTextColor(textcolor);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textszie);
         textView.setGravity(Gravity.CENTER);      //设置内容在乎居中
-        int padding = DimenUtil.dpToPx(2);
+        int padding = unnamed.DensityUtil.dpToPx(2);
         textView.setPadding(padding, 0, padding, 0);
         //创建LayoutParams设置wrap_content
         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Gives a 4dp top margin and a 4dp right margin, so tags sit 4dp apart when they wrap.
-        layoutParams.setMargins(DimenUtil.dpToPx(0), DimenUtil.dpToPx((float) 4), DimenUtil.dpToPx(4), DimenUtil.dpToPx(0));
+        layoutParams.setMargins(unnamed.DensityUtil.dpToPx(0), unnamed.DensityUtil.dpToPx((float) 4), unnamed.DensityUtil.dpToPx(4), unnamed.DensityUtil.dpToPx(0));
         flexboxLayout.addView(textView, layoutParams);       //添加textiView到标签容器
     }
 

@@ -91,11 +91,9 @@ public class UserCenterUserInfoAdapter extends BaseDelegateAdapter<UserCenterUse
                 holder.tvUserName.setText(userInfo.getNickname());
                 holder.tvUserLevel.setText(getDataSource().get(position).getGradeName());//会员等级
 
-                // gradeVip "1".."6" maps to index 0..5, and any other string maps to -1. The value
-                // must not be null, because switching on a null String throws
-                // NullPointerException.
+                // gradeVip 1..6 maps to index 0..5, and any other value maps to -1.
                 int iconMemberId;
-                switch (userInfo.getGradeVip()){
+                switch (String.valueOf(userInfo.getGradeVip())){
                     case"1":
                         iconMemberId=0;
                         break;

@@ -102,6 +102,10 @@ public class UserAddress extends Entity {
         return CanNotUseTitle;
     }
 
+    public void setCanNotUseTitle(String canNotUseTitle) {
+        CanNotUseTitle = canNotUseTitle;
+    }
+
     public void setCity(String city) {
         City = city;
     }
@@ -322,6 +326,10 @@ public class UserAddress extends Entity {
         return FirstDisenable;
     }
 
+    public void setFirstDisenable(boolean firstDisenable) {
+        FirstDisenable = firstDisenable;
+    }
+
     public void setNextDay(boolean nextDay) {
         NextDay = nextDay;
     }
@@ -372,6 +380,8 @@ public class UserAddress extends Entity {
         private boolean ShowDetailAddress;
         private String DetailAddressLabel;
         private String DetailAddressLabelColor;
+        private String AddressTips;
+        private String AddressTipsColor;
 
         public boolean isShowDetailAddress() {
             return ShowDetailAddress;
@@ -383,6 +393,14 @@ public class UserAddress extends Entity {
 
         public String getDetailAddressLabelColor() {
             return DetailAddressLabelColor;
+        }
+
+        public String getAddressTips() {
+            return AddressTips;
+        }
+
+        public String getAddressTipsColor() {
+            return AddressTipsColor;
         }
     }
 }

@@ -94,7 +94,7 @@ public class FeedBackReplyFragment extends BaseGeneralReservedRecyclerFragment<F
     }
 
     @Override
-    protected void onItemClick(FeedBack feedBack, int position, View view) {
+    protected void onItemClickData(FeedBack feedBack, int position, View view) {
         // Must be set before the EventBus call, since the detail page keeps a FeedBack only when
         // its eventType is 1.
         feedBack.setEventType(1);

@@ -43,7 +43,7 @@ public class FeedBackTypeFragment extends BaseGeneralRecyclerFragment<FeedBackTy
     }
 
     @Override
-    protected void onItemClick(FeedBackType feedBack, int position, View view) {
+    protected void onItemClickData(FeedBackType feedBack, int position, View view) {
         // The selected type goes to EventBus before finish, while this page is still alive.
         EventBus.getDefault().post(feedBack);
         getActivity().finish();

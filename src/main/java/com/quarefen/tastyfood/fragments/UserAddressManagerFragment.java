@@ -401,17 +401,17 @@ public class UserAddressManagerFragment extends BaseGeneralReservedRecyclerFragm
         if (!AppContext.getInstance().isLoggedIn()) {
             LoginActivity.startLogin(mContext);
             // Ends the refresh state without sending a request, because no account is available.
-            onRequestFinish();
+            onRequestComplete();
             return;
         }
         // Each endpoint here must match the parser branch chosen for the same type in
         // loadAddresses.
         if (type == TYPE_DEFAULT || type == TYPE_PICK) {
-            ApiRequests.requestAddressList(getActivity(), getResponseHandler(), AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2());
+            ApiRequests.requestAddressList(getActivity(), requestCallback, AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2());
         } else if (type == TYPE_SHZITI) {
-            ApiRequests.requestWorkStationsV2(getActivity(), getResponseHandler(), AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(), CityHelper.getCurrentCity().getCityFlag());
+            ApiRequests.requestWorkStationsV2(getActivity(), requestCallback, AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(), CityHelper.getCurrentCity().getCityFlag());
         } else {
-            ApiRequests.requestUserAddressesByType(getActivity(), getResponseHandler(), selectFlag, uniqueId, orderType, productSource);
+            ApiRequests.requestUserAddressesByType(getActivity(), requestCallback, selectFlag, uniqueId, orderType, productSource);
         }
     }
 

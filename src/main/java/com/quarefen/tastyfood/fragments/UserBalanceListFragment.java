@@ -53,10 +53,10 @@ public class UserBalanceListFragment extends BaseGeneralRecyclerFragment<UserBal
     protected void onRefresh() {
         if (!AppContext.getInstance().isLoggedIn()) {
             LoginActivity.startLogin(mContext);
-            onRequestFinish();
+            onRequestComplete();
             return;
         }
-        ApiRequests.requestAccountRecords(getActivity(), getResponseHandler(), AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), pageIndex, getPageSize(), requestCatalog, selectedYear, selectedMonth);
+        ApiRequests.requestAccountRecords(getActivity(), requestCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), pageIndex, getPageSize(), requestCatalog, selectedYear, selectedMonth);
     }
 
     /**
@@ -74,7 +74,7 @@ public class UserBalanceListFragment extends BaseGeneralRecyclerFragment<UserBal
     }
 
     @Override
-    protected void onItemClick10(UserBalance bean, int position, View childView) {
+    protected void onItemClickData(UserBalance bean, int position, View childView) {
 
         // Only records tied to an order, with an id above 0, open the order detail. Navigation
         // happens before tracking, so a tracking error is only logged and does not block it.

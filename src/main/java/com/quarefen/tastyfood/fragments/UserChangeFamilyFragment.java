@@ -143,7 +143,7 @@ public class UserChangeFamilyFragment extends BaseGeneralRecyclerFragment<Family
 
     @Override
     protected void onRefresh() {
-        getRequestHandler().startVirtualRequest();
+        requestCallback.startVirtualRequest();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class UserChangeFamilyFragment extends BaseGeneralRecyclerFragment<Family
     private FamilyBean selectedFamily;
 
     @Override
-    protected void onItemClick(FamilyBean familyBean, int i, View view) {
+    protected void onItemClickData(FamilyBean familyBean, int i, View view) {
         // Keeps the choice for the back handlers, then refreshes so the rebuilt list carries the
         // new name.
         selectedFamily = familyBean;

@@ -113,7 +113,7 @@ public class UserChangeNickNameFragment extends BaseRequestFragment<Entity> {
     }
 
     @Override
-    protected void onDataLoaded(Entity obj) {
+    protected void handleEntity(Entity obj) {
 
     }
 

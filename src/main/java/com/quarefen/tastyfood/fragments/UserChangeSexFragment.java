@@ -166,7 +166,7 @@ public class UserChangeSexFragment extends BaseGeneralRecyclerFragment<SexBean> 
     }
 
     @Override
-    protected void onItemClick(SexBean entity, int position, View view) {
+    protected void onItemClickData(SexBean entity, int position, View view) {
         // The choice is stored first, so the refresh rebuilds the rows with it selected.
         gender = entity.getName();
         refresh();

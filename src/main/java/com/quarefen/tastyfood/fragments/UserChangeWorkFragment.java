@@ -147,7 +147,7 @@ public class UserChangeWorkFragment extends BaseGeneralRecyclerFragment<WorkBean
     }
 
     @Override
-    protected void onItemClick(WorkBean entity, int position, View view) {
+    protected void onItemClickData(WorkBean entity, int position, View view) {
         // Null rows are ignored. Otherwise the highlight, the remembered selection and the list
         // are updated together.
         if (entity != null) {

@@ -475,7 +475,7 @@ public class UserInvoideReceiveAddressFragment extends BaseFragment2 {
             try {
                 // If the popup cannot be shown, it is set to null and the toast below is shown
                 // instead.
-                selectorDialog.showAtLocation(getActivity().findViewById(R.id.tvArea), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                selectorDialog.showAtLocation((View) getActivity().findViewById(R.id.tvArea), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } catch (Exception e) {
                 selectorDialog = null;
             }

@@ -68,7 +68,7 @@ public class UserMessageCenterFragment extends BaseGeneralRecyclerFragment<MyMes
         // Runs before the request; only the first refresh of this instance sends the entry event.
         reportEnterPage();
         ApiRequests.requestMessageCategories(getActivity(),
-                getResponseHandler(), AppContext.getInstance().getCustomerGuid2(),
+                requestCallback, AppContext.getInstance().getCustomerGuid2(),
                 AppContext.getInstance().getAccessToken2());
     }
 

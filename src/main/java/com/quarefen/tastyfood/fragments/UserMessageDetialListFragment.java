@@ -102,7 +102,7 @@ public class UserMessageDetialListFragment extends BaseGeneralRecyclerFragment<M
     @Override
     protected void onRefresh() {
         ApiRequests.requestMessagesByCategory(getActivity(),
-                getResponseHandler(), AppContext.getInstance().getCustomerGuid2(),
+                requestCallback, AppContext.getInstance().getCustomerGuid2(),
                 AppContext.getInstance().getAccessToken2(), categoryId);
     }
 

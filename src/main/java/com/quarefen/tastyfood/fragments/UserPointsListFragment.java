@@ -47,7 +47,7 @@ public class UserPointsListFragment extends BaseGeneralRecyclerFragment<UserPoin
     @Override
     protected void onRefresh() {
         // Sends the current pageIndex, 20 rows per page, and the catalog as the filter.
-        ApiRequests.requestPointList(getActivity(), getCallback(),
+        ApiRequests.requestPointList(getActivity(), requestCallback,
                 AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(),
                 pageIndex, getPageSize(), requestCatalog);
     }
@@ -95,7 +95,7 @@ public class UserPointsListFragment extends BaseGeneralRecyclerFragment<UserPoin
     }
 
     @Override
-    protected void onItemClick18(UserPoints item, int position, View view) {
+    protected void onItemClickData(UserPoints item, int position, View view) {
         // Only records with a positive order id open the order detail. Other rows ignore the
         // click.
         if(item.getOrderId()>0){

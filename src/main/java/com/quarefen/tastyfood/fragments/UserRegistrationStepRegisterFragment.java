@@ -344,7 +344,7 @@ public class UserRegistrationStepRegisterFragment extends BaseFragment2 {
         @Override
         public void onSuccess(String responseData) {
             User user = GsonUtils2.fromJson(User.class, responseData);
-            AppContext.getInstance().saveUser(user);
+            AccountHelper.updateUser(user);
             UserAccount account = new UserAccount(user.getPhone());
             AccountHelper.updateUserAccount(account);
             // An analytics failure is swallowed so it cannot stop the login state or navigation

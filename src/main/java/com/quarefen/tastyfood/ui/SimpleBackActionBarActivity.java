@@ -134,7 +134,7 @@ public class SimpleBackActionBarActivity extends BaseActivity {
                         e.printStackTrace();
                     }
 
-                    intent.putExtra("BUNDLE_KEY_ARGS", CouponGoodListFragment.createArgs(3, 3, couponId, batchId));
+                    intent.putExtra("BUNDLE_KEY_ARGS", CouponGoodListFragment.buildArguments(3, 3, couponId, batchId));
                     intent.putExtra("BUNDLE_KEY_PAGE", SimpleBackPage.COUPON_GOOD_LIST.getValue());
                     break;
                 case "1034":
@@ -153,7 +153,7 @@ public class SimpleBackActionBarActivity extends BaseActivity {
                 case "1013":
                     //购物车
                     intent.putExtra("BUNDLE_KEY_PAGE", SimpleBackPage.USER_CAR.getValue());
-                    intent.putExtra("BUNDLE_KEY_ARGS", UserCarFragment.createArgs());
+                    intent.putExtra("BUNDLE_KEY_ARGS", UserCarFragment.createSubPageArgs());
                     break;
                 case "1011":
                     //二级或三级类目
@@ -169,7 +169,7 @@ public class SimpleBackActionBarActivity extends BaseActivity {
                     } catch (Exception e) {
                     }
                     intent.putExtra("BUNDLE_KEY_PAGE", SimpleBackPage.CATEGORY_SECOND.getValue());
-                    intent.putExtra("BUNDLE_KEY_ARGS", CategoryDetailFragment.createArgs(firstId, secondId, thirdId));
+                    intent.putExtra("BUNDLE_KEY_ARGS", CategoryDetailFragment.buildIdArgs(firstId, secondId, thirdId));
                     break;
                 //平台下单
                 case "1042":
@@ -381,10 +381,10 @@ public class SimpleBackActionBarActivity extends BaseActivity {
         // Only the success path posts this event, and it is posted before the result screen opens.
         EventBus.getDefault().post(new CodeValue(114));
         Intent intent2 = new Intent();
-        // payType is a static field on WXPayEntryActivity shared by every launch, so it and the
-        // pay channel are reset to 0 before each start.
-        WXPayEntryActivity.payType = 0;
-        WXPayEntryActivity.setPayChannel(0);
+        // backButtonState is a static field on WXPayEntryActivity shared by every launch, so it and the
+        // business type are reset to 0 before each start.
+        WXPayEntryActivity.backButtonState = 0;
+        WXPayEntryActivity.setBusinessType(0);
         intent2.setClass(SimpleBackActionBarActivity.this, WXPayEntryActivity.class);
         // The result screen tells success from failure only by this boolean. launchPayFailure
         // differs only by passing false and by posting no event.
@@ -394,8 +394,8 @@ public class SimpleBackActionBarActivity extends BaseActivity {
 
     private void launchPayFailure() {
         Intent intent2 = new Intent();
-        WXPayEntryActivity.payType = 0;
-        WXPayEntryActivity.setPayChannel(0);
+        WXPayEntryActivity.backButtonState = 0;
+        WXPayEntryActivity.setBusinessType(0);
         intent2.setClass(SimpleBackActionBarActivity.this, WXPayEntryActivity.class);
         intent2.putExtra("activity_pay_result_extra_pay_result", false);
         startActivity(intent2);

@@ -268,13 +268,13 @@ public class DensityUtil {
 
     public static boolean isWifiConnected() { return isWifi(); }
 
-    /** "WIFI", "MOBILE" or "NONE". */
-    public static String getNetworkType() {
+    /** 0 without a connection, 1 on wifi, 2 on a mobile or other network. */
+    public static int getNetworkType() {
         NetworkInfo info = activeNetwork();
         if (info == null || !info.isConnected()) {
-            return "NONE";
+            return 0;
         }
-        return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE";
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? 1 : 2;
     }
 
     public static boolean isLocationEnabled() {

@@ -102,7 +102,7 @@ public class UrlRouter {
         // showToast is false, and then the result is not reported.
         final Handler callback = mHandler;
 
-        ThreadGsonHelper.execute(new Runnable() {
+        ThreadGsonHelper.execute2(new Runnable() {
 
             @Override
             public void run() {
@@ -447,7 +447,7 @@ public class UrlRouter {
                         null).show();
             }
             return true;
-        } else if (isAppHost(url) || AppSettings.DEBUG) {
+        } else if (isAppHost(url) || com.quarefen.tastyfood.BuildConfig.DEBUG) {
             if (url.contains("my/red")) { // 红包
                 UserCouponViewPagerFragment.open(context);
                 return true;
@@ -777,8 +777,8 @@ public class UrlRouter {
         // A UUID with hyphens removed gives a 32-character hex nonce.
         String nonce = UUID.randomUUID().toString().trim().replaceAll("-", "");
         String str = "";
-        if (AccountHelper.getCustomerInfo().getCustomerGuid() != null && !"".equals(AccountHelper.getCustomerInfo().getCustomerGuid())) {
-            str = "&web_token=" + AccountHelper.getCustomerInfo().getCustomerGuid();
+        if (AccountHelper.getUser().getCustomerGuid() != null && !"".equals(AccountHelper.getUser().getCustomerGuid())) {
+            str = "&web_token=" + AccountHelper.getUser().getCustomerGuid();
         }
         // The signature covers nonce, timestamp and, when present, web_token, in this order, plus
         // a fixed suffix. The same nonce, timestamp and web_token are sent in params below, so
@@ -800,7 +800,7 @@ public class UrlRouter {
         StringBuilder builder = new StringBuilder(chairInfo);
         JSONObject json = new JSONObject();
         try {
-            json.put("customerGuid", AccountHelper.getCustomerInfo().getCustomerGuid());
+            json.put("customerGuid", AccountHelper.getUser().getCustomerGuid());
             json.put("phone", AccountHelper.getUserAccount().getPhone());
             json.put("city", CityHelper.getCurrentCity().getCityFlag());
         } catch (JSONException e) {
@@ -814,7 +814,7 @@ public class UrlRouter {
 
         Map<String, Object> params = new HashMap<>();
         try {
-            params.put("c_name", URLEncoder.encode(AccountHelper.getUserProfile().getNickname(), "UTF-8"));
+            params.put("c_name", URLEncoder.encode(AccountHelper.getUserDetial().getNickname(), "UTF-8"));
             if (AccountHelper.getUserAccount().getPhone() != null && !"".equals(AccountHelper.getUserAccount().getPhone())) {
                 params.put("c_phone", AccountHelper.getUserAccount().getPhone());
             }
@@ -822,8 +822,8 @@ public class UrlRouter {
             params.put("nonce", nonce);
             params.put("signature", signature);
             params.put("timestamp", timestamp);
-            if (AccountHelper.getCustomerInfo().getCustomerGuid() != null && !"".equals(AccountHelper.getCustomerInfo().getCustomerGuid())) {
-                params.put("web_token", AccountHelper.getCustomerInfo().getCustomerGuid());
+            if (AccountHelper.getUser().getCustomerGuid() != null && !"".equals(AccountHelper.getUser().getCustomerGuid())) {
+                params.put("web_token", AccountHelper.getUser().getCustomerGuid());
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -77,14 +77,14 @@ public class UserPointsViewPagerFragment extends BaseViewPagerReservedFragment i
         mTabNav.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView childAt = tab.mView.getTextView();
+                TextView childAt = TabLayout.getTextView(tab);
                 Typeface typeface = Typeface.defaultFromStyle(Typeface.BOLD);
                 childAt.setTypeface(typeface);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView childAt = tab.mView.getTextView();
+                TextView childAt = TabLayout.getTextView(tab);
                 Typeface typeface = Typeface.defaultFromStyle(Typeface.NORMAL);
                 childAt.setTypeface(typeface);
             }

@@ -115,7 +115,7 @@ public class MediaController2 extends FrameLayout implements IMediaController {
         // rootView is set only by the XML constructor. In the other mode the views are bound
         // later, through setAnchorView.
         if (rootView != null) {
-            com.orhanobut.logger.j.b("onFinishInflate. initControllerView", new Object[0]);
+            com.orhanobut.logger.Logger.e("onFinishInflate. initControllerView", new Object[0]);
             bindViews(rootView);
         }
         super.onFinishInflate();
@@ -130,7 +130,7 @@ public class MediaController2 extends FrameLayout implements IMediaController {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.view_controller2, this);
         bindViews(v);
-        com.orhanobut.logger.j.b("makeControllerView. initControllerView", new Object[0]);
+        com.orhanobut.logger.Logger.e("makeControllerView. initControllerView", new Object[0]);
         return v;
     }
 

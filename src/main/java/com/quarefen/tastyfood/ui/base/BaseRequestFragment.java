@@ -195,6 +195,10 @@ public abstract class BaseRequestFragment<T extends Entity> extends BaseFragment
 
     @Override
     public void onRefreshing() {
+        onRefresh();
+    }
+
+    public void onRefresh() {
 
         reload();
     }
