@@ -207,7 +207,7 @@ public class NearStationFragment extends BaseGeneralReservedRecyclerFragment<SHS
 
     @Override
     protected void onRefresh() {
-        ApiRequests.requestNearbyWorkStations(getActivity(), getResponseHandler(), AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(), rawWorkStationId,
+        ApiRequests.requestNearbyWorkStations(getActivity(), requestCallback, AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(), rawWorkStationId,
                 AccountHelper.getLocation().latitude, AccountHelper.getLocation().longitude,city);
         // Each refresh also points the action bar back button at finishing the activity.
         if (getActivity() instanceof BaseActivity) {

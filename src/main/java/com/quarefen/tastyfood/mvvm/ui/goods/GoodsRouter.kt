@@ -38,6 +38,13 @@ object GoodsRouter {
             GoodViewVerticalFragment.buildCategoryNameBundle(productId, path, Gson().toJson(categoryInfo)))
     }
 
+    /** Opened from a category's goods list, with that category's name and id. */
+    @JvmStatic
+    fun show(context: Context, categoryName: String?, productId: Int, path: Int, categoryId: Int) {
+        UrlRouter.startSimpleBackActionBar(context, target,
+            GoodViewVerticalFragment.buildCategoryBundle(categoryId, categoryName, productId, path))
+    }
+
     /**
      * Puts the main screen under the goods page, for entries from outside the app.
      */
