@@ -47,6 +47,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.AccountHelper;
 import unnamed.CityHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 import unnamed.HttpApi;
@@ -156,6 +157,7 @@ public class AppContext extends BaseApplication {
         registerActivityLifecycleCallbacks(new ForegroundTracker());
         registerActivityLifecycleCallbacks(ActivityStack.INSTANCE);
         CityHelper.init(this);
+        AccountHelper.init(this);
         HttpApi.init(this);
     }
 
