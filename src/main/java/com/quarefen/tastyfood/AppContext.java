@@ -48,6 +48,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.AccountHelper;
 import unnamed.CityHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 import unnamed.HttpApi;
@@ -157,6 +158,7 @@ public class AppContext extends BaseApplication {
         registerActivityLifecycleCallbacks(new ForegroundTracker());
         registerActivityLifecycleCallbacks(ActivityStack.INSTANCE);
         CityHelper.init(this);
+        AccountHelper.init(this);
         HttpApi.init(this);
     }
 
