@@ -16,6 +16,8 @@ public class GoodsView extends Entity {
     private List<GoodsSupportSerives> Productserives;
     private boolean IsQualityInspection;
     private String MaxJumpUrl;
+    /** Which kind of post this page is on the event bus; its listeners keep only type 1. */
+    private int eventType;
 
     public GoodViewProduct getProductInfo() {
         return ProductInfo;
@@ -49,6 +51,10 @@ public class GoodsView extends Entity {
         return MaxJumpUrl;
     }
 
+    public int getEventType() {
+        return eventType;
+    }
+
     public boolean isIsQualityInspection() {
         return IsQualityInspection;
     }
@@ -56,6 +62,7 @@ public class GoodsView extends Entity {
     /** A promotion the product is in; some open the page of the goods that go with it. */
     public static class ProductActivities extends Entity {
         private int Id;
+        private String Type;
         private String TypeName;
         private String Description;
         private boolean CanGoToPiecePage;
@@ -63,6 +70,10 @@ public class GoodsView extends Entity {
         @Override
         public int getId() {
             return Id;
+        }
+
+        public String getType() {
+            return Type;
         }
 
         public String getTypeName() {

@@ -165,12 +165,22 @@ public class SelectorDialog extends Dialog {
 		this.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
 	}
 
+	/** The title size in dp, under the name the account pages call. */
+	public void setTitleSize(int size) {
+		setTitleTextSize(size);
+	}
+
 	/**
 	 * 设置标题颜色
 	 */
 	public void setTitleTextColor(int color) {
 		// Takes an ARGB value, not a resource id, unlike the button color setters.
 		this.title.setTextColor(color);
+	}
+
+	/** The title colour (ARGB), under the name the account pages call. */
+	public void setTitleColor(int color) {
+		setTitleTextColor(color);
 	}
 
 	/**
@@ -181,6 +191,11 @@ public class SelectorDialog extends Dialog {
 			message.setText(info);
 	}
 
+	/** The message as plain text, under the name the invoice and station pages call. */
+	public void setMessage(String info) {
+		setMessageText(info);
+	}
+
 	/**
 	 * 设置信息文本颜色
 	 */
@@ -188,8 +203,18 @@ public class SelectorDialog extends Dialog {
 		message.setTextColor(color);
 	}
 
+	/** The message colour (ARGB), under the name the account pages call. */
+	public void setContentColor(int color) {
+		setMessageTextColor(color);
+	}
+
 	/** The message text, under the name the goods detail page calls. */
 	public void setContent(String info) {
+		setMessageText(info);
+	}
+
+	/** The message text, under the name the account pages call. */
+	public void setContentText(String info) {
 		setMessageText(info);
 	}
 
@@ -248,6 +273,31 @@ public class SelectorDialog extends Dialog {
 		// The divider is hidden as well, so it does not remain at the edge.
 		btnLeft.setVisibility(View.GONE);
 		split.setVisibility(View.GONE);
+	}
+
+	/**
+	 * Shows both buttons again (after hideLeftButton).
+	 */
+	public void showTwoButtons() {
+		btnLeft.setVisibility(View.VISIBLE);
+		split.setVisibility(View.VISIBLE);
+	}
+
+	/** The names some pages use for setLeftText, setRightText and their colours. */
+	public void setLeftButtonText(String left) {
+		setLeftText(left);
+	}
+
+	public void setRightButtonText(String right) {
+		setRightText(right);
+	}
+
+	public void setLeftButtonTextColor(int color) {
+		setLeftTextColor(color);
+	}
+
+	public void setRightButtonTextColor(int color) {
+		setRightTextColor(color);
 	}
 
 	/**

@@ -37,7 +37,7 @@ import unnamed.CityHelper;
  * for the current DateUtil.currentDateHour() stamp, and reports impressions and clicks to the
  * sensors tracker.
  */
-public class HomeFloorAdvertisementBannerView extends HomeFloorHeaderView {
+public class HomeFloorAdvertisementBannerView extends HomeFloorHeaderView<AdvertisementBanner> {
     public static final int TYPE_HOME_TAB1 = 1011;//首页tab1
     public static final int TYPE_CATEGORY = 1002;//分类
     public static final int TYPE_CATEGORY_BANNER = 1012;
@@ -172,7 +172,7 @@ public class HomeFloorAdvertisementBannerView extends HomeFloorHeaderView {
                 // banners holds the displayed list. A position outside it throws, and the catch
                 // below absorbs it, so no impression is recorded.
                 AdvertisementBanner currentBanner = banners.get(position);
-                new SensorShowHelper().trackPromotionImpression(currentBanner.getId(), "首页滑动图片广告",
+                new SensorShowHelper().trackAdShow(currentBanner.getId(), "首页滑动图片广告",
                         31, "首页", "", 0,
                         currentBanner.getCategotyId() == -1 ? 0 : currentBanner.getCategotyId(),
                         currentBanner.getCategotyId() == -1 ? "" : bannerTitle,
