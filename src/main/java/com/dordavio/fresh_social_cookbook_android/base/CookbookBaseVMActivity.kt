@@ -1,7 +1,5 @@
 package com.dordavio.fresh_social_cookbook_android.base
 
-import android.os.Bundle
-import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -15,30 +13,14 @@ abstract class CookbookBaseVMActivity<VM : CookbookBaseViewModel> : CookbookBase
 
     open fun providerVMClass(): Class<VM>? = null
 
-    @LayoutRes
-    abstract fun getLayoutResId(): Int
-
-    abstract fun initView()
-
-    abstract fun initData()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(getLayoutResId())
-        initVM()
-        initView()
-        initData()
-        startObserve()
-    }
-
-    private fun initVM() {
+    override fun initVM() {
         providerVMClass()?.let {
             mViewModel = ViewModelProvider(this)[it]
             lifecycle.addObserver(mViewModel)
         }
     }
 
-    open fun startObserve() {
+    override fun startObserve() {
         mViewModel.mException.observe(this, Observer { if (it != null) onError(it) })
     }
 

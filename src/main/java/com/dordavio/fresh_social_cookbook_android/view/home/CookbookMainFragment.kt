@@ -303,9 +303,9 @@ class CookbookMainFragment : Fragment(), MainScrollListener {
                         .placeholder(R.drawable.cookbook_default_avatar_icon)
                         .into(iv_avatar)
 
-                follow_red_dot.visibility = if (userInfoKindle.getNewFollowCookbook() == 0) View.VISIBLE else View.GONE
+                follow_red_dot.visibility = if (userInfoKindle.newFollowCookbook == 0) View.VISIBLE else View.GONE
 
-                if (userInfoKindle.getRole() == 4) {
+                if (userInfoKindle.role == 4) {
                     btnPublish.visibility = View.GONE
                 }
             } else {

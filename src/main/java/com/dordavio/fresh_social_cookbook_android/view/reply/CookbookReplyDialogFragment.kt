@@ -44,6 +44,7 @@ import com.dordavio.fresh_social_cookbook_android.view.user.CookbookLoginActivit
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookCommonViewModel
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookReplyViewModel
+import com.dordavio.fresh_social_cookbook_android.vm.getCookbookReplyByList
 import java.util.HashMap
 import java.util.HashSet
 
@@ -474,7 +475,7 @@ class CookbookReplyDialogFragment : BottomSheetDialogFragment(),
                 }
 
                 it.showSuccess?.apply {
-                    replyAdapter.apply {
+                    replyAdapter.run {
                         showEnd = it.showEnd
                         // A refresh replaces originData, while a load-more appends to it. The
                         // empty view is swapped from loading to empty only when this page has no

@@ -16,7 +16,7 @@ class AppInfoBridgeHandler: BridgeHandler() {
     override fun handler(context: Context, data: String?, function: CallBackFunction) {
         val cityId = AppInfoHolder.instance.session.cityId
         val cityName = cityId.let {
-            getCityName(cityId = it)
+            getCityName(city = it)
         }
 
         val map = HashMap<String, Any>()

@@ -3,6 +3,7 @@ package com.dordavio.fresh_social_cookbook_android.view.web.handlers
 import android.content.Context
 
 import com.dordavio.fresh_social_cookbook_android.util.loge
+import com.dordavio.fresh_social_cookbook_android.util.startActivity
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity
 import com.dordavio.fresh_social_cookbook_android.view.web.CookbookWebViewActivity
 import com.dordavio.fresh_social_cookbook_android.view.web.core.BridgeHandler
