@@ -3,7 +3,8 @@ package com.dordavio.fresh_social_cookbook_android.view.web.handlers
 import android.content.Context
 
 import com.dordavio.fresh_social_cookbook_android.util.loge
-import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity
+import com.dordavio.fresh_social_cookbook_android.util.startActivity
+import com.dordavio.fresh_social_cookbook_android.view.CookbookTagSetActivity
 import com.dordavio.fresh_social_cookbook_android.view.web.CookbookWebViewActivity
 import com.dordavio.fresh_social_cookbook_android.view.web.core.BridgeHandler
 import com.dordavio.fresh_social_cookbook_android.view.web.core.CallBackFunction
@@ -11,26 +12,22 @@ import com.dordavio.fresh_social_cookbook_android.view.web.core.CallBackFunction
 import org.json.JSONObject
 
 /**
- * 跳转到个人信息页
+ * 标签聚合页
  */
-class NavigationToPersonalInfoBridgeHandler : BridgeHandler() {
+class NavigationToLabelCollectionBridgeHandler : BridgeHandler() {
 
     override fun handler(context: Context?, data: String?, function: CallBackFunction?) {
-        // Null data or another context does nothing, and no reply is sent.
+        // Any other context or null data is ignored; the callback is never called here.
         if (data != null && context is CookbookWebViewActivity) {
             try {
                 val dataObj = JSONObject(data)
-                // optInt yields 0 when "id" is missing or not numeric, so the page still opens
-                // with user_id 0.
-                val id = dataObj.optInt("id")
-                val from = dataObj.optString("pageFrom")
-                context.startActivity<CookbookPersonalActivity>(
-                    "prePosition" to context.sourcePosition,
-                    "user_id" to id,
-                    "pageFrom" to from
+                // A missing tagName does not throw; the page opens with optString's default.
+                val tagName = dataObj.optString("tagName")
+                context.startActivity<CookbookTagSetActivity>(
+                    "tagName" to tagName
                 )
             } catch (e: Exception) {
-                loge("navigationToPersonalInfo error")
+                loge("NavigationToLabelCollection error")
             }
         }
     }
