@@ -273,7 +273,7 @@ public class UserOrderListFragment extends BaseGeneralRecyclerFragment<UserOrder
                     // Set before the payment page opens. The field is static, so the value stays
                     // after this page is gone.
                     BaseRequestFragment.requestTag = "订单列表页";
-                    OrderPayOnLineFragment.Companion.start(getActivity(), payOrderNo, false);
+                    OrderPayOnLineFragment.Companion.show(getActivity(), payOrderNo, false);
                 } else {
                     // The order can no longer be paid. Dismissing the alert reloads the list so it
                     // shows the current state.

@@ -720,7 +720,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.rlTrackTitel:
-                KtUserOrderViewTrackFragment.Companion.launch(getActivity(), orderId);
+                KtUserOrderViewTrackFragment.Companion.show(getActivity(), orderId);
                 break;
             case 2131298801:
                 SHActionBrowserFragmentInner.show(getActivity(), UrlConfig.getEvaluationUrl(), 10001, "评论模块");
@@ -2176,7 +2176,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
             if (payCheck != null) {
                 if (payCheck.isCanPay()) {
                     setRequestTag("跳转前页面");
-                    OrderPayOnLineFragment.Companion.launch(getActivity(), orderDetail.getOrderGuid(), false);
+                    OrderPayOnLineFragment.Companion.show(getActivity(), orderDetail.getOrderGuid(), false);
                 } else {
                     DialogUtil.showConfirmDialog(getActivity(),
                             "支付超时，请重新下单", "知道了", new DialogInterface.OnClickListener() {
