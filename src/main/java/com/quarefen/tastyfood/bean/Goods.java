@@ -62,11 +62,13 @@ public class Goods extends Entity {
     private String Is_standard;
     private String MarkCode;
     private double MaxPeriodMoney;
+    private List<MaxPriceBean> MaxPriceList;
     private double MaxReturnMoney;
     private double MaxUnitPeriodMoney;
     private String Message;
     private String Name;
     private List<NewPrice2> NewPriceList;
+    private List<MaxPriceBean> PriceList;
     private double Now_price;
     private String Number;
     private int OrderBusinessType;
@@ -118,6 +120,7 @@ public class Goods extends Entity {
     private double SospvPrice;
     private int SospvStatus;
     private String SospvWeight;
+    private int SpuId;
     private int Status;
     private String StatusName;
     private int StockQty;
@@ -136,7 +139,7 @@ public class Goods extends Entity {
     private double UnitPrice;
     private String VideoUrl;
     private double WeighingWeight;
-    private String Weight;
+    private double Weight;
     private int WorkstationId;
     private int WorkstationId2;
     private String ZgEventPosition;
@@ -439,6 +442,20 @@ public class Goods extends Entity {
 
     public String getMarkCode() {
         return MarkCode;
+    }
+
+    public void setMarkCode(String markCode) {
+        MarkCode = markCode;
+    }
+
+    /** Member (max) prices: the shown price first, then the struck-through one; may be null. */
+    public List<MaxPriceBean> getMaxPriceList() {
+        return MaxPriceList;
+    }
+
+    /** Normal prices, in the same order as getMaxPriceList; may be null. */
+    public List<MaxPriceBean> getPriceList() {
+        return PriceList;
     }
 
     public double getMaxPeriodMoney() {
@@ -761,6 +778,11 @@ public class Goods extends Entity {
         SospvWeight = sospvWeight;
     }
 
+    /** The SPU (the product family whose variants the page switches between) this goods is in. */
+    public int getSpuId() {
+        return SpuId;
+    }
+
     public int getStatus() {
         return Status;
     }
@@ -853,12 +875,17 @@ public class Goods extends Entity {
         return WeighingWeight;
     }
 
-    public String getWeight() {
+    public double getWeight() {
         return Weight;
     }
 
+    /** The old cart sends the weight as text; text that is no number counts as 0. */
     public void setWeight(String weight) {
-        Weight = weight;
+        try {
+            Weight = Double.parseDouble(weight);
+        } catch (NumberFormatException | NullPointerException e) {
+            Weight = 0;
+        }
     }
 
     public int getWorkstationId() {
@@ -1081,9 +1108,9 @@ public class Goods extends Entity {
         return ProductInfo;
     }
 
-    /** The new cart sends the weight as a number; it is kept as the text the rows show. */
+    /** The new cart sends the weight as a number. */
     public void setWeight(double weight) {
-        Weight = java.math.BigDecimal.valueOf(weight).stripTrailingZeros().toPlainString();
+        Weight = weight;
     }
 
     /** The pull state of the last entry of a sliding goods floor; the floor sets it. */
