@@ -471,7 +471,9 @@ public class UserInvoiceContentSelectedFragment extends BaseGeneralReservedRecyc
                     adapter.setState(1, true);
                     onRequestFailed();
                 } else {
-                    handleResponseData(contentList);
+                    // Shown by the loader once both requests are done; here only the base's hooks run.
+                    onDataLoaded(contentList);
+                    increasePageIndex();
                     listLoaded = true;
                 }
             } catch (Exception e) {

@@ -57,7 +57,7 @@ public class UserInvoiceRecordFragment extends BaseGeneralRecyclerFragment<UserI
     protected void onRefresh() {
         // Requests page pageIndex with getPageSize() records per page, using the stored customer
         // guid and access token.
-        ApiRequests.requestInvoiceRecords(getActivity(), getResponseHandler(), AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(), pageIndex, getPageSize());
+        ApiRequests.requestInvoiceRecords(getActivity(), requestCallback, AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(), pageIndex, getPageSize());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class UserInvoiceRecordFragment extends BaseGeneralRecyclerFragment<UserI
     }
 
     @Override
-    protected void onItemClick(UserInvoiceRecord item, int position, View view) {
+    protected void onItemClickData(UserInvoiceRecord item, int position, View view) {
         UserInvoiceRecordDetialFragment.launch(getActivity(), item.getId(),startDate,endDate);
     }
 

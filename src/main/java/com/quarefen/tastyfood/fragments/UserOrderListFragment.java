@@ -164,12 +164,12 @@ public class UserOrderListFragment extends BaseGeneralRecyclerFragment<UserOrder
     protected void onRefresh() {
         // Involve mode sends no network request for the list.
         if (this.involveOnly) {
-            getRequestCallback().startVirtualRequest();
+            requestCallback.startVirtualRequest();
         } else if (this.requestType == 0) {
-            ApiRequests.requestUserOrderList(getActivity(), getRequestCallback(), AppContext.getInstance().getUserId(),
+            ApiRequests.requestUserOrderList(getActivity(), requestCallback, AppContext.getInstance().getUserId(),
                     AppContext.getInstance().getToken(), pageIndex, getPageSize(), this.orderType);
         } else if (this.requestType == 1) {
-            ApiRequests.requestMUserOrderList(getActivity(), getRequestCallback(), AppContext.getInstance().getUserId(),
+            ApiRequests.requestMUserOrderList(getActivity(), requestCallback, AppContext.getInstance().getUserId(),
                     AppContext.getInstance().getToken(), pageIndex, getPageSize());
         }
     }

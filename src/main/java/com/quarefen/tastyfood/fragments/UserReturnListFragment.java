@@ -44,7 +44,7 @@ public class UserReturnListFragment extends BaseGeneralRecyclerFragment<Goods> i
         // Requests the base class's current pageIndex with its page size for this customer's
         // token.
         ApiRequests.requestReturnChangeGoods(getActivity(),
-                getRequestCallback(),
+                requestCallback,
                 AppContext.getInstance().getCustomerGuid2(),
                 AppContext.getInstance().getAccessToken2(),
                 pageIndex, getPageSize());
