@@ -180,7 +180,7 @@ public class UserOrderListFragment extends BaseGeneralRecyclerFragment<UserOrder
     }
 
     @Override
-    protected void onItemClick(UserOrder data, int position, View view) {
+    protected void onItemClickData(UserOrder data, int position, View view) {
         // Maps orderType to the mode passed to the detail page. -1 and unlisted types pass 1, type
         // 1 passes 0, and types 2 and 3 pass their own value.
         switch (orderType) {

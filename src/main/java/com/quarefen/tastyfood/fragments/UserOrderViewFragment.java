@@ -1684,7 +1684,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
                 @Override
                 public void onFinish() {
                     EventBus.getDefault().post(new CodeValue(126));
-                    onRefresh();
+                    onRefreshing();
                 }
             }.start();
 
@@ -2182,7 +2182,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
                             "支付超时，请重新下单", "知道了", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    onRefresh();
+                                    onRefreshing();
                                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                                 }
                             }).show();
