@@ -164,12 +164,12 @@ public class UserOrderListFragment extends BaseGeneralRecyclerFragment<UserOrder
     protected void onRefresh() {
         // Involve mode sends no network request for the list.
         if (this.involveOnly) {
-            getRequestCallback().startVirtualRequest();
+            requestCallback.startVirtualRequest();
         } else if (this.requestType == 0) {
-            ApiRequests.requestUserOrderList(getActivity(), getRequestCallback(), AppContext.getInstance().getUserId(),
+            ApiRequests.requestUserOrderList(getActivity(), requestCallback, AppContext.getInstance().getUserId(),
                     AppContext.getInstance().getToken(), pageIndex, getPageSize(), this.orderType);
         } else if (this.requestType == 1) {
-            ApiRequests.requestMUserOrderList(getActivity(), getRequestCallback(), AppContext.getInstance().getUserId(),
+            ApiRequests.requestMUserOrderList(getActivity(), requestCallback, AppContext.getInstance().getUserId(),
                     AppContext.getInstance().getToken(), pageIndex, getPageSize());
         }
     }
@@ -180,7 +180,7 @@ public class UserOrderListFragment extends BaseGeneralRecyclerFragment<UserOrder
     }
 
     @Override
-    protected void onItemClick(UserOrder data, int position, View view) {
+    protected void onItemClickData(UserOrder data, int position, View view) {
         // Maps orderType to the mode passed to the detail page. -1 and unlisted types pass 1, type
         // 1 passes 0, and types 2 and 3 pass their own value.
         switch (orderType) {
@@ -273,7 +273,7 @@ public class UserOrderListFragment extends BaseGeneralRecyclerFragment<UserOrder
                     // Set before the payment page opens. The field is static, so the value stays
                     // after this page is gone.
                     BaseRequestFragment.requestTag = "订单列表页";
-                    OrderPayOnLineFragment.Companion.start(getActivity(), payOrderNo, false);
+                    OrderPayOnLineFragment.Companion.show(getActivity(), payOrderNo, false);
                 } else {
                     // The order can no longer be paid. Dismissing the alert reloads the list so it
                     // shows the current state.
