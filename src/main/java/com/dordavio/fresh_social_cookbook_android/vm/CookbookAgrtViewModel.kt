@@ -1,10 +1,13 @@
 package com.dordavio.fresh_social_cookbook_android.vm
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.dordavio.fresh_social_cookbook_android.base.CookbookBaseViewModel
 import com.dordavio.fresh_social_cookbook_android.model.api.response.CookbookResponse
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookAgreementContent
+import kotlinx.coroutines.launch
 
 /**
  * 认证协议：取协议内容，确认或保存达人、官方、入驻协议
@@ -15,6 +18,24 @@ class CookbookAgrtViewModel : CookbookBaseViewModel() {
 
     private val _uiState = MutableLiveData<CookbookUiModel>()
     val uiState: LiveData<CookbookUiModel> = _uiState
+
+    /**
+     * 协议类型：getData 取内容时记下，同意按钮按它确认
+     */
+    internal var type = 1
+
+    /**
+     * 布局里三个同意按钮共用的点击：按协议类型提交确认
+     */
+    fun onClick(view: View) {
+        viewModelScope.launch {
+            when (type) {
+                1 -> confirmCreatorAgreement(type)
+                2 -> confirmOfficialAgreement(type)
+                else -> confirmCookbookAgreement(type)
+            }
+        }
+    }
 
     fun uiState(showLoading: Boolean, msg: String? = null, success: Boolean? = null) {
         _uiState.value = CookbookUiModel(showLoading, msg, success)
