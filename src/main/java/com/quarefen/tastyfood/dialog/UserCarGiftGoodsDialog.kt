@@ -75,7 +75,7 @@ class UserCarGiftGoodsDialog : BaseDialog<UserCarGiftGoodsDialog>() {
         return this
     }
 
-    fun show(): UserCarGiftGoodsDialog {
+    override fun show(): UserCarGiftGoodsDialog {
         fragmentManager?.let { show(it) }
         return this
     }
