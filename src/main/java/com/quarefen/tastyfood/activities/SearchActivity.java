@@ -1441,11 +1441,11 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         categoryList.clear();
         categoryAdapter.clear();
         collapsedCategories.clear();
-        categoryList.addAll(e.getCategoryList());
+        categoryList.addAll(e.getmCategoryList());
         brandList.clear();
         brandAdapter.clear();
         collapsedBrands.clear();
-        brandList.addAll(e.getBrandList());
+        brandList.addAll(e.getmBrandList());
         selectedBrandNames.clear();
         selectedCategoryIds.clear();
         etMinPrice.setText("");

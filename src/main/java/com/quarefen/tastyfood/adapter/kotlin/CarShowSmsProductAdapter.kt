@@ -2,8 +2,9 @@ package com.quarefen.tastyfood.adapter.kotlin
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.BaseAdapter
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.bean.SimilaryProduct
 import com.quarefen.tastyfood.databinding.ItemListSmsProductBinding
@@ -19,7 +20,7 @@ class CarShowSmsProductAdapter(
     private val products: List<SimilaryProduct.RecommendsBean>?,
     private val itemWidth: Float,
     private val listener: OnSelectOnClickListener
-) : RecyclerView.Adapter<CarShowSmsProductAdapter.ViewHolder>() {
+) : BaseAdapter() {
 
     interface OnSelectOnClickListener {
         fun itemClick(bean: SimilaryProduct.RecommendsBean)
@@ -27,24 +28,27 @@ class CarShowSmsProductAdapter(
         fun onMore()
     }
 
-    override fun getItemCount(): Int = products?.size ?: 0
+    override fun getCount(): Int = products?.size ?: 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(ItemListSmsProductBinding.inflate(LayoutInflater.from(context), parent, false))
-    }
+    override fun getItem(position: Int): Any? = products?.getOrNull(position)
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val bean = products?.getOrNull(position) ?: return
+    override fun getItemId(position: Int): Long = position.toLong()
+
+    // The cart row shows these goods in a GridView, so this is a list adapter that reuses the
+    // binding it keeps as the row's tag.
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val binding = (convertView?.tag as? ItemListSmsProductBinding)
+            ?: ItemListSmsProductBinding.inflate(LayoutInflater.from(context), parent, false).also { it.root.tag = it }
+        val bean = products?.getOrNull(position) ?: return binding.root
         if (itemWidth > 0) {
-            holder.binding.llGood.layoutParams = holder.binding.llGood.layoutParams.apply { width = itemWidth.toInt() }
+            binding.llGood.layoutParams = binding.llGood.layoutParams.apply { width = itemWidth.toInt() }
         }
-        AppContext.loadImage(holder.binding.ivGood, bean.pictureUrl)
-        holder.binding.tvPrice.text = "¥" + StringUtils2.formatPrice(bean.periodMoney.toDouble())
-        holder.binding.root.setOnClickListener { v ->
+        AppContext.loadImage(binding.ivGood, bean.pictureUrl)
+        binding.tvPrice.text = "¥" + StringUtils2.formatPrice(bean.periodMoney.toDouble())
+        binding.root.setOnClickListener { v ->
             listener.itemClick(bean)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
+        return binding.root
     }
-
-    class ViewHolder(val binding: ItemListSmsProductBinding) : RecyclerView.ViewHolder(binding.root)
 }
