@@ -97,7 +97,7 @@ public class UserGoodsListCanRCFragment extends BaseRequestFragment implements S
             ((BaseActivity)getActivity()).setOperationAction("售后记录", new View.OnClickListener() {//说明：该“售后记录”文字可点击
                 @Override
                 public void onClick(View v) {
-                    UserReturnListFragment.start(getActivity());//售后记录页面
+                    UserReturnListFragment.launch(getActivity());//售后记录页面
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
