@@ -180,7 +180,7 @@ public class UserSysSettingActivity extends BaseBackActivity implements View.OnC
             case R.id.llPermission:
                 //app的权限
                 AppContext.bundleWithBoolean("KEY_PERMISSION_SETTING", false);
-                PermissionSettingFragment.Companion.start(this);
+                PermissionSettingFragment.Companion.show(this);
                 break;
             case R.id.llClearCache:
                 showClearCacheDialog();

@@ -259,7 +259,7 @@ public class SimpleBackActivity extends BaseActivity {
                     // A missing or empty orderId gives -1.
                     long trackOrderId = !StringUtils2.isEmpty(extraOrderId) ? Long.parseLong(intent.getStringExtra("orderId")) : -1;
 
-                    intent.putExtra(BUNDLE_KEY_ARGS, KtUserOrderViewTrackFragment.Companion.buildArgs(trackOrderId));
+                    intent.putExtra(BUNDLE_KEY_ARGS, KtUserOrderViewTrackFragment.Companion.getBundle(trackOrderId));
                     intent.putExtra(BUNDLE_KEY_PAGE, SimpleBackPage.USER_ORDER_VIEW_TRACK.getValue());
                     break;
                 case "1039":

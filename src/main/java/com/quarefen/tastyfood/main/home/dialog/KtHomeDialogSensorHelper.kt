@@ -11,7 +11,7 @@ class KtHomeDialogSensorHelper {
    fun homePopupEvent(eventName:String,eventPosition:String,popup: PopInfo) {
         // Any failure is only logged, so tracking never throws into the dialog's click handlers.
         try {
-            val dataMap = HashMap<String, Any>()
+            val dataMap = HashMap<String, Any?>()
             dataMap.put("page",31)
             dataMap.put("specialTopic",0)
             dataMap.put("activity",0)
@@ -93,7 +93,7 @@ class KtHomeDialogSensorHelper {
             update.isIsForce.let {
                 if(it){
                     dataMap.put("updatingPopupType","强制")
-                }else if(!it){
+                }else{
                     dataMap.put("updatingPopupType","非强制")
                 }
             }

@@ -7,7 +7,7 @@ import com.quarefen.tastyfood.base.dialog.NormalDialog
 import com.quarefen.tastyfood.bean.Update
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.R
-import com.quarefen.tastyfood.main.home.dialog.HomeDialogSensorHelper
+import com.quarefen.tastyfood.main.home.dialog.KtHomeDialogSensorHelper
 import com.quarefen.tastyfood.util.DialogUtil
 import com.quarefen.tastyfood.util.GsonUtils2
 
@@ -73,9 +73,9 @@ class AppUpdateCallback(
         updatePopupShowEvent(latestApp)
     }
 
-    private fun updatePopupShowEvent(latestApp: Update?) {
+    private fun updatePopupShowEvent(latestApp: Update) {
         //首页-升级弹窗-展示
-        HomeDialogSensorHelper().appUpdatePopupEvent(
+        KtHomeDialogSensorHelper().appUpdatePopupEvent(
             "updatingPopup",
             latestApp,
             null
