@@ -32,6 +32,13 @@ object GoodsRouter {
             GoodViewVerticalFragment.buildSortBundle(productId, path, recommendCode, commodityRank, sortType ?: "", abTestType))
     }
 
+    /** From a recipe: the recipe's name goes with the product. */
+    @JvmStatic
+    fun show(context: Context, productId: Int, recipeName: String, path: Int) {
+        UrlRouter.startSimpleBackActionBar(context, target,
+            GoodViewVerticalFragment.buildRecipeBundle(productId, recipeName, path))
+    }
+
     @JvmStatic
     fun show(context: Context, productId: Int, path: Int, categoryInfo: GoodCategoryInfo) {
         UrlRouter.startSimpleBackActionBar(context, target,
