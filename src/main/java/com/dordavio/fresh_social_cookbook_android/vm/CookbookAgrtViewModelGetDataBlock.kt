@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 fun CookbookAgrtViewModel.getData(type: Int) {
+    this.type = type
     viewModelScope.launch {
 
         // Fetch runs on IO; the result is handled back on viewModelScope's main thread, and the
