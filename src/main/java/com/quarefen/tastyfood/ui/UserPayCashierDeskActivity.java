@@ -204,8 +204,8 @@ public class UserPayCashierDeskActivity extends BaseActivity implements PayResul
     }
 
     private void launchPaySuccess() {
-        // Only the success path posts this event. payType and the pay channel are shared statics,
-        // so both are reset to 0 before each launch.
+        // Only the success path posts this event. The back button state and the business type
+        // are shared statics, so both are reset to 0 before each launch.
         EventBus.getDefault().post(new CodeValue(114));
         Intent intent2 = new Intent();
         WXPayEntryActivity.backButtonState = 0;

@@ -575,7 +575,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
         // The static WeChat result fields are set before choosing a channel, so the WeChat result
         // screen sees business type 1 and this order for any later callback.
         WXPayEntryActivity.setBusinessType(1)
-        WXPayEntryActivity.setBusinessType(1)
+        WXPayEntryActivity.backButtonState = 1
         WXPayEntryActivity.orderGuid = orderGuid
         if (PAY_TYPE_WX == payType) {
             val isWXInstall = checkWeixinAvilible()

@@ -141,7 +141,7 @@ class SubmitOrderSelectCardFragment : BaseGeneralRecyclerFragment<OrderPayCardIn
     }
 
     override fun onRefresh() {
-        // Both pages send the same request. parseList picks the canUse or canNotUse part by
+        // Both pages send the same request. parseResponse picks the canUse or canNotUse part by
         // mPageType.
         ApiRequests.requestGroupCards(setLoadMoreEnabled(false),mFlag, mUniqueId, mOrderType, mProductSource)
     }
