@@ -31,7 +31,7 @@ import com.quarefen.tastyfood.util.SensorHelperOfGoods;
 import com.orhanobut.logger.Logger;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.dordavio.share.ShareHelper;
+import com.dordavio.share.DordavioShare;
 import com.dordavio.share.params.media.ImageObject;
 import com.dordavio.share.params.media.MiniProgramObject;
 import com.dordavio.share.platform.SocializePlatform;
@@ -295,7 +295,7 @@ public class GoodsDetailShareDialog extends Dialog {
         }
 
         ImageObject object = new ImageObject(imgUrl);
-        ShareHelper.INSTANCE.shareImage(object, platform, platformActionListener);
+        DordavioShare.INSTANCE.shareImage(object, platform, platformActionListener);
 
         dismiss();
     }
@@ -392,7 +392,7 @@ public class GoodsDetailShareDialog extends Dialog {
                     shareInfo.getDescription(), shareInfo.getWebPageUrl(), shareInfo.getPicUrl(), null, null,
                     "pages/product/index?id=" + getProductId() + "&RegisterType=3068&_c=rMb7pGIl&from=productShare",
                     AppSettings.debug ? MiniProgramObject.MiniProgramType.TEST: MiniProgramObject.MiniProgramType.RELEASE);
-            ShareHelper.INSTANCE.shareMiniProgram(miniProgramObject,SocializePlatform.WECHAT_SESSION,platformActionListener);
+            DordavioShare.INSTANCE.shareMiniProgram(miniProgramObject,SocializePlatform.WECHAT_SESSION,platformActionListener);
 
         }
 

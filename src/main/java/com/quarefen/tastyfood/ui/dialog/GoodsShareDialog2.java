@@ -29,7 +29,7 @@ import com.quarefen.tastyfood.log.sensorsdata.SensorsTracker;
 import com.quarefen.tastyfood.util.GsonUtils2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.dordavio.share.ShareHelper;
+import com.dordavio.share.DordavioShare;
 import com.dordavio.share.params.media.ImageObject;
 import com.dordavio.share.params.media.MiniProgramObject;
 import com.dordavio.share.platform.SocializePlatform;
@@ -239,7 +239,7 @@ public class GoodsShareDialog2 extends Dialog {
         }
 
         ImageObject object = new ImageObject(imgUrl);
-        ShareHelper.INSTANCE.shareImage(object, platform, platformActionListener);
+        DordavioShare.INSTANCE.shareImage(object, platform, platformActionListener);
         dismiss();
     }
 
@@ -338,7 +338,7 @@ public class GoodsShareDialog2 extends Dialog {
                     shareInfo.getDescription(), shareInfo.getWebPageUrl(), shareInfo.getPicUrl(), null, null,
                     "pages/product/index?id=" + goodsView.getProductInfo().getProductId() + "&RegisterType=3068&_c=rMb7pGIl&from=productShare",
                     AppSettings.debug ? MiniProgramObject.MiniProgramType.TEST: MiniProgramObject.MiniProgramType.RELEASE);
-            ShareHelper.INSTANCE.shareMiniProgram(miniProgramObject,SocializePlatform.WECHAT_SESSION,platformActionListener);
+            DordavioShare.INSTANCE.shareMiniProgram(miniProgramObject,SocializePlatform.WECHAT_SESSION,platformActionListener);
 
         }
 
