@@ -16,6 +16,25 @@ class CookbookAgrtViewModel : CookbookBaseViewModel() {
 
     val agreementContent: LiveData<CookbookAgreementContent> = MutableLiveData()
 
+    /**
+     * The agreement type of the page, as last passed to getData.
+     */
+    var type = 1
+
+    /**
+     * The layout's confirm buttons: each confirms the agreement of the page's type (1 creator,
+     * 2 official, any other the cookbook agreement).
+     */
+    fun onClick(view: View) {
+        viewModelScope.launch {
+            when (type) {
+                1 -> confirmCreatorAgreement(type)
+                2 -> confirmOfficialAgreement(type)
+                else -> confirmCookbookAgreement(type)
+            }
+        }
+    }
+
     private val _uiState = MutableLiveData<CookbookUiModel>()
     val uiState: LiveData<CookbookUiModel> = _uiState
 
