@@ -38,24 +38,6 @@ class CookbookAgrtViewModel : CookbookBaseViewModel() {
     private val _uiState = MutableLiveData<CookbookUiModel>()
     val uiState: LiveData<CookbookUiModel> = _uiState
 
-    /**
-     * 协议类型：getData 取内容时记下，同意按钮按它确认
-     */
-    internal var type = 1
-
-    /**
-     * 布局里三个同意按钮共用的点击：按协议类型提交确认
-     */
-    fun onClick(view: View) {
-        viewModelScope.launch {
-            when (type) {
-                1 -> confirmCreatorAgreement(type)
-                2 -> confirmOfficialAgreement(type)
-                else -> confirmCookbookAgreement(type)
-            }
-        }
-    }
-
     fun uiState(showLoading: Boolean, msg: String? = null, success: Boolean? = null) {
         _uiState.value = CookbookUiModel(showLoading, msg, success)
     }
