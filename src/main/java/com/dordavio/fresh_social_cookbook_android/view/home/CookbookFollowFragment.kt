@@ -60,7 +60,7 @@ import unnamed.ShareManager
 
 class CookbookFollowFragment : BaseFragment() {
 
-    private lateinit var commonViewModel: CookbookCommonViewModel
+    internal lateinit var commonViewModel: CookbookCommonViewModel
 
     private var distance = 0
 
@@ -84,9 +84,9 @@ class CookbookFollowFragment : BaseFragment() {
 
     private lateinit var notNetworkView: View
 
-    private var report: ReportPopwindow? = null
+    internal var report: ReportPopwindow? = null
 
-    private val followAdapter by lazy { CookbookFollowAdapter(viewLifecycleOwner) }
+    internal val followAdapter by lazy { CookbookFollowAdapter(viewLifecycleOwner) }
 
     /**
      * 创作者列表适配器
@@ -106,7 +106,7 @@ class CookbookFollowFragment : BaseFragment() {
     /**
      * 正在点赞中的位置
      */
-    private val liked = HashSet<Int>()
+    internal val liked = HashSet<Int>()
 
     /**
      * 此页面状态
@@ -244,7 +244,7 @@ class CookbookFollowFragment : BaseFragment() {
         }
         followAdapter.setLoadMoreView(CustomLoadMoreView())
         followAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener { loadMore() }, rvList)
-        followAdapter.setOnItemChildClickListener(onItemChildClickListener)
+        followAdapter.setOnItemChildClickListener(CookbookFollowItemClickListener(this))
 
         rvList.layoutManager = LinearLayoutManager(rvList.context)
         // 10dp圆角
@@ -530,7 +530,7 @@ class CookbookFollowFragment : BaseFragment() {
     /**
      * 分享
      */
-    private fun share(dataBean: CookbookHomeFollowCookbook) {
+    internal fun share(dataBean: CookbookHomeFollowCookbook) {
         val dialog: CookbookShareDialog? = context?.let { CookbookShareDialog(it) }
         dialog?.show()
         dialog?.setCallback(object: CookbookShareDialog.IDialogHandler {
@@ -594,7 +594,7 @@ class CookbookFollowFragment : BaseFragment() {
         jumpLogin = false
     }
 
-    private fun sensorClickLike(cookbookHomeInfo: CookbookHomeFollowCookbook) {
+    internal fun sensorClickLike(cookbookHomeInfo: CookbookHomeFollowCookbook) {
         val sensorsMap = HashMap<String, Any?>()
         sensorsMap["prePosition"] = "\u300c\u4e00\u7897\u5bb6\u5e38\u300d\u5173\u6ce8"
         sensorsMap["authorID"] = cookbookHomeInfo.cookbookDetail.author
