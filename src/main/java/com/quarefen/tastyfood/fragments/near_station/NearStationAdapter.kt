@@ -34,10 +34,11 @@ class NearStationAdapter(private val fragment: NearStationFragment) :
         binding.ivLocation.visibility = if (item.lately) View.VISIBLE else View.GONE
         binding.ivSelected.visibility = if (item.id == currentStationId) View.VISIBLE else View.GONE
         binding.flexBoxLayoutTagSet.removeAllViews()
+        // The same tag words as the station picker's rows.
         val tags = ArrayList<String>()
-        if (item.hasFreezeBox) tags.add("冷冻柜")
-        if (item.isShop) tags.add("门店")
-        if (item.isNextDay) tags.add("次日达")
+        if (item.hasFreezeBox) tags.add("冻")
+        if (item.isShop) tags.add("社区店")
+        if (item.isNextDay) tags.add("次日自提")
         item.stationTags?.let { tags.addAll(it) }
         tags.forEach { addTag(binding.flexBoxLayoutTagSet, it) }
         binding.flexBoxLayoutTagSet.visibility = if (tags.isEmpty()) View.GONE else View.VISIBLE
