@@ -1,7 +1,8 @@
 // Stand-in for the ButterKnife runtime. The code carries two generations of generated binders:
 // 6.0-style static X$$ViewInjector.inject(Finder, X, Object) (ButterKnife.inject) and 7.x-style
 // X$$ViewBinder instances (ButterKnife.bind/unbind). No served version has both, and 6.0.0 and 7.0.1
-// both define this class, so this one finds and runs either kind. @BindView comes from the served
+// both define this class, so this one finds and runs either kind, and the X_ViewBinding classes
+// that butterknife-compiler writes for @BindView fields. @BindView comes from the served
 // butterknife-annotations jar.
 package butterknife;
 
@@ -103,6 +104,20 @@ public final class ButterKnife {
 
     @SuppressWarnings("unchecked")
     private static void bind(Object target, Object source, Finder finder) {
+        Object binding = find(target.getClass(), "_ViewBinding");   // 8.x+: written by butterknife-compiler
+        if (binding != NONE) {
+            View view = source instanceof Activity ? ((Activity) source).getWindow().getDecorView()
+                    : source instanceof Dialog ? ((Dialog) source).getWindow().getDecorView() : (View) source;
+            try {
+                ((java.lang.reflect.Constructor<?>) binding).newInstance(target, view);
+            } catch (InvocationTargetException e) {
+                if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+                throw new RuntimeException("Unable to bind views for " + target.getClass().getName(), e.getCause());
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Unable to bind views for " + target.getClass().getName(), e);
+            }
+            return;
+        }
         Object binder = find(target.getClass(), "$$ViewBinder");
         if (binder instanceof ViewBinder) ((ViewBinder<Object>) binder).bind(finder, target, source);
     }
@@ -115,7 +130,9 @@ public final class ButterKnife {
         if (found != null) return found;
         try {
             Class<?> generated = Class.forName(name + suffix, true, cls.getClassLoader());
-            if (suffix.equals("$$ViewBinder")) {
+            if (suffix.equals("_ViewBinding")) {
+                found = generated.getConstructor(cls, View.class);
+            } else if (suffix.equals("$$ViewBinder")) {
                 found = generated.getDeclaredConstructor().newInstance();
             } else {
                 for (Method m : generated.getMethods()) {
