@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
@@ -15,6 +18,8 @@ import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookSave
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookDraftsContent;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeInfo;
 import com.dordavio.fresh_social_cookbook_android.model.bean.RedisCreator;
+import com.dordavio.fresh_social_cookbook_android.view.CookbookVideoCropActivity;
+import com.dordavio.fresh_social_cookbook_android.view.edit.StepOneActivity;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookDraftsViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel;
@@ -22,7 +27,9 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -115,6 +122,25 @@ public class CookbookCommunityTest {
                 await(reopened.getUiState(), ui -> !ui.getShowLoading()).getShowSuccess();
         assertEquals("葱油拌面", loaded.getTitle());
         assertEquals(Integer.valueOf(id), loaded.getId());
+    }
+
+    // J30: step one's screen is bound through the data-binding mapper; tapping the cover opens
+    // the media picker, and the title typed in goes into the cookbook being edited.
+    @Test
+    public void stepOneBindsItsFormAndOpensTheMediaPicker() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StepOneActivity step = Robolectric.buildActivity(StepOneActivity.class).setup().get();
+        step.mBinding.executePendingBindings();
+        assertEquals("发布菜谱", ((TextView) step.findViewById(R.id.cookbook_tv_title)).getText().toString());
+        assertEquals(Integer.valueOf(9), step.binding.getUploadStatus());
+
+        step.binding.clCover.performClick();
+        Intent picker = shadowOf(step).getNextStartedActivity();
+        assertEquals(CookbookVideoCropActivity.class.getName(), picker.getComponent().getClassName());
+
+        step.binding.etName.setText("葱油拌面");
+        assertEquals("葱油拌面", step.mViewModel.getCookbook_2().getTitle());
     }
 
     // A reply the server rejects becomes an Error carrying the server's message.
