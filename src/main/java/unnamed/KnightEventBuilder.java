@@ -11,6 +11,11 @@ import java.util.List;
  */
 public class KnightEventBuilder extends LogEventBuilder implements KnightEvent {
 
+    /** Reported as a warning, as the UI log builder does, so the monitor can map the event. */
+    public KnightEventBuilder() {
+        setLevel(ImpLevel.WARNING);
+    }
+
     public KnightEventBuilder tag(String tag) {
         setScope(tag);
         return this;

@@ -63,13 +63,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.math.BigDecimal
 import unnamed.AccountHelper
 import unnamed.UrlConfig
+import unnamed.WaitDialogView
 import java.util.ArrayList
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>() {
+class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>(), WaitDialogView {
     private var orderDefaultInfo: OrderDefaultInfo? = null
 
     internal var userAddress: UserAddress? = null
