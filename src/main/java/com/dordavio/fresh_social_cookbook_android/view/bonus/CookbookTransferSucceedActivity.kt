@@ -27,7 +27,7 @@ class CookbookTransferSucceedActivity :
     override fun initPageView(): BaseSensors? = null
 
     override fun initView() {
-        binding.titleModel = CookbookTitleBar(titleText = resources.getString(R.string.cookbook_transfer_to_balance))
+        binding.titleModel = CookbookTitleBar(title = resources.getString(R.string.cookbook_transfer_to_balance))
         // Closes the page without setting a result, unlike the complete button.
         findViewById<TextView>(R.id.cookbook_tv_title_left).setOnClickListener{ finish() }
         binding.btnComplete.setOnClickListener {
@@ -40,9 +40,9 @@ class CookbookTransferSucceedActivity :
 
     override fun initData() {
         val userInfo = CookbookPreferenceUtils(this).userInfo
-        val phone = userInfo.phone
+        val phone = userInfo.mobile ?: ""
         val amount = intent.getStringExtra("amount") ?: ""
-        binding.tvAccount.text = phone.formatPhone()
+        binding.tvAccount.text = formatPhone(phone)
         // Any non-numeric amount, such as "abc" or "", falls back to 0.0 instead of crashing.
         try {
             binding.tvAmount.text =

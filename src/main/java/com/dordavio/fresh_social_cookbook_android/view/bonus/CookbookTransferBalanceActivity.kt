@@ -94,7 +94,7 @@ class CookbookTransferBalanceActivity :
 
         val tv_account = findViewById<TextView>(R.id.tv_account)
         tv_account.text = String.format(
-            resources.getString(R.string.cookbook_format_account, userInfo.phone, userInfo.cityName)
+            resources.getString(R.string.cookbook_format_account, userInfo.mobile, userInfo.city)
         )
 
         val tv_transfer = findViewById<TextView>(R.id.tv_transfer_text)
@@ -123,7 +123,7 @@ class CookbookTransferBalanceActivity :
                     ToastUtil.show(R.string.cookbook_transfer_min)
                 } else {
                     val userInfo = CookbookPreferenceUtils(this).userInfo
-                    mViewModel.creatorWithdraw(customerGuid = userInfo.customerGuid, userImportId = getUserId(), amount = model.amount)
+                    mViewModel.creatorWithdraw(customerGuid = userInfo.guid, userImportId = getUserId(), amount = model.amount)
                 }
             }
         }

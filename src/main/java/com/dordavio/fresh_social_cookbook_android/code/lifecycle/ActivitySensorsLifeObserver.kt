@@ -34,15 +34,15 @@ class ActivitySensorsLifeObserver : DefaultLifecycleObserver {
         if (clazz.isAnnotationPresent(PageSensors::class.java)) {
             val pageSensorsAnn: PageSensors? = clazz.getAnnotation(PageSensors::class.java)
             pageSensorsAnn?.run {
-                val page = page()
-                val typeName = pageName()
-                val pageType = pageType()
+                val page = page
+                val typeName = pageName
+                val pageType = pageType
                 val prePosition = SensorConstants.prePosition
                 val baseSensors = BaseSensors(prePosition, page, pageType, typeName)
                 SensorsDataHelper.postPageView(baseSensors, startTime)
                 logi("触发位置：${prePosition}，页面id：$page，页面类型：$pageType，页面名称：$typeName")
                 // This page's name becomes the source position reported by the next page view.
-                SensorConstants.prePosition = pageName()
+                SensorConstants.prePosition = pageName
             }
         }else {
             // Unannotated activities clear the source, so the next page view reports a null
