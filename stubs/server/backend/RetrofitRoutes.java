@@ -52,7 +52,28 @@ class RetrofitRoutes {
             data.add("SourceData", goods(goods.subList(from, to)));
             return data;
         });
-        on("flash/getTodayBuyGoods", r -> goods(store.goodsInCategory(1)));
+        on("flash/getTodayBuyGoods", r -> {
+            // HomeGoods reads camel-case names, the promotion price first, then the normal one.
+            JsonArray list = new JsonArray();
+            for (JsonElement e : goods(store.goodsInCategory(1))) {
+                JsonObject g = e.getAsJsonObject();
+                JsonObject out = new JsonObject();
+                out.add("productId", g.get("ProductId"));
+                out.add("productName", g.get("ProductName"));
+                out.add("pictureUrl", g.get("PictureUrl"));
+                out.add("unit", g.get("Unit"));
+                out.addProperty("soldOut", g.get("StockQty").getAsInt() <= 0);
+                JsonArray prices = new JsonArray();
+                for (String key : new String[] {"PeriodMoney", "DefaultMoney"}) {
+                    JsonObject price = new JsonObject();
+                    price.add("price", g.get(key));
+                    prices.add(price);
+                }
+                out.add("priceList", prices);
+                list.add(out);
+            }
+            return list;
+        });
         on("appConfig/getConfigList", r -> new JsonArray());
         on("productSearch/defaultKeywordV2", r -> {
             JsonObject keyword = new JsonObject();
@@ -233,7 +254,16 @@ class RetrofitRoutes {
 
     private JsonObject homePanel() {
         JsonObject panel = new JsonObject();
-        panel.add("floorInfoList", new JsonArray());
+        // One flash-sale floor (type 3); the app fills it with flash/getTodayBuyGoods.
+        JsonObject flashSale = new JsonObject();
+        flashSale.addProperty("title", store.seed.get("flashSaleTitle").getAsString());
+        JsonObject floor = new JsonObject();
+        floor.addProperty("type", 3);
+        floor.add("configInfoList", new JsonArray());
+        floor.getAsJsonArray("configInfoList").add(flashSale);
+        JsonArray floors = new JsonArray();
+        floors.add(floor);
+        panel.add("floorInfoList", floors);
         panel.add("configInfoList", new JsonArray());
         return panel;
     }

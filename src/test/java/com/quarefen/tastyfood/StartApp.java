@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,8 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,7 +72,15 @@ public class StartApp {
 
     @Test
     public void startReachesTheMainScreenAndEachTab() throws Exception {
+        // The host's part: on Android (Dalvik/ART) Retrofit hands its answers to the main thread, and
+        // the device is online.
+        System.setProperty("java.vm.name", "Dalvik");
         BackendServer server = BackendServer.start();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         OUT.mkdirs();
         // What Home and Category show comes from the stand-in: its goods and its categories.
         List<String> goods = names(server.store.goods(), "ProductName");
@@ -107,6 +120,11 @@ public class StartApp {
                     () -> main.getSupportFragmentManager().findFragmentById(R.id.main_container));
             assertEquals(TAB_PAGES[i], page.getClass());
             settle();
+            if (i == 2) {
+                // The cookbook's first-run guide over the publish button, tapped away as a user would.
+                clickText(main.getWindow().getDecorView(), "I know");
+                idle();
+            }
             List<String> served = i == 0 ? goods : i == 1 ? categories : null;
             if (served != null) {
                 await(TAB_NAMES[i] + " showing what the stand-in served", () -> {
@@ -178,6 +196,24 @@ public class StartApp {
         List<String> texts = new ArrayList<>();
         collectTexts(view, texts);
         System.out.println("[start] " + file + "\n    " + String.join(" | ", texts));
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void collectTexts(View view, List<String> texts) {
