@@ -160,7 +160,7 @@ public class HotGoodsAdapter extends BaseAdapter {
         });
         // The max price is shown only when both the item and the current user carry the max mark;
         // otherwise the normal unit price is shown.
-        if (item.isMaxMark() && AccountHelper.getCurrentUser().isMaxMark()) {
+        if (item.isMaxMark() && AccountHelper.getUser().isMaxMark()) {
             holder.tvUnitPeriodMoney.setText("每份约¥" + StringUtils2.formatMoney(item.getMaxUnitPeriodMoney()));
             holder.llMaxShow.setVisibility(View.VISIBLE);//显示Max
             holder.llNOMaxShow.setVisibility(View.GONE);
