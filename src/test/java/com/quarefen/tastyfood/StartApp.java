@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.quarefen.tastyfood.activities.GuideActivity;
 import com.quarefen.tastyfood.fragments.UserCarFragment;
 import com.quarefen.tastyfood.fragments.user_center.NewUserCenterFragment;
@@ -43,6 +44,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -85,6 +89,10 @@ public class StartApp {
         // What Home and Category show comes from the stand-in: its goods and its categories.
         List<String> goods = names(server.store.goods(), "ProductName");
         List<String> categories = names(server.store.array("categories"), "Name");
+        // The Cookbook tab's choice list shows the posts of the stand-in's cookbook seed.
+        List<String> posts = names(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
+                "stubs/server/backend/cookbook-seed.json")), StandardCharsets.UTF_8)).getAsJsonObject()
+                .getAsJsonArray("cookbooks"), "title");
 
         AppStart start = Robolectric.buildActivity(AppStart.class).setup().get();
         DialogFragment privacy = await("the privacy dialog",
@@ -125,7 +133,7 @@ public class StartApp {
                 clickText(main.getWindow().getDecorView(), "I know");
                 idle();
             }
-            List<String> served = i == 0 ? goods : i == 1 ? categories : null;
+            List<String> served = i == 0 ? goods : i == 1 ? categories : i == 2 ? posts : null;
             if (served != null) {
                 await(TAB_NAMES[i] + " showing what the stand-in served", () -> {
                     List<String> texts = new ArrayList<>();
