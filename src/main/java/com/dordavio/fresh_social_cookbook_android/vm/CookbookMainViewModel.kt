@@ -18,7 +18,7 @@ class CookbookMainViewModel : CookbookBaseViewModel() {
 
     val repository: CookbookHomeRepository by lazy(cookbookMainViewModelRepositoryFactory)
 
-    private val userRepository: CookbookUserRepository by lazy(cookbookMainViewModelUserRepositoryFactory)
+    internal val userRepository: CookbookUserRepository by lazy(cookbookMainViewModelUserRepositoryFactory)
 
     val mHomeInfo: MutableLiveData<CookbookHomeInfo> = MutableLiveData()
 
@@ -33,10 +33,7 @@ class CookbookMainViewModel : CookbookBaseViewModel() {
      * 关注（addFollow 为 true）或取关创作者
      */
     fun follows(id: Int, followUserId: Int, nickname: String, addFollow: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
-            if (addFollow) userRepository.addFollows(id, followUserId, nickname)
-            else userRepository.delFollows(id, followUserId)
-        }
+        viewModelScope.launch { followUser(addFollow, id, followUserId, nickname) }
     }
 
     fun uiState(showLoading: Boolean, data: CookbookHomeInfo? = null) {
@@ -48,4 +45,12 @@ class CookbookMainViewModel : CookbookBaseViewModel() {
     }
 
     class CookbookUiModel(val showLoading: Boolean, val homeInfoSuccess: CookbookHomeInfo?)
+}
+
+/**
+ * 关注（follow 为 true）或取关创作者，在调用方的协程上下文中执行
+ */
+internal suspend fun followUserInner(model: CookbookMainViewModel, follow: Boolean, id: Int, followUserId: Int, nickname: String) {
+    if (follow) model.userRepository.addFollows(id, followUserId, nickname)
+    else model.userRepository.delFollows(id, followUserId)
 }

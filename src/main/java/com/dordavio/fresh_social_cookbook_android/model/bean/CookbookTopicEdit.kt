@@ -12,6 +12,8 @@ class CookbookTopicEdit : Serializable {
     var content: String? = null
     var coverFlag: Int = 0
     var cover: String? = null
+    var coverHeight: Int = 0
+    var coverWidth: Int = 0
     var video: String? = null
     var status: Int = 0
     var labelId: Int? = null

@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 class TopicPic(
     var id: Int? = null,
-    var coverUrl: String? = null,
+    val coverUrl: String? = null,
     var height: Int = 0,
     var sort: Int = 0,
     var topicId: Int? = null,

@@ -68,17 +68,17 @@ class CookbookFollowFragment : BaseFragment() {
 
     private var footerView: View? = null
 
-    private lateinit var homeViewModel: CookbookMainViewModel
+    internal lateinit var homeViewModel: CookbookMainViewModel
 
-    private var jumpLogin = false
+    internal var jumpLogin = false
 
     private lateinit var loginVM: CookbookLoginViewModel
 
-    private var mainFragment: CookbookMainFragment? = null
+    internal var mainFragment: CookbookMainFragment? = null
 
     private var noLoginBinding: CookbookRecycleNotLoginBinding? = null
 
-    private lateinit var notDataView: View
+    internal lateinit var notDataView: View
 
     private lateinit var notLoginView: View
 
@@ -97,7 +97,7 @@ class CookbookFollowFragment : BaseFragment() {
         CreatorSpaceItemDecoration(DensityUtils.dp2px(context, 12f))
     }
 
-    private var followItemPosition = -1
+    internal var followItemPosition = -1
 
     private var isFirstLoad = true
 
@@ -118,7 +118,7 @@ class CookbookFollowFragment : BaseFragment() {
 
     private var currentPage = 1
 
-    private val repository by lazy { CookbookHomeRepository() }
+    internal val repository by lazy { CookbookHomeRepository() }
 
     private val onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { _, view, position ->
         if (followAdapter.getItem(position) is CookbookHomeFollowCookbook) {
@@ -463,7 +463,7 @@ class CookbookFollowFragment : BaseFragment() {
         }
     }
 
-    private fun netError() {
+    internal fun netError() {
         followAdapter.setEmptyView(R.layout.cookbook_recycle_loading_view, this@CookbookFollowFragment.rvList.parent as ViewGroup)
         followAdapter.emptyView.run {
             val layoutParams = layoutParams
@@ -486,14 +486,14 @@ class CookbookFollowFragment : BaseFragment() {
         }
     }
 
-    private fun showEnd() {
+    internal fun showEnd() {
         moreEnd = true
         followAdapter.loadMoreEnd(true)
         followAdapter.setEnableLoadMore(false)
         homeViewModel.getBannerAndCollection(getUserId())
     }
 
-    private fun showError() {
+    internal fun showError() {
         moreEnd = true
         followAdapter.loadMoreEnd(true)
         rvList?.parent?.let {

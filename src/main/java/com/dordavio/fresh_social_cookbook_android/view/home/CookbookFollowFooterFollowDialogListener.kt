@@ -6,10 +6,10 @@ import com.dordavio.fresh_social_cookbook_android.model.bean.RedisCreator
 import com.dordavio.fresh_social_cookbook_android.util.nickname
 import com.dordavio.fresh_social_cookbook_android.util.userId
 
-private class CookbookFollowFooterFollowDialogListener(
+internal class CookbookFollowFooterFollowDialogListener(
 	private val creator: RedisCreator,
 	private val isFollow: Boolean,
-	private val owner: CookbookFollowFooterItemHandler,
+	private val owner: FollowItemChildClickListener,
 	private val position: Int,
 	private val item: RedisCreator) : DialogInterface.OnClickListener
 {
@@ -28,7 +28,7 @@ private class CookbookFollowFooterFollowDialogListener(
 			isFollow
 		)
 		// A full refresh redraws the toggled follow state.
-		owner.adapter.notifyDataSetChanged()
+		owner.creatorAdapter.notifyDataSetChanged()
 		SensorsDataAutoTrackHelper.trackDialog(dialog, which);
 	}
 }

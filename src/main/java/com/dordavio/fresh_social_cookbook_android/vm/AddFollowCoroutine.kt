@@ -5,7 +5,7 @@ import com.dordavio.fresh_social_cookbook_android.model.api.cookbookExecuteRespo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AddFollowCoroutine(private val viewModel: CookbookInteractiveNewsListViewModel, private val id: Int, private val followUserId: Int, private val nickname: String, private val position: Int) {
+class AddFollowCoroutine(private val viewModel: CookbookFollowListViewModel, private val id: Int, private val followUserId: Int, private val nickname: String, private val position: Int) {
 
     suspend fun invoke() {
         withContext(Dispatchers.IO,{

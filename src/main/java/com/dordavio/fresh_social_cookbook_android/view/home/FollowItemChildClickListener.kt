@@ -20,8 +20,8 @@ import com.dordavio.fresh_social_cookbook_android.widget.CookbookCommonDialog
  * 创作者关注操作
  */
 class FollowItemChildClickListener(
-    private val creatorAdapter: CookbookFollowCreatorAdapter,
-    private val homeInfo: CookbookHomeInfo, private val fragment: CookbookFollowFragment
+    internal val creatorAdapter: CookbookFollowCreatorAdapter,
+    private val homeInfo: CookbookHomeInfo, internal val fragment: CookbookFollowFragment
 ) :
     OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
@@ -50,7 +50,7 @@ class FollowItemChildClickListener(
                                 .setMessage(R.string.cookbook_sure_un_follow)
                                 .setPositiveButton(
                                     R.string.cookbook_confirm,
-                                    FollowUnfollowDialogListener(redisCreator, addFollow, this, position, redisCreator),
+                                    CookbookFollowFooterFollowDialogListener(redisCreator, addFollow, this, position, redisCreator),
                                     R.color.cookbook_primary
                                 )
                                 .setNegativeButton(R.string.cookbook_cancel, null)
