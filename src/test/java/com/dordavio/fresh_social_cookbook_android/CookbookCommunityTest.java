@@ -18,8 +18,10 @@ import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookSave
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookDraftsContent;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeInfo;
 import com.dordavio.fresh_social_cookbook_android.model.bean.RedisCreator;
+import com.dordavio.fresh_social_cookbook_android.util.CookbookCommonKt;
 import com.dordavio.fresh_social_cookbook_android.view.CookbookVideoCropActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepOneActivity;
+import com.dordavio.fresh_social_cookbook_android.view.topic.CookbookSaveTopicActivity;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookDraftsViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel;
@@ -141,6 +143,21 @@ public class CookbookCommunityTest {
 
         step.binding.etName.setText("葱油拌面");
         assertEquals("葱油拌面", step.mViewModel.getCookbook_2().getTitle());
+    }
+
+    // J30: the post editor (/cookbook/save_topic) publishes a text post, which the server keeps
+    // among the author's posts waiting for review (the post drafts).
+    @Test
+    public void postEditorPublishesATextPost() throws Exception {
+        CookbookSaveTopicActivity editor = Robolectric.buildActivity(CookbookSaveTopicActivity.class).setup().get();
+        editor.binding.etContent.setText("今天的早餐");
+        editor.binding.tvPublish.performClick();
+        await(editor.mViewModel.getSaved(), saved -> saved.equals(true));
+        assertTrue(editor.isFinishing());
+
+        CookbookDraftsViewModel drafts = new CookbookDraftsViewModel();
+        drafts.getTopicDrafts(CookbookCommonKt.getUserId());
+        assertEquals(1, await(drafts.getUiState(), ui -> ui.getLoaded()).getCookbooks().size());
     }
 
     // A reply the server rejects becomes an Error carrying the server's message.
