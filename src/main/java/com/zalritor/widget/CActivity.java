@@ -100,6 +100,11 @@ public abstract class CActivity extends FragmentActivity {
 		builder.show();
 	}
 
+	/** A message with an OK button that closes it. */
+	public void showAlert(String message) {
+		new AlertDialog.Builder(this).setMessage(message).setPositiveButton("确定", null).show();
+	}
+
 	public void startCameraIntent() {
 	}
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quarefen.tastyfood.MainApplication;
+import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.alarm.Alarm;
 import com.quarefen.tastyfood.alarm.Alarms;
 import com.quarefen.tastyfood.goods.TimeLimitActivity;
@@ -123,23 +124,23 @@ public class HomeTimeLimitListView extends MSListView {
 				2130903220, null);
 
 		ImageView image = (ImageView) SpecialOfferItem
-				.findViewById(2131231504);
+				.findViewById(R.id.image);
 		TextView productName = (TextView) SpecialOfferItem
-				.findViewById(2131231189);
+				.findViewById(R.id.textView);
 		TextView productMoney = (TextView) SpecialOfferItem
-				.findViewById(2131230856);
+				.findViewById(R.id.productMoney);
 		TextView weight = (TextView) SpecialOfferItem
-				.findViewById(2131231471);
+				.findViewById(R.id.weight);
 		TextView discout = (TextView) SpecialOfferItem
-				.findViewById(2131231547);
+				.findViewById(R.id.discout);
 		TextView oldMoney = (TextView) SpecialOfferItem
-				.findViewById(2131231548);
+				.findViewById(R.id.oldMoney);
 		oldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 		CustomProgressBarTwo ProgressBarTwo = (CustomProgressBarTwo) SpecialOfferItem
-				.findViewById(2131230797);
+				.findViewById(R.id.ProgressBarTwo);
 		TextView notifyMeTextView = (TextView) SpecialOfferItem
-				.findViewById(2131230754);
+				.findViewById(R.id.notifyMeTextView);
 
 		productName.setText(sale.getProductName());
 		productMoney.setText("¥"

@@ -195,9 +195,9 @@ public class TimeLimitActivity extends FLActivity implements OnClickListener{
 				try {
 					activity.statusText.setText("未开抢");
 					activity.countdownLayout.setTextTitel("离开抢");
-					activity.countdownLayout.setIds(R.drawable.icon_head_bg_hui,R.color.PURE_WHITE,R.color.aab2b3);
+					activity.countdownLayout.setStyle(R.drawable.icon_head_bg_hui,R.color.PURE_WHITE,R.color.aab2b3);
 					activity.countdownLayout.setVisibility(View.VISIBLE);
-					activity.countdownLayout.StartTearDown(temp.getTime());
+					activity.countdownLayout.startCountdown(temp.getTime());
 					if(temp.getTime() <= 1){
 						activity.countdownLayout.setVisibility(View.GONE);	
 					}						
@@ -211,9 +211,9 @@ public class TimeLimitActivity extends FLActivity implements OnClickListener{
 				try {
 					activity.statusText.setText("正在抢购中");
 					activity.countdownLayout.setTextTitel("离结束");
-					activity.countdownLayout.setIds(R.drawable.icon_head_bg_hong,R.color.PURE_WHITE,R.color.colorWhite);
+					activity.countdownLayout.setStyle(R.drawable.icon_head_bg_hong,R.color.PURE_WHITE,R.color.colorWhite);
 					activity.countdownLayout.setVisibility(View.VISIBLE);
-					activity.countdownLayout.StartTearDown(temp.getTime());
+					activity.countdownLayout.startCountdown(temp.getTime());
 					if(temp.getTime() <= 1){
 						activity.countdownLayout.setVisibility(View.GONE);	
 					}						

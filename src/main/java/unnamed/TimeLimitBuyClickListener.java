@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quarefen.tastyfood.list.HomeTimeLimitListView;
+import com.quarefen.tastyfood.type.FlashSale;
+
+/** "立即抢购" of a running flash-sale row: opens the good's page, where it is bought. */
+public class TimeLimitBuyClickListener implements View.OnClickListener {
+
+	private final HomeTimeLimitListView view;
+	private final FlashSale sale;
+
+	public TimeLimitBuyClickListener(HomeTimeLimitListView view, FlashSale sale) {
+		this.view = view;
+		this.sale = sale;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent().setClassName(view.mActivity, "com.quarefen.tastyfood.goods.GoodsViewNewActivity");
+		intent.putExtra("id", sale.getProductId());
+		view.mActivity.startActivity(intent);
+	}
+}
