@@ -5,11 +5,24 @@ public class EvaluateTag {
 	private String tag;
 	private boolean selected;
 
+	public EvaluateTag() {
+	}
+
+	/** A tag the buyer writes in, picked or not. */
+	public EvaluateTag(String tag, boolean selected) {
+		this.tag = tag;
+		this.selected = selected;
+	}
+
 	public String getTag() {
 		return tag;
 	}
 
 	public boolean isSelected() {
 		return selected;
+	}
+
+	public void setSelected(boolean selected) {
+		this.selected = selected;
 	}
 }
