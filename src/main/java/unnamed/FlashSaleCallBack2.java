@@ -36,7 +36,6 @@ public class FlashSaleCallBack2 extends CallBack {
 	}
 
 	private void finish() {
-		view.dismissProgress();
 		if (view.actionType == MSListView.REFRESH) {
 			view.refreshListViewFinish();
 		} else if (view.actionType == MSListView.GETMORE) {
