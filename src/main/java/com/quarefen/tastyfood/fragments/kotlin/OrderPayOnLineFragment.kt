@@ -329,7 +329,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
         // When logged out, the login screen opens, -9999 is shown as the page error, and no order
         // request is made.
         if(!AppContext.getInstance().isLoggedIn) {
-            LoginActivity.startLogin(AppContext.getAppContext())
+            LoginActivity.startLoginForced(AppContext.getAppContext())
             showError(-9999, "")
             return
         }
