@@ -160,6 +160,7 @@ public class AppContext extends BaseApplication {
         CityHelper.init(this);
         AccountHelper.init(this);
         HttpApi.init(this);
+        com.dordavio.router.RouterHelper.Companion.getInstance().init(this, BuildConfig.DEBUG);
     }
 
     public static AppContext getInstance() {

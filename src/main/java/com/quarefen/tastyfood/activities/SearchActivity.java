@@ -137,6 +137,7 @@ import unnamed.CodeValue;
 import unnamed.CarAddListener;
 import unnamed.GoodsAddListener;
 
+@com.sankuai.waimai.router.annotation.RouterUri(path = "/search/searchResult/")
 public class SearchActivity extends BaseActivity implements Animator.AnimatorListener, ScreenAutoTracker, CarAddListener, GoodsAddListener {
     /**
      * This is the cache key that onDestroy saves recent searches under and loadSearchHistory reads

@@ -51,6 +51,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import unnamed.UrlConfig;
 
+@com.sankuai.waimai.router.annotation.RouterUri(path = "/app/systemSetting")
 public class UserSysSettingActivity extends BaseBackActivity implements View.OnClickListener, ScreenAutoTracker, EasyPermissions.PermissionCallbacks {
     /**
      * 请求状态码-读取外部存储权限

@@ -24,6 +24,7 @@ import java.lang.ref.WeakReference;
  * Hosts one SimpleBackPage fragment chosen by the EXTRA_PAGE value, with EXTRA_ARGS as its
  * arguments.
  */
+@com.sankuai.waimai.router.annotation.RouterUri(path = "/app/resultBack")
 public class ResultBackActivity extends BaseActivity {
 
 	public static final String EXTRA_PAGE = "BUNDLE_KEY_PAGE";

@@ -40,6 +40,7 @@ import unnamed.CodeValue;
 /**
  * fragment容器，根据初始化时传递的指令来确定开启哪个fragment
  */
+@com.sankuai.waimai.router.annotation.RouterUri(path = "/app/SimpleBackActionBar")
 public class SimpleBackActionBarActivity extends BaseActivity {
     /**
      * Tag for the single page fragment that showPage places in R.id.container. Each new page

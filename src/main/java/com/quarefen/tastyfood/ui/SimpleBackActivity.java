@@ -49,6 +49,7 @@ import unnamed.CodeValue;
  * Hosts a single fragment chosen by a page value. Deep links arrive with a "routerId" extra. They
  * are turned into BUNDLE_KEY_PAGE and BUNDLE_KEY_ARGS on the same intent before showPage reads it.
  */
+@com.sankuai.waimai.router.annotation.RouterUri(path = "/app/simpleBack")
 public class SimpleBackActivity extends BaseActivity {
     public static final String BUNDLE_KEY_PAGE = "BUNDLE_KEY_PAGE";
     public static final String BUNDLE_KEY_ARGS = "BUNDLE_KEY_ARGS";

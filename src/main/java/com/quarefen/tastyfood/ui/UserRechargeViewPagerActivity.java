@@ -30,6 +30,7 @@ import unnamed.CodeValue;
  * Hosts one fragment, picked by a page value from the launching intent and placed into
  * R.id.container.
  */
+@com.sankuai.waimai.router.annotation.RouterUri(path = "/app/recharge")
 public class UserRechargeViewPagerActivity extends BaseActivity {
 
     public static final String PAGE_KEY = "BUNDLE_KEY_PAGE";

@@ -1,11 +1,16 @@
 // Stand-in for WMRouter's RootUriHandler: pages are registered by uri path (each with its own
-// interceptors); a request runs the global interceptors, then the page's, then opens the page's
-// activity with the request's extras, and tells the listeners how it ended.
+// interceptors), also from the @RouterUri of the manifest's activities on the first request; a
+// request runs the global interceptors, then the page's, then opens the page's activity with the
+// request's extras, and tells the listeners how it ended.
 package com.sankuai.waimai.router.core;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,6 +19,7 @@ public class RootUriHandler extends UriHandler {
     private final Context context;
     private final Map<String, UriHandler> pages = new HashMap<>();
     private OnCompleteListener globalOnCompleteListener;
+    private boolean annotatedPagesLoaded;
 
     public RootUriHandler(Context context) {
         this.context = context;
@@ -36,8 +42,34 @@ public class RootUriHandler extends UriHandler {
         return true;
     }
 
+    /** Registers each activity of the manifest under the paths of its @RouterUri (once). */
+    private void loadAnnotatedPages() {
+        if (annotatedPagesLoaded) {
+            return;
+        }
+        annotatedPagesLoaded = true;
+        try {
+            ActivityInfo[] activities = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+            for (ActivityInfo info : activities == null ? new ActivityInfo[0] : activities) {
+                try {
+                    Class<?> page = Class.forName(info.name, false, RootUriHandler.class.getClassLoader());
+                    RouterUri uri = page.getAnnotation(RouterUri.class);
+                    for (String path : uri == null ? new String[0] : uri.path()) {
+                        register(path, page.asSubclass(Activity.class));
+                    }
+                } catch (ClassNotFoundException | LinkageError e) {
+                    // an activity of the manifest that is not in this build
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     protected void handleInternal(UriRequest request, UriCallback callback) {
+        loadAnnotatedPages();
         UriHandler page = pages.get(request.getUri().getPath());
         if (page == null) {
             callback.onComplete(UriResult.CODE_NOT_FOUND);

@@ -109,6 +109,7 @@ import unnamed.WeChatAuthHelper;
  * points. Both pages share phone and agreedToProtocol. After a successful normal login the page
  * closes once the work station lookup completes.
  */
+@com.sankuai.waimai.router.annotation.RouterUri(path = "/app/login")
 public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBackActivity implements View.OnClickListener, ScreenAutoTracker {
 
 
