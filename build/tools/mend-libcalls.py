@@ -47,7 +47,8 @@ NESTED = {('KeyboardUtils', 'a_2'): 'OnSoftInputChangedListener'}
 # A real name given as '=Name' is a Kotlin property (Java: getName()).
 M = {
     'EventBus': {'a': ('getDefault', 'EventBus'), 'getDefault': ('getDefault', 'EventBus'),
-                 'd/0': ('removeAllStickyEvents', None), 'post/0': ('removeAllStickyEvents', None),  # post(): an early run's d() 'd': ('post', None), 'f': ('postSticky', None), 'g': ('removeStickyEvent', None),
+                 'd/0': ('removeAllStickyEvents', None), 'post/0': ('removeAllStickyEvents', None),  # post(): an early run's d()
+                 'd': ('post', None), 'f': ('postSticky', None), 'g': ('removeStickyEvent', None),
                  'b': ('removeStickyEvent', None)},
     'Logger': {'a': ('d', None), 'b': ('e', None)},
     'ScreenUtils': {'b': ('getScreenHeight', None), 'd': ('getAppScreenHeight', None)},

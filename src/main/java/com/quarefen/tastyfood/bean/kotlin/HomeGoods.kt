@@ -6,7 +6,8 @@ import com.quarefen.tastyfood.widget.VPRecyclerView
  * A product of a home page goods strip (the daily must-buy floor): names, picture, unit, prices
  * (MAX member prices first when there are any), the activity label and the route of a boutique
  * product. The strip adds one last entry of its own that leads to the full list (jumpAddress),
- * and keeps its pull state in ioScrollState.
+ * and keeps its pull state in ioScrollState. markCode, boughtInfo
+ * (the sales line) and bizType go into its exposure record.
  */
 data class HomeGoods(
     var type: Int? = null,
@@ -21,5 +22,8 @@ data class HomeGoods(
     var priceList: List<Price>? = null,
     var maxPriceList: List<Price>? = null,
     var jumpAddress: String? = null,
-    var ioScrollState: VPRecyclerView.IOScrollState? = null
+    var ioScrollState: VPRecyclerView.IOScrollState? = null,
+    var markCode: String? = null,
+    var boughtInfo: String? = null,
+    var bizType: Int = 0
 )

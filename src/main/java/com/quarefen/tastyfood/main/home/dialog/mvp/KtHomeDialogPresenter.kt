@@ -1,8 +1,10 @@
 package com.quarefen.tastyfood.main.home.dialog.mvp
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.quarefen.tastyfood.api.ApiRequests
 import com.quarefen.tastyfood.bean.Update
+import com.quarefen.tastyfood.log.sensorsdata.SensorShowHelper
 import com.quarefen.tastyfood.widget.WaitingDialog
 
 /**
@@ -36,5 +38,13 @@ class KtHomeDialogPresenter(val activity: FragmentActivity) {
      * step a screen runs through this presenter, so nothing follows it.
      */
     fun navigateTo(step: Int) {
+    }
+
+    /** Tags the tapped popup view with the home popup's ids and its type and id (as its impression). */
+    fun trackPopupClick(view: View, type: Int, id: Int) {
+        SensorShowHelper.SensorBuilder.forView(view)
+            .put("businessId", "4").put("moduleId", "8").put("routerId", "7").put("componentId", "114")
+            .addExtra2("popupType", type).addExtra2("popupId", id)
+            .send()
     }
 }

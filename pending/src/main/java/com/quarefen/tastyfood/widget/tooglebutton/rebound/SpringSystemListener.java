@@ -1,9 +1,0 @@
-package com.quarefen.tastyfood.widget.tooglebutton.rebound;
-
-/**
- * Hooks run on either side of each spring system integration pass.
- */
-public interface SpringSystemListener {
-  void onBeforeIntegrate(BaseSpringSystem springSystem);
-  void onAfterIntegrate(BaseSpringSystem springSystem);
-}
