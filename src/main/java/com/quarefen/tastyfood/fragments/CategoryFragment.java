@@ -357,11 +357,11 @@ public class CategoryFragment extends BaseGeneralReservedRecyclerFragment<SubCat
             return;
         }
         if (selectedCategory.getId() == 0) {
-            ApiRequests.requestHotCategories(getApiCallback());
+            ApiRequests.requestHotCategories(requestCallback);
             // currentCategoryName is static and tracks the last category requested.
             currentCategoryName = "推荐分类";
         } else {
-            ApiRequests.requestSubCategories(getApiCallback(), selectedCategory.getId());
+            ApiRequests.requestSubCategories(requestCallback, selectedCategory.getId());
             currentCategoryName = selectedCategory.getName();
         }
     }
