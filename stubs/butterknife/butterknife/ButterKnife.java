@@ -104,6 +104,10 @@ public final class ButterKnife {
 
     @SuppressWarnings("unchecked")
     private static void bind(Object target, Object source, Finder finder) {
+        // A class can carry both: the shipped 7.x binder fills the fields that have no @BindView,
+        // then the compiler's binding fills the @BindView ones.
+        Object binder = find(target.getClass(), "$$ViewBinder");
+        if (binder instanceof ViewBinder) ((ViewBinder<Object>) binder).bind(finder, target, source);
         Object binding = find(target.getClass(), "_ViewBinding");   // 8.x+: written by butterknife-compiler
         if (binding != NONE) {
             View view = source instanceof Activity ? ((Activity) source).getWindow().getDecorView()
@@ -116,10 +120,7 @@ public final class ButterKnife {
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Unable to bind views for " + target.getClass().getName(), e);
             }
-            return;
         }
-        Object binder = find(target.getClass(), "$$ViewBinder");
-        if (binder instanceof ViewBinder) ((ViewBinder<Object>) binder).bind(finder, target, source);
     }
 
     /** The generated class for cls or its nearest superclass: a ViewBinder, the static inject method, or NONE. */

@@ -211,6 +211,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
 
     @BindView(R.id.et_max_price)
     EditText etMaxPrice;
+    TextView tvGoodCount;
 
     private SearchResultCategoryAdapter categoryAdapter;
     private SearchResultBrandAdapter brandAdapter;

@@ -474,6 +474,10 @@ public class Goods extends Entity {
         return MaxUnitPeriodMoney;
     }
 
+    public void setMaxUnitPeriodMoney(double maxUnitPeriodMoney) {
+        MaxUnitPeriodMoney = maxUnitPeriodMoney;
+    }
+
     public String getMessage() {
         return Message;
     }
@@ -962,6 +966,10 @@ public class Goods extends Entity {
 
     public boolean isMaxMark() {
         return MaxMark;
+    }
+
+    public void setMaxMark(boolean maxMark) {
+        MaxMark = maxMark;
     }
 
     public boolean isP_standard() {

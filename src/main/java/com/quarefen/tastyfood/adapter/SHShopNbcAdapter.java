@@ -16,7 +16,7 @@ import butterknife.InjectView;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.base.ListBaseAdapter;
 import com.quarefen.tastyfood.bean.SHShopNbcEntity;
-import com.quarefen.tastyfood.ui.SHStationMapActivity;
+import com.quarefen.tastyfood.activities.SHStationMapActivity;
 
 /**
  * Lists nbc shops; each row opens SHStationMapActivity centred on that shop's coordinates.

@@ -40,7 +40,7 @@ class UserCarRecommendAdapter(val context: Context, goodsAddAction: GoodsAddActi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendAdapter {
-        val view = LayoutInflater.from(BaseApplication.context).inflate(R.layout.layout_usercenter_recommend, parent, false)
+        val view = LayoutInflater.from(BaseApplication.context()).inflate(R.layout.layout_usercenter_recommend, parent, false)
         return RecommendAdapter(view)
     }
 
@@ -54,7 +54,7 @@ class UserCarRecommendAdapter(val context: Context, goodsAddAction: GoodsAddActi
             holder.lin_recommend?.visibility = View.VISIBLE
         }
         try {
-            ViewSizeUtils.setMargins(holder.lin_recommend, DensityUtil.dp2px(20f), 0f, 0f, 0f)
+            ViewSizeUtils.setMargins(holder.lin_recommend, DensityUtil.dp2px(20f).toFloat(), 0f, 0f, 0f)
             // The bottom image shows only when no more pages remain.
             if (isHasMore) {
                 holder.recommend_bottom?.visibility = View.GONE
@@ -73,7 +73,7 @@ class UserCarRecommendAdapter(val context: Context, goodsAddAction: GoodsAddActi
                 advertisementAdapter?.mGoodsAddAction = mGoodsAddAction!!
             }
 
-            advertisementAdapter?.recommendCode = recommendCodes
+            advertisementAdapter?.recommendCodes = recommendCodes
             // Clearing before adding makes each bind replace the goods instead of appending to the
             // previous list.
             advertisementAdapter?.clear()

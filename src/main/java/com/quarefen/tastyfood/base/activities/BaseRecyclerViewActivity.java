@@ -115,7 +115,7 @@ public abstract class BaseRecyclerViewActivity<T extends Entity> extends BaseBac
     }
 
     @Override
-    public Date getCurrentDate() {
+    public Date getRequestTime() {
         return new Date();
     }
 

@@ -1,5 +1,7 @@
 package com.quarefen.tastyfood.bean;
 
+import com.quarefen.tastyfood.type.Tag2;
+
 import java.util.ArrayList;
 
 /**

@@ -19,7 +19,7 @@ import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.base.ListBaseAdapter;
 import com.quarefen.tastyfood.bean.SHStation;
 import com.quarefen.tastyfood.interf.OnStationSameListener;
-import com.quarefen.tastyfood.ui.SHStationMapActivity;
+import com.quarefen.tastyfood.activities.SHStationMapActivity;
 
 /**
  * Row adapter for stations. Tapping a row passes its station to the listener, and the map button
@@ -105,10 +105,8 @@ public class ShZitiStationSameVillageAdapter extends ListBaseAdapter<SHStation> 
 				Intent intent = new Intent();
 				intent.setClass(mContext, SHStationMapActivity.class);
 				intent.putExtra("look", "look");
-				// parseDouble throws on a null or non-numeric coordinate, and the catch below then
-				// drops the tap without opening the map.
-				intent.putExtra("longitude", Double.parseDouble(temp.getLongitude()));
-				intent.putExtra("latitude", Double.parseDouble(temp.getLatitude()));
+				intent.putExtra("longitude", temp.getLongitude());
+				intent.putExtra("latitude", temp.getLatitude());
 				intent.putExtra("nextAddress", temp.getName());
 				intent.putExtra("customerAddress", new StringBuilder(String.valueOf(temp.getCityName())).append(" ").append(temp.getAreaName()).append(" ").append(temp.getAddress()).toString());
 				mContext.startActivity(intent);

@@ -112,8 +112,8 @@ public class OrderUnZiTiListBoxInfoAdapterShare extends BaseAdapter {
         } catch (Exception ignore) {
 
         }
-        OrderUnZiTiListBoxInfoGoodsAdapterShare orderUnZiTiListBoxInfoGoodsAdapter
-                = new OrderUnZiTiListBoxInfoGoodsAdapterShare(context, container);
+        OrderUnZiTiListBoxInfoGoodsAdapter orderUnZiTiListBoxInfoGoodsAdapter
+                = new OrderUnZiTiListBoxInfoGoodsAdapter(context, container);
         holder.gridview.setAdapter(orderUnZiTiListBoxInfoGoodsAdapter);
 
         holder.gridview.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
-import com.quarefen.tastyfood.adapter.kotlin.GoodViewRecommendGoodListAdapter;
+import com.quarefen.tastyfood.adapter.GoodViewRecommendGoodAdapter;
 import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.bean.NewPrice2;
 import com.quarefen.tastyfood.bean.kotlin.Label;
@@ -51,7 +51,7 @@ import java.util.Map;
 
 import unnamed.ExposureTracker;
 import unnamed.GoodsAddListener;
-import unnamed.PixelConverter;
+import unnamed.DensityUtils;
 
 /**
  * Adapter for the two-column recommendation grid on the goods detail page. Each row reports an
@@ -64,7 +64,7 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
     private LayoutHelper mLayoutHelper;
     private GoodsAddListener mGoodsAddAction;
     private static final String RMB = "¥";
-    private GoodViewRecommendGoodListAdapter.OnGotoNextGoods mOnGotoNextGoods;
+    private GoodViewRecommendGoodAdapter.OnGotoNextGoods mOnGotoNextGoods;
     private String recommendCode;
     private int categoryId;
 
@@ -73,7 +73,7 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
     }
 
     public GoodsDetailGuessYourWishAdapter3(Context mContext, LayoutHelper mLayoutHelper, List<Goods> products,
-                                            GoodsAddListener mGoodsAddAction, GoodViewRecommendGoodListAdapter.OnGotoNextGoods mOnGotoNextGoods, String recommendCode, int categoryId) {
+                                            GoodsAddListener mGoodsAddAction, GoodViewRecommendGoodAdapter.OnGotoNextGoods mOnGotoNextGoods, String recommendCode, int categoryId) {
         this.mContext = mContext;
         this.mLayoutHelper = mLayoutHelper;
         this.products = products;
@@ -218,8 +218,8 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
                                     return;
                                 }
                                 // Each label is scaled to its declared width and a height of 16,
-                                // both passed through PixelConverter.toPx.
-                                Bitmap fitMap = GoodsDetailGuessYourWishAdapter3.this.zoomImg(bitmap, PixelConverter.toPx(labelUrls.get(finalI).getWidth().intValue()), PixelConverter.toPx(16f));
+                                // both passed through DensityUtils.toPx.
+                                Bitmap fitMap = GoodsDetailGuessYourWishAdapter3.this.zoomImg(bitmap, DensityUtils.toPx(labelUrls.get(finalI).getWidth().intValue()), DensityUtils.toPx(16f));
                                 // Bitmaps are added in the order the loads complete, not in label
                                 // order.
                                 holder.dataList.add(fitMap);

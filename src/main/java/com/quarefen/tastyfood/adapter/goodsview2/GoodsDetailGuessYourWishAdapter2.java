@@ -27,7 +27,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
-import com.quarefen.tastyfood.adapter.kotlin.GoodViewRecommendGoodListAdapter;
+import com.quarefen.tastyfood.adapter.GoodViewRecommendGoodAdapter;
 import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.log.sensorsdata.SensorShowHelper;
 import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
@@ -51,13 +51,13 @@ public class GoodsDetailGuessYourWishAdapter2 extends DelegateAdapter.Adapter<Go
     private Context mContext;
     private LayoutHelper mLayoutHelper;
     private List<Goods> products;
-    private GoodViewRecommendGoodListAdapter.OnGotoNextGoods mOnGotoNextGoods;
+    private GoodViewRecommendGoodAdapter.OnGotoNextGoods mOnGotoNextGoods;
     private GoodsAddListener mGoodsAddAction;
     private String recommendCode;//推荐码
     private int categoryId;//分类id
 
 
-    public GoodsDetailGuessYourWishAdapter2(Context context, LayoutHelper layoutHelper, List<Goods> goods, GoodsAddListener goodsAddAction, GoodViewRecommendGoodListAdapter.OnGotoNextGoods onGotoNextGoods,String recommendCode, int categoryId) {
+    public GoodsDetailGuessYourWishAdapter2(Context context, LayoutHelper layoutHelper, List<Goods> goods, GoodsAddListener goodsAddAction, GoodViewRecommendGoodAdapter.OnGotoNextGoods onGotoNextGoods,String recommendCode, int categoryId) {
         this.mContext = context;
         this.mLayoutHelper = layoutHelper;
         this.products = goods;
