@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.adapter.kotlin.SelectTimeSubmitOrderAdapter
 import com.quarefen.tastyfood.api.ApiRequests
-import com.quarefen.tastyfood.api.CallBack
+import com.quarefen.tastyfood.api.ApiCallback as CallBack
 import com.quarefen.tastyfood.bean.OrderDeliveryTimeInfo
 import com.quarefen.tastyfood.bean.OrderDeliveryTimeInfoList
 import com.quarefen.tastyfood.bean.kotlin.NearStationListInfo
@@ -129,14 +129,14 @@ class SelectTimeSubmitOrderDialog(
      * Declared after init, so init must not reference this or nearByCallback. Both are only used
      * once requestDataAndShow runs, after construction finishes.
      */
-    private val shippingTimeCallBack = object : CallBack {
+    private val shippingTimeCallBack = object : CallBack() {
         override fun onSuccess(data: String?) {
             adapter.setOnReportClickListener(object : SelectTimeSubmitOrderAdapter.OnReportClickListener{
                 override fun onClickReport(
                     item: OrderDeliveryTimeInfo,
                     solt: Int
                 ) {
-                    SubmitOrderGoodListFragment.launcher.start(
+                    SubmitOrderGoodListFragment.show(
                         mContext,
                         mFlag,
                         mUniqueId,
@@ -244,7 +244,7 @@ class SelectTimeSubmitOrderDialog(
     }
 
 
-    private val nearByCallback = object : CallBack {
+    private val nearByCallback = object : CallBack() {
         override fun onSuccess(data: String?) {
             val result = GsonUtils2.fromJson(NearStationListInfo::class.java, data)
             if (null == result || result.isEmpty()) {
