@@ -25,6 +25,8 @@ import com.dordavio.fresh_social_cookbook_android.view.topic.CookbookSaveTopicAc
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookDraftsViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel;
+import com.sankuai.waimai.router.Router;
+import com.sankuai.waimai.router.core.UriRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -145,11 +147,14 @@ public class CookbookCommunityTest {
         assertEquals("葱油拌面", step.mViewModel.getCookbook_2().getTitle());
     }
 
-    // J30: the post editor (/cookbook/save_topic) publishes a text post, which the server keeps
-    // among the author's posts waiting for review (the post drafts).
+    // J30: the publish dialog's route /cookbook/save_topic opens the post editor, which publishes a
+    // text post that the server keeps among the author's posts waiting for review (the post drafts).
     @Test
     public void postEditorPublishesATextPost() throws Exception {
-        CookbookSaveTopicActivity editor = Robolectric.buildActivity(CookbookSaveTopicActivity.class).setup().get();
+        Router.startUri(new UriRequest(RuntimeEnvironment.getApplication(), "/cookbook/save_topic"));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CookbookSaveTopicActivity.class.getName(), open.getComponent().getClassName());
+        CookbookSaveTopicActivity editor = Robolectric.buildActivity(CookbookSaveTopicActivity.class, open).setup().get();
         editor.binding.etContent.setText("今天的早餐");
         editor.binding.tvPublish.performClick();
         await(editor.mViewModel.getSaved(), saved -> saved.equals(true));

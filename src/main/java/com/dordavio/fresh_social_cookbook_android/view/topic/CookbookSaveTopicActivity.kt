@@ -28,6 +28,7 @@ import com.dordavio.fresh_social_cookbook_android.util.getUserId
 import com.dordavio.fresh_social_cookbook_android.view.CookbookVideoCropActivity
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookSaveTopicViewModel
 import com.dordavio.fresh_social_cookbook_android.widget.LoadingDialog
+import com.sankuai.waimai.router.annotation.RouterUri
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -35,6 +36,7 @@ import kotlin.jvm.internal.Ref
  * 发布帖子（路由 /cookbook/save_topic，编辑草稿时带 id）：正文、至多 9 张图片与帖子类型；
  * 发布时先把本地图片上传到 OSS，再保存帖子
  */
+@RouterUri(path = ["/cookbook/save_topic"])
 class CookbookSaveTopicActivity : AppCompatActivity() {
 
     lateinit var binding: CookbookActivityTopicBinding
