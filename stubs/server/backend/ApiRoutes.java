@@ -597,6 +597,290 @@ class ApiRoutes {
         on("reportLoginDevice", r -> "");
         on("sendLogV2", r -> "");
         on("uploadDeviceInfo", r -> "");
+        // WeChat and operator one-click sign-in are outside services: the stand-in has none, so
+        // these calls are refused and the user signs in by SMS code or password.
+        for (String signIn : new String[]{"requestWechatAccessToken", "getWeChatAccessToken", "signInByWechatUnionId",
+                "bindWechatUnionId", "oneClickLogin"}) {
+            on(signIn, r -> {
+                throw new ApiError(18, "暂不支持该登录方式，请使用手机号登录");
+            });
+        }
+
+        // J05 promotions and activities (seed "promotions"): the goods of a promotion are those of
+        // its first-level category (0: all), and what it asks for is an amount of them checked in
+        // the cart.
+        on("requestWxActivityDetail", r -> {
+            JsonObject promotion = store.promotion(r.getInt("ActivityId", 0));
+            JsonObject title = new JsonObject();
+            title.addProperty("Id", promotion.get("Id").getAsInt());
+            title.addProperty("Name", promotion.get("Name").getAsString());
+            title.addProperty("Description", promotionTip(r, promotion));
+            Map<Integer, List<JsonObject>> byCategory = new LinkedHashMap<>();
+            for (JsonObject g : store.promotionGoods(promotion)) {
+                byCategory.computeIfAbsent(g.get("CategoryId").getAsInt(), k -> new ArrayList<>()).add(g);
+            }
+            JsonArray groups = new JsonArray();
+            for (Map.Entry<Integer, List<JsonObject>> e : byCategory.entrySet()) {
+                JsonObject group = new JsonObject();
+                group.addProperty("Type", 1);
+                group.addProperty("Name", categoryName(e.getKey()));
+                group.add("Product", goodsArray(e.getValue()));
+                group.add("WxActivityProducts", goodsArray(e.getValue()));
+                groups.add(group);
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("WxActivity", title);
+            detail.add("Categorys", groups);
+            return detail;
+        });
+        on("requestCartActivityDetail", r -> {
+            JsonObject promotion = store.promotion(r.getInt("PromotionId", 0));
+            JsonObject detail = new JsonObject();
+            detail.addProperty("activityDescription", promotionTip(r, promotion));
+            detail.addProperty("label", promotion.get("Label").getAsString());
+            return detail;
+        });
+        on("requestCartCategories", r -> {
+            // The first-level categories that hold goods of the promotion.
+            List<JsonObject> covered = store.promotionGoods(store.promotion(r.getInt("PromotionId", 0)));
+            JsonArray list = new JsonArray();
+            for (JsonElement c : store.array("categories")) {
+                JsonObject first = c.getAsJsonObject();
+                if (store.goodsInCategory(first.get("Id").getAsInt()).stream().anyMatch(covered::contains)) {
+                    JsonObject category = new JsonObject();
+                    category.addProperty("Id", first.get("Id").getAsInt());
+                    category.addProperty("Name", first.get("Name").getAsString());
+                    category.add("Children", new JsonArray());
+                    list.add(category);
+                }
+            }
+            return list;
+        });
+        on("requestCategoryPurchaseDesc", r -> {
+            // Only a known category; the seed gives none a purchase note, so none is shown.
+            categoryDetail(r.getInt("CategoryId", 0));
+            return "";
+        });
+        on("requestCouponUseInfo", r -> {
+            // The coupon's amount and threshold, and how much of the checked cart it covers.
+            JsonObject coupon = store.coupon(r.getInt("CouponId", 0));
+            if (coupon == null) {
+                throw new ApiError(60, "优惠券不存在");
+            }
+            JsonObject scope = new JsonObject();
+            scope.add("CategoryId", coupon.get("CategoryId"));
+            JsonObject info = new JsonObject();
+            info.addProperty("Amout", coupon.get("Amount").getAsDouble());
+            info.addProperty("LimitMoney", coupon.get("FullAmount").getAsDouble());
+            info.addProperty("CanUseMoney", store.promotionAmount(store.userOrNull(r.token()), scope));
+            info.addProperty("LessTime", 0);
+            return info;
+        });
+        on("selectPromotionGoods", this::selectPromotionGoods);
+        on("selectPromotionGoodsWithOption", this::selectPromotionGoods);
+
+        // J07 cart: gift promotions (a gift goods for a checked amount) and the promotion of a line
+        on("requestGiftPromotions", r -> {
+            JsonObject user = store.user(r.token());
+            JsonArray list = new JsonArray();
+            for (JsonElement e : store.array("promotions")) {
+                JsonObject promotion = e.getAsJsonObject();
+                if (!promotion.has("GiftProductId")) {
+                    continue;
+                }
+                JsonObject reward = new JsonObject();
+                reward.addProperty("activityId", promotion.get("Id").getAsInt());
+                reward.addProperty("productId", promotion.get("GiftProductId").getAsInt());
+                reward.addProperty("quantity", promotion.get("GiftQuantity").getAsInt());
+                reward.addProperty("canBuy", reached(user, promotion));
+                JsonObject rule = new JsonObject();
+                rule.addProperty("id", promotion.get("Id").getAsInt());
+                rule.addProperty("fullRule", promotion.get("Cutoff").getAsDouble());
+                rule.addProperty("satisfied", reached(user, promotion));
+                rule.add("rewards", new JsonArray());
+                rule.getAsJsonArray("rewards").add(reward);
+                JsonObject gift = new JsonObject();
+                gift.addProperty("id", promotion.get("Id").getAsInt());
+                gift.addProperty("activityName", promotion.get("Name").getAsString());
+                gift.addProperty("title", promotion.get("Name").getAsString());
+                gift.addProperty("description", promotionTip(r, promotion));
+                gift.addProperty("reachCutoff", reached(user, promotion));
+                gift.addProperty("endInSeconds", String.valueOf(promotion.get("EndInSeconds").getAsInt()));
+                gift.addProperty("checked", giftsOf(user).contains(promotion.get("Id").getAsInt()));
+                gift.add("rules", new JsonArray());
+                gift.getAsJsonArray("rules").add(rule);
+                list.add(gift);
+            }
+            return list;
+        });
+        on("requestGiftProducts", r -> {
+            JsonObject promotion = store.promotion(r.getInt("PromotionId", 0));
+            JsonArray list = new JsonArray();
+            if (promotion.has("GiftProductId")) {
+                JsonObject g = goodsOf(promotion.get("GiftProductId").getAsInt());
+                JsonObject gift = new JsonObject();
+                gift.addProperty("ssuId", g.get("SsuId").getAsInt());
+                gift.addProperty("name", g.get("ProductName").getAsString());
+                gift.addProperty("unit", g.get("Unit").getAsString());
+                gift.addProperty("pvStandard", g.get("PvStandard").getAsString());
+                gift.addProperty("pictureUrl", store.url(g.get("PictureUrl").getAsString()));
+                gift.addProperty("periodMoney", 0.0);
+                gift.addProperty("defaultMoney", g.get("DefaultMoney").getAsDouble());
+                gift.addProperty("soldOut", g.get("StockQty").getAsInt() < promotion.get("GiftQuantity").getAsInt());
+                gift.addProperty("upperShelves", true);
+                list.add(gift);
+            }
+            return list;
+        });
+        on("selectGiftGoods", r -> {
+            JsonObject user = store.user(r.token());
+            JsonObject promotion = store.promotion(r.getInt("PromotionId", 0));
+            JsonElement select = r.json("SelectGift");
+            boolean take = select.isJsonObject() && boolOf(select.getAsJsonObject(), "gift");
+            if (take && !reached(user, promotion)) {
+                throw new ApiError(71, "未满足赠品条件：" + promotionTip(r, promotion));
+            }
+            if (take) {
+                giftsOf(user).add(promotion.get("Id").getAsInt());
+            } else {
+                giftsOf(user).remove(promotion.get("Id").getAsInt());
+            }
+            return cart(user);
+        });
+        on("selectActivity", r -> {
+            JsonObject user = store.user(r.token());
+            JsonObject g = goodsOf(r.getInt("CartGoodsId", 0));
+            int line = g.get("ProductVariantId").getAsInt();
+            if (!store.cart(user).containsKey(line)) {
+                throw new ApiError(22, "购物车中没有该商品");
+            }
+            JsonObject promotion = store.promotion(r.getInt("PromotionId", 0));
+            if (!store.promotionGoods(promotion).contains(g)) {
+                throw new ApiError(72, "该商品不参加此活动");
+            }
+            store.lineActivities.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> new HashMap<>())
+                    .put(line, promotion.get("Id").getAsInt());
+            return cart(user);
+        });
+        on("selectRewardGoods", r -> {
+            // The reward goods chosen for a promotion the checked cart reaches go in at no price.
+            JsonObject user = store.user(r.token());
+            JsonObject promotion = store.promotion(r.getInt("PromotionId", 0));
+            if (!reached(user, promotion)) {
+                throw new ApiError(71, "未满足活动条件：" + promotionTip(r, promotion));
+            }
+            giftsOf(user).add(promotion.get("Id").getAsInt());
+            return cart(user);
+        });
+
+        // J06 goods detail (the older detail page, GoodViewVerticalFragment)
+        on("getGoodsView", r -> {
+            JsonObject g = goodsOf(r.getInt("ProductId", 0));
+            JsonObject info = store.camel(g);
+            JsonObject user = store.userOrNull(r.token());
+            Store.CartLine inCart = user == null ? null : store.cart(user).get(g.get("ProductVariantId").getAsInt());
+            info.addProperty("count", inCart == null ? 0 : inCart.quantity);
+            JsonObject banner = new JsonObject();
+            banner.addProperty("image", store.url(g.get("PictureUrl").getAsString()));
+            banner.addProperty("type", 1);
+            JsonArray activities = new JsonArray();
+            for (JsonElement e : store.array("promotions")) {
+                JsonObject promotion = e.getAsJsonObject();
+                if (store.promotionGoods(promotion).contains(g)) {
+                    JsonObject activity = new JsonObject();
+                    activity.addProperty("Id", promotion.get("Id").getAsInt());
+                    activity.addProperty("Type", promotion.get("Label").getAsString());
+                    activity.addProperty("TypeName", promotion.get("Label").getAsString());
+                    activity.addProperty("Description", promotion.get("Name").getAsString());
+                    activities.add(activity);
+                }
+            }
+            JsonObject view = new JsonObject();
+            view.add("ProductInfo", info);
+            view.add("Product", goodsJson(g));
+            view.add("Banner", new JsonArray());
+            view.getAsJsonArray("Banner").add(banner);
+            view.add("ProductActivityList", activities);
+            view.add("PromotionalActivities", activities);
+            view.add("ProductInfoServiceList", new JsonArray());
+            view.add("Productserives", new JsonArray());
+            return view;
+        });
+        on("getSpuGoods", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject g : store.goods()) {
+                if (g.get("SpuId").getAsInt() == r.getInt("SpuId", 0)) {
+                    list.add(store.camel(g));
+                }
+            }
+            return list;
+        });
+        on("getRelateSale", r -> store.relatedSale(goodsOf(r.getInt("ProductId", 0))));
+        // The seed lists no services, group buys or reviews for any goods.
+        on("getProductServices", r -> new JsonArray());
+        on("getProductComments", r -> {
+            goodsOf(r.getInt("ProductId", 0));
+            JsonObject comments = new JsonObject();
+            comments.addProperty("commentCount", 0);
+            comments.addProperty("commentCountForShow", "0");
+            comments.addProperty("praiseRate", 0);
+            comments.add("commentCollection", new JsonArray());
+            return comments;
+        });
+        on("getGrouponInfo", r -> {
+            goodsOf(r.getInt("ProductId", 0));
+            throw new ApiError(73, "该商品暂无拼团");
+        });
+        on("requestReflexes", r -> {
+            throw new ApiError(74, "评价不存在");
+        });
+        on("submitReflex", r -> {
+            store.user(r.token());
+            throw new ApiError(74, "评价不存在");
+        });
+        on("requestProductPic", r -> {
+            JsonObject g = goodsOf(r.getInt("ProductId", 0));
+            JsonObject share = new JsonObject();
+            share.addProperty("title", g.get("ProductName").getAsString());
+            share.addProperty("description", g.get("Description").getAsString());
+            share.addProperty("webPageUrl", store.url("goods/" + g.get("ProductId").getAsInt()));
+            share.addProperty("picUrl", store.url(g.get("PictureUrl").getAsString()));
+            return share;
+        });
+        on("requestProductPicWithQr", r -> store.url("img/share-" + goodsOf(r.getInt("ProductId", 0)).get("ProductId").getAsInt() + ".png"));
+    }
+
+    /** What is still missing for a promotion, or that it is reached. */
+    private String promotionTip(Request r, JsonObject promotion) {
+        double left = Store.round(promotion.get("Cutoff").getAsDouble() - store.promotionAmount(store.userOrNull(r.token()), promotion));
+        return left > 0 ? "再买" + left + "元可享" + promotion.get("Name").getAsString() : "已满足" + promotion.get("Name").getAsString();
+    }
+
+    private boolean reached(JsonObject user, JsonObject promotion) {
+        return store.promotionAmount(user, promotion) >= promotion.get("Cutoff").getAsDouble();
+    }
+
+    private Set<Integer> giftsOf(JsonObject user) {
+        return store.gifts.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> new HashSet<>());
+    }
+
+    /** Puts the chosen goods of a promotion in the cart (one each when absent) under that promotion. */
+    private Object selectPromotionGoods(Request r) {
+        JsonObject user = store.user(r.token());
+        JsonObject promotion = store.promotion(r.getInt("PromotionId", 0));
+        for (JsonElement id : asArray(r.json("SelectedVariantIds"))) {
+            JsonObject g = goodsOf(id.getAsInt());
+            if (!store.promotionGoods(promotion).contains(g)) {
+                throw new ApiError(72, g.get("ProductName").getAsString() + "不参加此活动");
+            }
+            int line = g.get("ProductVariantId").getAsInt();
+            if (!store.cart(user).containsKey(line)) {
+                store.addToCart(user, line, 1);
+            }
+            store.lineActivities.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> new HashMap<>())
+                    .put(line, promotion.get("Id").getAsInt());
+        }
+        return cart(user);
     }
 
     // ---- answers
@@ -700,7 +984,7 @@ class ApiRoutes {
     }
 
     /** sortType 1 = price, 2 = stock (sales); direction 1 = descending. */
-    private List<JsonObject> sorted(List<JsonObject> goods, int sortType, int direction) {
+    static List<JsonObject> sorted(List<JsonObject> goods, int sortType, int direction) {
         List<JsonObject> list = new ArrayList<>(goods);
         Comparator<JsonObject> order = null;
         if (sortType == 1) {

@@ -97,7 +97,37 @@ class RetrofitRoutes {
         });
         on("productcategory/firstdetail", r -> children(r.getInt("id", 0)));
         on("productcategory/seconddetail", r -> new JsonArray());
-        on("product/category", r -> goods(store.goodsInCategory(r.getInt("CategoryId", r.getInt("id", 0)))));
+        // The goods of a second-level category, and of several categories (category drawer), as
+        // GoodListWithThirdCategoryEntity / GoodListWithGoodEntity read them.
+        on("product/category", r -> goodsPage(store.goodsInCategory(r.getInt("categoryId", 0)), r, 0));
+        on("ProductRequests/ProductMultiConditionRequest", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : r.json("CategoryIds").isJsonArray() ? r.json("CategoryIds").getAsJsonArray() : new JsonArray()) {
+                for (JsonObject g : store.goodsInCategory(id.getAsInt())) {
+                    if (!list.contains(g)) {
+                        list.add(g);
+                    }
+                }
+            }
+            return goodsPage(list, r, r.getInt("PageIndex", 0));
+        });
+        on("Home/AdvertisementPhotoshootRequest", r -> {
+            JsonArray banners = new JsonArray();
+            for (JsonElement b : store.array("banners")) {
+                JsonObject banner = b.getAsJsonObject().deepCopy();
+                banner.addProperty("PicUrl", store.url(banner.get("PicUrl").getAsString()));
+                banners.add(banner);
+            }
+            return banners;
+        });
+        on("members/CustomerSubscribeProduct", r -> {
+            // Switches the customer's arrival notice for the goods on or off.
+            int id = goodsOf(r.getInt("SsuId", 0)).get("ProductId").getAsInt();
+            if (!subscribed(r).remove(id)) {
+                subscribed(r).add(id);
+            }
+            return new JsonPrimitive("");
+        });
         // GOODS_API_SERVICE and STATION_SHOP_API_SERVICE (mvvm network layer)
         on("product/detail", r -> goods(List.of(goodsOf(r.getInt("productId", 0)))).get(0));
         on("product/similar", r -> {
@@ -124,15 +154,20 @@ class RetrofitRoutes {
             return goods(sku);
         });
         on("members/isCustomerSubscribeProduct", r -> {
+            // GoodsViewModel sends "ssuIds" as a comma list and reads {list}; the category page
+            // sends "SsuIds" as an array and reads the list itself.
             JsonArray list = new JsonArray();
             String ids = r.get("ssuIds");
-            for (String id : (ids == null ? "" : ids).split(",")) {
+            for (String id : (ids == null ? "" : ids.replaceAll("[\\[\\]\\s]", "")).split(",")) {
                 if (!id.trim().isEmpty()) {
                     JsonObject state = new JsonObject();
-                    state.addProperty("SsuId", Integer.parseInt(id.trim()));
-                    state.addProperty("subscribe", subscribed(r).contains(Integer.parseInt(id.trim())));
+                    state.addProperty("SsuId", (int) Double.parseDouble(id.trim()));
+                    state.addProperty("subscribe", subscribed(r).contains((int) Double.parseDouble(id.trim())));
                     list.add(state);
                 }
+            }
+            if (r.json("ssuIds").isJsonArray()) {
+                return list;
             }
             JsonObject states = new JsonObject();
             states.add("list", list);
@@ -146,32 +181,7 @@ class RetrofitRoutes {
             subscribed(r).remove(goodsOf(r.getInt("productId", 0)).get("ProductId").getAsInt());
             return new JsonPrimitive("");
         });
-        on("product/relatedSale", r -> {
-            // Goods of the same category that sell with this one.
-            JsonObject product = goodsOf(r.getInt("productId", 0));
-            JsonArray list = new JsonArray();
-            for (JsonObject g : store.goodsInCategory(product.get("CategoryId").getAsInt())) {
-                if (g != product) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("productId", g.get("ProductId").getAsInt());
-                    item.addProperty("ssuId", g.get("SsuId").getAsInt());
-                    item.addProperty("name", g.get("ProductName").getAsString());
-                    item.addProperty("pvStandard", g.get("PvStandard").getAsString());
-                    item.addProperty("unit", g.get("Unit").getAsString());
-                    item.addProperty("periodMoney", g.get("PeriodMoney").getAsDouble());
-                    item.addProperty("defaultMoney", g.get("DefaultMoney").getAsDouble());
-                    item.addProperty("unitPeriodMoney", g.get("UnitPeriodMoney").getAsDouble());
-                    item.addProperty("pictureUrl", store.url(g.get("PictureUrl").getAsString()));
-                    item.addProperty("firstPicture", store.url(g.get("PictureUrl").getAsString()));
-                    item.addProperty("soldOut", g.get("StockQty").getAsInt() == 0);
-                    item.addProperty("upperShelves", true);
-                    list.add(item);
-                }
-            }
-            JsonObject info = new JsonObject();
-            info.add("productRecommendList", list);
-            return info;
-        });
+        on("product/relatedSale", r -> store.relatedSale(goodsOf(r.getInt("productId", 0))));
         on("members/addBrowseHistory", r -> {
             store.viewed(store.user(r.token()).get("CustomerGuid").getAsString(), goodsOf(r.getInt("productId", 0)).get("ProductId").getAsInt());
             return new JsonPrimitive("");
@@ -250,6 +260,22 @@ class RetrofitRoutes {
             favorites.add(id);
         }
         return new JsonPrimitive("");
+    }
+
+    /** One page of 20 goods (pageIndex from 0), sorted by orderFieldType/orderDirectionType. */
+    private JsonObject goodsPage(List<JsonObject> goods, Request r, int pageIndex) {
+        List<JsonObject> sorted = ApiRoutes.sorted(goods, r.getInt("orderFieldType", 0), r.getInt("orderDirectionType", 0));
+        int from = Math.min(Math.max(pageIndex, 0) * 20, sorted.size());
+        int to = Math.min(from + 20, sorted.size());
+        JsonArray items = new JsonArray();
+        for (JsonObject g : sorted.subList(from, to)) {
+            items.add(store.camel(g));
+        }
+        JsonObject page = new JsonObject();
+        page.add("sourceData", items);
+        page.addProperty("hasNextPage", to < sorted.size());
+        page.addProperty("hasPreviousPage", from > 0);
+        return page;
     }
 
     private JsonObject homePanel() {

@@ -52,6 +52,9 @@ public class Store {
     final Map<String, JsonArray> bindings = new HashMap<>();
     /** customer guid -> product ids viewed, the latest first. */
     final Map<String, List<Integer>> history = new HashMap<>();
+    /** customer guid -> gift promotions whose gift the customer took; -> cart line -> promotion chosen. */
+    final Map<String, Set<Integer>> gifts = new HashMap<>();
+    final Map<String, Map<Integer, Integer>> lineActivities = new HashMap<>();
     /** order guid -> paid; only a test's own call marks an order paid. */
     final Map<String, Boolean> paid = new HashMap<>();
 
@@ -83,6 +86,8 @@ public class Store {
         subscriptions.clear();
         bindings.clear();
         history.clear();
+        gifts.clear();
+        lineActivities.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
@@ -276,6 +281,77 @@ public class Store {
             count += line.quantity;
         }
         return count;
+    }
+
+    // ---- promotions
+
+    public JsonObject promotion(int id) {
+        for (JsonElement p : array("promotions")) {
+            if (p.getAsJsonObject().get("Id").getAsInt() == id) {
+                return p.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.ApiError(70, "活动不存在");
+    }
+
+    /** The goods a promotion covers: those of its first-level category, or all for category 0. */
+    public List<JsonObject> promotionGoods(JsonObject promotion) {
+        int category = promotion.get("CategoryId").getAsInt();
+        return category == 0 ? goods() : goodsInCategory(category);
+    }
+
+    /** The amount of the checked cart lines a promotion covers (0 before login). */
+    public synchronized double promotionAmount(JsonObject user, JsonObject promotion) {
+        double amount = 0;
+        if (user != null) {
+            List<JsonObject> covered = promotionGoods(promotion);
+            for (Map.Entry<Integer, CartLine> e : cart(user).entrySet()) {
+                JsonObject g = goods(e.getKey());
+                if (e.getValue().checked && covered.contains(g)) {
+                    amount += g.get("PeriodMoney").getAsDouble() * e.getValue().quantity;
+                }
+            }
+        }
+        return round(amount);
+    }
+
+    /** Goods of the same category that sell with this one (ProductRelateSaleInfo). */
+    public JsonObject relatedSale(JsonObject product) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : goodsInCategory(product.get("CategoryId").getAsInt())) {
+            if (g != product) {
+                JsonObject item = new JsonObject();
+                item.addProperty("productId", g.get("ProductId").getAsInt());
+                item.addProperty("ssuId", g.get("SsuId").getAsInt());
+                item.addProperty("name", g.get("ProductName").getAsString());
+                item.addProperty("pvStandard", g.get("PvStandard").getAsString());
+                item.addProperty("unit", g.get("Unit").getAsString());
+                item.addProperty("periodMoney", g.get("PeriodMoney").getAsDouble());
+                item.addProperty("defaultMoney", g.get("DefaultMoney").getAsDouble());
+                item.addProperty("unitPeriodMoney", g.get("UnitPeriodMoney").getAsDouble());
+                item.addProperty("pictureUrl", url(g.get("PictureUrl").getAsString()));
+                item.addProperty("firstPicture", url(g.get("PictureUrl").getAsString()));
+                item.addProperty("soldOut", g.get("StockQty").getAsInt() == 0);
+                item.addProperty("upperShelves", true);
+                list.add(item);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.add("productRecommendList", list);
+        return info;
+    }
+
+    /** A goods record under the camel-case names of the mvvm and detail beans, picture as a URL. */
+    public JsonObject camel(JsonObject g) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : g.entrySet()) {
+            out.add(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+        }
+        out.addProperty("pictureUrl", url(g.get("PictureUrl").getAsString()));
+        out.addProperty("thirdCategory", g.get("CategoryId").getAsInt());
+        out.addProperty("published", true);
+        out.addProperty("standard", true);
+        return out;
     }
 
     // ---- orders

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.quarefen.tastyfood.bean.ActivityDetial;
+import com.quarefen.tastyfood.bean.ActivityDetialList;
 import com.quarefen.tastyfood.bean.FirstCategoryList;
+import com.quarefen.tastyfood.bean.HomeNewConfigNetBean;
 import com.quarefen.tastyfood.bean.KeywordSuggest;
 import com.quarefen.tastyfood.bean.OrderSuccessInfo;
 import com.quarefen.tastyfood.bean.PayStatusCheck;
@@ -15,12 +18,18 @@ import com.quarefen.tastyfood.bean.ProductCouponInfo;
 import com.quarefen.tastyfood.bean.SimilarProductList;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserType;
+import com.quarefen.tastyfood.bean.kotlin.HomeGoods;
+import com.quarefen.tastyfood.mvvm.data.remote.reponse.BaseResponse;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +49,19 @@ public class ApiJobsTest {
     private static final String PHONE = "13912345678";
 
     private BackendServer server;
+    private Set<String> hosts;
 
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start();
+        hosts = ServerCalls.watchHosts();
+    }
+
+    /** The calls of the jobs, through the app's own clients, reach this machine and no other. */
+    @After
+    public void noCallLeftThisMachine() {
+        assertFalse("the app's clients were watched", hosts.isEmpty());
+        assertEquals(Collections.singleton("127.0.0.1"), hosts);
     }
 
     /** Logs in by SMS code as SmsCodeActivity does and keeps the user as its login callback does. */
@@ -59,6 +77,15 @@ public class ApiJobsTest {
     public void startTellsANewUserApart() throws InterruptedException {
         UserType type = GsonUtils2.fromJson(UserType.class, ServerCalls.data(cb -> ApiRequests.requestUserType(cb)));
         assertEquals("new", type.getUserType());
+    }
+
+    @Test
+    public void homeShowsItsFloorsAndTodaysGoods() throws IOException {
+        HashMap<String, Object> params = new ServiceApiHelper().buildParams();
+        HomeNewConfigNetBean home = MainRetrofitClient.INSTANCE.getService().getNewHomeConfig("sz", params).execute().body();
+        assertEquals(3, home.getData().getHomePagePanel().getFloorInfoList().get(0).getType());
+        BaseResponse<List<HomeGoods>> today = MainRetrofitClient.INSTANCE.getService().getDailyMustBuy("sz", params).execute().body();
+        assertEquals(server.store.goodsInCategory(1).size(), today.getData().size());
     }
 
     @Test
@@ -85,6 +112,23 @@ public class ApiJobsTest {
         ProductCouponInfo coupons = new Gson().fromJson(ServerCalls.data(cb -> ApiRequests.getProductCoupons(cb, 1001)),
                 new TypeToken<ProductCouponInfo>() { }.getType());
         assertEquals(3, coupons.CouponList.size());
+    }
+
+    @Test
+    public void promotionPageListsItsGoodsAndWhatTheCartStillNeeds() throws InterruptedException {
+        login();
+        Map<String, Object> apples = new HashMap<>();
+        apples.put("productId", 1001);
+        apples.put("quantity", 3);
+        ServerCalls.data(cb -> ApiRequests.addCartGoods(cb, Collections.singletonList(apples)));
+        ActivityDetialList detail = GsonUtils2.fromJson(ActivityDetialList.class,
+                ServerCalls.data(cb -> ApiRequests.requestWxActivityDetail(cb, 802)));
+        assertEquals("再买9.6元可享水果满30元减5元", detail.getWxActivity().getDescription());
+        int goods = 0;
+        for (ActivityDetial group : detail.getList()) {
+            goods += group.getWxActivityProducts().size();
+        }
+        assertEquals(server.store.goodsInCategory(1).size(), goods);
     }
 
     @Test
