@@ -129,7 +129,7 @@ class RetrofitRoutes {
             return new JsonPrimitive("");
         });
         // GOODS_API_SERVICE and STATION_SHOP_API_SERVICE (mvvm network layer)
-        on("product/detail", r -> goods(List.of(goodsOf(r.getInt("productId", 0)))).get(0));
+        on("product/detail", r -> goodsDetail(r, goodsOf(r.getInt("productId", 0))));
         on("product/similar", r -> {
             JsonObject g = goodsOf(r.getInt("productId", 0));
             List<JsonObject> similar = new ArrayList<>(store.goodsInCategory(g.get("CategoryId").getAsInt()));
@@ -138,7 +138,14 @@ class RetrofitRoutes {
             list.add("SourceData", goods(similar));
             return list;
         });
-        on("product/recommend", r -> goods(store.goods().subList(0, 6)));
+        on("product/recommend", r -> {
+            // GoodsOfRecommend reads the goods' name as Name.
+            JsonArray list = goods(store.goods().subList(0, 6));
+            for (JsonElement g : list) {
+                g.getAsJsonObject().add("Name", g.getAsJsonObject().get("ProductName"));
+            }
+            return list;
+        });
         on("product/guessYourWish", r -> {
             JsonObject list = new JsonObject();
             list.add("SourceData", goods(store.goods().subList(6, 12)));
@@ -151,7 +158,9 @@ class RetrofitRoutes {
                     sku.add(g);
                 }
             }
-            return goods(sku);
+            JsonArray list = new JsonArray();
+            sku.forEach(g -> list.add(store.camel(g)));
+            return list;
         });
         on("members/isCustomerSubscribeProduct", r -> {
             // GoodsViewModel sends "ssuIds" as a comma list and reads {list}; the category page
@@ -260,6 +269,85 @@ class RetrofitRoutes {
             favorites.add(id);
         }
         return new JsonPrimitive("");
+    }
+
+    /**
+     * The goods detail modules GoodsDetail reads: pictures, price, name, coupons and promotions
+     * that apply, spu, reviews (none yet), description and the buy button from its stock.
+     */
+    private JsonObject goodsDetail(Request r, JsonObject g) {
+        JsonObject user = store.userOrNull(r.token());
+        JsonObject banner = new JsonObject();
+        banner.add("pictures", new JsonArray());
+        banner.getAsJsonArray("pictures").add(store.url(g.get("PictureUrl").getAsString()));
+        JsonObject price = new JsonObject();
+        price.addProperty("price", g.get("PeriodMoney").getAsString());
+        price.addProperty("unit", "/" + g.get("Unit").getAsString());
+        price.addProperty("secondPrice", g.get("DefaultMoney").getAsString());
+        price.addProperty("secondPriceDelete", g.get("DefaultMoney").getAsDouble() > g.get("PeriodMoney").getAsDouble());
+        JsonObject info = new JsonObject();
+        info.addProperty("productName", g.get("ProductName").getAsString());
+        info.addProperty("subTitle", g.get("Description").getAsString());
+        JsonObject priceAndBaseInfo = new JsonObject();
+        priceAndBaseInfo.add("price", price);
+        priceAndBaseInfo.add("info", info);
+        priceAndBaseInfo.add("labels", new JsonArray());
+        List<Integer> received = user == null ? new ArrayList<>() : store.coupons.getOrDefault(user.get("CustomerGuid").getAsString(), new ArrayList<>());
+        JsonArray coupons = new JsonArray();
+        for (JsonElement e : store.productCoupons(g).getAsJsonArray("CouponList")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("couponBatchId", c.get("CouponBatchId").getAsInt());
+            coupon.addProperty("couponName", c.get("Name").getAsString());
+            coupon.addProperty("amount", c.get("Amount").getAsString());
+            coupon.addProperty("limitMinMoney", c.get("FullAmount").getAsString());
+            coupon.addProperty("received", received.contains(c.get("CouponBatchId").getAsInt()));
+            coupon.addProperty("canReceive", !received.contains(c.get("CouponBatchId").getAsInt()));
+            coupons.add(coupon);
+        }
+        JsonArray promotions = new JsonArray();
+        for (JsonElement e : store.array("promotions")) {
+            JsonObject promotion = e.getAsJsonObject();
+            if (store.promotionGoods(promotion).contains(g)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", promotion.get("Id").getAsInt());
+                item.addProperty("type", promotion.get("Label").getAsString());
+                item.addProperty("typeName", promotion.get("Label").getAsString());
+                item.addProperty("description", promotion.get("Name").getAsString());
+                promotions.add(item);
+            }
+        }
+        JsonObject couponAndPromotion = new JsonObject();
+        couponAndPromotion.add("coupons", new JsonObject());
+        couponAndPromotion.getAsJsonObject("coupons").add("couponList", coupons);
+        couponAndPromotion.add("promotions", promotions);
+        JsonObject spu = new JsonObject();
+        spu.addProperty("spuId", g.get("SpuId").getAsInt());
+        spu.add("serviceInfos", new JsonArray());
+        JsonObject comment = new JsonObject();
+        comment.addProperty("title", "商品评价(0)");
+        comment.add("commentCollection", new JsonArray());
+        JsonObject description = new JsonObject();
+        description.addProperty("name", g.get("ProductName").getAsString());
+        description.addProperty("description", g.get("Description").getAsString());
+        boolean inStock = g.get("StockQty").getAsInt() > 0;
+        JsonObject button = new JsonObject();
+        button.addProperty("title", inStock ? "加入购物车" : "到货提醒");
+        button.addProperty("canBuy", inStock);
+        button.addProperty("saleout", !inStock);
+        button.addProperty("saleOutTitle", "已售罄");
+        button.addProperty("needSubscribe", !inStock);
+        button.addProperty("collected", user != null && store.favorites.getOrDefault(user.get("CustomerGuid").getAsString(),
+                new ArrayList<>()).contains(g.get("ProductVariantId").getAsInt()));
+        JsonObject detail = new JsonObject();
+        detail.add("banner", banner);
+        detail.add("priceAndBaseInfo", priceAndBaseInfo);
+        detail.add("couponAndPromotion", couponAndPromotion);
+        detail.add("serviceAndSpu", spu);
+        detail.add("comment", comment);
+        detail.add("description", description);
+        detail.add("bottomButton", button);
+        return detail;
     }
 
     /** One page of 20 goods (pageIndex from 0), sorted by orderFieldType/orderDirectionType. */
