@@ -967,6 +967,14 @@ class ApiRoutes {
         detail.addProperty("TotalPoint", user.get("Points").getAsInt());
         detail.addProperty("Collect", store.favorites.getOrDefault(user.get("CustomerGuid").getAsString(), new ArrayList<>()).size());
         detail.addProperty("CouponCount", store.array("coupons").size());
+        // The Me page's header reads the same answer under camel-case names, MAX membership included.
+        detail.addProperty("nickname", user.get("NickName").getAsString());
+        detail.addProperty("activeMoney", user.get("Balance").getAsDouble());
+        detail.addProperty("totalPoint", user.get("Points").getAsInt());
+        detail.addProperty("couponCount", store.array("coupons").size());
+        JsonObject max = new JsonObject();
+        max.addProperty("maxFlag", false);
+        detail.add("maxInfo", max);
         return detail;
     }
 
@@ -1082,7 +1090,10 @@ class ApiRoutes {
         return results;
     }
 
-    /** The cart with its lines, quantities and totals over the checked lines. */
+    /**
+     * The cart with its lines, quantities and totals over the checked lines: one group without a
+     * promotion holds the cart items (id = variant id), each with its goods as productInfo.
+     */
     private JsonObject cart(JsonObject user) {
         JsonArray lines = new JsonArray();
         double total = 0;
@@ -1090,9 +1101,30 @@ class ApiRoutes {
         int quantity = 0;
         for (Map.Entry<Integer, Store.CartLine> e : store.cart(user).entrySet()) {
             JsonObject g = goodsJson(store.goods(e.getKey()));
-            g.addProperty("Quantity", e.getValue().quantity);
-            g.addProperty("Checked", e.getValue().checked);
-            lines.add(g);
+            JsonObject info = new JsonObject();
+            info.addProperty("id", g.get("ProductVariantId").getAsInt());
+            info.addProperty("name", g.get("ProductName").getAsString());
+            info.addProperty("unit", g.get("Unit").getAsString());
+            info.addProperty("mood", g.get("PvStandard").getAsString());
+            info.addProperty("standard", true);
+            info.addProperty("pictureUrl", g.get("PictureUrl").getAsString());
+            info.addProperty("periodMoney", g.get("PeriodMoney").getAsDouble());
+            info.addProperty("defaultMoney", g.get("DefaultMoney").getAsDouble());
+            info.addProperty("unitPeriodMoney", g.get("UnitPeriodMoney").getAsDouble());
+            info.addProperty("description", g.get("Description").getAsString());
+            JsonObject line = new JsonObject();
+            line.addProperty("id", e.getKey());
+            line.addProperty("productId", g.get("ProductId").getAsInt());
+            line.addProperty("quantity", e.getValue().quantity);
+            line.addProperty("checked", e.getValue().checked);
+            line.addProperty("stockQty", g.get("StockQty").getAsInt());
+            line.addProperty("canBuy", g.get("StockQty").getAsInt() >= e.getValue().quantity);
+            line.addProperty("canBuyAmount", g.get("StockQty").getAsInt());
+            line.addProperty("price", Store.round(g.get("PeriodMoney").getAsDouble() * e.getValue().quantity));
+            line.addProperty("description", g.get("Description").getAsString());
+            line.add("productInfo", info);
+            line.add("activitys", new JsonArray());
+            lines.add(line);
             if (e.getValue().checked) {
                 total += g.get("PeriodMoney").getAsDouble() * e.getValue().quantity;
                 listTotal += g.get("DefaultMoney").getAsDouble() * e.getValue().quantity;
@@ -1100,7 +1132,9 @@ class ApiRoutes {
             }
         }
         JsonObject group = new JsonObject();
-        group.add("products", lines);
+        group.add("rules", new JsonArray());
+        group.add("activities", new JsonArray());
+        group.add("cartItems", lines);
         JsonArray groups = new JsonArray();
         groups.add(group);
         JsonObject cart = new JsonObject();

@@ -87,6 +87,13 @@ public class Store {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
         }
+        // Carts held for registered phones, by product variant id.
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("carts").entrySet()) {
+            for (JsonElement l : e.getValue().getAsJsonArray()) {
+                JsonObject line = l.getAsJsonObject();
+                cart(users.get(e.getKey())).put(line.get("ProductVariantId").getAsInt(), new CartLine(line.get("Quantity").getAsInt()));
+            }
+        }
     }
 
     public JsonArray array(String name) {

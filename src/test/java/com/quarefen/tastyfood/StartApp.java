@@ -15,15 +15,20 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.GuideActivity;
+import com.quarefen.tastyfood.activities.login.LoginActivity;
+import com.quarefen.tastyfood.activities.login.SmsCodeActivity;
 import com.quarefen.tastyfood.fragments.UserCarFragment;
 import com.quarefen.tastyfood.fragments.user_center.NewUserCenterFragment;
 import com.quarefen.tastyfood.main.MainActivity;
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -93,7 +99,7 @@ public class StartApp {
         privacy.requireView().findViewById(R.id.btn_agree).performClick();
         idle();
 
-        GuideActivity guide = next(start, GuideActivity.class);
+        GuideActivity guide = next(start, GuideActivity.class).get();
         ViewPager pager = guide.findViewById(R.id.vpGuid);
         int pages = pager.getAdapter().getCount();
         for (int i = 0; i < pages; i++) {
@@ -111,7 +117,8 @@ public class StartApp {
         last.performClick();
         idle();
 
-        MainActivity main = next(guide, MainActivity.class);
+        ActivityController<MainActivity> mainScreen = next(guide, MainActivity.class);
+        MainActivity main = mainScreen.get();
         for (int i = 0; i < TABS.length; i++) {
             NewNavigationButton tab = main.findViewById(TABS[i]);
             assertTrue(TAB_NAMES[i] + " tab shown", tab.isShown() && tab.title != null && !tab.title.isEmpty());
@@ -134,6 +141,59 @@ public class StartApp {
                 });
             }
             shoot("tab-" + TAB_NAMES[i], main.getWindow().getDecorView());
+        }
+
+        // Logging in as a user does, from the Me page: the SMS login page with the registered phone,
+        // then the code page, where the code is the one the stand-in sent to that phone.
+        String phone = server.store.array("users").get(0).getAsJsonObject().get("Phone").getAsString();
+        assertTrue("the Me page's login entry", clickText(main.getWindow().getDecorView(), "登录/注册"));
+        idle();
+        LoginActivity login = next(main, LoginActivity.class).get();
+        mainScreen.pause().stop();
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        login.findViewById(R.id.agree_state).performClick();
+        shoot("login", login.getWindow().getDecorView());
+        login.findViewById(R.id.tv_sms_login).performClick();
+        await("the SMS code page", () -> shadowOf(login).peekNextStartedActivity());
+        SmsCodeActivity sms = next(login, SmsCodeActivity.class).get();
+        String code = server.store.lastSmsCode(phone);
+        ((EditText) ((ViewGroup) sms.findViewById(R.id.vciv_code)).getChildAt(1)).setText(code);
+        shoot("sms-code", sms.getWindow().getDecorView());
+        await("the login", () -> sms.isFinishing() ? Boolean.TRUE : null);
+        shadowOf(login).receiveResult(sms.getIntent(), shadowOf(sms).getResultCode(), null);
+        assertTrue("the login page closed", login.isFinishing());
+        mainScreen.restart().resume();
+        idle();
+
+        // Back on the main screen: the cart holds the user's goods as the stand-in keeps them, and
+        // the Me page shows the user's name.
+        JsonObject user = server.store.user(AppContext.getInstance().getAccessToken2());
+        List<String> cart = new ArrayList<>();
+        for (int variantId : server.store.cart(user).keySet()) {
+            cart.add(server.store.goods(variantId).get("ProductName").getAsString());
+        }
+        assertTrue("a cart held for " + phone, !cart.isEmpty());
+        List<String> me = List.of(user.get("NickName").getAsString());
+        for (int i = 3; i < 5; i++) {
+            main.findViewById(TABS[i]).performClick();
+            settle();
+            Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            assertEquals(TAB_PAGES[i], page.getClass());
+            List<String> served = i == 3 ? cart : me;
+            // The cart's goods come below its group header: the list is scrolled down to them.
+            RecyclerView list = i == 3 ? page.requireView().findViewById(R.id.swipe_target) : null;
+            await(TAB_NAMES[i] + " of the logged-in user", () -> {
+                List<String> texts = new ArrayList<>();
+                collectTexts(page.requireView(), texts);
+                if (texts.stream().anyMatch(served::contains)) {
+                    return Boolean.TRUE;
+                }
+                if (list != null) {
+                    list.scrollBy(0, list.getHeight() / 2);
+                }
+                return null;
+            });
+            shoot("logged-in-" + TAB_NAMES[i], main.getWindow().getDecorView());
         }
     }
 
@@ -172,11 +232,11 @@ public class StartApp {
     }
 
     /** The activity that the given one started, created and shown. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(type.getSimpleName() + " started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     private void shoot(String name, View view) throws IOException {
