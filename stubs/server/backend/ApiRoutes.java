@@ -673,7 +673,7 @@ class ApiRoutes {
             info.addProperty("Amout", coupon.get("Amount").getAsDouble());
             info.addProperty("LimitMoney", coupon.get("FullAmount").getAsDouble());
             info.addProperty("CanUseMoney", store.promotionAmount(store.userOrNull(r.token()), scope));
-            info.addProperty("LessTime", 0);
+            info.addProperty("LessTime", store.seed.get("couponValidDays").getAsLong() * 24 * 3600 * 1000);
             return info;
         });
         on("selectPromotionGoods", this::selectPromotionGoods);
