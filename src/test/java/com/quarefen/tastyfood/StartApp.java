@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -150,10 +151,14 @@ public class StartApp {
         idle();
         LoginActivity login = next(main, LoginActivity.class).get();
         mainScreen.pause().stop();
-        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        EditText phoneField = login.findViewById(R.id.etPhone);
+        View smsLogin = login.findViewById(R.id.tv_sms_login);
+        assertTrue("the phone field and the SMS login button shown", phoneField.isShown() && smsLogin.isShown());
+        phoneField.setText(phone);
         login.findViewById(R.id.agree_state).performClick();
+        idle();
         shoot("login", login.getWindow().getDecorView());
-        login.findViewById(R.id.tv_sms_login).performClick();
+        smsLogin.performClick();
         await("the SMS code page", () -> shadowOf(login).peekNextStartedActivity());
         SmsCodeActivity sms = next(login, SmsCodeActivity.class).get();
         String code = server.store.lastSmsCode(phone);
@@ -180,19 +185,18 @@ public class StartApp {
             Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
             assertEquals(TAB_PAGES[i], page.getClass());
             List<String> served = i == 3 ? cart : me;
-            // The cart's goods come below its group header: the list is scrolled down to them.
-            RecyclerView list = i == 3 ? page.requireView().findViewById(R.id.swipe_target) : null;
-            await(TAB_NAMES[i] + " of the logged-in user", () -> {
-                List<String> texts = new ArrayList<>();
-                collectTexts(page.requireView(), texts);
-                if (texts.stream().anyMatch(served::contains)) {
-                    return Boolean.TRUE;
-                }
-                if (list != null) {
+            // The user's goods and name come further down the page's list: it is scrolled to them, as a
+            // user does.
+            RecyclerView list = page.requireView().findViewById(R.id.swipe_target);
+            TextView shown = await(TAB_NAMES[i] + " of the logged-in user", () -> {
+                TextView found = findText(page.requireView(), served);
+                if (found == null) {
                     list.scrollBy(0, list.getHeight() / 2);
                 }
-                return null;
+                return found;
             });
+            shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+            idle();
             shoot("logged-in-" + TAB_NAMES[i], main.getWindow().getDecorView());
         }
     }
@@ -274,6 +278,22 @@ public class StartApp {
             }
         }
         return false;
+    }
+
+    /** The shown text view (in or under the view) whose text is one of the given. */
+    private static TextView findText(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown() && texts.contains(((TextView) view).getText().toString().trim())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), texts);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collectTexts(View view, List<String> texts) {
