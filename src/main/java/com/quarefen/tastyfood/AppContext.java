@@ -34,9 +34,12 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.quarefen.tastyfood.base.BaseApplication;
 import com.quarefen.tastyfood.bean.GoodsComment;
 import com.quarefen.tastyfood.bean.ServiceCity;
+import com.quarefen.tastyfood.bean.Update;
 import com.quarefen.tastyfood.service.LocationService;
 import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.bean.UserDetial;
 import com.quarefen.tastyfood.bean.UserNativeInfo;
+import com.quarefen.tastyfood.bean.UserPayPwdInfo;
 import com.quarefen.tastyfood.util.ActivityStack;
 import com.quarefen.tastyfood.util.DensityUtil;
 import com.quarefen.tastyfood.util.StringUtils2;
@@ -975,6 +978,16 @@ public class AppContext extends BaseApplication {
     public void updateUserNativeInfo(UserNativeInfo info) {
         SharedPreferencesHelper.save(this, info);
     }
+
+    /** The older pages' names for the pay-password state and the user detail that AccountHelper keeps. */
+    public UserPayPwdInfo getUserPayPwdInfo() { return AccountHelper.getUserPayPwdInfo(); }
+    public boolean updateUserPayPwdInfo(UserPayPwdInfo info) { return AccountHelper.updateUserPayPwdInfo(info); }
+    public UserDetial getLoginUserDetial() { return AccountHelper.getUserDetial(); }
+    public boolean updateUserDetialInfo(UserDetial detial) { return AccountHelper.updateUserDetial(detial); }
+
+    /** The last version check's answer (UpdateManager stores it, the about page reads it). */
+    public Update getUpdateInfo() { return SharedPreferencesHelper.load(this, Update.class); }
+    public void updateUpdateInfo(Update update) { SharedPreferencesHelper.save(this, update); }
 
     /** The access token of the signed-in user ("" when signed out). */
     public String getAccessToken2() {

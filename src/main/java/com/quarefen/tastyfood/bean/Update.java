@@ -78,4 +78,13 @@ public class Update extends Entity {
 		DownloadSize = downloadSize;
 	}
 
+
+	/** The older version check's names: the version, and the force flag as "1" or "0". */
+	public String getAppVer() {
+		return getVersionNum();
+	}
+
+	public String getIsForce() {
+		return IsForce ? "1" : "0";
+	}
 }

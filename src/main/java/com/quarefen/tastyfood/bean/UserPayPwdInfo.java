@@ -209,4 +209,24 @@ public class UserPayPwdInfo extends Entity {
     public void setStatusName(String statusName) {
         StatusName = statusName;
     }
+
+    /** The older pages' names for the same values. */
+    public boolean isSecurityProblems() { return IsSetSafeQuestion; }
+    public boolean isIssetsafequestion() { return IsSetSafeQuestion; }
+    public boolean isCredentials() { return IsSetCertificate; }
+    public boolean isEmail() { return IsSetEmail; }
+    public String getEmial() { return getEmail(); }
+    public String getEmialCode() { return getEmailCode(); }
+    public UserPayPwdInfo setEmialCode(String emailCode) { return setEmailCode(emailCode); }
+    public String getCertificatetype() { return getCertificateType(); }
+    public String getCertificateCode() { return getCertificateTypeNum(); }
+    public UserPayPwdInfo setCertificateCode(String code) { return setCertificateTypeNum(code); }
+    public String getCurrentSecurity() { return getCurrentSecurityType(); }
+    public UserPayPwdInfo setCurrentSecurity(String type) { return setCurrentSecurityType(type); }
+    public String getSafequestionone() { return getSafeQuestionOne(); }
+    public String getSafequestiontwo() { return getSafeQuestionTwo(); }
+    public String getSafequestiononeResult() { return getSafeQuestionOneAnswer(); }
+    public UserPayPwdInfo setSafequestiononeResult(String answer) { return setSafeQuestionOneAnswer(answer); }
+    public String getSafequestiontwoResule() { return getSafeQuestionTwoAnswer(); }
+    public UserPayPwdInfo setSafequestiontwoResule(String answer) { return setSafeQuestionTwoAnswer(answer); }
 }

@@ -2,6 +2,7 @@ package com.quarefen.tastyfood.utils;
 
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 
 /** Builds a SpannableString: set the text, then colour parts of it. */
@@ -16,6 +17,11 @@ public class Handler_TextStyle {
 	/** Colours the characters from start (inclusive) to end (exclusive). */
 	public void setForegroundColor(int color, int start, int end) {
 		spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+	}
+
+	/** Shades the background of the characters from start (inclusive) to end (exclusive). */
+	public void setBackgroundColor(int color, int start, int end) {
+		spannableString.setSpan(new BackgroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 	}
 
 	public SpannableString getSpannableString() {

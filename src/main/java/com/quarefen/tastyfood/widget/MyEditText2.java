@@ -16,6 +16,10 @@ public class MyEditText2 extends MyEditText {
     public interface OnInputCompleteListener extends InputCompleteListener {
     }
 
+    /** The older pages' name for the same listener. */
+    public interface OnEditTextListener extends InputCompleteListener {
+    }
+
     public MyEditText2(Context context) {
         super(context);
     }

@@ -83,8 +83,8 @@ public class SHShopNbcPayComfirm extends BaseScrollViewFragment<Entity> {
         vh = new ViewHolder(mLinearLayout, this);
         mPayPwdDialog = new PayPwdDialog(getActivity());
         mPayPwdDialog.setTipsText("支付金额");
-        mPayPwdDialog.settvTitleText("确认支付");
-        mPayPwdDialog.setLineTopGone();
+        mPayPwdDialog.setTitleText("确认支付");
+        mPayPwdDialog.hideTopLine();
 
         // If the shop code is null or its amount does not parse, the exception is swallowed and
         // orderTotal stays 0.
@@ -94,7 +94,7 @@ public class SHShopNbcPayComfirm extends BaseScrollViewFragment<Entity> {
             vh.tvShopName.setText(mSHNbcShopCode.getExpStoreName());
             vh.tvMoney.setText("-¥"
                     + StringUtils.formatDouble(orderTotal));
-            mPayPwdDialog.settvMsgText("¥"
+            mPayPwdDialog.setMsgText("¥"
                     + StringUtils.formatDouble(orderTotal));
         } catch (Exception e) {
         }
@@ -116,7 +116,7 @@ public class SHShopNbcPayComfirm extends BaseScrollViewFragment<Entity> {
         switch (v.getId()) {
             case R.id.llBalance:
                 UIHelper.showSimpleBack(getActivity(),
-                        SimpleBackPage.USER_PAY_VIEWPAGER);
+                        SimpleBackPage.USER_RECHARGE);
                 break;
             case R.id.tvOk:
                 // Disabled to stop repeat taps. Every branch that does not submit re-enables it.
@@ -325,9 +325,9 @@ public class SHShopNbcPayComfirm extends BaseScrollViewFragment<Entity> {
                             // Retry is offered only while attempts remain. The amount is redrawn
                             // in red at size 12.
                             if (times > 0) {
-                                mPayPwdDialog.settvMsgText("¥"
+                                mPayPwdDialog.setMsgText("¥"
                                         + StringUtils.formatDouble(orderTotal));
-                                mPayPwdDialog.setMsgTextColor(R.color.red);
+                                mPayPwdDialog.setMsgColor(R.color.red);
                                 mPayPwdDialog.setMsgTextSize(12);
                                 mPayPwdDialog
                                         .setOnEditTextListener(new MyEditText2.OnEditTextListener() {

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
-import com.blankj.utilcode.util.bd;
+import com.blankj.utilcode.util.StringUtils;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.activities.login.LoginActivity;
@@ -179,7 +179,7 @@ public class GoodsSpecPopup extends PopupWindow implements Animator.AnimatorList
         favAnimView = contentView.findViewById(R.id.lav_collect);
         // The composition loads asynchronously, and applyComposition ignores a null result.
         // favToggle is built before the composition may arrive.
-        LottieCompositionFactory.c(context, "lottie_json/collection.json").a(GoodsSpecPopup.this::applyComposition);
+        LottieCompositionFactory.fromAsset(context, "lottie_json/collection.json").addListener(GoodsSpecPopup.this::applyComposition);
         favToggle = new LottieToggleAnimateView(favAnimView, false);
 
         cartLayout = contentView.findViewById(R.id.product_attribute_info_share_btn_car);
@@ -478,8 +478,8 @@ public class GoodsSpecPopup extends PopupWindow implements Animator.AnimatorList
                     }
                 }
 
-                priceText.setText(bd.c(selectedSpu.getPrice()));
-                priceUnitText.setText(bd.c(selectedSpu.getPriceUnit()));
+                priceText.setText(StringUtils.null2Length0(selectedSpu.getPrice()));
+                priceUnitText.setText(StringUtils.null2Length0(selectedSpu.getPriceUnit()));
                 selectedSpecText.setText("已选：" + selectedSpu.getSpecification());
                 AppContext.loadRoundedImage(productImage, selectedSpu.getPictureId(), 200, this.context);
 

@@ -12,6 +12,7 @@ import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.CallBack;
 import com.quarefen.tastyfood.api.SHApiHelper;
 import com.quarefen.tastyfood.bean.Update;
+import com.quarefen.tastyfood.main.update.DownloadService;
 import com.quarefen.tastyfood.ui.UpdateAppActivity;
 import com.quarefen.tastyfood.ui.dialog.DialogHelper;
 import com.quarefen.tastyfood.ui.dialog.WaitDialog;
@@ -46,7 +47,7 @@ public class UpdateManager {
         }
         String curVersion = TDevice.getVersionName();
         
-        return mUpdate.AppVer.compareTo(curVersion) > 0 ? true : false;
+        return mUpdate.getAppVer().compareTo(curVersion) > 0 ? true : false;
     }
 
     /**
@@ -171,7 +172,7 @@ public class UpdateManager {
                         Intent intent = new Intent(mContext, UpdateAppActivity.class);
                         mContext.startActivity(intent);
                     }
-                    UIHelper.openDownLoadService(mContext, mUpdate.getAppUrl(), mUpdate.getAppVer());
+                    DownloadService.startDownload(mContext, mUpdate.getAppUrl());
                     // Reset before dismiss so onDismiss sees "0" and does not exit while the
                     // download starts.
                     dialog.setTag("0");

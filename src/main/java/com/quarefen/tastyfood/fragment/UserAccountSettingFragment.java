@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.quarefen.tastyfood.AppContext;
+import com.quarefen.tastyfood.activities.MyInformationDetailActivity;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.CallBack;
 import com.quarefen.tastyfood.api.SHApiHelper;
@@ -204,7 +205,7 @@ public class UserAccountSettingFragment extends BaseScrollViewFragment<UserPayPw
 			UIHelper.showSimpleBack(getActivity(), SimpleBackPage.USER_CHANGE_PASSWORD);
 			break;
 		case R.id.llUserInfo:
-			UIHelper.showSimpleBack(getActivity(), SimpleBackPage.MY_INFORMATION_DETAIL);
+			MyInformationDetailActivity.start3(getActivity());
 			break;
 		case R.id.llUserAddress:
 			UIHelper.showSimpleBack(getActivity(), SimpleBackPage.USER_ADDRESS_MANAGER);

@@ -14,7 +14,7 @@ import com.quarefen.tastyfood.api.CallBack;
 import com.quarefen.tastyfood.api.SHApiHelper;
 import com.quarefen.tastyfood.base.BaseScrollViewFragment;
 import com.quarefen.tastyfood.bean.User;
-import com.quarefen.tastyfood.widget.PhoneTextWatcher;
+import com.quarefen.tastyfood.utils.PhoneTextWatcher;
 
 /**
  * Coupon redemption screen. The typed code is regrouped with dashes and sent for activation.

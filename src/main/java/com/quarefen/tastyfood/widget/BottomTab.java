@@ -179,9 +179,9 @@ public class BottomTab extends RelativeLayout {
             	String BeginTime=c.getString(c.getColumnIndex("BeginTime"));
             	String EndTime=c.getString(c.getColumnIndex("EndTime"));
             	
-        		Timestamp BeginTimeT=DateUtil.str2Timestamp(BeginTime);
-            	Timestamp EndTimeT=DateUtil.str2Timestamp(EndTime);
-            	Timestamp CurrentT=DateUtil.str2Timestamp(DateUtil.getDateTime());
+        		Timestamp BeginTimeT=DateUtil.toTimestamp(BeginTime);
+            	Timestamp EndTimeT=DateUtil.toTimestamp(EndTime);
+            	Timestamp CurrentT=DateUtil.toTimestamp(DateUtil.currentDateTime());
             	// Both bounds are exclusive. At exactly BeginTime or EndTime the local icon is
             	// used.
             	if(BeginTimeT.compareTo(CurrentT)<0&&CurrentT.compareTo(EndTimeT)<0){

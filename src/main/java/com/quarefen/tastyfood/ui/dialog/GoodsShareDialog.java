@@ -20,7 +20,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.dordavio.share.ShareManager;
+import com.dordavio.share.DordavioShare;
 import com.dordavio.share.params.media.ImageObject;
 import com.dordavio.share.platform.SocializePlatform;
 
@@ -229,7 +229,7 @@ public class GoodsShareDialog extends Dialog {
                     return;
                 }
                 ImageObject object = new ImageObject(imagePath);
-                ShareManager.INSTANCE.shareImage(object, selectedPlatform, shareListener);
+                DordavioShare.INSTANCE.shareImage(object, selectedPlatform, shareListener);
                 break;
         }
         dismiss();

@@ -175,8 +175,8 @@ public class GoodSearchFragment extends BaseScrollViewFragment<HotWordList> impl
     //搜索记录存入数据库
     protected void inSertDB(String keyword) {
         try {
-            String timeymd = DateUtil.getDate();
-            String timehms = DateUtil.getTime();
+            String timeymd = DateUtil.currentDate();
+            String timehms = DateUtil.currentTime();
             ContentValues values = new ContentValues();
             values.put("keyword", keyword);
             values.put("timeymd", timeymd);

@@ -168,7 +168,7 @@ public class UserPayPwdSecurityProblemsFragment extends BaseScrollViewFragment<U
 			// field, so it always takes the popup currently shown.
 			mSingleWheelPop = new SingleSelectorWheelPop(getActivity());
 			mSingleWheelPop.setTvTipText("请选择");
-			mSingleWheelPop.showAtLocation(getActivity().findViewById(R.id.llOne), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			mSingleWheelPop.showAtLocation((View) getActivity().findViewById(R.id.llOne), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			List<SingleSelector> listOne = new ArrayList<SingleSelector>();
 			listOne.add(new SingleSelector("我最喜欢吃的一种水果"));
 			listOne.add(new SingleSelector("孩子最爱吃什么"));
@@ -190,7 +190,7 @@ public class UserPayPwdSecurityProblemsFragment extends BaseScrollViewFragment<U
 			AppContext.getInstance().hideSoftInput(getActivity());
 			mSingleWheelPop = new SingleSelectorWheelPop(getActivity());
 			mSingleWheelPop.setTvTipText("请选择");
-			mSingleWheelPop.showAtLocation(getActivity().findViewById(R.id.llTwo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			mSingleWheelPop.showAtLocation((View) getActivity().findViewById(R.id.llTwo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			List<SingleSelector> listTwo = new ArrayList<SingleSelector>();
 			listTwo.add(new SingleSelector("最热爱的运动"));
 			listTwo.add(new SingleSelector("我最爱听的一首歌"));

@@ -84,7 +84,7 @@ public class GoodsCommentLayout extends LinearLayout {
         commentContainer.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().d(new GoodsViewGoTo(2));
+                EventBus.getDefault().post(new GoodsViewGoTo(2));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -163,7 +163,7 @@ public class GoodsCommentLayout extends LinearLayout {
             contentWrapper.setVisibility(VISIBLE);
             GoodsCommentTotalPoint model = GsonUtils2.fromJson(GoodsCommentTotalPoint.class, result);
             if (null != model) {
-                EventBus.a().d(model);
+                EventBus.getDefault().post(model);
                 commentContainer.setVisibility(VISIBLE);
                 commentCountView.setText("（" + model.TotalCount + "人评价）");
                 scoreView.setText(model.TotalPoint + "分");

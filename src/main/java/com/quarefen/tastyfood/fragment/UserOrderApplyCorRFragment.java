@@ -45,6 +45,7 @@ import com.quarefen.tastyfood.util.FileUtil;
 import com.quarefen.tastyfood.util.ImageUtils;
 import com.quarefen.tastyfood.util.JsonUtils;
 import com.quarefen.tastyfood.util.StringUtils;
+import com.quarefen.tastyfood.util.StringUtils2;
 import com.quarefen.tastyfood.util.UIHelper;
 import com.quarefen.tastyfood.widget.CustomSelectorDialog;
 import com.quarefen.tastyfood.widget.SingleSelectorWheelPop;
@@ -801,7 +802,7 @@ public class UserOrderApplyCorRFragment extends BaseScrollViewFragment<Goods> {
 
 		// Fills the same fields the bundle supplies in the other entry mode, so both modes submit
 		// through the same code.
-		storeMethod = data.getStoreMethod2();
+		storeMethod = StringUtils2.toInt(data.getStoreMethod2());
 		sourceOrderId = data.getOrderId();
 		sourceSOSPVId = data.getSospvId();
 		productVariantId = data.getPvId();

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.quarefen.tastyfood.util.DateUtil;
-import com.quarefen.tastyfood.util.Handler_TextStyle;
+import com.quarefen.tastyfood.utils.Handler_TextStyle;
 
 /**
  * Countdown text view that redraws once per message 1, one second apart, with highlighted time
@@ -54,7 +54,7 @@ public class TearDownTextViewTwo extends TextView{
 				if (leftTime > 0) {
 					
 					try {
-						String timestr = DateUtil.formatDiffDateTwo(leftTime);
+						String timestr = DateUtil.formatDuration(leftTime);
 						Handler_TextStyle handler_TextStyle = new Handler_TextStyle();
 						handler_TextStyle.setString(timestr);
 						// Groups are two characters long with one separator between them: 0-2,

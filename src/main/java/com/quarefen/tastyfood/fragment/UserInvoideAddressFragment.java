@@ -368,7 +368,7 @@ public class UserInvoideAddressFragment extends BaseScrollViewFragment<Entity> {
                 break;
             // Opens the pay page. The balance is refreshed in onResume on return.
             case R.id.tvPay:
-                UIHelper.showSimpleBack(getActivity(), SimpleBackPage.USER_PAY_VIEWPAGER);
+                UIHelper.showSimpleBack(getActivity(), SimpleBackPage.USER_RECHARGE);
                 break;
         }
 

@@ -63,7 +63,7 @@ public class UserPayPwdManagementFragment extends BaseScrollViewFragment<User> {
         mLinearLayout.addView(AppContext.layoutInflater().inflate(R.layout.fragment_user_paypwd_management, null));
         vh = new ViewHolder(mLinearLayout, this);
         mPayPwdDialog = new PayPwdDialog(getActivity());
-        mPayPwdDialog.setLineTopGone();
+        mPayPwdDialog.hideTopLine();
         dialog = new CustomSelectorDialog(getActivity());
         // Turning the switch on opens the setting flow. Turning it off flips it back on at once
         // and asks for the pay password, so the switch shows off only after the server accepts and

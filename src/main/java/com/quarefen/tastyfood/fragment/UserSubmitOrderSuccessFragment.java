@@ -15,8 +15,8 @@ import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.base.BaseScrollViewFragment;
 import com.quarefen.tastyfood.bean.Result;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
-import com.quarefen.tastyfood.ui.SHStationMapActivity;
-import com.quarefen.tastyfood.util.Handler_TextStyle;
+import com.quarefen.tastyfood.activities.SHStationMapActivity;
+import com.quarefen.tastyfood.utils.Handler_TextStyle;
 import com.quarefen.tastyfood.util.UIHelper;
 
 /**
