@@ -34,7 +34,7 @@ import com.quarefen.tastyfood.util.StringUtils;
 import com.quarefen.tastyfood.util.UIHelper;
 import com.quarefen.tastyfood.widget.AvatarView;
 import com.quarefen.tastyfood.widget.CustomSelectorDialog;
-import com.quarefen.tastyfood.widget.DatePickerWheelPop;
+import com.quarefen.tastyfood.widget.DatePickerPopup;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -71,7 +71,7 @@ public class MyInformationFragmentDetail extends BaseRefreshFragment<CustomerInf
     private String professionrStr = "";
     private String familyStr = "";
     private String birthdayStr = "";
-    private DatePickerWheelPop mDatePickerWheelPop;
+    private DatePickerPopup mDatePickerWheelPop;
     private String theLarge;
     /**
      * On success, data is the upload response, which is passed on as the new face value. Only
@@ -214,10 +214,10 @@ public class MyInformationFragmentDetail extends BaseRefreshFragment<CustomerInf
             vh.tvNickName.setText(mCustomerInfor.getNickName());
             nickNameStr = mCustomerInfor.getNickName();
         }
-        if(mCustomerInfor.getSex() == 1) {
+        if("1".equals(mCustomerInfor.getSex())) {
             vh.tvGender.setText("男");
             genderStr = "男";
-        }else if(mCustomerInfor.getSex() == 0){
+        }else if("0".equals(mCustomerInfor.getSex())){
             vh.tvGender.setText("女");
             genderStr = "女";
         }
@@ -459,11 +459,11 @@ public class MyInformationFragmentDetail extends BaseRefreshFragment<CustomerInf
             case R.id.llDirthday:
 
                 // The picker starts from the current birthday.
-                mDatePickerWheelPop = new DatePickerWheelPop(getActivity(), vh.tvBirthday, birthdayStr);
+                mDatePickerWheelPop = new DatePickerPopup(getActivity(), vh.tvBirthday, birthdayStr);
                 mDatePickerWheelPop.showAtLocation(vh.llDirthday, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-                mDatePickerWheelPop.setmOnActionDatePicker(new DatePickerWheelPop.OnActionDatePicker() {
+                mDatePickerWheelPop.setListener(new DatePickerPopup.OnDatePickedListener() {
                     @Override
-                    public void onActionDatePickerSelector(String date) {
+                    public void onSelected(String date) {
                         lastuserdatepick = date;
                         SHApiHelper.UserUpdateBirthday(callBack, AppContext.getInstance().getToken(), date);
                     }
