@@ -258,7 +258,7 @@ class ClassifyAreaGoodsAdapter(val activityContext: Context,val callBack: Reques
             resetPrice()
 
             //初始化价格信息
-            goods?.run {
+            goods?.apply {
                 // A non-empty maxPriceList takes precedence over priceList. Index 0 fills the
                 // first price and unit price, and index 1 the second price. The max tag comes only
                 // from maxPriceList.
