@@ -1,0 +1,35 @@
+package com.quarefen.tastyfood.adapter;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.quarefen.tastyfood.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A cart goods row gets both kinds of views: those its shipped $$ViewBinder binds (llClear,
+ * tvStockQty) and its @BindView ones (ivCheck); the row's bind touches all of them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserCarAdapterHolderTest {
+
+    @Test
+    public void goodsRowHolderGetsBinderAndAnnotatedViews() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        UserCarAdapter adapter = new UserCarAdapter(context, null, null, new LinearLayoutHelper());
+        UserCarAdapter.GoodsViewHolder holder = (UserCarAdapter.GoodsViewHolder)
+                adapter.onCreateViewHolder(new FrameLayout(context), R.integer.type_child);
+        assertNotNull(holder.llClear);
+        assertNotNull(holder.tvStockQty);
+        assertNotNull(holder.ivCheck);
+    }
+}
