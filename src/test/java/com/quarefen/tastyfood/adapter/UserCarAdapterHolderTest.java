@@ -15,14 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A cart goods row gets both kinds of views: those its shipped $$ViewBinder binds (llClear,
- * tvStockQty) and its @BindView ones (ivCheck); the row's bind touches all of them.
+ * Cart rows get both kinds of views: those their shipped $$ViewBinder binds (llClear, tvStockQty,
+ * vHeaderBottom) and their @BindView ones (ivCheck, mRecycler); the rows' binds touch all of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCarAdapterHolderTest {
 
     @Test
-    public void goodsRowHolderGetsBinderAndAnnotatedViews() {
+    public void goodsAndHeaderHoldersGetBinderAndAnnotatedViews() {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         UserCarAdapter adapter = new UserCarAdapter(context, null, null, new LinearLayoutHelper());
@@ -31,5 +31,9 @@ public class UserCarAdapterHolderTest {
         assertNotNull(holder.llClear);
         assertNotNull(holder.tvStockQty);
         assertNotNull(holder.ivCheck);
+        UserCarAdapter.HeaderViewHolder header = (UserCarAdapter.HeaderViewHolder)
+                adapter.onCreateViewHolder(new FrameLayout(context), R.integer.type_header);
+        assertNotNull(header.vHeaderBottom);
+        assertNotNull(header.mRecycler);
     }
 }
