@@ -1147,7 +1147,7 @@ public class ApiRequests {
         post(null, callback, null, CART, "selectGiftGoods", params("SelectGift", selectGift, "PromotionId", promotionId));
     }
 
-    public static void selectPromotionGoods(Context context, ApiCallback callback, Object customerGuid, Object accessToken, Object promotionId, Object selectedVariantIds) {
+    public static void selectPromotionGoods(Context context, ApiCallback callback, Object accessToken, Object customerGuid, Object promotionId, Object selectedVariantIds) {
         post(context, callback, accessToken, PROMOTION, "selectPromotionGoods", params("CustomerGuid", customerGuid, "PromotionId", promotionId, "SelectedVariantIds", selectedVariantIds));
     }
 
