@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood.adapter.widget;
 
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,8 +125,7 @@ public class HorizontalSmallGoodsAdapter extends BaseAdapter
 				public void onClick(View v) {
 					// Product ids 0 and -1 open no detail page.
 					if (item.getProductId() != 0 && item.getProductId() != -1) {
-						UIHelper.showSimpleBack(context, SimpleBackPage.GOODS_VIEW,
-								AppContext.getBundle("BUNDLE_TYPE_GOODS_ID", item.getProductId()));
+						GoodsRouter.show(context, item.getProductId(), 0);
 					}
 				}
 			});

@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood.adapter.widget;
 
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -96,7 +97,7 @@ public class ActivityGoodsAdapter extends BaseAdapter {
             @Override
             public void onClick(View arg0) {
                 // This key differs from BUNDLE_TYPE_ID, which is used only in the add-cart Bundle.
-                UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_VIEW, AppContext.getBundle("BUNDLE_TYPE_GOODS_ID", item.getId()));
+                GoodsRouter.show(mContext, item.getId(), 0);
             }
         });
         vh.addIcon.setOnClickListener(new View.OnClickListener() {

@@ -77,9 +77,9 @@ public class Adapter_320_64 extends Adapter_w_h<HomeFloorItem> implements OnTear
                 viewHolder.tvTime.setmOnTearOver(this);
                 // A parse failure of any of the three times lands in the catch, which hides the
                 // row.
-                Timestamp BeginTimeT = DateUtil.str2Timestamp(item.getAdvertBeginTime());
-                Timestamp EndTimeT = DateUtil.str2Timestamp(item.getAdvertEndTime());
-                Timestamp CurrentT = DateUtil.str2Timestamp(DateUtil.getDateTime());
+                Timestamp BeginTimeT = DateUtil.toTimestamp(item.getAdvertBeginTime());
+                Timestamp EndTimeT = DateUtil.toTimestamp(item.getAdvertEndTime());
+                Timestamp CurrentT = DateUtil.toTimestamp(DateUtil.currentDateTime());
                 if (BeginTimeT.compareTo(CurrentT) > 0) {
                     // 活动还没开始
                     viewHolder.llTime.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class Adapter_320_64 extends Adapter_w_h<HomeFloorItem> implements OnTear
                     viewHolder.tvTime.setVisibility(View.GONE);
                     viewHolder.tvTimeTitel.setTextColor(AppContext.resources().getColor(R.color.gray666));
                     // Seconds until the start. For example, 120500 ms ahead gives 120.
-                    viewHolder.tvTime2.StartTearDown((BeginTimeT.getTime() - CurrentT.getTime()) / 1000);
+                    viewHolder.tvTime2.startCountdown((BeginTimeT.getTime() - CurrentT.getTime()) / 1000);
                 } else if (CurrentT.compareTo(EndTimeT) < 0) {
                     // 活动已经开始
                     viewHolder.llTime.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class Adapter_320_64 extends Adapter_w_h<HomeFloorItem> implements OnTear
                     viewHolder.tvTimeTitel.setTextColor(AppContext.resources().getColor(R.color.green_two));
 
                     // Seconds until the end, truncated by integer division.
-                    viewHolder.tvTime.StartTearDown((EndTimeT.getTime() - CurrentT.getTime()) / 1000);
+                    viewHolder.tvTime.startCountdown((EndTimeT.getTime() - CurrentT.getTime()) / 1000);
                 } else if (CurrentT.compareTo(EndTimeT) >= 0) {
                     //活动结束
                     viewHolder.llTime.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood.adapter;
 
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public class UserMessageAdapter extends ListBaseAdapter<UserMessage>
 					UIHelper.showSimpleBack(mContext, SimpleBackPage.USER_ORDER_VIEW, getBundleOrderView2(item));
 					break;
 				case 3:
-					UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_VIEW, getBundle("BUNDLE_TYPE_GOODS_ID", item.getFId()));
+					GoodsRouter.show(mContext, item.getFId(), 0);
 					break;
 				case 4:
 					UIHelper.showSimpleBack(mContext, SimpleBackPage.USER_COUPON_VIEWPAGER);

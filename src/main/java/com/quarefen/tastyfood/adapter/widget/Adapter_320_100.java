@@ -79,9 +79,9 @@ public class Adapter_320_100 extends Adapter_w_h<HomeFloorItem> implements OnTea
                 viewHolder.tvTime.setmOnTearOver(this);
                 // A parse failure of any of the three times falls into the catch and hides the
                 // row.
-                Timestamp BeginTimeT = DateUtil.str2Timestamp(item.getAdvertBeginTime());
-                Timestamp EndTimeT = DateUtil.str2Timestamp(item.getAdvertEndTime());
-                Timestamp CurrentT = DateUtil.str2Timestamp(DateUtil.getDateTime());
+                Timestamp BeginTimeT = DateUtil.toTimestamp(item.getAdvertBeginTime());
+                Timestamp EndTimeT = DateUtil.toTimestamp(item.getAdvertEndTime());
+                Timestamp CurrentT = DateUtil.toTimestamp(DateUtil.currentDateTime());
                 if (BeginTimeT.compareTo(CurrentT) > 0) {
                     // 活动还没开始
                     viewHolder.llTime.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class Adapter_320_100 extends Adapter_w_h<HomeFloorItem> implements OnTea
                     viewHolder.tvTimeTitel.setTextColor(AppContext.resources().getColor(R.color.gray666));
                     // Seconds until the start. For example, begin 10:00:00 and now 09:58:30 give
                     // 90.
-                    viewHolder.tvTime2.StartTearDown((BeginTimeT.getTime() - CurrentT.getTime()) / 1000);
+                    viewHolder.tvTime2.startCountdown((BeginTimeT.getTime() - CurrentT.getTime()) / 1000);
                 } else if (CurrentT.compareTo(EndTimeT) < 0) {
                     // 活动已经开始
                     viewHolder.llTime.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class Adapter_320_100 extends Adapter_w_h<HomeFloorItem> implements OnTea
 
                     // Seconds until the end, with integer division dropping any remaining
                     // milliseconds.
-                    viewHolder.tvTime.StartTearDown((EndTimeT.getTime() - CurrentT.getTime()) / 1000);
+                    viewHolder.tvTime.startCountdown((EndTimeT.getTime() - CurrentT.getTime()) / 1000);
                 } else if (CurrentT.compareTo(EndTimeT) >= 0) {
                     //活动结束
                     viewHolder.llTime.setVisibility(View.VISIBLE);
