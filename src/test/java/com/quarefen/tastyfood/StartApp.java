@@ -63,8 +63,9 @@ import backend.BackendServer;
 /**
  * The start (README "## Start"): the backend stand-in on 127.0.0.1, then the app as a user meets
  * it under Robolectric: AppStart with the privacy dialog (agreed), the guide (paged through, its
- * last picture tapped), the main screen and each of its five bottom tabs. Every screen is written
- * to target/start/NN-name.png and its texts are printed. Fails when the start breaks.
+ * last picture tapped), the main screen and each of its five bottom tabs; then the SMS login from
+ * the Me page and, logged in, Cart and Me again. Every screen is written to
+ * target/start/NN-name.png and its texts are printed. Fails when the start breaks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
