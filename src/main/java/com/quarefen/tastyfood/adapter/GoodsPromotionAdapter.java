@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood.adapter;
 
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -29,7 +30,7 @@ import com.quarefen.tastyfood.widget.RoundTextView;
  * Binds Goods rows of a promotion list with a check box, struck-through prices and one badge. Taps
  * on a row are passed to mOnCheckChange, and this adapter never changes isChecked itself.
  */
-public class GoodsPromotionAdapter extends ListBaseAdapter {
+public class GoodsPromotionAdapter extends ListBaseAdapter<Goods> {
     /***
      * 跳转详情类型Key
      */
@@ -148,9 +149,7 @@ public class GoodsPromotionAdapter extends ListBaseAdapter {
         vh.ImgCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UIHelper.showSimpleBack( mContext, SimpleBackPage.GOODS_VIEW,
-                        AppContext.getBundle("BUNDLE_TYPE_GOODS_ID",item.getProduct_id())
-                         );
+                GoodsRouter.show(mContext, item.getProduct_id(), 0);
             }
         });
 

@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood.adapter;
 
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -28,7 +29,7 @@ import org.kymjs.kjframe.utils.StringUtils;
  * Read-only version of the promotion list using the same cell layout. llMain has no click
  * listener, so rows can't be checked, and the badge shows a fixed label instead of the price name.
  */
-public class GoodsPromotionLookAdapter extends ListBaseAdapter {
+public class GoodsPromotionLookAdapter extends ListBaseAdapter<Goods> {
     /***
      * 跳转详情类型Key
      */
@@ -142,11 +143,7 @@ public class GoodsPromotionLookAdapter extends ListBaseAdapter {
         vh.ImgCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UIHelper.showSimpleBack(
-                        mContext,
-                        SimpleBackPage.GOODS_VIEW,
-                        AppContext.getBundle("BUNDLE_TYPE_GOODS_ID",item.getProduct_id())
-                         ); 
+                GoodsRouter.show(mContext, item.getProduct_id(), 0); 
             }
         });
 

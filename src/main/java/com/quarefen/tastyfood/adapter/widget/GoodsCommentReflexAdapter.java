@@ -76,23 +76,23 @@ extends BaseAdapter
 		
 		GoodsCommentReflex mReflex =(GoodsCommentReflex)list.get(position);
 		
-		vh.tvTime.setText(mReflex.CreateTime);
+		vh.tvTime.setText(mReflex.getCreateTime());
 		
 		// CodeId "1" marks a staff reply, which gets a fixed name label, a prefix, yellow
 		// colouring and a hidden rlMain. CodeId must be non-null.
-		if(mReflex.CodeId.equals("1")){
+		if(mReflex.getCodeId().equals("1")){
 			vh.rlMain.setVisibility(View.GONE);
 			vh.tvName.setText("食行客服：");
 			vh.tvName.setTextColor(mContext.getResources().getColor(R.color.yellow));
 			
-			vh.tvDiscussContext.setText("[客服回复]  "+mReflex.DiscussContext);
+			vh.tvDiscussContext.setText("[客服回复]  "+mReflex.getDiscussContext());
 			vh.tvDiscussContext.setTextColor(mContext.getResources().getColor(R.color.yellow));
 		}else{
 
 			// Shown again here because a recycled cell may have been hidden by a staff reply.
 			vh.rlMain.setVisibility(View.VISIBLE);
-			vh.tvName.setText(mReflex.CustomerId);
-			vh.tvDiscussContext.setText(mReflex.DiscussContext);
+			vh.tvName.setText(mReflex.getCustomerName());
+			vh.tvDiscussContext.setText(mReflex.getDiscussContext());
 			vh.tvName.setTextColor(mContext.getResources().getColor(R.color.blue));
 		}
 		return convertView;
