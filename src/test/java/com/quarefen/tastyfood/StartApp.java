@@ -29,6 +29,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarefen.tastyfood.activities.GuideActivity;
+import com.quarefen.tastyfood.api.ServerCalls;
 import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.activities.login.SmsCodeActivity;
 import com.quarefen.tastyfood.fragments.UserCarFragment;
@@ -56,6 +57,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import backend.BackendServer;
@@ -88,6 +90,7 @@ public class StartApp {
         // the device is online.
         System.setProperty("java.vm.name", "Dalvik");
         BackendServer server = BackendServer.start();
+        Set<String> hosts = ServerCalls.watchHosts();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
@@ -208,6 +211,7 @@ public class StartApp {
             idle();
             shoot("logged-in-" + TAB_NAMES[i], main.getWindow().getDecorView());
         }
+        assertEquals("hosts the app called", Set.of("127.0.0.1"), hosts);
     }
 
     private static List<String> names(Iterable<? extends JsonElement> items, String key) {

@@ -30,7 +30,7 @@ import unnamed.HttpApi;
  * Runs one ApiRequests call against the backend stand-in and waits for its callback; watches the
  * hosts the app's clients reach.
  */
-final class ServerCalls {
+public final class ServerCalls {
 
     static final class Answer {
         String data;
@@ -48,7 +48,7 @@ final class ServerCalls {
      * planner that asks it too, so that a host is seen before its name is looked up.
      */
     @SuppressWarnings({"unchecked", "deprecation"})
-    static synchronized Set<String> watchHosts() {
+    public static synchronized Set<String> watchHosts() {
         if (!(ProxySelector.getDefault() instanceof Supplier)) {
             ProxySelector.setDefault(new HostWatch(ProxySelector.getDefault()));
         }
