@@ -44,7 +44,7 @@ class CouponDialog : BaseDialog<CouponDialog>() {
     }
 
     override fun viewHandler(): ViewHandlerListener? {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 mBackground?.let { AppContext.loadImageDefault(holder.getView<ImageView>(R.id.ivHeader), it) }
                 mData?.let {
