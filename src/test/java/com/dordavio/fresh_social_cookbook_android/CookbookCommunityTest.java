@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dordavio.fresh_social_cookbook_android.model.api.CookbookResult;
 import com.dordavio.fresh_social_cookbook_android.model.api.repository.CookbookAgreementRepository;
@@ -20,12 +21,24 @@ import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeInfo;
 import com.dordavio.fresh_social_cookbook_android.model.bean.RedisCreator;
 import com.dordavio.fresh_social_cookbook_android.util.CookbookCommonKt;
 import com.dordavio.fresh_social_cookbook_android.view.CookbookVideoCropActivity;
+import com.dordavio.fresh_social_cookbook_android.model.api.request.StepInfo;
+import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookUserInfo;
+import com.dordavio.fresh_social_cookbook_android.util.CookbookPreferenceUtils;
+import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookBaseStepActivity;
+import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookPreviewActivity;
+import com.dordavio.fresh_social_cookbook_android.view.edit.StepFiveActivity;
+import com.dordavio.fresh_social_cookbook_android.view.edit.StepFourActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepOneActivity;
+import com.dordavio.fresh_social_cookbook_android.view.edit.StepThreeActivity;
+import com.dordavio.fresh_social_cookbook_android.view.edit.StepTwoActivity;
 import com.dordavio.fresh_social_cookbook_android.view.topic.CookbookSaveTopicActivity;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookDraftsViewModel;
+import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepFiveViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel;
 import com.sankuai.waimai.router.Router;
+import com.quarefen.tastyfood.AppContext;
+import com.quarefen.tastyfood.bean.User;
 import com.sankuai.waimai.router.core.UriRequest;
 
 import org.junit.Before;
@@ -41,6 +54,7 @@ import java.util.function.Predicate;
 import backend.BackendServer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import unnamed.CityRelatedSharedPreferencesHelper;
 
 /** The cookbook community's view models and repositories against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +159,52 @@ public class CookbookCommunityTest {
 
         step.binding.etName.setText("葱油拌面");
         assertEquals("葱油拌面", step.mViewModel.getCookbook_2().getTitle());
+    }
+
+    /** Taps the step's "next" and returns the screen it opens once the save has come back. */
+    private static Intent next(CookbookBaseStepActivity<?> step) throws InterruptedException {
+        step.mBinding.btnNext.performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent open = shadowOf(step).getNextStartedActivity();
+            if (open != null) return open;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("step " + step.getStep() + " opened no next screen");
+    }
+
+    // J30: a signed-in creator goes from ingredients through steps, tips and tags to the preview;
+    // each "next" saves the recipe, so the server keeps the step and the picked tag.
+    @Test
+    public void editorWalksStepsTwoToFiveAndSavesTheRecipe() throws Exception {
+        User user = new User();
+        user.setCustomerGuid("guid-1");
+        CityRelatedSharedPreferencesHelper.save(AppContext.getInstance(), user);
+        CookbookUserInfo info = new CookbookUserInfo();
+        info.setGuid("guid-1");
+        new CookbookPreferenceUtils(RuntimeEnvironment.getApplication()).setUserInfo(info);
+        CookbookSaveCookbookRequest recipe = new CookbookSaveCookbookRequest();
+        recipe.setTitle("葱油拌面");
+
+        Intent open = next(Robolectric.buildActivity(StepTwoActivity.class,
+                new Intent().putExtra("data", recipe)).setup().get());
+        StepThreeActivity three = Robolectric.buildActivity(StepThreeActivity.class, open).setup().get();
+        three.getStepInfoAdapter().getData().get(0).setContent("面煮好拌入葱油");
+        StepFourActivity four = Robolectric.buildActivity(StepFourActivity.class, next(three)).setup().get();
+        StepFiveActivity five = Robolectric.buildActivity(StepFiveActivity.class, next(four)).setup().get();
+        await(new ViewModelProvider(five).get(CookbookEditStepFiveViewModel.class).getUiState(), ui -> ui.getShowSuccess() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        five.binding.rvList.getChildAt(1).performClick();
+        open = next(five);
+        assertEquals(CookbookPreviewActivity.class.getName(), open.getComponent().getClassName());
+
+        CookbookEditStepViewModel reopened = new CookbookEditStepViewModel();
+        reopened.getData(((CookbookSaveCookbookRequest) open.getSerializableExtra("data")).getId());
+        CookbookSaveCookbookRequest saved =
+                await(reopened.getUiState(), ui -> !ui.getShowLoading()).getShowSuccess();
+        assertEquals("面煮好拌入葱油", saved.getCookbookStepInfoList().get(0).getContent());
+        assertEquals("11", saved.getLabel());
     }
 
     // J30: the publish dialog's route /cookbook/save_topic opens the post editor, which publishes a

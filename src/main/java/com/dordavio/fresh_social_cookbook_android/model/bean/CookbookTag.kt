@@ -9,5 +9,6 @@ import java.io.Serializable
 class CookbookTag(
     var id: Int = 0,
     var tagName: String? = null,
-    var parentTagName: String = ""
+    var parentTagName: String = "",
+    var parentId: Int = 0
 ) : BaseObservable(), Serializable

@@ -14,6 +14,7 @@ import com.dordavio.fresh_social_cookbook_android.databinding.CookbookViewEditSt
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookTag
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookTagSectionBean
 import com.dordavio.fresh_social_cookbook_android.util.ToastUtil
+import com.dordavio.fresh_social_cookbook_android.util.startActivityForResult
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepFiveViewModel
 
 /**

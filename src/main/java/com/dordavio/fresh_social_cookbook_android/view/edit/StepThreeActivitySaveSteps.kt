@@ -56,7 +56,7 @@ private suspend fun StepThreeActivity.saveSteps(btnType: Int) {
             iterator.remove()
         }
     }
-    val steps = mutableListOf<StepInfo>()
+    val steps = arrayListOf<StepInfo>()
     // Renumber after removal, e.g. dropping the middle of three steps gives 1, 2.
     stepInfoAdapter.data.forEachIndexed { index, stepInfo ->
         stepInfo.no = index + 1
