@@ -175,7 +175,8 @@ public class CookbookCommunityTest {
     }
 
     // J30: a signed-in creator goes from ingredients through steps, tips and tags to the preview;
-    // each "next" saves the recipe, so the server keeps the step and the picked tag.
+    // each "next" saves the recipe, so the server keeps the step (a blank one is dropped) and the
+    // picked tag.
     @Test
     public void editorWalksStepsTwoToFiveAndSavesTheRecipe() throws Exception {
         User user = new User();
@@ -191,6 +192,7 @@ public class CookbookCommunityTest {
                 new Intent().putExtra("data", recipe)).setup().get());
         StepThreeActivity three = Robolectric.buildActivity(StepThreeActivity.class, open).setup().get();
         three.getStepInfoAdapter().getData().get(0).setContent("面煮好拌入葱油");
+        three.getStepInfoAdapter().getData().add(new StepInfo());
         StepFourActivity four = Robolectric.buildActivity(StepFourActivity.class, next(three)).setup().get();
         StepFiveActivity five = Robolectric.buildActivity(StepFiveActivity.class, next(four)).setup().get();
         await(new ViewModelProvider(five).get(CookbookEditStepFiveViewModel.class).getUiState(), ui -> ui.getShowSuccess() != null);
@@ -203,6 +205,7 @@ public class CookbookCommunityTest {
         reopened.getData(((CookbookSaveCookbookRequest) open.getSerializableExtra("data")).getId());
         CookbookSaveCookbookRequest saved =
                 await(reopened.getUiState(), ui -> !ui.getShowLoading()).getShowSuccess();
+        assertEquals(1, saved.getCookbookStepInfoList().size());
         assertEquals("面煮好拌入葱油", saved.getCookbookStepInfoList().get(0).getContent());
         assertEquals("11", saved.getLabel());
     }

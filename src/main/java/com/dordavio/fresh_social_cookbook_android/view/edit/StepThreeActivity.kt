@@ -1,6 +1,7 @@
 package com.dordavio.fresh_social_cookbook_android.view.edit
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dordavio.fresh_social_cookbook_android.R
 import com.dordavio.fresh_social_cookbook_android.adapter.CookbookStepItemAdapter
@@ -8,10 +9,13 @@ import com.dordavio.fresh_social_cookbook_android.databinding.CookbookViewEditSt
 import com.dordavio.fresh_social_cookbook_android.model.api.request.StepInfo
 import com.dordavio.fresh_social_cookbook_android.util.startActivityForResult
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel
+import kotlinx.coroutines.launch
 
 /**
  * 发布菜谱第三步：步骤。The rows edit the cookbook's own step list; a new cookbook starts with
- * one empty step.
+ * one empty step. Save, next, previous and exit-and-save first run saveSteps (step images
+ * uploaded, blank steps dropped, steps renumbered), which then calls the same action again; that
+ * second call goes on to the base screen.
  */
 class StepThreeActivity : CookbookBaseStepActivity<CookbookEditStepViewModel>() {
 
@@ -30,6 +34,26 @@ class StepThreeActivity : CookbookBaseStepActivity<CookbookEditStepViewModel>() 
             binding.rvList.adapter = stepInfoAdapter
         }
     }
+
+    private var stepsSaved = false
+
+    private fun afterSaveSteps(btnType: Int, action: () -> Unit) {
+        if (stepsSaved) {
+            stepsSaved = false
+            action()
+        } else {
+            stepsSaved = true
+            lifecycleScope.launch { saveSteps(btnType) }.invokeOnCompletion { stepsSaved = false }
+        }
+    }
+
+    override fun onSaveOrSubmit() = afterSaveSteps(1) { super.onSaveOrSubmit() }
+
+    override fun onNext() = afterSaveSteps(2) { super.onNext() }
+
+    override fun onPrev() = afterSaveSteps(3) { super.onPrev() }
+
+    override fun onExitAndSave() = afterSaveSteps(4) { super.onExitAndSave() }
 
     override fun initViewModel() {
         val cookbook = mViewModel.cookbook.value!!

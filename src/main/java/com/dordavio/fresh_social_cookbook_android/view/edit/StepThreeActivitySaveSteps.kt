@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
-private suspend fun StepThreeActivity.saveSteps(btnType: Int) {
+internal suspend fun StepThreeActivity.saveSteps(btnType: Int) {
     withContext(Dispatchers.IO) {
         val list = stepInfoAdapter.data
         for (i in 0 until list.size) {
