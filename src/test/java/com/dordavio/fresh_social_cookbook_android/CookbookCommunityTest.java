@@ -200,6 +200,8 @@ public class CookbookCommunityTest {
         five.binding.rvList.getChildAt(1).performClick();
         open = next(five);
         assertEquals(CookbookPreviewActivity.class.getName(), open.getComponent().getClassName());
+        CookbookPreviewActivity preview = Robolectric.buildActivity(CookbookPreviewActivity.class, open).setup().get();
+        assertEquals("葱油拌面", preview.binding.getModel().getTitle());
 
         CookbookEditStepViewModel reopened = new CookbookEditStepViewModel();
         reopened.getData(((CookbookSaveCookbookRequest) open.getSerializableExtra("data")).getId());
