@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
-private suspend fun StepThreeActivity.saveSteps(btnType: Int) {
+internal suspend fun StepThreeActivity.saveSteps(btnType: Int) {
     withContext(Dispatchers.IO) {
         val list = stepInfoAdapter.data
         for (i in 0 until list.size) {
@@ -56,7 +56,7 @@ private suspend fun StepThreeActivity.saveSteps(btnType: Int) {
             iterator.remove()
         }
     }
-    val steps = mutableListOf<StepInfo>()
+    val steps = arrayListOf<StepInfo>()
     // Renumber after removal, e.g. dropping the middle of three steps gives 1, 2.
     stepInfoAdapter.data.forEachIndexed { index, stepInfo ->
         stepInfo.no = index + 1
