@@ -15,6 +15,7 @@ import butterknife.InjectView;
 
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.activities.UserGetPwdActivity;
 import com.quarefen.tastyfood.api.CallBack;
 import com.quarefen.tastyfood.api.SHApiHelper;
 import com.quarefen.tastyfood.base.BaseScrollViewFragment;
@@ -324,7 +325,7 @@ public class UserRegistrationStepVerificationGraphFragment extends BaseScrollVie
 			if(isRegister){
 				UIHelper.showSimpleBack(getActivity(), SimpleBackPage.USER_REGISTRATION_STEP_REGISTR, getBundle(phoneNum,verification));
 			}else {
-				UIHelper.showSimpleBack(getActivity(), SimpleBackPage.USER_GET_PWD_VERSION_2, getBundle(phoneNum,verification));
+				UserGetPwdActivity.start(getActivity(), phoneNum);
 			}
 		}
 		

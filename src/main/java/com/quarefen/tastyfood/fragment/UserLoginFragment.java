@@ -12,6 +12,7 @@ import butterknife.InjectView;
 
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.activities.RegistrationGraphActivity;
 import com.quarefen.tastyfood.api.CallBack;
 import com.quarefen.tastyfood.api.SHApiHelper;
 import com.quarefen.tastyfood.base.BaseScrollViewFragment;
@@ -131,9 +132,8 @@ public class UserLoginFragment extends BaseScrollViewFragment<User> {
                     }
                 }, 1000);
                 destroy = false;
-                // Opens the same page as registration, plus the BUNDLE_TYPE_GET_PWD flag set to
-                // true.
-                UIHelper.showSimpleBack(getActivity(),SimpleBackPage.USER_REGISTRATION_STEP_VERIFICATION_GRAPH,AppContext.getBundle("BUNDLE_TYPE_GET_PWD",true));
+                // Opens the same page as registration, with isRegister false.
+                RegistrationGraphActivity.start(getActivity(), false);
                 break;
             case R.id.tvRegistration:
                 vh.tvRegistration.setEnabled(false);
@@ -144,7 +144,7 @@ public class UserLoginFragment extends BaseScrollViewFragment<User> {
                     }
                 }, 1000);
                 destroy = false;
-                UIHelper.showSimpleBack(getActivity(),SimpleBackPage.USER_REGISTRATION_STEP_VERIFICATION_GRAPH);
+                RegistrationGraphActivity.start(getActivity(), true);
                 break;
         }
     }

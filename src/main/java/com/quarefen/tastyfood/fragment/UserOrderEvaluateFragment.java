@@ -43,6 +43,7 @@ import com.quarefen.tastyfood.bean.Entity;
 import com.quarefen.tastyfood.bean.EvaluateTag;
 import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
+import com.quarefen.tastyfood.fragments.UserGoodsListCanRCFragment;
 import com.quarefen.tastyfood.ui.dialog.CommonDialog;
 import com.quarefen.tastyfood.ui.dialog.DialogHelper;
 import com.quarefen.tastyfood.util.FileUtil;
@@ -287,8 +288,8 @@ public class UserOrderEvaluateFragment extends BaseScrollViewFragment<Entity> {
 
                     @Override
                     public void onClick(View v) {
-                        if (mAddTagDialog.getTagString() == null
-                                || mAddTagDialog.getTagString().equals("")) {
+                        if (mAddTagDialog.getInputText() == null
+                                || mAddTagDialog.getInputText().equals("")) {
                             AppContext.showToast("请填写标签");
                         } else {
                             EvaluateTag mEvaluateTag = new EvaluateTag();
@@ -306,7 +307,7 @@ public class UserOrderEvaluateFragment extends BaseScrollViewFragment<Entity> {
                                 mEvaluateTag.setSelected(true);
                             }
 
-                            mEvaluateTag.setTag(mAddTagDialog.getTagString());
+                            mEvaluateTag.setTag(mAddTagDialog.getInputText());
                             Tags.add(mEvaluateTag);
                             mAdapter.notifyDataSetChanged();
                         }
@@ -558,9 +559,7 @@ public class UserOrderEvaluateFragment extends BaseScrollViewFragment<Entity> {
 
                     @Override
                     public void onClick(View v) {
-                        UIHelper.showSimpleBack(getActivity(),
-                                SimpleBackPage.USER_ORDER_APPLY_CHANGE_OR_RETURN_GOODSLIST,
-                                AppContext.getBundle("BUNDLE_TYPE_ORDER_ID", mGoods.getOrderId()));
+                        UserGoodsListCanRCFragment.startWithOrderId(getActivity(), mGoods.getOrderId());
                         dialog.dismiss();
                         // Going to after-sales closes the evaluation page.
                         finish();
