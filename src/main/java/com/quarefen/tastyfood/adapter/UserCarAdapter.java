@@ -1716,9 +1716,7 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
 
 
     static class HeaderViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.vHeaderBottom)
         View vHeaderBottom;
-        @BindView(R.id.vHeaderBottom1)
         View vHeaderBottom1;
         @BindView(R.id.ll_header_titel)
         LinearLayout llHeaderTitel;
@@ -1802,25 +1800,15 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
     }
 
     static class GoodsViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.vSpilt)
         View vSpilt;
-        @BindView(R.id.vOffSplit)
         View vOffSplit;
-        @BindView(R.id.txtSame)
         TextView mTxtSame;
-        @BindView(R.id.txtTitle)
         TextView mTxtTitle;
-        @BindView(R.id.line)
         View mLine;
-        @BindView(R.id.llClear)
         LinearLayout llClear;
-        @BindView(R.id.horizon_listview_cover)
         View horizon_listview_cover;
-        @BindView(R.id.tvPromotionTypeOperation)
         TextView tvPromotionTypeOperation;
-        @BindView(R.id.tvStockQty)
         TextView tvStockQty;
-        @BindView(R.id.tvTip)
         TextView tvTip;
         /**
          * The unit price from bind, read later by click tracking.
