@@ -49,7 +49,31 @@ class RetrofitRoutes {
             data.addProperty("PageIndex", pageIndex);
             data.addProperty("ActualPageNo", pageIndex + 1);
             data.addProperty("HasNextPage", to < goods.size());
-            data.add("SourceData", goods(goods.subList(from, to)));
+            // NewHomeGoods reads camel-case names: a product (type 1) with its prices and its buy button.
+            JsonArray sourceData = new JsonArray();
+            for (JsonElement e : goods(goods.subList(from, to))) {
+                JsonObject g = e.getAsJsonObject();
+                JsonObject out = new JsonObject();
+                out.addProperty("type", 1);
+                out.add("productId", g.get("ProductId"));
+                out.add("productName", g.get("ProductName"));
+                out.add("pictureUrl", g.get("PictureUrl"));
+                out.add("unit", g.get("Unit"));
+                out.addProperty("soldOut", g.get("StockQty").getAsInt() <= 0);
+                out.add("periodMoney", g.get("PeriodMoney"));
+                out.add("unitPeriodMoney", g.get("UnitPeriodMoney"));
+                JsonArray prices = new JsonArray();
+                JsonObject price = new JsonObject();
+                price.add("price", g.get("PeriodMoney"));
+                prices.add(price);
+                out.add("priceList", prices);
+                JsonObject button = new JsonObject();
+                button.addProperty("overWidthButton", false);
+                button.addProperty("status", g.get("StockQty").getAsInt() > 0 ? 1 : 0);
+                out.add("button", button);
+                sourceData.add(out);
+            }
+            data.add("SourceData", sourceData);
             return data;
         });
         on("flash/getTodayBuyGoods", r -> {

@@ -35,6 +35,7 @@ import com.quarefen.tastyfood.activities.login.SmsCodeActivity;
 import com.quarefen.tastyfood.fragments.UserCarFragment;
 import com.quarefen.tastyfood.fragments.user_center.NewUserCenterFragment;
 import com.quarefen.tastyfood.main.MainActivity;
+import com.quarefen.tastyfood.main.home.ClassifyGoodsFragment;
 import com.quarefen.tastyfood.main.home.KtHomeFragment;
 import com.quarefen.tastyfood.main.nav.NewNavigationButton;
 import com.quarefen.tastyfood.mvvm.ui.category.CategoryFragment;
@@ -154,6 +155,21 @@ public class StartApp {
                 });
             }
             shoot("tab-" + TAB_NAMES[i], main.getWindow().getDecorView());
+            if (i == 0) {
+                // Home's last floor, the recommended goods tab, shows the stand-in's recommendations
+                // once the floors are scrolled away, as a user does.
+                RecyclerView floors = page.requireView().findViewById(R.id.recycler);
+                await("home's recommended goods", () -> {
+                    Fragment goodsTab = page.getChildFragmentManager().getFragments().stream()
+                            .filter(ClassifyGoodsFragment.class::isInstance).findFirst().orElse(null);
+                    TextView found = goodsTab == null || goodsTab.getView() == null ? null : findText(goodsTab.getView(), goods);
+                    if (found == null) {
+                        floors.scrollBy(0, floors.getHeight() / 2);
+                    }
+                    return found;
+                });
+                shoot("home-recommended", main.getWindow().getDecorView());
+            }
         }
 
         // Logging in as a user does, from the Me page: the SMS login page with the registered phone,

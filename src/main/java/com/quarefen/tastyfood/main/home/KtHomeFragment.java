@@ -2,13 +2,17 @@ package com.quarefen.tastyfood.main.home;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.activities.SearchActivity;
@@ -24,6 +28,7 @@ import com.quarefen.tastyfood.bean.SearchKeyword;
 import com.quarefen.tastyfood.bean.kotlin.HotZoneImageBean;
 import com.quarefen.tastyfood.bean.kotlin.ServiceStation;
 import com.quarefen.tastyfood.util.ImageUtils2;
+import com.quarefen.tastyfood.widget.NestedOuterRecyclerView;
 import com.quarefen.tastyfood.widget.smartrefresh.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -56,6 +61,7 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
     private SearchKeyword searchKeyword;
     private boolean refreshing;
     private boolean hasData;
+    private final GoodsFloorAdapter goodsFloor = new GoodsFloorAdapter();
 
     @Override
     protected int getLayoutId() {
@@ -79,6 +85,7 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
         recycler.setLayoutManager(layoutManager);
         delegateAdapter = new DelegateAdapter(layoutManager, false);
         recycler.setAdapter(delegateAdapter);
+        KtHomeConfig.ViewHolder.INSTANCE.setOuterRecyclerView((NestedOuterRecyclerView) recycler);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -244,7 +251,11 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
 
     @Override
     public void notifyFloorsChanged() {
-        delegateAdapter.setAdapters(new ArrayList<>(floorAdapters));
+        List<DelegateAdapter.Adapter> adapters = new ArrayList<>(floorAdapters);
+        if (!floorAdapters.isEmpty()) {
+            adapters.add(goodsFloor);
+        }
+        delegateAdapter.setAdapters(adapters);
         delegateAdapter.notifyDataSetChanged();
         hasData = !floorAdapters.isEmpty();
     }
@@ -296,6 +307,53 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
             tvStationName.setText(station.getName());
         } else {
             tvStationName.setText(CityHelper.getCurrentCity().getCityName());
+        }
+    }
+
+    /**
+     * The last floor: the recommended goods, the first goods tab (ClassifyGoodsFragment) in a
+     * container one list high, whose own list scrolls once the floors above have scrolled away
+     * (NestedOuterRecyclerView). The tab is added when the floor first comes into view.
+     */
+    private class GoodsFloorAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
+        private FrameLayout container;
+
+        @Override
+        public LayoutHelper onCreateLayoutHelper() {
+            return new SingleLayoutHelper();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (container == null) {
+                container = new FrameLayout(parent.getContext());
+                container.setId(View.generateViewId());
+            } else if (container.getParent() != null) {
+                ((ViewGroup) container.getParent()).removeView(container);
+            }
+            container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    parent.getHeight() > 0 ? parent.getHeight() : ViewGroup.LayoutParams.MATCH_PARENT));
+            return new RecyclerView.ViewHolder(container) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        }
+
+        @Override
+        public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+            super.onViewAttachedToWindow(holder);
+            if (getChildFragmentManager().findFragmentById(container.getId()) == null) {
+                ClassifyGoodsFragment goods = new ClassifyGoodsFragment();
+                goods.setUserVisibleHint(true);
+                getChildFragmentManager().beginTransaction().add(container.getId(), goods).commitAllowingStateLoss();
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return 1;
         }
     }
 

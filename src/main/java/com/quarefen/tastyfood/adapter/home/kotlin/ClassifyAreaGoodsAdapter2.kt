@@ -150,7 +150,7 @@ class ClassifyAreaGoodsAdapter2(val activityContext: Context, val model: KtGoods
         if (activityContext is LifecycleOwner) {
             loadUtil.loadingStatus.observe(activityContext, statusChangingObserver)
             loadUtil.goodsList.observe(activityContext, dataChangingObserver)
-            recommendCode = GoodsLoadUtil.defaultRecommendCode
+            recommendCode = GoodsLoadUtil.markCode
         }
     }
 
@@ -170,10 +170,10 @@ class ClassifyAreaGoodsAdapter2(val activityContext: Context, val model: KtGoods
             // networkCallback has to be a ClassifyGoodsFragment; any other listener makes this
             // cast throw. The click handlers below cast it the same way.
             val sPosition = (loadUtil.networkCallback as ClassifyGoodsFragment).disPlayProductStartNum
-            val showLoading = !GoodsLoadUtil.isLoadingBlocked && itemCount - position <= 20
+            val showLoading = GoodsLoadUtil.preLoadHasNextPage && itemCount - position <= 20
             if (showLoading) {
                 EventBus.getDefault().post(CodeValue(301))
-            } else if (position - 2 - sPosition >= GoodsLoadUtil.preloadThreshold && !showLoading) {
+            } else if (position - 2 - sPosition >= GoodsLoadUtil.changeOthersTriggerCount && !showLoading) {
                 (loadUtil.networkCallback as ClassifyGoodsFragment).disPlayProductStartNum = position
                 EventBus.getDefault().post(CodeValue(300))
 
@@ -246,7 +246,7 @@ class ClassifyAreaGoodsAdapter2(val activityContext: Context, val model: KtGoods
             // An itemCount of 1 means only the footer is shown, so binding it then does not start
             // a load.
             if (itemCount > 1) {
-                loadUtil.startLoadData(isRefresh = false)
+                loadUtil.startLoadData(isChangeOther = false)
             }
         } else if (holder is CompleteViewHolder) {
             holder.onBindViewHolder(position)

@@ -16,21 +16,20 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.HomeDataManager
 import com.quarefen.tastyfood.R
-import com.quarefen.tastyfood.adapter.HomeStaggeredItemDecoration
+import com.quarefen.tastyfood.adapter.UserCenterStaggeredItemDecoration
 import com.quarefen.tastyfood.adapter.home.kotlin.ClassifyAreaGoodsAdapter2
 import com.quarefen.tastyfood.base.fragments.BaseFragment
 import com.quarefen.tastyfood.util.LogUtil
-import com.quarefen.tastyfood.util.RecyclerViewUtil
 import com.quarefen.tastyfood.widget.NestedInnerRecyclerView
 import com.quarefen.tastyfood.widget.NestedOuterRecyclerView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CommonEvent
-import unnamed.NetworkStateCallBack
-import unnamed.UseAutoSize
+import unnamed.NetworkStateListener
+import unnamed.AutoSizeMarker
 
-class ClassifyGoodsFragment : BaseFragment(), UseAutoSize, NetworkStateCallBack, NestedOuterRecyclerView.NestedStateListener {
+class ClassifyGoodsFragment : BaseFragment(), AutoSizeMarker, NetworkStateListener, NestedOuterRecyclerView.NestedStateListener {
     var mRecyclerNested: NestedInnerRecyclerView? = null
     private var progressImage: ImageView? = null
     private var errorLayout: RelativeLayout? = null
@@ -64,7 +63,7 @@ class ClassifyGoodsFragment : BaseFragment(), UseAutoSize, NetworkStateCallBack,
         if(positionInViewPager==0){
             isFirstShowChangeBubble=AppContext.get("KEY_FRIST_SHOW_CHANGE_BUTTON",true)
             showChangeBubble(false)
-            var holder= NestedRecyclerHolder.instance
+            var holder= KtHomeConfig.ViewHolder.INSTANCE
             holder.outerRecyclerView?.setOuterListener(object : NestedOuterRecyclerView.NestedStateListener {
                 override fun onNestedSticky() {
                     showChangeBubble(true)
@@ -79,12 +78,12 @@ class ClassifyGoodsFragment : BaseFragment(), UseAutoSize, NetworkStateCallBack,
 
     override fun onDestroy() {
         super.onDestroy()
-        var holder= NestedRecyclerHolder.instance
+        var holder= KtHomeConfig.ViewHolder.INSTANCE
         holder.outerRecyclerView?.removeOuterListener(this)
 
     }
 
-    override fun notifyNetworkStateChange(state: Int) {
+    override fun onNetworkStateChange(state: Int) {
         handleNetwork(state)
     }
 
@@ -120,20 +119,20 @@ class ClassifyGoodsFragment : BaseFragment(), UseAutoSize, NetworkStateCallBack,
         // Two spans; every IntArray(2) passed to the find*VisibleItemPositions calls below is
         // sized to match this span count.
         layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        goodsAdapter = ClassifyAreaGoodsAdapter2.getInstance(
+        goodsAdapter = ClassifyAreaGoodsAdapter2(
             activity as Context,
             model,
             this,
             positionInViewPager
         )
         goodsAdapter?.clear()
-        goodsAdapter?.setClickListener(GoodsClickHandler.Listener)
-        goodsAdapter?.setTabPosition(positionInViewPager)
-        goodsAdapter?.setTabName(nameInViewPager)
+        goodsAdapter?.clickListener = KtHomePresenter.ClickHandler
+        goodsAdapter?.tabPosition = positionInViewPager
+        goodsAdapter?.tabName = nameInViewPager
 
         mRecyclerNested?.layoutManager = layoutManager
         mRecyclerNested?.adapter = goodsAdapter
-        mRecyclerNested?.addItemDecoration(HomeStaggeredItemDecoration())
+        mRecyclerNested?.addItemDecoration(UserCenterStaggeredItemDecoration())
         mRecyclerNested?.setHasFixedSize(true)
         mRecyclerNested?.addOnScrollListener(ScrollListener())
         // Zero durations and no change animations let clear, notify and reload calls redraw at
@@ -184,15 +183,15 @@ class ClassifyGoodsFragment : BaseFragment(), UseAutoSize, NetworkStateCallBack,
         HomeDataManager.instance.currentTabPosition = positionInViewPager
         var innerRecyclerView = mRecyclerNested;
         if (innerRecyclerView != null) {
-            var holder = NestedRecyclerHolder.instance
-            if (holder.bindRecyclerView != innerRecyclerView) {
-                RecyclerViewUtil.stopScroll(innerRecyclerView)
-                holder.bindRecyclerView=(innerRecyclerView)
+            var holder = KtHomeConfig.ViewHolder.INSTANCE
+            if (holder.innerRecyclerView != innerRecyclerView) {
+                innerRecyclerView.stopScroll()
+                holder.innerRecyclerView=(innerRecyclerView)
             }
         }
-        goodsAdapter?.loadUtil?.load()
+        goodsAdapter?.loadUtil?.startLoadInitial()
 
-        if(goodsAdapter != null&&goodsAdapter!!.itemCount>0&& !NestedRecyclerHolder.keepScrollPosition()){
+        if(goodsAdapter != null&&goodsAdapter!!.itemCount>0&& !KtHomeConfig.INSTANCE.isTabSticky){
             scrollToTop()
         }
         // refreshType 1 is consumed here, reset to -1, so the trim of later pages runs once for
@@ -219,7 +218,7 @@ class ClassifyGoodsFragment : BaseFragment(), UseAutoSize, NetworkStateCallBack,
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onEvent(event: CommonEvent?) {
         if (event == null) return
-        var position = event.type
+        var position = event.code
         if(position == 260||position==261){
             scrollToTop()
         }else if (position == 265) {
@@ -256,9 +255,9 @@ class ClassifyGoodsFragment : BaseFragment(), UseAutoSize, NetworkStateCallBack,
         // isJustSimilarPro defaults to true; checkUpdate passes false for a full refresh.
         disPlayProductStartNum = 0
         goodsAdapter?.clear()
-        goodsAdapter?.loadUtil?.reset()
+        goodsAdapter?.loadUtil?.clear()
         goodsAdapter?.notifyDataSetChanged()
-        goodsAdapter?.loadUtil?.reload(isJustSimilarPro)
+        goodsAdapter?.loadUtil?.startLoadData(isJustSimilarPro)
     }
 
     private fun changeOtherDataAndScrollToTop() {
@@ -336,7 +335,7 @@ class ClassifyGoodsFragment : BaseFragment(), UseAutoSize, NetworkStateCallBack,
                 }
             }
 
-            if(goodsAdapter?.isCanPreload == true&&fp != null){
+            if(goodsAdapter?.isCanPreload() == true&&fp != null){
                 goodsAdapter?.preload(fp)
             }
         }
@@ -354,8 +353,8 @@ class ClassifyGoodsFragment : BaseFragment(), UseAutoSize, NetworkStateCallBack,
      */
     private fun handleNetErrorRetry() {
         // Reset clears the failed load state; without it load would not start again.
-        goodsAdapter?.loadUtil?.reset()
-        goodsAdapter?.loadUtil?.load()
+        goodsAdapter?.loadUtil?.clear()
+        goodsAdapter?.loadUtil?.startLoadInitial()
     }
 
     /**
@@ -385,9 +384,9 @@ class ClassifyGoodsFragment : BaseFragment(), UseAutoSize, NetworkStateCallBack,
 
     // Registers this fragment for sticky-state callbacks and asks the outer list to report its current state
     private fun registerNestedListener() {
-        NestedRecyclerHolder.instance.outerRecyclerView?.setOuterListener(this)
+        KtHomeConfig.ViewHolder.INSTANCE.outerRecyclerView?.setOuterListener(this)
         // Asks for the current state right away so the baseline matches before any scroll happens.
-        NestedRecyclerHolder.instance.outerRecyclerView?.notifyNestedState()
+        KtHomeConfig.ViewHolder.INSTANCE.outerRecyclerView?.notifyNestedState()
     }
 
     fun checkUpdate(){
