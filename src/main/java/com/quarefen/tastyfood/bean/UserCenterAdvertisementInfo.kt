@@ -5,5 +5,6 @@ package com.quarefen.tastyfood.bean
  */
 data class UserCenterAdvertisementInfo(
     var picture: String? = null,
-    var jumpValue: String? = null
+    var jumpType: Int = 0,
+    var jumpValue: String = ""
 )

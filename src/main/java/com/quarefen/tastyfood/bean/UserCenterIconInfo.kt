@@ -5,7 +5,7 @@ package com.quarefen.tastyfood.bean
  * empty), the route it opens, and whether it needs login (1).
  */
 data class UserCenterIconInfo(
-    var iconName: String? = null,
+    var iconName: String = "",
     var iconUrl: String? = null,
     var jumpAddress: String? = null,
     var needLogin: Int = 0,

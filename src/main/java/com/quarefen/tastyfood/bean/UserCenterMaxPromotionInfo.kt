@@ -5,5 +5,5 @@ package com.quarefen.tastyfood.bean
  */
 data class UserCenterMaxPromotionInfo(
     var jumpText: String? = null,
-    var maxMemberGuideList: List<MaxMemberGuide>? = null
+    val maxMemberGuideList: List<MaxMemberGuide>? = null
 )

@@ -18,7 +18,7 @@ data class UserCenterUserInfo(
     var gradeTitle: String? = null,
     var gradeVip: Int = 0,
     var growthValue: Int = 0,
-    var maxInfo: MaxInfo? = null,
+    val maxInfo: MaxInfo? = null,
     var nickname: String? = null,
     var personalPic: String? = null,
     var totalPoint: Int = 0,

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.tastyfood.widget.smartrefresh.constant.RefreshState;
 
+import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshHeader;
 import unnamed.RefreshKernel;
@@ -46,7 +47,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     private int reboundDuration = 300;
 
     private OnRefreshListener refreshListener;
-    private RefreshLoadListener loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private SimpleMultiPurposeListener multiPurposeListener;
 
     private RefreshState state = RefreshState.None;
@@ -137,6 +138,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
         return this;
     }
 

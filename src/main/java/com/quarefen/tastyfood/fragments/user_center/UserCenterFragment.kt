@@ -17,7 +17,7 @@ import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.activities.UserSysSettingActivity
 import com.quarefen.tastyfood.activities.login.LoginActivity
-import com.quarefen.tastyfood.activities.login.LoginNavigator
+import com.quarefen.tastyfood.activities.login.LoginActivity as LoginNavigator
 import com.quarefen.tastyfood.adapter.UserCenterStaggeredItemDecoration
 import com.quarefen.tastyfood.adapter.usercenter.UsercenterGoodsAdapter
 import com.quarefen.tastyfood.api.ApiRequests
@@ -34,7 +34,7 @@ import com.quarefen.tastyfood.bean.UserCenterOrderInfo
 import com.quarefen.tastyfood.bean.UserCenterSkinInfo
 import com.quarefen.tastyfood.bean.UserCenterUserInfo
 import com.quarefen.tastyfood.bean.UserDetial
-import com.quarefen.tastyfood.bean.getDefaultIconList
+import com.quarefen.tastyfood.bean.UserCenterBeanKt.getDefaultIconList
 import com.quarefen.tastyfood.bean.kotlin.AppNewVersionCheck
 import com.quarefen.tastyfood.enumeration.UserOrderRequestType
 import com.quarefen.tastyfood.fragments.ActivityDetialListFragment
@@ -51,9 +51,9 @@ import com.quarefen.tastyfood.service.AddCartCallback
 import com.quarefen.tastyfood.service.AddCartService
 import com.quarefen.tastyfood.unobscureun.BadToChangeInner.WeixinFragmentInner
 import com.quarefen.tastyfood.unobscureun.SHActionBrowserFragmentInner
-import com.quarefen.tastyfood.util.DeviceUtils
-import com.quarefen.tastyfood.util.JsonUtils
-import com.quarefen.tastyfood.util.StatusBarUtils
+import com.quarefen.tastyfood.util.DensityUtil as DeviceUtils
+import com.quarefen.tastyfood.util.GsonUtils2 as JsonUtils
+import com.quarefen.tastyfood.util.StatusBarUtil as StatusBarUtils
 import com.quarefen.tastyfood.util.StringUtils
 import com.quarefen.tastyfood.viewpagerfragment.UserBalanceViewPagerFragment
 import com.quarefen.tastyfood.viewpagerfragment.UserCouponViewPagerFragment
@@ -188,7 +188,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
             }
 
             // User and order info are requested only for a logged-in user.
-            if (AccountHelper.isLogin()) {
+            if (AccountHelper.isLoggedIn()) {
                 // 请求用户信息
                 ApiRequests.getUserInfo(
                     activity, userInfoCallback, AppContext.getInstance().getUserId(),
@@ -275,7 +275,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
         // MAX members get the first skin of type 2 and everyone else the first of type 1. If no
         // entry matches, both images keep whatever they already show, and no default skin is
         // applied.
-        val skin = if (AccountHelper.getUserInfo().isMaxMark) skinInfoList.filter { it.type == 2 }.getOrNull(0)
+        val skin = if (AccountHelper.getMaxMemberInfo().isMaxMark) skinInfoList.filter { it.type == 2 }.getOrNull(0)
         else skinInfoList.filter { it.type == 1 }.getOrNull(0)
         skin?.let {
             // The resource is the image used when topPic or personalPic cannot be loaded.
@@ -326,7 +326,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
     }
 
     private fun initDefaultSkin() {
-        val userInfo = AccountHelper.getUserInfo()
+        val userInfo = AccountHelper.getMaxMemberInfo()
         if (userInfo.isMaxMark) {
             ivUserBg.setImageResource(R.mipmap.bg_user_center_user_info_max)
             ivActionBarSkin.setImageResource(R.mipmap.bg_user_center_action_bar_max)
@@ -418,7 +418,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
 
         override fun onSuccess(data: String?) {
             //用户信息处理
-            AccountHelper.saveUserDetail(JsonUtils.fromJson(UserDetial::class.java, data))
+            AccountHelper.updateUserDetial(JsonUtils.fromJson(UserDetial::class.java, data))
             if (data == null) return
             setUserInfo(JsonUtils.fromJson(UserCenterUserInfo::class.java, data))
         }
@@ -466,7 +466,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
                 if (info?.jumpType == 1) {
                     try {
                         AppContext.getInstance().setGoodsListSource("我的")
-                        GoodsListFragment.show(mContext,  2, info.jumpValue.toInt(), "商品列表")
+                        GoodsListFragment.launch(mContext,  2, info.jumpValue.toInt(), "商品列表")
                     } catch (e: Exception) {
                     }
 
@@ -478,7 +478,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
 
                 } else if (info?.jumpType == 3) {
                     try {
-                        ActivityDetialListFragment.show(mContext, info.jumpValue.toInt(), "我的")
+                        ActivityDetialListFragment.openActivityDetail(mContext, info.jumpValue.toInt(), "我的")
                     } catch (e: Exception) {
                     }
 
@@ -490,7 +490,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
                     SHActionBrowserFragmentInner.showPassByMain(mContext, info.jumpValue,"launch广告")
                 } else if (info?.jumpType == 5) {
                     try {
-                        ConfigFloorFragment.show(mContext, StringUtils.parseInt(info.jumpValue, -1))
+                        ConfigFloorFragment.start(mContext, StringUtils.parseInt(info.jumpValue, -1))
                     } catch ( e: Exception) {
                     }
                 }
@@ -512,7 +512,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
         tvUserLevel?.text = userInfo.gradeName
 
         // 设置会员等级标识
-        val levelIcon = when (userInfo.gradeVip) {
+        val levelIcon = when (userInfo.gradeVip.toString()) {
             "1" -> R.mipmap.icon_member_level_1
             "2" -> R.mipmap.icon_member_level_2
             "3" -> R.mipmap.icon_member_level_3
@@ -542,14 +542,14 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
     }
 
     private fun setUnreadMessage() {
-        if (AccountHelper.getMessageInfo().unReadMsgCount > 0) {
+        if (AccountHelper.getUserStatistics().unReadMsgCount > 0) {
             tvMessageCount.visibility = View.VISIBLE
             // Counts above 99 are capped in the text, for example 150 shows "99+". Zero uses
             // INVISIBLE, which keeps the badge's space in the layout, while setNotLogin uses GONE.
-            if (AccountHelper.getMessageInfo().unReadMsgCount > 99) {
+            if (AccountHelper.getUserStatistics().unReadMsgCount > 99) {
                 tvMessageCount.text = "99+"
             } else {
-                tvMessageCount.text = "${AccountHelper.getMessageInfo().unReadMsgCount}"
+                tvMessageCount.text = "${AccountHelper.getUserStatistics().unReadMsgCount}"
             }
         } else {
             tvMessageCount.visibility = View.INVISIBLE
@@ -583,7 +583,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
     }
 
     private fun showActionBar(show: Boolean) {
-        if (AccountHelper.getUserInfo().isMaxMark && show) {
+        if (AccountHelper.getMaxMemberInfo().isMaxMark && show) {
             ivSmallAvatarFlag.visibility = View.VISIBLE
         } else {
             ivSmallAvatarFlag.visibility = View.GONE
@@ -613,7 +613,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
     }
 
     private fun checkLoginState() {
-        if (AccountHelper.isLogin()) {
+        if (AccountHelper.isLoggedIn()) {
             setUnreadMessage()
         } else {
             setNotLogin()
@@ -624,7 +624,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
      * Returns true when the login screen was started, so callers skip their own action.
      */
     private fun redirectLogin(): Boolean {
-        if (!AccountHelper.isLogin()) {
+        if (!AccountHelper.isLoggedIn()) {
             LoginNavigator.start(requireActivity())
             return true
         }
@@ -679,18 +679,18 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
             // 跳转订单列表页面
             R.id.vAllOrderRect -> if (!redirectLogin()) {
                 AppContext.getInstance().setOrderTab(1)
-                UserOrderAllViewPagerFragment.show(activity)
+                UserOrderAllViewPagerFragment.launch(activity)
             }
             // 待支付
             R.id.rlWaitPay -> if (!redirectLogin()) {
-                UserOrderListFragment.show(
+                UserOrderListFragment.startOrderList(
                     activity, UserOrderRequestType.UN_PAY.value(), 0, "待支付订单"
                 )
             }
             // 待配送
             R.id.rlWaitDispatching -> if (!redirectLogin()) {
                 AppContext.getInstance().setOrderTab(2)
-                UserOrderListFragment.show(activity, UserOrderRequestType.UN_DELIVERY.value(), 0, "待配送")
+                UserOrderListFragment.startOrderList(activity, UserOrderRequestType.UN_DELIVERY.value(), 0, "待配送")
             }
             // 待自提
             R.id.rlWaitPickUp -> if (!redirectLogin()) {
@@ -708,19 +708,19 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
             // 售后
             R.id.rlSalesReturn -> if (!redirectLogin()) {
                 AppContext.getInstance().setSalesReturnTab(2)
-                UserGoodsListCanRCFragment.show(activity)
+                UserGoodsListCanRCFragment.start(activity)
             }
             // 余额详情
             R.id.llBalance -> if (!redirectLogin()) {
-                UserBalanceViewPagerFragment.show(activity)
+                UserBalanceViewPagerFragment.launch(activity)
             }
             // 冻结余额
             R.id.llPay -> if (!redirectLogin()) {
-                UserBalanceViewPagerFragment.show(activity)
+                UserBalanceViewPagerFragment.launch(activity)
             }
             // 积分详情
             R.id.llPoint -> if (!redirectLogin()) {
-                UserPointsViewPagerFragment.show(activity, true)
+                UserPointsViewPagerFragment.showPoints(activity, true)
                 // Only the stored flag is set here. ivFirstRedPoint itself stays visible until
                 // requestData runs again.
                 if (ivFirstRedPoint.visibility == View.VISIBLE) {
@@ -729,23 +729,23 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
             }
             // 优惠券详情
             R.id.llCoupon -> if (!redirectLogin()) {
-                UserCouponViewPagerFragment.show(activity)
+                UserCouponViewPagerFragment.open(activity)
             }
             // 消息中心
             R.id.ivMessage -> if (!redirectLogin()) {
                 AppContext.getInstance().setMessageTab(2)
-                UserMessageCenterFragment.show(activity)
+                UserMessageCenterFragment.openMessageCenter(activity)
             }
             // 绑定微信
             R.id.tvBindWechat -> {
                 // No login check here. The phone comes from the stored user detail.
                 WeixinFragmentInner.show(
                     context,
-                    "https://wechat.example/mallbridge/?phone=${AccountHelper.getUserDetail().phone}&triggerPosition=我的"
+                    "https://wechat.example/mallbridge/?phone=${AccountHelper.getUser().phone}&triggerPosition=我的"
                 )
             }
             // 二维码
-            R.id.ivMemberCode -> if (!AccountHelper.isLogin()) {
+            R.id.ivMemberCode -> if (!AccountHelper.isLoggedIn()) {
                 LoginNavigator.start(requireActivity())
             } else {
                 SHActionBrowserFragmentInner.showWithImmersion(
@@ -759,7 +759,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
                 )
             }
             // 个人信息
-            R.id.ivAvatar, R.id.ivSmallAvatar, R.id.tvUserName -> if (AccountHelper.isLogin()) {
+            R.id.ivAvatar, R.id.ivSmallAvatar, R.id.tvUserName -> if (AccountHelper.isLoggedIn()) {
                 if (AppContext.getSettingBoolean(
                         "KEY_PRESONAL_SETTING_USEH5", false
                     )
@@ -770,7 +770,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
                         ), "个人设置"
                     )
                 } else {
-                    UserAccountSettingFragment.show(activity)
+                    UserAccountSettingFragment.start(activity)
                 }
             } else {
                 LoginNavigator.start(requireActivity())
@@ -821,7 +821,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
 
             // An empty first page hides the whole recommendation block.
             if (goodsList == null || goodsList.list == null || goodsList.list.isEmpty()) {
-                swipeToLoadLayout.v(false)
+                swipeToLoadLayout.finishLoadMore(false)
                 lin_recommend.visibility = View.GONE
             } else {
                 // recommendCode and hasNextRecommend change only when the response carries a
@@ -831,7 +831,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
                     recommendCode = goodsList.recommendCode
                     mHomeRecommendGoodAdapter?.setRecommendCode(recommendCode)
                     hasNextRecommend = goodsList.isHasNextPage
-                    swipeToLoadLayout.b(hasNextRecommend)
+                    swipeToLoadLayout.setEnableLoadMore(hasNextRecommend)
                     }
                 // recommendGoodList only ever holds the latest page. It is cleared and refilled,
                 // and then that single page is handed to the adapter.
@@ -859,8 +859,8 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
 
         override fun onFailure(code: Int, errormsg: String, what: Int) {
             super.onFailure(code, errormsg, what)
-            swipeToLoadLayout.v(false)
-            swipeToLoadLayout.b(false)
+            swipeToLoadLayout.finishLoadMore(false)
+            swipeToLoadLayout.setEnableLoadMore(false)
             lin_recommend.visibility = View.GONE
 
         }
@@ -873,22 +873,22 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
 
     private fun initRefreshLayout() {
         swipeToLoadLayout?.apply {
-            b(false)
-            k(false)
-            f(true)
-            f(0f)
-            b(300)
+            setEnableLoadMore(false)
+            setEnableAutoLoadMore(false)
+            setEnableOverScrollDrag(true)
+            setHeaderInsetStart(0f)
+            setReboundDuration(300)
             // Pull-to-refresh clears the load flag so the recommendations are fetched again from
             // page 0.
-            a(OnRefreshListener {
+            setOnRefreshListener(OnRefreshListener {
                 isLoadRecommend = false
                 requestData()
-                swipeToLoadLayout.d()
+                swipeToLoadLayout.finishRefresh()
             })
             // pageIndex is pre-incremented, so after the initial page 0 the load-more requests ask
             // for pages 1, 2, 3 and so on, 100 items each. A failed request does not roll the
             // index back.
-            a(OnLoadMoreListener {
+            setOnLoadMoreListener(OnLoadMoreListener {
                 // 加载
                 ApiRequests.getRecommendGoods(recommendLoadMoreCallBack, ++pageIndex, 100, 0, null)
             })
@@ -899,8 +899,8 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
         override fun onSuccess(data: String) {
             val goodsList = JsonUtils.fromJson(GoodsList::class.java, data)
             if (goodsList == null || goodsList.list == null || goodsList.list.isEmpty()) {
-                swipeToLoadLayout.v(false)
-                swipeToLoadLayout.b(false)
+                swipeToLoadLayout.finishLoadMore(false)
+                swipeToLoadLayout.setEnableLoadMore(false)
             } else {
                 // The same rule as the first page applies: hasNextRecommend is updated only
                 // together with a non-empty recommendCode.
@@ -919,15 +919,15 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
                 } else {
                     recommend_bottom.visibility = View.VISIBLE
                 }
-                swipeToLoadLayout.v(true)
-                swipeToLoadLayout.b(hasNextRecommend)
+                swipeToLoadLayout.finishLoadMore(true)
+                swipeToLoadLayout.setEnableLoadMore(hasNextRecommend)
             }
         }
 
         override fun onFailure(code: Int, errormsg: String, what: Int) {
             super.onFailure(code, errormsg, what)
-            swipeToLoadLayout.v(false)
-            swipeToLoadLayout.b(false)
+            swipeToLoadLayout.finishLoadMore(false)
+            swipeToLoadLayout.setEnableLoadMore(false)
         }
     }
 
@@ -966,7 +966,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
      * is added, and mGoods remembers the last item.
      */
     override fun addGoodsToCar(item: Goods, postion: Int, floor: Int) {
-        if (!AccountHelper.isLogin()) {
+        if (!AccountHelper.isLoggedIn()) {
             LoginActivity.start(activity)
             return
         }
@@ -1006,21 +1006,51 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
     }
 }
 private val UserCenterFragment.ivActionBarSkin get() = requireView().findViewById<android.widget.ImageView>(R.id.ivActionBarSkin)
+private val UserCenterFragment.ivAvatar get() = requireView().findViewById<com.quarefen.tastyfood.widget.PortraitView>(R.id.ivAvatar)
+private val UserCenterFragment.ivAvatarFlag get() = requireView().findViewById<android.widget.ImageView>(R.id.ivAvatarFlag)
+private val UserCenterFragment.ivFirstRedPoint get() = requireView().findViewById<android.widget.ImageView>(R.id.ivFirstRedPoint)
 private val UserCenterFragment.ivHasNewVersion get() = requireView().findViewById<android.widget.ImageView>(R.id.ivHasNewVersion)
+private val UserCenterFragment.ivMaxPromotionFlag get() = requireView().findViewById<android.widget.ImageView>(R.id.ivMaxPromotionFlag)
+private val UserCenterFragment.ivMemberCode get() = requireView().findViewById<android.widget.ImageView>(R.id.ivMemberCode)
+private val UserCenterFragment.ivMemberLevel get() = requireView().findViewById<android.widget.ImageView>(R.id.ivMemberLevel)
 private val UserCenterFragment.ivMessage get() = requireView().findViewById<android.widget.ImageView>(R.id.ivMessage)
 private val UserCenterFragment.ivSetting get() = requireView().findViewById<android.widget.ImageView>(R.id.ivSetting)
 private val UserCenterFragment.ivSmallAvatar get() = requireView().findViewById<com.quarefen.tastyfood.widget.PortraitView>(R.id.ivSmallAvatar)
 private val UserCenterFragment.ivSmallAvatarFlag get() = requireView().findViewById<android.widget.ImageView>(R.id.ivSmallAvatarFlag)
+private val UserCenterFragment.ivUserBg get() = requireView().findViewById<android.widget.ImageView>(R.id.ivUserBg)
 private val UserCenterFragment.lin_recommend get() = requireView().findViewById<android.widget.LinearLayout>(R.id.lin_recommend)
+private val UserCenterFragment.llBalance get() = requireView().findViewById<android.widget.LinearLayout>(R.id.llBalance)
+private val UserCenterFragment.llCoupon get() = requireView().findViewById<android.widget.LinearLayout>(R.id.llCoupon)
+private val UserCenterFragment.llPay get() = requireView().findViewById<android.widget.LinearLayout>(R.id.llPay)
+private val UserCenterFragment.llPoint get() = requireView().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.llPoint)
 private val UserCenterFragment.message get() = requireView().findViewById<android.view.View>(R.id.message)
 private val UserCenterFragment.recommend_bottom get() = requireView().findViewById<android.view.View>(R.id.recommend_bottom)
 private val UserCenterFragment.rlActionBar get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.rlActionBar)
+private val UserCenterFragment.rlSalesReturn get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.rlSalesReturn)
+private val UserCenterFragment.rlWaitDispatching get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.rlWaitDispatching)
+private val UserCenterFragment.rlWaitEvaluate get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.rlWaitEvaluate)
+private val UserCenterFragment.rlWaitPay get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.rlWaitPay)
+private val UserCenterFragment.rlWaitPickUp get() = requireView().findViewById<android.widget.RelativeLayout>(R.id.rlWaitPickUp)
 private val UserCenterFragment.rvAdvertisement get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvAdvertisement)
 private val UserCenterFragment.rvFunctionIcon get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFunctionIcon)
 private val UserCenterFragment.rvrecommend get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvrecommend)
 private val UserCenterFragment.swipeToLoadLayout get() = requireView().findViewById<com.quarefen.tastyfood.widget.smartrefresh.SmartRefreshLayout>(R.id.swipeToLoadLayout)
 private val UserCenterFragment.swipe_target get() = requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.swipe_target)
+private val UserCenterFragment.tvBalance get() = requireView().findViewById<android.widget.TextView>(R.id.tvBalance)
+private val UserCenterFragment.tvBindWechat get() = requireView().findViewById<android.widget.TextView>(R.id.tvBindWechat)
+private val UserCenterFragment.tvCheckMaxInfo get() = requireView().findViewById<android.widget.TextView>(R.id.tvCheckMaxInfo)
+private val UserCenterFragment.tvCoupon get() = requireView().findViewById<android.widget.TextView>(R.id.tvCoupon)
 private val UserCenterFragment.tvMaxPromotionContent get() = requireView().findViewById<android.widget.TextView>(R.id.tvMaxPromotionContent)
 private val UserCenterFragment.tvMaxPromotionTitle get() = requireView().findViewById<android.widget.TextView>(R.id.tvMaxPromotionTitle)
 private val UserCenterFragment.tvMessageCount get() = requireView().findViewById<android.widget.TextView>(R.id.tvMessageCount)
+private val UserCenterFragment.tvPay get() = requireView().findViewById<android.widget.TextView>(R.id.tvPay)
+private val UserCenterFragment.tvPoint get() = requireView().findViewById<android.widget.TextView>(R.id.tvPoint)
+private val UserCenterFragment.tvUserLevel get() = requireView().findViewById<android.widget.TextView>(R.id.tvUserLevel)
+private val UserCenterFragment.tvUserName get() = requireView().findViewById<android.widget.TextView>(R.id.tvUserName)
+private val UserCenterFragment.tvWaitDispatchingCount get() = requireView().findViewById<android.widget.TextView>(R.id.tvWaitDispatchingCount)
+private val UserCenterFragment.tvWaitEvaluateCount get() = requireView().findViewById<android.widget.TextView>(R.id.tvWaitEvaluateCount)
+private val UserCenterFragment.tvWaitPayCount get() = requireView().findViewById<android.widget.TextView>(R.id.tvWaitPayCount)
+private val UserCenterFragment.tvWaitPickUpCount get() = requireView().findViewById<android.widget.TextView>(R.id.tvWaitPickUpCount)
+private val UserCenterFragment.vAllOrderRect get() = requireView().findViewById<android.view.View>(R.id.vAllOrderRect)
 private val UserCenterFragment.vStatusBar get() = requireView().findViewById<android.view.View>(R.id.vStatusBar)
+private val UserCenterFragment.viewFlipperMaxPromotion get() = requireView().findViewById<android.widget.ViewFlipper>(R.id.viewFlipperMaxPromotion)
