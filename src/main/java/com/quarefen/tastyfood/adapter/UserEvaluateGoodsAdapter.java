@@ -14,11 +14,16 @@ import butterknife.InjectView;
 
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.activities.UserOrderEvaluateActivity;
 import com.quarefen.tastyfood.base.ListBaseAdapter;
 import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
+import com.quarefen.tastyfood.bean.UserEvaluateGoods;
+import com.quarefen.tastyfood.fragments.GoodCommentListFragment;
 import com.quarefen.tastyfood.util.StringUtils;
 import com.quarefen.tastyfood.util.UIHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class UserEvaluateGoodsAdapter extends ListBaseAdapter<Goods>
 {
@@ -67,7 +72,7 @@ public class UserEvaluateGoodsAdapter extends ListBaseAdapter<Goods>
 		{
 			vh.tvTitel.setText(item.getName());
 			vh.tvPrice.setText("¥" + StringUtils.formatDouble(item.getPrice()));
-			if (!StringUtils.isEmpty(item.getWeight()) && !item.getWeight().equals("0"))
+			if (item.getWeight() != 0)
 			{
 				vh.llWeight.setVisibility(View.VISIBLE);
 				vh.tvWeight.setText(item.getWeight() + "g");
@@ -104,12 +109,19 @@ public class UserEvaluateGoodsAdapter extends ListBaseAdapter<Goods>
 			{
 				if (isWill)
 				{
-					UIHelper.showSimpleBack(mContext, SimpleBackPage.USER_ORDER_EVALUATE, AppContext.getBundle("BUNDLE_TYPE_GOODS", item));
+					UserEvaluateGoods evaluateGoods = new UserEvaluateGoods();
+					evaluateGoods.setOrderId(item.getOrderId());
+					evaluateGoods.setProductId(item.getId());
+					evaluateGoods.setProductVariantId(item.getProductVariantId());
+					evaluateGoods.setProductName(item.getName());
+					evaluateGoods.setPictureId(item.getPictureId());
+					EventBus.getDefault().postSticky(evaluateGoods);
+					UserOrderEvaluateActivity.launch(mContext);
 				}
 				else
 				// 查看评价
 				{
-					UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_COMMENT_LIST_VIEWPAGER, AppContext.getBundle("BUNDLE_TYPE_GOODS_ID", item.getProductId2()));
+					GoodCommentListFragment.open(mContext, item.getProductId2());
 				}
 			}
 		});

@@ -13,10 +13,15 @@ import butterknife.InjectView;
 
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.activities.UserOrderEvaluateActivity;
 import com.quarefen.tastyfood.base.ListBaseAdapter;
 import com.quarefen.tastyfood.bean.Goods;
+import com.quarefen.tastyfood.bean.UserEvaluateGoods;
+import com.quarefen.tastyfood.fragments.GoodCommentListFragment;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.util.UIHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class UserOrderEvaluateGoodsAdapter extends ListBaseAdapter {
 
@@ -51,9 +56,14 @@ public class UserOrderEvaluateGoodsAdapter extends ListBaseAdapter {
 		View.OnClickListener oL = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				UIHelper.showSimpleBack(mContext,
-						SimpleBackPage.USER_ORDER_EVALUATE,
-						AppContext.getBundle("BUNDLE_TYPE_GOODS", item));
+				UserEvaluateGoods evaluateGoods = new UserEvaluateGoods();
+				evaluateGoods.setOrderId(item.getOrderId());
+				evaluateGoods.setProductId(item.getId());
+				evaluateGoods.setProductVariantId(item.getProductVariantId());
+				evaluateGoods.setProductName(item.getName());
+				evaluateGoods.setPictureId(item.getPictureId());
+				EventBus.getDefault().postSticky(evaluateGoods);
+				UserOrderEvaluateActivity.launch(mContext);
 			}
 		};
 
@@ -61,10 +71,7 @@ public class UserOrderEvaluateGoodsAdapter extends ListBaseAdapter {
 		View.OnClickListener oHad = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				UIHelper.showSimpleBack(mContext,
-						SimpleBackPage.GOODS_COMMENT_LIST_VIEWPAGER,
-						AppContext
-								.getBundle("BUNDLE_TYPE_GOODS_ID", item.getId()));
+				GoodCommentListFragment.open(mContext, item.getId());
 			}
 		};
 		// 1 opens the evaluate-and-share page. 2 opens the comment list for this goods id. Any

@@ -30,7 +30,7 @@ public class UserOrderEvaluateGoodsListFragment extends BaseListFragment<Goods> 
 		isVirtualRequest = true;
 		Bundle args = getActivity().getIntent().getBundleExtra("BUNDLE_KEY_ARGS");
 		if (args != null) {
-			list = args.getParcelableArrayList(BUNDLE_TYPE_ORDER_GOODSLIST);
+			list = (List<Goods>) args.getSerializable(BUNDLE_TYPE_ORDER_GOODSLIST);
 		}
 	}
 

@@ -10,6 +10,7 @@ import com.quarefen.tastyfood.base.BaseListFragment;
 import com.quarefen.tastyfood.base.ListBaseAdapter;
 import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.bean.GoodsList;
+import com.quarefen.tastyfood.fragments.UserOrderListFragment;
 import com.quarefen.tastyfood.util.JsonUtils;
 
 import java.util.Collections;
