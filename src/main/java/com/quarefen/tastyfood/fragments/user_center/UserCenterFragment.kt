@@ -738,7 +738,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
             }
             // 绑定微信
             R.id.tvBindWechat -> {
-                // No login check here. The phone comes from the stored user detail.
+                // No login check here. The phone comes from the stored user.
                 WeixinFragmentInner.show(
                     context,
                     "https://wechat.example/mallbridge/?phone=${AccountHelper.getUser().phone}&triggerPosition=我的"
