@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -174,7 +175,7 @@ public class CookbookCommunityTest {
         throw new AssertionError("step " + step.getStep() + " opened no next screen");
     }
 
-    // J30: a signed-in creator goes from ingredients through steps, tips and tags to the preview;
+    // J30: a signed-in creator goes from ingredients (typed into step two's row) through steps, tips and tags to the preview;
     // each "next" saves the recipe, so the server keeps the step (a blank one is dropped) and the
     // picked tag.
     @Test
@@ -188,8 +189,11 @@ public class CookbookCommunityTest {
         CookbookSaveCookbookRequest recipe = new CookbookSaveCookbookRequest();
         recipe.setTitle("葱油拌面");
 
-        Intent open = next(Robolectric.buildActivity(StepTwoActivity.class,
-                new Intent().putExtra("data", recipe)).setup().get());
+        StepTwoActivity two = Robolectric.buildActivity(StepTwoActivity.class,
+                new Intent().putExtra("data", recipe)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) two.binding.rvList.getChildAt(0).findViewById(R.id.et_name)).setText("面条");
+        Intent open = next(two);
         StepThreeActivity three = Robolectric.buildActivity(StepThreeActivity.class, open).setup().get();
         three.getStepInfoAdapter().getData().get(0).setContent("面煮好拌入葱油");
         three.getStepInfoAdapter().getData().add(new StepInfo());
@@ -207,6 +211,7 @@ public class CookbookCommunityTest {
         reopened.getData(((CookbookSaveCookbookRequest) open.getSerializableExtra("data")).getId());
         CookbookSaveCookbookRequest saved =
                 await(reopened.getUiState(), ui -> !ui.getShowLoading()).getShowSuccess();
+        assertEquals("面条", saved.getCookbookIngredientList().get(0).getIngredientName());
         assertEquals(1, saved.getCookbookStepInfoList().size());
         assertEquals("面煮好拌入葱油", saved.getCookbookStepInfoList().get(0).getContent());
         assertEquals("11", saved.getLabel());

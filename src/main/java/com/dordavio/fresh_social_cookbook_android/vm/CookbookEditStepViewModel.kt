@@ -4,12 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dordavio.fresh_social_cookbook_android.base.CookbookBaseViewModel
+import com.dordavio.fresh_social_cookbook_android.model.api.CookbookResult
 import com.dordavio.fresh_social_cookbook_android.model.api.repository.CookbookRepository
 import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookSaveCookbookRequest
 import com.dordavio.fresh_social_cookbook_android.model.api.response.CookbookSaveCookbookResponse
 import com.dordavio.fresh_social_cookbook_android.model.observe.CookbookUploadFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 发布菜谱各步骤共用：编辑中的菜谱、封面上传状态，读取与保存菜谱
@@ -86,4 +88,19 @@ open class CookbookEditStepViewModel : CookbookBaseViewModel() {
         val isSaveCookbook: Boolean,
         val saveSuccess: CookbookSaveCookbookResponse?
     )
+}
+
+/**
+ * Sets loading on Main, fetches on the caller's dispatcher, then clears loading and publishes data
+ * or error on Main.
+ */
+internal suspend fun CookbookEditStepViewModel.getDataCoroutine(id: Int) {
+    withContext(Dispatchers.Main) { editUiState(true) }
+    val result = repository.getCookbookInfoEdit(id)
+    withContext(Dispatchers.Main) {
+        when (result) {
+            is CookbookResult.Success -> editUiState(false, data = result.data)
+            is CookbookResult.Error -> editUiState(false, errorMsg = result.exception.message)
+        }
+    }
 }

@@ -3,7 +3,7 @@ package com.dordavio.fresh_social_cookbook_android.vm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class GetDataLambda(
+internal class GetDataLambda(
     private val model: CookbookAssociatedGoodsViewModel,
     private val isRefresh: Boolean
 ) {
@@ -11,7 +11,7 @@ private class GetDataLambda(
     suspend operator fun invoke() {
         // Request setup runs on Main before the search starts.
         withContext(Dispatchers.Main) {
-            prepareRequest()
+            model.prepareRequest()
         }
         if (isRefresh) {  // 仅刷新的时候才会设置
             model.currentPage = 1
@@ -19,7 +19,7 @@ private class GetDataLambda(
         // Runs on the caller's dispatcher, not Main; throws if keywords holds no value.
         val result = model.repository.searchProduct(model.keywords.value!!, model.currentPage)
         withContext(Dispatchers.Main) {
-            handleResult(result)
+            model.handleResult(result)
         }
     }
 }
