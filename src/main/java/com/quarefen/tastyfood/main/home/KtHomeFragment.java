@@ -86,6 +86,18 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
         delegateAdapter = new DelegateAdapter(layoutManager, false);
         recycler.setAdapter(delegateAdapter);
         KtHomeConfig.ViewHolder.INSTANCE.setOuterRecyclerView((NestedOuterRecyclerView) recycler);
+        // The goods tab keeps its list's place when shown again only while the floors are scrolled away.
+        ((NestedOuterRecyclerView) recycler).setOuterListener(new NestedOuterRecyclerView.NestedStateListener() {
+            @Override
+            public void onNestedSticky() {
+                KtHomeConfig.INSTANCE.setTabSticky(true);
+            }
+
+            @Override
+            public void onNestedNotSticky() {
+                KtHomeConfig.INSTANCE.setTabSticky(false);
+            }
+        });
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
