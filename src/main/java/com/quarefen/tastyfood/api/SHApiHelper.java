@@ -706,6 +706,14 @@ public class SHApiHelper {
         post(callBack, null, ACCOUNT, "register", params("Phone", phone, "Pwd", pwd, "Phone3", phone3, "Captcha", captcha, "Value5", value5));
     }
 
+    public static void requestCategoryProducts(CallBack callBack, Object secondCategoryId, Object thirdCategoryId, Object pageIndex, Object sortType) {
+        post(callBack, null, CATEGORY, "requestCategoryProducts", params("SecondCategoryId", secondCategoryId, "ThirdCategoryId", thirdCategoryId, "PageIndex", pageIndex, "SortType", sortType));
+    }
+
+    public static void searchProducts(CallBack callBack, Object subCategoryIds, Object pageIndex, Object pageSize, Object sortType) {
+        post(callBack, null, CATEGORY, "searchProducts", params("SubCategoryIds", subCategoryIds, "PageIndex", pageIndex, "PageSize", pageSize, "SortType", sortType));
+    }
+
     private static Map<String, Object> params(Object... keysAndValues) {
         Map<String, Object> map = new LinkedHashMap<String, Object>();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {

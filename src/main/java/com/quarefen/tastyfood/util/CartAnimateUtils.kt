@@ -23,6 +23,20 @@ class CartAnimateUtils(private val activity: Activity) {
     var offsetY = 0
     var clearOnEnd = true
     var onAnimationEnd: Runnable? = null
+    /** Side of the flying picture in pixels; 0 takes the start view's shorter side. */
+    var moveViewSize = 0
+    /** The shrinking on the way (the category list's name for !isFixed). */
+    var endAnimEnabled: Boolean
+        get() = !isFixed
+        set(value) {
+            isFixed = !value
+        }
+    /** The category list's name for clearOnEnd. */
+    var removeOnEnd: Boolean
+        get() = clearOnEnd
+        set(value) {
+            clearOnEnd = value
+        }
 
     private var startView: View? = null
     private var endView: View? = null
@@ -38,6 +52,10 @@ class CartAnimateUtils(private val activity: Activity) {
         this.drawable = drawable
     }
 
+    /** The category list's name for startFly. */
+    fun setAnimViews(startView: View?, endView: View?, endOffsetX: Int, endOffsetY: Int, drawable: Drawable?) =
+        startFly(startView, endView, endOffsetX, endOffsetY, drawable)
+
     /** Does nothing until startFly has given both views. */
     fun start() {
         val from = startView ?: return
@@ -46,7 +64,7 @@ class CartAnimateUtils(private val activity: Activity) {
         val origin = IntArray(2).also { content.getLocationInWindow(it) }
         val start = IntArray(2).also { from.getLocationInWindow(it) }
         val end = IntArray(2).also { to.getLocationInWindow(it) }
-        val size = Math.max(Math.min(from.width, from.height), 1)
+        val size = if (moveViewSize > 0) moveViewSize else Math.max(Math.min(from.width, from.height), 1)
         val flying = ImageView(activity).apply {
             setImageDrawable(drawable)
             layoutParams = FrameLayout.LayoutParams(size, size)

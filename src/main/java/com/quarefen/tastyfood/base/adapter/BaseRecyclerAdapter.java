@@ -179,6 +179,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         }
     }
 
+    /** Puts items loaded above the first one (paging upward) in front of the list. */
+    public void addTopItem(List<T> items) {
+        if (items != null && !items.isEmpty()) {
+            mItems.addAll(0, items);
+            notifyDataSetChanged();
+        }
+    }
+
     public void addItem(T item) {
         if (item != null) {
             mItems.add(item);

@@ -6,6 +6,7 @@ import com.quarefen.tastyfood.bean.GoodsListNew
 import com.quarefen.tastyfood.util.GsonUtils2
 
 class OnLoadMoreCallBack(private val fragment: CategoryListFragment) : CallBack() {
+    override fun onFailure(errorNo: Int, message: String?) {}
     override fun onSuccess(data: String?) {
         Log.i("新分类三级商品列表_onLoadMore", data.toString())
         val goodsPackage = GsonUtils2.toBean(

@@ -7,6 +7,7 @@ import com.quarefen.tastyfood.util.GsonUtils2
 import com.quarefen.tastyfood.util.LogUtil
 
 class ScrollStateCallBack(private val fragment: CategoryListFragment) : CallBack() {
+    override fun onFailure(errorNo: Int, message: String?) {}
     override fun onSuccess(data: String?) {
         Log.i("新分类三级商品列表_向上", data.toString())
         val upGoodsPackage = GsonUtils2.toBean(

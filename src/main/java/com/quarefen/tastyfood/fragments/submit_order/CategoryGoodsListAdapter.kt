@@ -597,7 +597,7 @@ class CategoryGoodsListAdapter(
     fun addGoods(startView: View, item: Goods, position: Int) {
         val list = ArrayList<ProductAddCart>()
         list.add(ProductAddCart(item.productId, 1, item.periodMoney, item.unitPeriodMoney))
-        AddToCartRequest(mContext, list, object : RequestCallback {
+        AddToCartRequest(mContext, list, object : RequestCallback() {
             override fun onSuccess(response: String?) {
                 if (mAddCartUtils != null && startView != null && addCartEndView != null) {
                     mAddCartUtils?.setAnimViews(startView, addCartEndView, 0, 0,
@@ -609,7 +609,7 @@ class CategoryGoodsListAdapter(
                     mAddCartUtils?.moveViewSize = DensityUtil.dip2px(mContext, 14.0f)
                     mAddCartUtils?.removeOnEnd = true
                     mAddCartUtils?.start()
-                    mAddCartUtils?.onAnimationEnd = {
+                    mAddCartUtils?.onAnimationEnd = Runnable {
                         // 加购动画结束后购物车图标缩放一次
                         val set = AnimatorSet()
                         val scaleX = ObjectAnimator.ofFloat(addCartEndView, "scaleX", 1.0f, 1.5f, 1.0f)
@@ -620,7 +620,7 @@ class CategoryGoodsListAdapter(
                     }
                 }
             }
-        }, "分类列表" + "", item.activityLabel, position - 1, 0).execute()
+        }, "分类列表" + "", item.activityLabel, position - 1, 0).submit()
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {

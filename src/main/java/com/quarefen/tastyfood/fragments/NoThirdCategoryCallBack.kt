@@ -6,6 +6,7 @@ import com.quarefen.tastyfood.bean.GoodsList
 import com.quarefen.tastyfood.util.GsonUtils2
 
 class NoThirdCategoryCallBack(private val fragment: CategoryListFragment) : CallBack() {
+    override fun onFailure(errorNo: Int, message: String?) {}
     override fun onSuccess(data: String?) {
         Log.i("新分类三级商品列表_onLoadMore", data.toString())
         // Parses into GoodsList rather than GoodsListNew. Paging otherwise matches the load-more

@@ -9,6 +9,7 @@ import com.quarefen.tastyfood.bean.GoodsListNew
 import com.quarefen.tastyfood.util.GsonUtils2
 
 class ThirdCategoryGoodsCallBack(private val fragment: CategoryListFragment) : CallBack() {
+    override fun onFailure(errorNo: Int, message: String?) {}
     override fun onSuccess(data: String?) {
         fragment.thirdGoodsData =
             GsonUtils2.toBean(GoodsListNew::class.java, data)
