@@ -114,6 +114,8 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
         super.initData();
         showWaitDialog();
         presenter.requestHomePage(false);
+        // The goods tab's first page, fetched beside the floors; the tab takes it when it loads.
+        GoodsLoadUtil.Companion.preLoading();
         presenter.requestSearchKey();
         presenter.requestHomeFloatLayer();
         presenter.requestServiceStation(true, CityHelper.getCurrentCity().getCityName());
