@@ -512,4 +512,51 @@ public class Api {
 	public void Update_Address(Object editAddressId, Object token, Object addressName, Object subAreaId, Object areaId, Object cityId, Object provinceId, Object consignee, Object mobile, Object detail, Object defaultAddress) {
 		request("Update_Address", "editAddressId", editAddressId, "token", token, "addressName", addressName, "subAreaId", subAreaId, "areaId", areaId, "cityId", cityId, "provinceId", provinceId, "consignee", consignee, "mobile", mobile, "detail", detail, "defaultAddress", defaultAddress);
 	}
+
+	// p6-oldest-b: web methods that no file of the first commit names, inferred from the screens'
+	// listeners that send them (the sign-in, sign-up, password and address screens).
+
+	public void Login(Object phone, Object password, Object longitude, Object latitude) {
+		request("Login", "phone", phone, "password", password, "longitude", longitude, "latitude", latitude);
+	}
+
+	public void SendActiveCode(Object mobile) {
+		request("SendActiveCode", "mobile", mobile);
+	}
+
+	public void Register(Object mobile, Object password, Object verifyCode) {
+		request("Register", "mobile", mobile, "password", password, "verifyCode", verifyCode);
+	}
+
+	public void ForgetPasswordGetCode(Object mobile) {
+		request("ForgetPasswordGetCode", "mobile", mobile);
+	}
+
+	public void CheckForgetPasswordCode(Object mobile, Object verifyCode) {
+		request("CheckForgetPasswordCode", "mobile", mobile, "verifyCode", verifyCode);
+	}
+
+	public void ResetPassword(Object mobile, Object verifyCode, Object newPassword) {
+		request("ResetPassword", "mobile", mobile, "verifyCode", verifyCode, "newPassword", newPassword);
+	}
+
+	public void UserChangePassword(Object token, Object oldPwd, Object newPwd) {
+		request("UserChangePassword", "token", token, "oldPwd", oldPwd, "newPwd", newPwd);
+	}
+
+	public void DeleteAddress(Object token, Object addressId) {
+		request("DeleteAddress", "token", token, "addressId", addressId);
+	}
+
+	public void SetDefaultAddress(Object token, Object addressId, Object addressType) {
+		request("SetDefaultAddress", "token", token, "addressId", addressId, "addressType", addressType);
+	}
+
+	public void UserCancelOrder(Object token, Object orderId, Object orderGuid) {
+		request("UserCancelOrder", "token", token, "orderId", orderId, "orderGuid", orderGuid);
+	}
+
+	public void ConfirmReceipt(Object token, Object orderId) {
+		request("ConfirmReceipt", "token", token, "orderId", orderId);
+	}
 }

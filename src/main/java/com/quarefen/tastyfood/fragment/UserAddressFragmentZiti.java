@@ -1,31 +1,34 @@
 package com.quarefen.tastyfood.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quarefen.tastyfood.R;
-import com.quarefen.tastyfood.list.UserAddressPeisongListView;
+import com.quarefen.tastyfood.list.UserAddressZitiListView;
 import com.quarefen.tastyfood.my.UserAddressManagementActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
- * Lists the user's addresses in a pull-to-refresh list, with an optional tips line above it.
+ * Address list for the ziti case. It uses the same layout as UserAddressFragmentPeisong and also
+ * passes a workstation id to its list.
  */
-public class UserAddressFragmentPeisong extends Fragment {
+public class UserAddressFragmentZiti extends Fragment {
 
     private View rootView;
     private PullToRefreshListView refreshListView;
     private TextView tipsText;
     private String tips = "";
 
-    UserAddressPeisongListView listView;
+    UserAddressZitiListView listView;
+    String workStationId;
 
     /**
-     * Read only in initView, so set it before the fragment resumes.
+     * fromOrder and workStationId are read only in initView, so set them before the fragment
+     * resumes.
      */
     boolean fromOrder = false;
 
@@ -33,9 +36,14 @@ public class UserAddressFragmentPeisong extends Fragment {
         this.fromOrder = fromOrder;
     }
 
+    public void setWorkStationId(String workStationId){
+        this.workStationId = workStationId;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // Inflates the peisong layout, so both fragments share the list_view and tips ids.
         rootView = inflater.inflate(R.layout.user_address_fragment_peisong, container, false);
 
         return rootView;
@@ -46,7 +54,7 @@ public class UserAddressFragmentPeisong extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // The list is rebuilt and reloaded on every resume, not just once after creation.
+        // The list is recreated and refreshed each time the fragment resumes.
         initView(rootView);
     }
 
@@ -54,7 +62,7 @@ public class UserAddressFragmentPeisong extends Fragment {
 
         refreshListView = (PullToRefreshListView)v.findViewById(R.id.list_view);
         tipsText = (TextView)v.findViewById(R.id.tips);
-        // A null or empty tips value hides the line.
+        // A null or empty tips value hides the tips line.
         if (tips != null && !tips.equals("")){
             tipsText.setText(tips);
             tipsText.setVisibility(View.VISIBLE);
@@ -62,15 +70,15 @@ public class UserAddressFragmentPeisong extends Fragment {
             tipsText.setVisibility(View.GONE);
         }
 
-        // The host activity must be a UserAddressManagementActivity, or this cast throws.
-        listView = new UserAddressPeisongListView(refreshListView, (UserAddressManagementActivity)getActivity(), this, fromOrder);
+        // The host activity must be a UserAddressManagementActivity for this cast to succeed.
+        listView = new UserAddressZitiListView(refreshListView, (UserAddressManagementActivity)getActivity(), this, fromOrder, workStationId);
 
-        listView.refresh(1);
+        listView.refresh(0);
     }
 
     /**
-     * tipsText is null until the first onResume, so this must be called after it. The stored value
-     * is re-applied on each later resume.
+     * This needs tipsText from the first onResume, or it throws. The stored tips are re-applied on
+     * later resumes.
      */
     public void setTips(String tips){
         this.tips = tips;

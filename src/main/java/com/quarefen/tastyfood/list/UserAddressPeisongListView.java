@@ -10,37 +10,38 @@ import android.widget.TextView;
 import com.quarefen.tastyfood.MainApplication;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.Api;
-import com.quarefen.tastyfood.fragment.UserAddressFragmentZiti;
+import com.quarefen.tastyfood.fragment.UserAddressFragmentPeisong;
 import com.quarefen.tastyfood.my.UserAddressManagementActivity;
-import com.quarefen.tastyfood.type.OrderAddressZiti;
+import com.quarefen.tastyfood.type.OrderAddressPeisong;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalritor.api.CallBack;
 import com.zalritor.widget.MSListView;
 import com.zalritor.widget.MSListViewItem;
 
-import unnamed.ZitiAddClickListener;
-import unnamed.ZitiDeleteCallBack;
-import unnamed.ZitiDeleteClickListener;
-import unnamed.ZitiEditClickListener;
-import unnamed.ZitiItemClickListener;
-import unnamed.ZitiListCallBack;
-import unnamed.ZitiRemoveClickListener;
-import unnamed.ZitiSetDefaultCallBack;
-import unnamed.ZitiSetDefaultClickListener;
+import unnamed.PeisongAddClickListener;
+import unnamed.PeisongDeleteCallBack;
+import unnamed.PeisongDeleteClickListener;
+import unnamed.PeisongEditClickListener;
+import unnamed.PeisongItemClickListener;
+import unnamed.PeisongListCallBack;
+import unnamed.PeisongPositionEditClickListener;
+import unnamed.PeisongRemoveClickListener;
+import unnamed.PeisongSetDefaultCallBack;
+import unnamed.PeisongSetDefaultClickListener;
 
 /**
- * Lists one customer's addresses in a single request, using the same layout as the other address
- * list.
+ * Lists every address for one customer in a single request; mPerpage is set far above any page
+ * limit.
  */
-public class UserAddressZitiListView extends MSListView {
+public class UserAddressPeisongListView extends MSListView {
 
 
 
-	private final String logTag = "UserAddressZitiListView";
+	private final String logTag = "UserAddressPeisongListView";
 	private int pageIndex = 1;
 	public UserAddressManagementActivity managementActivity;
-	public MainApplication mainApplication;
-	public UserAddressFragmentZiti zitiFragment;
+	MainApplication mainApplication;
+	public UserAddressFragmentPeisong peisongFragment;
 	public String token;
 	int customerId;
 	int cityId;
@@ -48,27 +49,23 @@ public class UserAddressZitiListView extends MSListView {
 	public CallBack deleteCallBack;
 	public CallBack setDefaultCallBack;
 	public boolean isSelectable = false;
-	public int selectedType;
-	public String stationName;
 	private OnClickListener addClickListener, editClickListener;
 	private MainApplication app;
 
-	public UserAddressZitiListView(PullToRefreshListView listControl,
-			UserAddressManagementActivity activity, UserAddressFragmentZiti fragment, 
-			boolean selectable, String stationName) {
+	public UserAddressPeisongListView(PullToRefreshListView listControl,
+			UserAddressManagementActivity activity, UserAddressFragmentPeisong fragment, boolean selectable) {
 		super(listControl, activity);
-		listCallBack = new ZitiListCallBack(this);
-		deleteCallBack = new ZitiDeleteCallBack(this);
-		setDefaultCallBack = new ZitiSetDefaultCallBack(this);
+		listCallBack = new PeisongListCallBack(this);
+		deleteCallBack = new PeisongDeleteCallBack(this);
+		setDefaultCallBack = new PeisongSetDefaultCallBack(this);
 		this.managementActivity = activity;
 		this.isSelectable = selectable;
-		this.stationName = stationName;
-		this.zitiFragment = fragment;
-		this.app = activity.mApp; 
+		this.peisongFragment = fragment;
+		this.app = activity.mApp;
 		// 强制显示进度条
 		shouldDisplayProgress = true;
 		
-		mainApplication = (MainApplication) managementActivity.getApplication();
+		mainApplication = MainApplication.getInstance(activity.getApplication());
 		token = mainApplication.getToken();
 		// If "local.city.id" cannot be parsed as an int, the stored city name decides instead: one
 		// name maps to 3, and every other name maps to 1.
@@ -97,10 +94,13 @@ public class UserAddressZitiListView extends MSListView {
 	public void ensureUi() {
 		mPerpage = 10000;
 		super.ensureUi();
-		addClickListener = new ZitiAddClickListener(this);
-		editClickListener = new ZitiEditClickListener(this);
+		addClickListener = new PeisongAddClickListener(this);
+		editClickListener = new PeisongEditClickListener(this);
 	}
 
+	/**
+	 * Every item must be an OrderAddressPeisong; the cast below throws for any other type.
+	 */
 	public MSListViewItem matchListItem(Object item, int pos) {
 
 		LayoutInflater inflater = (LayoutInflater) mActivity.getBaseContext()
@@ -109,22 +109,24 @@ public class UserAddressZitiListView extends MSListView {
 
 		TextView areaName = (TextView) view.findViewById(R.id.tv_station_name);
 		TextView address = (TextView) view.findViewById(R.id.tv_station_address);
-		view.findViewById(R.id.tv_address_delete);
+		ImageView defaultTag = (ImageView) view.findViewById(R.id.iv_default_address);
 		ImageView selectedImage = (ImageView) view.findViewById(R.id.iv_address_select);
+		TextView deleteView = (TextView) view.findViewById(R.id.tv_address_delete);
 		TextView editView = (TextView) view.findViewById(R.id.tv_address_edit);
 		TextView removeView = (TextView) view.findViewById(R.id.tv_address_remove);
-		ImageView defaultTag = (ImageView) view.findViewById(R.id.iv_default_address);
 		
-		editView.setOnClickListener(new ZitiDeleteClickListener(this, pos));
+		// The delete and position-edit listeners are given the row position. Select, set-default
+		// and remove are given the address object.
+		deleteView.setOnClickListener(new PeisongDeleteClickListener(this, pos));
 
-		// The row data comes from mDataList at pos, not from the item argument, so pos must be a
-		// valid index into mDataList.
-		OrderAddressZiti address_info = (OrderAddressZiti) mDataList.get(pos);
-		areaName.setText(address_info.getSubAreaName());
+		final OrderAddressPeisong address_info = (OrderAddressPeisong) item;
+		try {
+			areaName.setText(address_info.getReceiver() + " " + address_info.getPhone());
+		} catch (Exception e) {
+			areaName.setText(address_info.getReceiver() + " " + address_info.getPhone());
+		}
 		address.setText(address_info.getCityName() + " " + address_info.getAreaName() + " " + address_info.getShippingAddress());
-		
-		// A default address shows the tag and a checked box. Otherwise the tag stays invisible but
-		// keeps its space.
+		String opsInfo = address_info.getReceiver() + "   " + address_info.getPhone();
 		if (address_info.isIsDefault()) {
 			defaultTag.setVisibility(View.VISIBLE);
 			selectedImage.setImageResource(R.drawable.btn_checkbox_selected);
@@ -133,25 +135,27 @@ public class UserAddressZitiListView extends MSListView {
 			selectedImage.setImageResource(R.drawable.btn_checkbox_normal);
 		}
 		
-		// This runs after the default check, so a workstation id of -1 always shows the tag and a
-		// disabled checkbox.
-		if (address_info.getWorkStationId() == -1) {
+		// This runs after the default check, so a workstation id of -1 or isChecked 1 always shows
+		// the company icon and a disabled checkbox, whatever the default flag says.
+		if (address_info.getWorkStationId() == -1 || address_info.getIsChecked() == 1) {
 			defaultTag.setVisibility(View.VISIBLE);
-			defaultTag.setImageResource(2130837509);
+			defaultTag.setImageResource(R.drawable.icon_address_company);
 			selectedImage.setImageResource(R.drawable.btn_checkbox_disable);
 			selectedImage.setEnabled(false);
 			editView.setEnabled(true);
 		}
-		
 
-		OnClickListener selectAddress = new ZitiItemClickListener(this,
+		OnClickListener selectAddress = new PeisongItemClickListener(this,
 				address_info);
 
 		
 		view.setOnClickListener(selectAddress);
-		// Set-default and remove act on the address object rather than the position.
-		selectedImage.setOnClickListener(new ZitiSetDefaultClickListener(this, address_info));
-		removeView.setOnClickListener(new ZitiRemoveClickListener(this, address_info));
+		
+		selectedImage.setOnClickListener(new PeisongSetDefaultClickListener(this, address_info));
+		editView.setOnClickListener(new PeisongPositionEditClickListener(this, pos));
+		removeView.setOnClickListener(new PeisongRemoveClickListener(this, address_info));
+	
+		
 		MSListViewItem actionItem;
 		actionItem = new MSListViewItem(pos, mActivity, view, null);
 
@@ -165,7 +169,7 @@ public class UserAddressZitiListView extends MSListView {
 	public void asyncData() {
 		showProgress();
 		pageIndex = 1;
-
+		
 		String token = app.getToken();
 
 		new Api(listCallBack, mActivity, shouldDisplayProgress).OrderGet_AllAddressListByCustomerId(token, customerId);
