@@ -559,4 +559,12 @@ public class Api {
 	public void ConfirmReceipt(Object token, Object orderId) {
 		request("ConfirmReceipt", "token", token, "orderId", orderId);
 	}
+
+	public void UpdateAvatar(Object token, Object image) {
+		request("UpdateAvatar", "token", token, "image", image);
+	}
+
+	public void UpdateBirthday(Object token, Object birthday) {
+		request("UpdateBirthday", "token", token, "birthday", birthday);
+	}
 }

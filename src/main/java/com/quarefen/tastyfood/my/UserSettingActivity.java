@@ -25,7 +25,7 @@ import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.utils.AbFileUtil;
 import com.quarefen.tastyfood.utils.AbStrUtil;
 import com.quarefen.tastyfood.widget.CustomSelectorDialog;
-import com.quarefen.tastyfood.widget.DatePickerWheelPop;
+import com.quarefen.tastyfood.widget.DatePickerPopup;
 import com.quarefen.tastyfood.widget.FLActivity;
 import com.quarefen.tastyfood.widget.RoundAngleImageView;
 import com.quarefen.tastyfood.widget.SelectPhotoPop;
@@ -75,7 +75,7 @@ public class UserSettingActivity extends FLActivity implements OnClickListener {
     private String intentImagePath;
     private LinearLayout headerLayout;
     private String token;//用户身份令牌
-    private DatePickerWheelPop datePicker;
+    private DatePickerPopup datePicker;
 
     public SelectPhotoPop photoPop;
     public String nickName;
@@ -262,7 +262,7 @@ public class UserSettingActivity extends FLActivity implements OnClickListener {
             case R.id.avatar_layout:
             case R.id.user_avatar_image:
                 photoPop = new SelectPhotoPop(UserSettingActivity.this);
-                photoPop.showAtLocation(findViewById(R.id.back_btn),
+                photoPop.showAtLocation((View) findViewById(R.id.back_btn),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
                 photoPop.setMytvCameraOnClickListener(new CameraClickListener2(this));
@@ -284,11 +284,11 @@ public class UserSettingActivity extends FLActivity implements OnClickListener {
                 startActivityForResult(gender, 3025);
                 break;
             case R.id.birthday_layout:
-                datePicker = new DatePickerWheelPop(this,
+                datePicker = new DatePickerPopup(this,
                         birthdayText, birthdayValue);
-                datePicker.showAtLocation(findViewById(R.id.birthday_layout),
+                datePicker.showAtLocation((View) findViewById(R.id.birthday_layout),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-                datePicker.setmOnActionDatePicker(new DatePickedListener(this));
+                datePicker.setListener(new DatePickedListener(this));
                 break;
             case R.id.profession_layout:
                 Intent profession = new Intent();
