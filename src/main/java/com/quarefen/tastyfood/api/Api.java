@@ -567,4 +567,16 @@ public class Api {
 	public void UpdateBirthday(Object token, Object birthday) {
 		request("UpdateBirthday", "token", token, "birthday", birthday);
 	}
+
+	public void Recharge(Object token, Object amount, Object payType, Object cityId, Object ip, Object phone) {
+		request("Recharge", "token", token, "amount", amount, "payType", payType, "cityId", cityId, "ip", ip, "phone", phone);
+	}
+
+	public void CardRecharge(Object token, Object cardNumStr, Object cardPwdStr) {
+		request("CardRecharge", "token", token, "cardNumStr", cardNumStr, "cardPwdStr", cardPwdStr);
+	}
+
+	public void OtherCardRecharge(Object token, Object cardNumStr, Object cardPwdStr, Object phone) {
+		request("OtherCardRecharge", "token", token, "cardNumStr", cardNumStr, "cardPwdStr", cardPwdStr, "phone", phone);
+	}
 }

@@ -281,6 +281,16 @@ public abstract class FLActivity extends CActivity {
 		mContext.sendBroadcast(intent);
 	}
 
+	/** Sends a broadcast with the given action (the other screens' refresh actions, such as "com.sx.refresh"). */
+	public void sendBroadcast(String action) {
+		mContext.sendBroadcast(new Intent(action));
+	}
+
+	/** Shows message in a short toast. */
+	public void showMessage(String message) {
+		NotificationsUtil.ToastMessage(mContext, message);
+	}
+
 	/**
 	 * 广播接收者
 	 * 
