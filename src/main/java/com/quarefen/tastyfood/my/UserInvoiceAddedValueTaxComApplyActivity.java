@@ -93,11 +93,11 @@ public class UserInvoiceAddedValueTaxComApplyActivity extends FLActivity impleme
         submitButton.setEnabled(false);//一开始是无效的，不可点击的
         // This literal id is also a case label in onClick. Change both together, or taps on the
         // category box stop opening the picker.
-        wheelLayout = (LinearLayout) findViewById(2131231166);
-        categoryText = (TextView) findViewById(2131231167);
-        titleEdit = (EditText) findViewById(2131231171);
-        taxRateText = (TextView) findViewById(2131231172);
-        priceEdit = (EditText) findViewById(2131231169);
+        wheelLayout = (LinearLayout) findViewById(R.id.wheelLayout);
+        categoryText = (TextView) findViewById(R.id.categoryText);
+        titleEdit = (EditText) findViewById(R.id.title_edit);
+        taxRateText = (TextView) findViewById(R.id.amountText);
+        priceEdit = (EditText) findViewById(R.id.priceEdit);
         companyAddressEdit = (EditText) findViewById(R.id.add_comapply_address_et);
         companyPhoneEdit = (EditText) findViewById(R.id.add_comapply_phone_et);
         taxNumberEdit = (EditText) findViewById(R.id.add_comapply_number_et);
@@ -165,7 +165,7 @@ public class UserInvoiceAddedValueTaxComApplyActivity extends FLActivity impleme
                 }
                 startActivity(i);
                 break;
-            case 2131231166://开票内容/类别的 填写框
+            case R.id.wheelLayout://开票内容/类别的 填写框
                 // Hide the keyboard before the picker opens from the bottom of the screen.
                 View view = this.getWindow().peekDecorView();//收起键盘
                 if (view != null) {
@@ -178,7 +178,7 @@ public class UserInvoiceAddedValueTaxComApplyActivity extends FLActivity impleme
                 // If showing the popup throws, wheelPop becomes null and the tap does nothing
                 // further.
                 try {
-                    wheelPop.showAtLocation(findViewById(R.id.top_right_tv_btn), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    wheelPop.showAtLocation((View) findViewById(R.id.top_right_tv_btn), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } catch (Exception e) {
                     wheelPop = null;
                 }

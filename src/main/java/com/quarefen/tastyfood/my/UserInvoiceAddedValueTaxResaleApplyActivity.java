@@ -74,13 +74,13 @@ public class UserInvoiceAddedValueTaxResaleApplyActivity extends FLActivity impl
         submitButton = (TextView) findViewById(R.id.top_right_tv_btn);
         submitButton.setEnabled(false);//一开始是无效的，不可点击的
         // This literal id is also a case label in onClick, so change both together.
-        wheelLayout = (LinearLayout) findViewById(2131231166);
-        categoryText = (TextView) findViewById(2131231167);
-        priceEdit = (EditText) findViewById(2131231169);
-        titleEdit = (EditText) findViewById(2131231171);
+        wheelLayout = (LinearLayout) findViewById(R.id.wheelLayout);
+        categoryText = (TextView) findViewById(R.id.categoryText);
+        priceEdit = (EditText) findViewById(R.id.priceEdit);
+        titleEdit = (EditText) findViewById(R.id.title_edit);
         // Bound to the same id that the ComApply screen uses for its tax-rate text; here it is
         // held as the amount text.
-        amountText = (TextView) findViewById(2131231172);
+        amountText = (TextView) findViewById(R.id.amountText);
         titleEdit.addTextChangedListener(new ResaleApplyTitleWatcher(this));
         priceEdit.addTextChangedListener(new ResaleApplyPriceWatcher(this));
     }
@@ -128,7 +128,7 @@ public class UserInvoiceAddedValueTaxResaleApplyActivity extends FLActivity impl
                 }
                 startActivity(i);
                 break;
-            case 2131231166://开票内容/类别的 填写框
+            case R.id.wheelLayout://开票内容/类别的 填写框
                 View view = this.getWindow().peekDecorView();//收起键盘
                 if (view != null) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -139,7 +139,7 @@ public class UserInvoiceAddedValueTaxResaleApplyActivity extends FLActivity impl
                 wheelPop = new SingleWheelPop(this);
                 // If showing the popup throws, wheelPop becomes null and the tap ends there.
                 try {
-                    wheelPop.showAtLocation(findViewById(R.id.top_right_tv_btn), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    wheelPop.showAtLocation((View) findViewById(R.id.top_right_tv_btn), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } catch (Exception e) {
                     wheelPop = null;
                 }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.quarefen.tastyfood.my.UserInvoiceAddedValueTaxComApplyActivity;
+
+/** The bank account field of UserInvoiceAddedValueTaxComApplyActivity: keeps it and checks whether the form may go on. */
+public class ComApplyBankAccountWatcher implements TextWatcher {
+
+	private final UserInvoiceAddedValueTaxComApplyActivity activity;
+
+	public ComApplyBankAccountWatcher(UserInvoiceAddedValueTaxComApplyActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		UserInvoiceAddedValueTaxComApplyActivity.setBankAccount(activity, s.toString().trim());
+		activity.checkStatus();
+	}
+}
