@@ -513,8 +513,9 @@ public class Api {
 		request("Update_Address", "editAddressId", editAddressId, "token", token, "addressName", addressName, "subAreaId", subAreaId, "areaId", areaId, "cityId", cityId, "provinceId", provinceId, "consignee", consignee, "mobile", mobile, "detail", detail, "defaultAddress", defaultAddress);
 	}
 
-	// p6-oldest-b: web methods that no file of the first commit names, inferred from the screens'
-	// listeners that send them (the sign-in, sign-up, password and address screens).
+	// p6-oldest-b: web methods of the oldest screens' missing listeners and callbacks (sign-in,
+	// sign-up, password, address, order, profile and recharge screens). All but CardRecharge, which
+	// PaymentActivity names, are inferred: no file of the first commit names them (README).
 
 	public void Login(Object phone, Object password, Object longitude, Object latitude) {
 		request("Login", "phone", phone, "password", password, "longitude", longitude, "latitude", latitude);
