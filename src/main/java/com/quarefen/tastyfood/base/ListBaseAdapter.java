@@ -29,6 +29,8 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
     protected Context mContext;
     protected List<T> mDatas = new ArrayList<>();
     protected int state = STATE_LESS_ONE_PAGE;
+    /** Set by adapters whose rows come in the server's display order (HomeInfoAdapter's floors); nothing here reorders. */
+    protected boolean sort;
 
     protected abstract View getRealView(int position, View convertView, ViewGroup parent);
 

@@ -26,6 +26,8 @@ import com.quarefen.tastyfood.base.ListBaseAdapter;
 import com.quarefen.tastyfood.bean.HomeFloor;
 import com.quarefen.tastyfood.bean.HomeFloorItem;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
+import com.quarefen.tastyfood.fragments.GoodsListFragment;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.util.UIHelper;
 import com.quarefen.tastyfood.widget.ListViewForScrollView;
 import com.quarefen.tastyfood.widget.NoScrollGridView;
@@ -89,15 +91,13 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 						break;
 					case 2:
 						try {
-							UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_LIST_VIEWPAGER,
-									AppContext.getBundle("BUNDLE_TYPE_CATEGORY", Integer.parseInt(item.getLinkContent())));
+							GoodsListFragment.launch(mContext, GoodsListFragment.TYPE_CATEGORY, Integer.parseInt(item.getLinkContent()), "商品列表");
 						} catch (Exception e) {
 						}
 						break;
 					case 3:
 						try {
-							UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_VIEW,
-									AppContext.getBundle("BUNDLE_TYPE_GOODS_ID", Integer.parseInt(item.getLinkContent())));
+							GoodsRouter.show(mContext, Integer.parseInt(item.getLinkContent()), 0);
 						} catch (Exception e) {
 						}
 						break;
@@ -151,15 +151,13 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 						break;
 					case 2:
 						try {
-							UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_LIST_VIEWPAGER,
-									AppContext.getBundle("BUNDLE_TYPE_CATEGORY", Integer.parseInt(mFloorItem.getLinkContent())));
+							GoodsListFragment.launch(mContext, GoodsListFragment.TYPE_CATEGORY, Integer.parseInt(mFloorItem.getLinkContent()), "商品列表");
 						} catch (Exception e) {
 						}
 						break;
 					case 3:
 						try {
-							UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_VIEW,
-									AppContext.getBundle("BUNDLE_TYPE_GOODS_ID", Integer.parseInt(mFloorItem.getLinkContent())));
+							GoodsRouter.show(mContext, Integer.parseInt(mFloorItem.getLinkContent()), 0);
 						} catch (Exception e) {
 						}
 						break;
@@ -209,15 +207,13 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 						break;
 					case 2:
 						try {
-							UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_LIST_VIEWPAGER,
-									AppContext.getBundle("BUNDLE_TYPE_CATEGORY", Integer.parseInt(mFloorItem.getLinkContent())));
+							GoodsListFragment.launch(mContext, GoodsListFragment.TYPE_CATEGORY, Integer.parseInt(mFloorItem.getLinkContent()), "商品列表");
 						} catch (Exception e) {
 						}
 						break;
 					case 3:
 						try {
-							UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_VIEW,
-									AppContext.getBundle("BUNDLE_TYPE_GOODS_ID", Integer.parseInt(mFloorItem.getLinkContent())));
+							GoodsRouter.show(mContext, Integer.parseInt(mFloorItem.getLinkContent()), 0);
 						} catch (Exception e) {
 						}
 						break;
@@ -242,8 +238,7 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 			vh.gridview.setOnItemClickListener(new OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_VIEW,
-							AppContext.getBundle("BUNDLE_TYPE_GOODS_ID", item.getFloorItem().get(arg2).getProductId()));
+					GoodsRouter.show(mContext, item.getFloorItem().get(arg2).getProductId(), 0);
 				}
 			});
 			break;
@@ -256,8 +251,7 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 			vh.gridview.setOnItemClickListener(new OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_VIEW,
-							AppContext.getBundle("BUNDLE_TYPE_GOODS_ID", item.getFloorItem().get(arg2).getProductId()));
+					GoodsRouter.show(mContext, item.getFloorItem().get(arg2).getProductId(), 0);
 				}
 			});
 			break;
@@ -297,15 +291,13 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 						break;
 					case 2:
 						try {
-							UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_LIST_VIEWPAGER,
-									AppContext.getBundle("BUNDLE_TYPE_CATEGORY", Integer.parseInt(mFloorItem.getLinkContent())));
+							GoodsListFragment.launch(mContext, GoodsListFragment.TYPE_CATEGORY, Integer.parseInt(mFloorItem.getLinkContent()), "商品列表");
 						} catch (Exception e) {
 						}
 						break;
 					case 3:
 						try {
-							UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_VIEW,
-									AppContext.getBundle("BUNDLE_TYPE_GOODS_ID", Integer.parseInt(mFloorItem.getLinkContent())));
+							GoodsRouter.show(mContext, Integer.parseInt(mFloorItem.getLinkContent()), 0);
 						} catch (Exception e) {
 						}
 						break;

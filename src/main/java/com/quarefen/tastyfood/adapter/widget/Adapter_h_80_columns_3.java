@@ -12,9 +12,11 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.SmallSubCategory;
+import com.quarefen.tastyfood.fragments.GoodsListFragment;
 import com.quarefen.tastyfood.util.UIHelper;
 
 import java.util.List;
@@ -49,8 +51,8 @@ public class Adapter_h_80_columns_3 extends Adapter_w_h<SmallSubCategory> {
 		// final so the click listener below can capture this row's item.
 		final SmallSubCategory item = list.get(position);
 		
-		vh.tvTitel.setText(item.getSCategoryName());
-		setTweetImage(vh.ivIcon, item.getPictureUrl());
+		vh.tvTitel.setText(item.getName());
+		setTweetImage(vh.ivIcon, AppContext.getPictureUrl(item.getPictureId(), 200));
 		
 		// The listener is replaced on every bind, so a recycled cell opens the item it now shows,
 		// not the one it showed before.
@@ -58,7 +60,7 @@ public class Adapter_h_80_columns_3 extends Adapter_w_h<SmallSubCategory> {
 			
 			@Override
 			public void onClick(View v) {
-				UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_LIST_VIEWPAGER,getBundle(item));
+				GoodsListFragment.launch(mContext, GoodsListFragment.TYPE_CATEGORY, item.getId(), item.getName());
 			}
 		});
 		
@@ -71,8 +73,8 @@ public class Adapter_h_80_columns_3 extends Adapter_w_h<SmallSubCategory> {
 	 */
 	private Bundle getBundle(SmallSubCategory item){
 		Bundle mBundle = new Bundle();
-		mBundle.putInt("BUNDLE_TYPE_CATEGORY", item.getSCategoryId());
-		mBundle.putString("BUNDLE_TYPE_BACTIONBAR_TITEL", item.getSCategoryName());
+		mBundle.putInt("BUNDLE_TYPE_CATEGORY", item.getId());
+		mBundle.putString("BUNDLE_TYPE_BACTIONBAR_TITEL", item.getName());
 		return mBundle;
 	}
 
