@@ -36,6 +36,10 @@ import com.quarefen.tastyfood.bean.GoodsComment;
 import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.bean.Update;
 import com.quarefen.tastyfood.service.LocationService;
+import com.quarefen.tastyfood.interf.OnReceiveLocationListener;
+import com.quarefen.tastyfood.widget.BottomTab;
+import com.baidu.location.BDLocation;
+import com.baidu.mapapi.map.LocationData;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserDetial;
 import com.quarefen.tastyfood.bean.UserNativeInfo;
@@ -562,6 +566,24 @@ public class AppContext extends BaseApplication {
 
     public static void setUserCartCount(int count) {
         set(KEY_USER_CART_COUNT, count);
+        if (tabCart != null) {
+            final BottomTab tab = tabCart;
+            final String text = String.valueOf(count);
+            tab.post(new Runnable() {
+                @Override
+                public void run() {
+                    tab.setCornerNumber(text);
+                }
+            });
+        }
+    }
+
+    /** The cart tab of the older main screen (ui.MainActivity): it shows the cart count. */
+    private static BottomTab tabCart;
+
+    public static void setTabCart(BottomTab tab) {
+        tabCart = tab;
+        tab.setCornerNumber(String.valueOf(getUserCartCount()));
     }
 
     public static void userCartCountUp() {
@@ -1095,6 +1117,43 @@ public class AppContext extends BaseApplication {
             locationService = new LocationService(getApplicationContext());
         }
         return locationService;
+    }
+
+    private OnReceiveLocationListener mOnReceiveLocationListener;
+
+    /** The screen told of each location fix that initLoc asks for. */
+    public void setmOnReceiveLocationListener(OnReceiveLocationListener listener) {
+        mOnReceiveLocationListener = listener;
+    }
+
+    /** Starts locating; each fix goes to the listener set with setmOnReceiveLocationListener. */
+    public void initLoc() {
+        getService().registerListener(new LocationService.LocationCallback() {
+            @Override
+            public void getLocation(BDLocation location) {
+                if (mOnReceiveLocationListener != null && location != null) {
+                    LocationData data = new LocationData();
+                    data.latitude = location.getLatitude();
+                    data.longitude = location.getLongitude();
+                    data.accuracy = location.getRadius();
+                    mOnReceiveLocationListener.onReceiveLocation(data);
+                }
+            }
+        });
+        getService().start();
+    }
+
+    /** Reloads the signed-in user of the current city (the login is kept per city). */
+    public void initLogin() {
+        AccountHelper.init(this);
+    }
+
+    /** Keeps the screen's size in the config store ("screen_width", "screen_height", in pixels). */
+    public static void saveDisplaySize(Activity activity) {
+        DisplayMetrics dm = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        set("screen_width", dm.widthPixels);
+        set("screen_height", dm.heightPixels);
     }
 
     // ---------------------------------------------------------------- service city

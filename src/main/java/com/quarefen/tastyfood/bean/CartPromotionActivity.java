@@ -290,6 +290,13 @@ public class CartPromotionActivity extends Entity {
     }
 
 
+    /** The group's subtotal (小计), as the older cart list shows it. */
+    private double Smalltotal;
+
+    public double getSmalltotal() {
+        return Smalltotal;
+    }
+
     public ProCartResult getProCartResult() {
         return ProCartResult;
     }

@@ -14,7 +14,7 @@ import java.util.List;
 public class Goods extends Entity {
 
     private List<GoodsPromotionType2> Activities;
-    private List<CartPromotionActivity> Acts;
+    private List<GoodsPromotionType> Acts;
     private String ActivityLabel;
     private int ActivityType;
     private String ActivityTypeName;
@@ -167,8 +167,12 @@ public class Goods extends Entity {
         return Activities;
     }
 
-    public List<CartPromotionActivity> getActs() {
+    public List<GoodsPromotionType> getActs() {
         return Acts;
+    }
+
+    public void setActs(List<GoodsPromotionType> acts) {
+        Acts = acts;
     }
 
     public String getActivityLabel() {

@@ -28,6 +28,8 @@ import com.quarefen.tastyfood.bean.CartPromotionActivity;
 import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.UserCart;
+import com.quarefen.tastyfood.fragments.PromotionGiftListFragment;
+import com.quarefen.tastyfood.fragments.PromotionGoodsListFragment;
 import com.quarefen.tastyfood.interf.OnCheckChange;
 import com.quarefen.tastyfood.interf.OnRefreshListener;
 import com.quarefen.tastyfood.util.StringUtils;
@@ -291,7 +293,7 @@ public class UserCartAdapter extends ListBaseAdapter<CartPromotionActivity> {
 			mGoods.setQuantity(count);
 			products.add(mGoods);
 			vh.horizon_listview.setAdapter(new HorizontalSmallGoodsAdapterPro(
-					mContext, products).setShowQuantity(true));
+					mContext, false, products, true, item.isQuan(), item.getId(), item.getActivityType(), item.getActivityTypeName(), false, null).setShowQuantity(true));
 		} else {
 			vh.horizon_listview_wrapper.setVisibility(View.GONE);
 		}
@@ -304,14 +306,10 @@ public class UserCartAdapter extends ListBaseAdapter<CartPromotionActivity> {
 			public void onClick(View v) {
 				switch (item.getActivityType()) {
 				case 1:
-					UIHelper.showSimpleBack(mContext,
-							SimpleBackPage.GOODS_PROMOTION_LIST,				
-							getBundle(item));
+					PromotionGoodsListFragment.start(mContext, item.getUuid());
 					break;
 				case 3:
-					UIHelper.showSimpleBack(mContext,
-							SimpleBackPage.GOODS_PROMOTION_LIST_LOOK,				
-							getBundle(item));
+					PromotionGiftListFragment.start(mContext, item.getUuid());
 					break;
 				default:
 					break;
@@ -327,9 +325,7 @@ public class UserCartAdapter extends ListBaseAdapter<CartPromotionActivity> {
 			public void onClick(View v) {
 				switch (item.getActivityType()) {
 				case 1:
-					UIHelper.showSimpleBack(mContext,
-							SimpleBackPage.GOODS_PROMOTION_LIST,				
-							getBundle(item));
+					PromotionGoodsListFragment.start(mContext, item.getUuid());
 					break;
 				case 2:
 					UIHelper.showSimpleBack(mContext,
@@ -337,9 +333,7 @@ public class UserCartAdapter extends ListBaseAdapter<CartPromotionActivity> {
 							getbundle2(item));
 					break;
 				case 3:
-					UIHelper.showSimpleBack(mContext,
-							SimpleBackPage.GOODS_PROMOTION_LIST_LOOK,				
-							getBundle(item));
+					PromotionGiftListFragment.start(mContext, item.getUuid());
 					break;
 				default:
 					break;
@@ -422,7 +416,7 @@ public class UserCartAdapter extends ListBaseAdapter<CartPromotionActivity> {
 		bundle.putInt("BUNDLE_TYPE_CANGETNUM", mSalesPromotionType.getCanGetNum());
 		bundle.putDouble("BUNDLE_TYPE_CARTMONEY", mSalesPromotionType.getGroupCartMoney());
 		bundle.putDouble("BUNDLE_TYPE_NEED", mSalesPromotionType.getGroupNeed());
-		bundle.putParcelableArrayList(
+		bundle.putSerializable(
 				"BUNDLE_TYPE_HAD_SELECTED_GOOSLIST",  mSalesPromotionType.getProCartResult().getAdditonItems());
 		bundle.putBoolean("BUNDLE_QUAN",  mSalesPromotionType.isQuan());
 		bundle.putString("BUNDLE_TYPE_PROMOTION_SYNC", "sync");

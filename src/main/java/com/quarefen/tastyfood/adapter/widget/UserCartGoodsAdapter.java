@@ -22,6 +22,7 @@ import com.quarefen.tastyfood.base.BaseFragment;
 import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.bean.GoodsPromotionType;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.interf.OnCheckChange;
 import com.quarefen.tastyfood.interf.OnRefreshListener;
 import com.quarefen.tastyfood.util.StringUtils;
@@ -182,7 +183,7 @@ public class UserCartGoodsAdapter extends BaseAdapter {
 
             @Override
             public void onClick(View arg0) {
-                UIHelper.showSimpleBack(mContext, SimpleBackPage.GOODS_VIEW, AppContext.getBundle("BUNDLE_TYPE_GOODS_ID", item.getProduct_id()));
+                GoodsRouter.show(mContext, item.getProduct_id(), 0);
             }
         });
         //名称又增加的（标准品）

@@ -43,7 +43,11 @@ import com.quarefen.tastyfood.api.CallBack;
 import com.quarefen.tastyfood.api.SHApiHelper;
 import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.bean.ServiceCityList;
+import com.quarefen.tastyfood.activities.SearchActivity;
+import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
+import com.quarefen.tastyfood.fragments.GoodsListFragment;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.bean.UserCartCount;
 import com.quarefen.tastyfood.db.DBHelper;
 import com.quarefen.tastyfood.interf.BaseViewInterface;
@@ -68,6 +72,7 @@ import com.quarefen.tastyfood.widget.BottomTab;
 import com.quarefen.tastyfood.widget.CustomSelectorDialog;
 import com.quarefen.tastyfood.widget.MyFragmentTabHost;
 import com.umeng.analytics.MobclickAgent;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.net.URLEncoder;
 import java.sql.Timestamp;
@@ -210,8 +215,8 @@ public class MainActivity extends AppCompatActivity implements
 				String user_id = intent.getStringExtra("intent.extra.push.userid");
 				String channel_id = intent.getStringExtra("intent.extra.push.channelid");
 
-				if(AppContext.getInstance().isLogin() && (StringUtils.isEmpty(AppContext.get("baidupush", "")) || ( !AppContext.get("baidupush", "").equals(DateUtil.getDate())))){
-					AppContext.set("baidupush", DateUtil.getDate());
+				if(AppContext.getInstance().isLogin() && (StringUtils.isEmpty(AppContext.get("baidupush", "")) || ( !AppContext.get("baidupush", "").equals(DateUtil.currentDate())))){
+					AppContext.set("baidupush", DateUtil.currentDate());
 					SHApiHelper.GetUseridAndChannalidForBaidu(null, AppContext.getInstance().getToken(), user_id, channel_id);
 				}
 			}
@@ -363,9 +368,9 @@ public class MainActivity extends AppCompatActivity implements
 					 String BeginTime = mJSONObject.getString("BeginTime");
 					 String EndTime = mJSONObject.getString("EndTime");
 
-					 Timestamp BeginTimeT = DateUtil.str2Timestamp(BeginTime);
-					 Timestamp EndTimeT = DateUtil.str2Timestamp(EndTime);
-					 Timestamp CurrentT = DateUtil.str2Timestamp(DateUtil.getDateTime());
+					 Timestamp BeginTimeT = DateUtil.toTimestamp(BeginTime);
+					 Timestamp EndTimeT = DateUtil.toTimestamp(EndTime);
+					 Timestamp CurrentT = DateUtil.toTimestamp(DateUtil.currentDateTime());
 
 					if (BeginTimeT.compareTo(CurrentT) < 0
 							&& CurrentT.compareTo(EndTimeT) < 0) {
@@ -387,7 +392,7 @@ public class MainActivity extends AppCompatActivity implements
 									public void onSuccess(Bitmap bitmap) {
 										super.onSuccess(bitmap);
 										if (bitmap != null) {
-											mAdvertisementDialog.setImgDrawablw(bitmap);
+											mAdvertisementDialog.loadImage(URL);
 											mAdvertisementDialog.setIvGoodOnClickListener(new OnClickListener() {
 												@Override
 												public void onClick(View v) {
@@ -414,14 +419,14 @@ public class MainActivity extends AppCompatActivity implements
 														case 2:
 															try {
 																int id = Integer.parseInt(LinkContent);
-																UIHelper.showSimpleBack(MainActivity.this, SimpleBackPage.GOODS_LIST_VIEWPAGER,AppContext.getBundle("BUNDLE_TYPE_CATEGORY",id));
+																GoodsListFragment.launch(MainActivity.this, GoodsListFragment.TYPE_CATEGORY, id, "商品列表");
 															} catch (Exception e) {
 															}
 															break;
 														case 3:
 															try {
 																int id = Integer.parseInt(LinkContent);
-																UIHelper.showSimpleBack(MainActivity.this,SimpleBackPage.GOODS_VIEW,AppContext.getBundle("BUNDLE_TYPE_GOODS_ID", id));
+																GoodsRouter.show(MainActivity.this, id, 0);
 															} catch (Exception e) {
 															}
 															break;
@@ -510,10 +515,10 @@ public class MainActivity extends AppCompatActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btnChangeCity:
-			UIHelper.showSimpleBack(MainActivity.this, SimpleBackPage.SERVICE_CITY_LIST);
+			UIHelper.showSimpleBack(MainActivity.this, SimpleBackPage.SH_ZITI_STATION_LIST);
 			break;
 		case R.id.btnSearch:
-			UIHelper.showSimpleBack(MainActivity.this, SimpleBackPage.GOODS_SEARCH);
+			SearchActivity.launchSearch(MainActivity.this, 2);
 			break;
 		default:
 			break;
@@ -539,7 +544,7 @@ public class MainActivity extends AppCompatActivity implements
 		PushManager.startWork(getApplicationContext(),0,PushUtils.getMetaValue(MainActivity.this,"com.baidu.pushapi.API_KEY"));
 		MobclickAgent.setDebugMode(false);
 		MobclickAgent.openActivityDurationTrack(false);
-		MobclickAgent.updateOnlineConfig(this);
+		OnlineConfigAgent.getInstance().updateOnlineConfig(this);
 		checkUpdate();// 版本检测
 		checkAdvertisement();// 广告检测
 		checkIndexTab();
@@ -615,7 +620,7 @@ public class MainActivity extends AppCompatActivity implements
 				break;
 			case 3:
 				try {
-					UIHelper.showSimpleBack(this,SimpleBackPage.GOODS_VIEW,AppContext.getBundle("BUNDLE_TYPE_GOODS_ID",StringUtils.str2int(intent.getStringExtra("local.notification.baidupush.data"))));
+					GoodsRouter.show(this, StringUtils.str2int(intent.getStringExtra("local.notification.baidupush.data")), 0);
 				} catch (Exception e) {
 				}
 				break;
@@ -723,7 +728,7 @@ public class MainActivity extends AppCompatActivity implements
 		final int size = mTabHost.getTabWidget().getTabCount();
 
 		if ((tabId.equals(getString(MainTab.CART.getResName()))|| tabId.equals(getString(MainTab.MY.getResName())))&& !AppContext.getInstance().isLogin()) {
-			UIHelper.showSimpleBack(MainActivity.this, SimpleBackPage.USER_LOGIN,AppContext.getBundle("BUNDLE_TYPE_BASE", true));
+			LoginActivity.startLogin(MainActivity.this);
 			mTabHost.setCurrentTab(currentTabIndex);
 			return;
 		}

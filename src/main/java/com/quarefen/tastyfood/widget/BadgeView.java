@@ -1,0 +1,17 @@
+package com.quarefen.tastyfood.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/** A small count badge (a TextView) of the older main screen's notice button. */
+public class BadgeView extends TextView {
+
+	public BadgeView(Context context) {
+		super(context);
+	}
+
+	public BadgeView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}
