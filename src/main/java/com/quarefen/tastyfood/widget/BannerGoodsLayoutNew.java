@@ -2,13 +2,13 @@ package com.quarefen.tastyfood.widget;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
 import com.quarefen.tastyfood.R;
-import com.quarefen.tastyfood.type.HomeBanner;
+import com.quarefen.tastyfood.bean.HomeBanner;
 import com.zalritor.widget.CRelativeLayout;
 import com.zalritor.widget.PagerIndicator;
 

@@ -2,11 +2,11 @@ package com.quarefen.tastyfood.widget;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 
 import com.quarefen.tastyfood.R;
-import com.quarefen.tastyfood.type.HomeBanner;
+import com.quarefen.tastyfood.bean.HomeBanner;
 import com.zalritor.widget.CRelativeLayout;
 import com.zalritor.widget.PagerIndicator;
 

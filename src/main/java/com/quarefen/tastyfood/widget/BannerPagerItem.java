@@ -10,6 +10,8 @@ import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.bean.HomeBanner;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
+import com.quarefen.tastyfood.fragments.GoodsListFragment;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.util.UIHelper;
 
 import java.net.URLEncoder;
@@ -93,15 +95,13 @@ public class BannerPagerItem extends CPagerItem{
 						break;
 					case 2://category id
 						if (banner.getId() > 0) {
-							UIHelper.showSimpleBack(mActivity, SimpleBackPage.GOODS_LIST_VIEWPAGER,
-									AppContext.getBundle("BUNDLE_TYPE_CATEGORY", banner.getId()));
+							GoodsListFragment.launch(mActivity, GoodsListFragment.TYPE_CATEGORY, banner.getId(), "商品列表");
 						}
 						
 						break;
 					case 3://goods id
 						if (banner.getId() > 0) {
-							UIHelper.showSimpleBack(mActivity, SimpleBackPage.GOODS_VIEW,
-									AppContext.getBundle("BUNDLE_TYPE_GOODS_ID", banner.getId()));
+							GoodsRouter.show(mActivity, banner.getId(), 0);
 						}
 						
 						break;
