@@ -1,7 +1,6 @@
 package com.quarefen.tastyfood.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.TextView;
 
 /** A small count badge (a TextView) of the older main screen's notice button. */
@@ -9,9 +8,5 @@ public class BadgeView extends TextView {
 
 	public BadgeView(Context context) {
 		super(context);
-	}
-
-	public BadgeView(Context context, AttributeSet attrs) {
-		super(context, attrs);
 	}
 }
