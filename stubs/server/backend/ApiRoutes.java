@@ -156,9 +156,10 @@ class ApiRoutes {
             return categories;
         });
         on("requestSubCategories", r -> categoryDetail(r.getInt("CategoryId", 0)).get("Children"));
-        on("requestCategoryProducts", r -> page(sorted(store.goodsInCategory(
-                r.getInt("ThirdCategoryId", 0) > 0 ? r.getInt("ThirdCategoryId", 0) : r.getInt("SecondCategoryId", 0)),
-                r.getInt("SortType", 0), 0), r.getInt("PageIndex", 0), 20));
+        // The second-level category pages list by cursor: PageIndex carries the direction (1 down,
+        // -1 up), SortType the Index of the goods at the cursor in ThirdCategoryId (-1: its start).
+        on("requestCategoryProducts", r -> categoryProducts(r.getInt("SecondCategoryId", 0), r.getInt("ThirdCategoryId", 0),
+                r.getInt("PageIndex", 1), r.getInt("SortType", -1)));
         on("searchProducts", r -> page(sorted(priced(searchIn(r.json("SubCategoryIds"), r.get("SuggestKeyword")), r.json("PriceRange")),
                 r.getInt("SortType", 0), r.getInt("SortOrder", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
         on("requestSubscribeState", r -> subscribeState(r, r.get("GoodsId")));
@@ -970,17 +971,56 @@ class ApiRoutes {
         int from = Math.min(Math.max(pageIndex, 0) * size, goods.size());
         int to = Math.min(from + size, goods.size());
         int pages = (goods.size() + size - 1) / size;
-        JsonArray items = goodsArray(goods.subList(from, to));
+        return page(goodsArray(goods.subList(from, to)), goods.size(), pages, to < goods.size());
+    }
+
+    private JsonObject page(JsonArray items, int totalCount, int pages, boolean hasNextPage) {
         JsonObject page = new JsonObject();
         page.add("SourceData", items);
         page.add("sourceData", items);
-        page.addProperty("TotalCount", goods.size());
-        page.addProperty("totalCount", goods.size());
+        page.addProperty("TotalCount", totalCount);
+        page.addProperty("totalCount", totalCount);
         page.addProperty("TotalPages", pages);
         page.addProperty("totalPages", pages);
-        page.addProperty("HasNextPage", to < goods.size());
-        page.addProperty("hasNextPage", to < goods.size());
+        page.addProperty("HasNextPage", hasNextPage);
+        page.addProperty("hasNextPage", hasNextPage);
         return page;
+    }
+
+    /**
+     * The goods of a second-level category as one list, its third categories in order, each goods
+     * with its ThirdCategory, ThirdCategoryName and Index (its place in its third category); of
+     * them the 10 after the cursor (direction 1; from the third category's first goods when the
+     * index is -1) or the 10 before it (direction -1). HasNextPage: more lie that way.
+     */
+    private JsonObject categoryProducts(int secondCategoryId, int thirdCategoryId, int direction, int index) {
+        JsonArray goods = new JsonArray();
+        int cursor = -1;
+        for (JsonElement t : categoryDetail(secondCategoryId).getAsJsonArray("Children")) {
+            JsonObject third = t.getAsJsonObject();
+            int id = third.get("Id").getAsInt();
+            if (id == thirdCategoryId && index < 0) {
+                cursor = goods.size();
+            }
+            int i = 0;
+            for (JsonObject g : store.goodsInCategory(id)) {
+                if (id == thirdCategoryId && i == index) {
+                    cursor = goods.size();
+                }
+                JsonObject out = goodsJson(g);
+                out.addProperty("ThirdCategory", id);
+                out.addProperty("ThirdCategoryName", third.get("Name").getAsString());
+                out.addProperty("Index", i++);
+                goods.add(out);
+            }
+        }
+        int from = cursor < 0 ? goods.size() : direction < 0 ? Math.max(cursor - 10, 0) : index < 0 ? cursor : cursor + 1;
+        int to = cursor < 0 ? goods.size() : direction < 0 ? cursor : Math.min(from + 10, goods.size());
+        JsonArray items = new JsonArray();
+        for (int i = from; i < to; i++) {
+            items.add(goods.get(i));
+        }
+        return page(items, goods.size(), (goods.size() + 9) / 10, direction < 0 ? from > 0 : to < goods.size());
     }
 
     /** sortType 1 = price, 2 = stock (sales); direction 1 = descending. */
@@ -1133,23 +1173,33 @@ class ApiRoutes {
         return list;
     }
 
-    /** The children of a category (second level under a first, none under a second). */
+    /** The children of a category (second level under a first, third level under a second that has one). */
     private JsonObject categoryDetail(int categoryId) {
         JsonArray children = new JsonArray();
         boolean known = false;
         for (JsonElement c : store.array("categories")) {
             JsonObject first = c.getAsJsonObject();
-            if (first.get("Id").getAsInt() == categoryId) {
-                known = true;
-                for (JsonElement child : first.getAsJsonArray("Children")) {
-                    JsonObject out = child.getAsJsonObject().deepCopy();
-                    out.addProperty("ParentCategoryId", categoryId);
-                    out.addProperty("ProductCount", store.goodsInCategory(out.get("Id").getAsInt()).size());
-                    children.add(out);
-                }
-            }
+            known |= first.get("Id").getAsInt() == categoryId;
             for (JsonElement child : first.getAsJsonArray("Children")) {
                 known |= child.getAsJsonObject().get("Id").getAsInt() == categoryId;
+            }
+            List<JsonObject> parents = new ArrayList<>();
+            parents.add(first);
+            for (JsonElement child : first.getAsJsonArray("Children")) {
+                if (child.getAsJsonObject().has("Children")) {
+                    parents.add(child.getAsJsonObject());
+                }
+            }
+            for (JsonObject parent : parents) {
+                if (parent.get("Id").getAsInt() == categoryId) {
+                    for (JsonElement child : parent.getAsJsonArray("Children")) {
+                        JsonObject out = child.getAsJsonObject().deepCopy();
+                        out.remove("Children");
+                        out.addProperty("ParentCategoryId", categoryId);
+                        out.addProperty("ProductCount", store.goodsInCategory(out.get("Id").getAsInt()).size());
+                        children.add(out);
+                    }
+                }
             }
         }
         if (!known) {

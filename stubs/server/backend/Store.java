@@ -133,7 +133,7 @@ public class Store {
         return null;
     }
 
-    /** Goods under a category of any level (its own id, its children's and its parent's). */
+    /** Goods under a category of any level (its own id, its children's, a third level's own). */
     public List<JsonObject> goodsInCategory(int categoryId) {
         List<Integer> ids = new ArrayList<>();
         ids.add(categoryId);
@@ -147,7 +147,8 @@ public class Store {
         }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject g : goods()) {
-            if (ids.contains(g.get("CategoryId").getAsInt())) {
+            if (ids.contains(g.get("CategoryId").getAsInt())
+                    || g.has("ThirdCategoryId") && ids.contains(g.get("ThirdCategoryId").getAsInt())) {
                 list.add(g);
             }
         }
