@@ -512,4 +512,10 @@ public class Api {
 	public void Update_Address(Object editAddressId, Object token, Object addressName, Object subAreaId, Object areaId, Object cityId, Object provinceId, Object consignee, Object mobile, Object detail, Object defaultAddress) {
 		request("Update_Address", "editAddressId", editAddressId, "token", token, "addressName", addressName, "subAreaId", subAreaId, "areaId", areaId, "cityId", cityId, "provinceId", provinceId, "consignee", consignee, "mobile", mobile, "detail", detail, "defaultAddress", defaultAddress);
 	}
+
+	// p6-oldest-a: requests that no first-commit file names, inferred from their callers (README, Api scheme).
+
+	public void AddToShoppingCart(Object token, Object productId, Object quantity) {
+		request("AddToShoppingCart", "token", token, "productId", productId, "quantity", quantity);
+	}
 }

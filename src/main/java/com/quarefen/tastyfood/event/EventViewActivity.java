@@ -57,7 +57,7 @@ public class EventViewActivity extends FLActivity
 	public int flyCount = 0;
 	DisplayMetrics displayMetrics;
 
-	int cartBadgeId = 2131230844;
+	int cartBadgeId = R.id.cart_badge;
 
 	boolean cartLoaded = false;
 	boolean cartRefreshing = false;

@@ -346,16 +346,16 @@ public class EventViewListView extends MSListView {
 				// Shows either the image or the name, never both. The unused field gets false.
 				if (TextUtils.isEmpty(image)) {
 					// 没有图片时显示标题文字
-					matchedItem.add(new MSListViewParam(2131231434,
+					matchedItem.add(new MSListViewParam(R.id.event_title_image,
 							R.drawable.def_middle, false));
-					matchedItem.add(new MSListViewParam(2131231435, name, true));
+					matchedItem.add(new MSListViewParam(R.id.event_title_name, name, true));
 				} else {
-					MSListViewParam imgTitle = new MSListViewParam(2131231434,
+					MSListViewParam imgTitle = new MSListViewParam(R.id.event_title_image,
 							R.drawable.def_middle, true);
 					imgTitle.setImgAsync(true, mContext);
 					imgTitle.setItemTag(image);
 					matchedItem.add(imgTitle);
-					matchedItem.add(new MSListViewParam(2131231435, "", false));
+					matchedItem.add(new MSListViewParam(R.id.event_title_name, "", false));
 				}
 			}
 		}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.quarefen.tastyfood.list.EventViewListView;
+import com.quarefen.tastyfood.type.ProductResponse;
+
+import java.util.List;
+
+/**
+ * The picture of a one-good EventViewListView row: opens the good's page (the older goods
+ * page's current twin, through GoodsRouter).
+ */
+public class SingleProductClickListener implements View.OnClickListener {
+
+	private final EventViewListView view;
+	private final List<ProductResponse> productList;
+
+	public SingleProductClickListener(EventViewListView view, List<ProductResponse> productList) {
+		this.view = view;
+		this.productList = productList;
+	}
+
+	@Override
+	public void onClick(View v) {
+		FirstProductClickListener.open(view, productList.get(0));
+	}
+}
