@@ -6,7 +6,7 @@ public class Product {
 	private int id;
 	private String name;
 	private String image;
-	private String price;
+	private double price;
 	private String weight;
 	private int sold_out;
 	private int status;
@@ -23,7 +23,7 @@ public class Product {
 		return image;
 	}
 
-	public String getPrice() {
+	public double getPrice() {
 		return price;
 	}
 
@@ -37,5 +37,23 @@ public class Product {
 
 	public int getStatus() {
 		return status;
+	}
+
+	/** Goods sold by the piece (standard) show their unit text (unitstandard) in place of price and weight. */
+	private boolean standard;
+	private String unitstandard;
+	/** The price per unit of weight. */
+	private double unitprice;
+
+	public boolean isStandard() {
+		return standard;
+	}
+
+	public String getUnitstandard() {
+		return unitstandard;
+	}
+
+	public double getUnitprice() {
+		return unitprice;
 	}
 }

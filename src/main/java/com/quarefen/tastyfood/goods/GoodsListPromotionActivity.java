@@ -19,10 +19,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.api.Api;
+import com.quarefen.tastyfood.fragments.UserCarFragment;
 import com.quarefen.tastyfood.list.GoodsListViewPromotion;
-import com.quarefen.tastyfood.tab.TabMyCartActivity3;
-import com.quarefen.tastyfood.user.UserSigninActivity;
 import com.quarefen.tastyfood.widget.FLActivity;
 import com.quarefen.tastyfood.widget.RoundTextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
@@ -166,7 +166,7 @@ public class GoodsListPromotionActivity extends FLActivity implements
 		cartTargetLayout = (RelativeLayout) findViewById(R.id.cart_target);
 
 		tvCarCount = (TextView) findViewById(R.id.cart_count);
-		pullListView = (PullToRefreshListView) findViewById(2131230841);
+		pullListView = (PullToRefreshListView) findViewById(R.id.pullListView);
 
 		tagContainer = (LinearLayout) findViewById(R.id.llayout_activity_promotion_goods_list_desc_tag);
 		descView = (TextView) findViewById(R.id.tv_activity_promotion_goods_list_desc_text);
@@ -300,12 +300,10 @@ public class GoodsListPromotionActivity extends FLActivity implements
 			// Without a token the cart icon opens sign-in instead of the cart.
 			if (mApp.getToken() != null) {
 				// 去购物车
-				Intent intent1 = new Intent();
-				intent1.setClass(this, TabMyCartActivity3.class);
-				startActivity(intent1);
+				UserCarFragment.launch(this);
 			} else {
 				Intent intent2 = new Intent();
-				intent2.setClass(this, UserSigninActivity.class);
+				intent2.setClass(this, LoginActivity.class);
 				startActivity(intent2);
 			}
 			break;

@@ -17,10 +17,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.activities.SearchActivity;
+import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.api.Api;
+import com.quarefen.tastyfood.fragments.UserCarFragment;
 import com.quarefen.tastyfood.list.GoodsListViewNew;
-import com.quarefen.tastyfood.tab.TabMyCartActivity3;
-import com.quarefen.tastyfood.user.UserSigninActivity;
 import com.quarefen.tastyfood.widget.FLActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -222,12 +223,10 @@ public class GoodsListActivityNew extends FLActivity implements
 		switch (v.getId()) {
 		case R.id.right_toolbar_carticon:
 			if (mApp.getToken() != null) {
-				Intent i = new Intent();
-				i.setClass(this, TabMyCartActivity3.class);
-				startActivity(i);
+				UserCarFragment.launch(this);
 			} else {
 				Intent i = new Intent();
-				i.setClass(this, UserSigninActivity.class);
+				i.setClass(this, LoginActivity.class);
 				startActivity(i);
 			}
 			break;
@@ -236,7 +235,7 @@ public class GoodsListActivityNew extends FLActivity implements
 			break;
 		case R.id.right_toolbar_search_button:
 			Intent i = new Intent();
-			i.setClass(this, GoodSearchActivity.class);
+			i.setClass(this, SearchActivity.class);
 			startActivity(i);
 			break;
 		// Each tab is built from several views. All of them map to one tab id, so tapping any part

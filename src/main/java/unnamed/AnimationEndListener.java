@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.quarefen.tastyfood.list.GoodsListViewNew;
+
+/**
+ * Listener of GoodsListViewNew's row animation (itemAnimation). The host loads that animation but
+ * starts it on no row, so the least is done: when it ends the list counts as shown (loaded).
+ */
+public class AnimationEndListener implements Animation.AnimationListener {
+
+	private final GoodsListViewNew view;
+
+	public AnimationEndListener(GoodsListViewNew view) {
+		this.view = view;
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		view.loaded = true;
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
+}

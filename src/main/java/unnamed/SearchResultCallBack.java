@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.quarefen.tastyfood.list.GoodsListViewNew;
+import com.quarefen.tastyfood.type.Product;
+import com.quarefen.tastyfood.type.ProductListResponse;
+import com.zalritor.api.CallBack;
+import com.zalritor.widget.MSListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Answer of SearchProductsByKeywordAndPaged / GetProductsPagedListByCategoryIdAndCondition for
+ * GoodsListViewNew: one page of goods (ProductListResponse), two to a row. A further page goes
+ * below the rows shown, a first page replaces them; a list with no goods shows the "empty" row,
+ * and a short (last) page ends with the "gotoSort" row. A failed request ends the load as it was.
+ */
+public class SearchResultCallBack extends CallBack {
+
+	private final GoodsListViewNew view;
+
+	public SearchResultCallBack(GoodsListViewNew view) {
+		this.view = view;
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		fill(view, result);
+	}
+
+	@Override
+	public void onFailure(String message) {
+		finish(view);
+	}
+
+	/** Puts the page in result into view's rows and ends the load. */
+	static void fill(GoodsListViewNew view, String result) {
+		ProductListResponse response = new Gson().fromJson(result, ProductListResponse.class);
+		List<Product> goods = response == null || response.getList() == null
+				? new ArrayList<Product>() : response.getList();
+		if (view.actionType != MSListView.GETMORE) {
+			view.mDataList.clear();
+		} else if (!view.mDataList.isEmpty() && view.mDataList.get(view.mDataList.size() - 1) instanceof String) {
+			view.mDataList.remove(view.mDataList.size() - 1);
+		}
+		for (int i = 0; i < goods.size(); i += 2) {
+			view.mDataList.add(new ArrayList<Product>(goods.subList(i, Math.min(i + 2, goods.size()))));
+		}
+		view.setMorePage(goods.size() >= view.mPerpage);
+		if (view.mDataList.isEmpty()) {
+			view.mDataList.add("empty");
+		} else if (goods.size() < view.mPerpage) {
+			view.mDataList.add("gotoSort");
+		}
+		view.loaded = true;
+		finish(view);
+	}
+
+	static void finish(GoodsListViewNew view) {
+		switch (view.actionType) {
+		case MSListView.GETMORE:
+			view.getmoreListViewFinish();
+			break;
+		case MSListView.REFRESH:
+			view.refreshListViewFinish();
+			break;
+		default:
+			view.initListViewFinish();
+			break;
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.quarefen.tastyfood.list.GoodsListViewPromotion;
+import com.quarefen.tastyfood.widget.FLActivity;
+
+/** The "go to the categories" row that ends GoodsListViewPromotion: the tabs switch to the sort tab (FLActivity.gotoSortActivity). */
+public class SortClickListener2 implements View.OnClickListener {
+
+	private final GoodsListViewPromotion view;
+
+	public SortClickListener2(GoodsListViewPromotion view) {
+		this.view = view;
+	}
+
+	@Override
+	public void onClick(View v) {
+		((FLActivity) view.mActivity).gotoSortActivity();
+	}
+}
