@@ -518,4 +518,8 @@ public class Api {
 	public void AddToShoppingCart(Object token, Object productId, Object quantity) {
 		request("AddToShoppingCart", "token", token, "productId", productId, "quantity", quantity);
 	}
+
+	public void AddToWishlist(Object token, Object productId) {
+		request("AddToWishlist", "token", token, "productId", productId);
+	}
 }
