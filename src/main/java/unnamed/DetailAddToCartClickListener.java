@@ -1,14 +1,15 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
-import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.goods.GoodsDetailActivityNew;
+import com.quarefen.tastyfood.user.UserSigninActivity;
 
 /**
  * The add-to-cart button of GoodsDetailActivityNew: puts one of the good into the cart
- * (CartActionCallBack reads the answer). Signed out, sign-in opens instead.
+ * (CartActionCallBack reads the answer). Signed out, the older sign-in screen opens instead.
  */
 public class DetailAddToCartClickListener implements View.OnClickListener {
 
@@ -21,7 +22,7 @@ public class DetailAddToCartClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (!activity.mApp.isLogged()) {
-			LoginActivity.show(activity);
+			activity.startActivity(new Intent(activity, UserSigninActivity.class));
 			return;
 		}
 		new Api(activity.cartActionCallBack, activity, true).AddToShoppingCart(activity.mApp.getToken(), activity.productId, 1);

@@ -1,15 +1,16 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
-import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.goods.GoodsDetailActivityNew;
+import com.quarefen.tastyfood.user.UserSigninActivity;
 
 /**
  * The favourite button of GoodsDetailActivityNew's toolbar: a good in the favourites leaves them
  * (DeleteWishlists), another one joins them (AddToWishlist); FavActionCallBack reads the answer.
- * Signed out, sign-in opens instead.
+ * Signed out, the older sign-in screen opens instead.
  */
 public class DetailFavClickListener implements View.OnClickListener {
 
@@ -26,7 +27,7 @@ public class DetailFavClickListener implements View.OnClickListener {
 
 	static void toggle(GoodsDetailActivityNew activity) {
 		if (!activity.mApp.isLogged()) {
-			LoginActivity.show(activity);
+			activity.startActivity(new Intent(activity, UserSigninActivity.class));
 			return;
 		}
 		Api api = new Api(activity.favActionCallBack, activity, true);

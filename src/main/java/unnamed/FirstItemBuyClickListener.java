@@ -1,22 +1,23 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.goods.GoodsListActivityNew;
 import com.quarefen.tastyfood.list.GoodsListViewNew;
 import com.quarefen.tastyfood.type.Product;
+import com.quarefen.tastyfood.user.UserSigninActivity;
 
 import java.util.List;
 
 /**
  * The buy button of a GoodsListViewNew row's left good: puts one of it into the cart and flies
  * its picture from where it stands on screen to the cart icon (the flight's end reads the cart
- * count again). Signed out, sign-in opens instead.
+ * count again). Signed out, the older sign-in screen opens instead.
  */
 public class FirstItemBuyClickListener implements View.OnClickListener {
 
@@ -41,7 +42,7 @@ public class FirstItemBuyClickListener implements View.OnClickListener {
 	static void buy(GoodsListViewNew view, ImageView image, Product product) {
 		GoodsListActivityNew activity = (GoodsListActivityNew) view.mActivity;
 		if (!activity.mApp.isLogged()) {
-			LoginActivity.show(activity);
+			activity.startActivity(new Intent(activity, UserSigninActivity.class));
 			return;
 		}
 		new Api(null, activity, false).AddToShoppingCart(activity.mApp.getToken(), product.getId(), 1);

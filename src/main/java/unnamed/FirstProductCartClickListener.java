@@ -1,21 +1,22 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.list.EventViewListView;
 import com.quarefen.tastyfood.type.ProductResponse;
+import com.quarefen.tastyfood.user.UserSigninActivity;
 
 import java.util.List;
 
 /**
  * The cart button under the first good of an EventViewListView row: puts one of the good into the
  * cart (EventActionCallBack reads the answer) and flies its picture from where it stands to the
- * cart icon. Signed out, sign-in opens instead. The row's layouts place the picture: its left is
+ * cart icon. Signed out, the older sign-in screen opens instead. The row's layouts place the picture: its left is
  * the good's block's plus the picture's, its top the row's plus the picture's.
  */
 public class FirstProductCartClickListener implements View.OnClickListener {
@@ -45,7 +46,7 @@ public class FirstProductCartClickListener implements View.OnClickListener {
 	static void addToCart(EventViewListView view, LinearLayout rowLayout, RelativeLayout goodLayout,
 			ImageView image, ProductResponse product) {
 		if (!EventViewListView.getApp(view).isLogged()) {
-			LoginActivity.show(view.mActivity);
+			view.mActivity.startActivity(new Intent(view.mActivity, UserSigninActivity.class));
 			return;
 		}
 		new Api(view.actionCallBack, view.mActivity, false).AddToShoppingCart(

@@ -1,15 +1,16 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.goods.GoodsListPromotionActivity;
 import com.quarefen.tastyfood.list.GoodsListViewPromotion;
 import com.quarefen.tastyfood.type.Product;
+import com.quarefen.tastyfood.user.UserSigninActivity;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class Item1AddToCartListener implements View.OnClickListener {
 	static void add(GoodsListViewPromotion view, ImageView image, Product product) {
 		GoodsListPromotionActivity activity = GoodsListViewPromotion.getActivity(view);
 		if (!GoodsListViewPromotion.getApp(view).isLogged()) {
-			LoginActivity.show(activity);
+			activity.startActivity(new Intent(activity, UserSigninActivity.class));
 			return;
 		}
 		new Api(null, activity, false).AddToShoppingCart(GoodsListViewPromotion.getApp(view).getToken(), product.getId(), 1);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.quarefen.tastyfood.list.RedBagListView;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 
 /**
  * A usable coupon of RedBagListView for certain goods: a coupon of type 1 opens the good it is for,
@@ -23,8 +24,11 @@ public class RedBagUseClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent().setClassName(view.mActivity, type == 1
-				? "com.quarefen.tastyfood.goods.GoodsViewNewActivity" : "com.quarefen.tastyfood.goods.GoodsListActivityNew");
+		if (type == 1) {
+			GoodsRouter.show(view.mActivity, id, 0);
+			return;
+		}
+		Intent intent = new Intent().setClassName(view.mActivity, "com.quarefen.tastyfood.goods.GoodsListActivityNew");
 		intent.putExtra("id", id);
 		view.mActivity.startActivity(intent);
 	}

@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.quarefen.tastyfood.list.UserOrderEvaluateGoodsListView;
 import com.quarefen.tastyfood.type.OrderDetialNewGood;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 
 /** "View comment" on a reviewed good of UserOrderEvaluateGoodsListView: opens the good's page with its comments. */
 public class ViewCommentClickListener implements View.OnClickListener {
@@ -19,8 +19,6 @@ public class ViewCommentClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent().setClassName(view.mActivity, "com.quarefen.tastyfood.goods.GoodsViewNewActivity");
-		intent.putExtra("id", good.getId());
-		view.mActivity.startActivity(intent);
+		GoodsRouter.show(view.mActivity, good.getId(), 0);
 	}
 }

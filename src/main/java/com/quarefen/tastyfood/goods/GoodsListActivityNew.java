@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.activities.SearchActivity;
-import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.fragments.UserCarFragment;
 import com.quarefen.tastyfood.list.GoodsListViewNew;
+import com.quarefen.tastyfood.user.UserSigninActivity;
 import com.quarefen.tastyfood.widget.FLActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -226,7 +226,7 @@ public class GoodsListActivityNew extends FLActivity implements
 				UserCarFragment.launch(this);
 			} else {
 				Intent i = new Intent();
-				i.setClass(this, LoginActivity.class);
+				i.setClass(this, UserSigninActivity.class);
 				startActivity(i);
 			}
 			break;

@@ -19,10 +19,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quarefen.tastyfood.R;
-import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.fragments.UserCarFragment;
 import com.quarefen.tastyfood.list.GoodsListViewPromotion;
+import com.quarefen.tastyfood.user.UserSigninActivity;
 import com.quarefen.tastyfood.widget.FLActivity;
 import com.quarefen.tastyfood.widget.RoundTextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
@@ -303,7 +303,7 @@ public class GoodsListPromotionActivity extends FLActivity implements
 				UserCarFragment.launch(this);
 			} else {
 				Intent intent2 = new Intent();
-				intent2.setClass(this, LoginActivity.class);
+				intent2.setClass(this, UserSigninActivity.class);
 				startActivity(intent2);
 			}
 			break;
