@@ -17,7 +17,7 @@ import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.api.Client;
 import com.quarefen.tastyfood.type.Version;
 import com.quarefen.tastyfood.widget.FLActivity;
-import com.quarefen.tastyfood.widget.OnViewChangeListener;
+import com.quarefen.tastyfood.interf.OnViewChangeListener;
 import com.quarefen.tastyfood.widget.WelcomeScrollLayout;
 import com.zalritor.api.CallBack;
 
