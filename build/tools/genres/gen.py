@@ -209,6 +209,12 @@ def anim_for(name):
         body = '<alpha %s android:fromAlpha="0.0" android:toAlpha="1.0"/>' % A
     return '<?xml version="1.0" encoding="utf-8"?>\n' + body + '\n'
 
+def as_set(xml):
+    """The anim's element inside a <set> (the namespace moves to the set)."""
+    head, body = xml.split('\n', 1)
+    ns = ' xmlns:android="http://schemas.android.com/apk/res/android"'
+    return head + '\n<set' + ns + '>\n    ' + body.strip().replace(ns, '', 1) + '\n</set>\n'
+
 ANIMSET = '''<?xml version="1.0" encoding="utf-8"?>
 <set xmlns:android="http://schemas.android.com/apk/res/android" android:duration="500">
     <scale android:fromXScale="1.0" android:toXScale="0.3" android:fromYScale="1.0" android:toYScale="0.3" android:pivotX="50%" android:pivotY="50%"/>
@@ -339,9 +345,16 @@ def main():
             items.append('        <item name="%s">%s</item>\n' % (k, v))
         items.append('    </style>\n')
     values('styles.xml', items)
-    # anims
+    # anims (those that the code casts to AnimationSet get their element inside a <set>)
+    cast = set()
+    for root in ('src/main/java', 'pending/src/main/java'):
+        for d, _, fs in os.walk(os.path.join(REPO, root)):
+            for f in fs:
+                if f.endswith('.java'):
+                    src = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
+                    cast |= set(re.findall(r'\(AnimationSet\)\s*AnimationUtils\s*\.\s*loadAnimation\s*\([^;]*?R\.anim\.(\w+)', src, re.S))
     for n in sorted(names.get('anim', ())):
-        write('anim/%s.xml' % n, anim_for(n))
+        write('anim/%s.xml' % n, as_set(anim_for(n)) if n in cast else anim_for(n))
     # the numeric anim is loaded as an AnimationSet
     for v, (typ, n) in num.items():
         if typ == 'anim':
