@@ -523,8 +523,9 @@ public class Api {
 		request("AddToWishlist", "token", token, "productId", productId);
 	}
 
-	// p6-oldest-b: web methods that no file of the first commit names, inferred from the screens'
-	// listeners that send them (the sign-in, sign-up, password and address screens).
+	// p6-oldest-b: web methods of the oldest screens' missing listeners and callbacks (sign-in,
+	// sign-up, password, address, order, profile and recharge screens). All but CardRecharge, which
+	// PaymentActivity names, are inferred: no file of the first commit names them (README).
 
 	public void Login(Object phone, Object password, Object longitude, Object latitude) {
 		request("Login", "phone", phone, "password", password, "longitude", longitude, "latitude", latitude);
@@ -576,5 +577,17 @@ public class Api {
 
 	public void UpdateBirthday(Object token, Object birthday) {
 		request("UpdateBirthday", "token", token, "birthday", birthday);
+	}
+
+	public void Recharge(Object token, Object amount, Object payType, Object cityId, Object ip, Object phone) {
+		request("Recharge", "token", token, "amount", amount, "payType", payType, "cityId", cityId, "ip", ip, "phone", phone);
+	}
+
+	public void CardRecharge(Object token, Object cardNumStr, Object cardPwdStr) {
+		request("CardRecharge", "token", token, "cardNumStr", cardNumStr, "cardPwdStr", cardPwdStr);
+	}
+
+	public void OtherCardRecharge(Object token, Object cardNumStr, Object cardPwdStr, Object phone) {
+		request("OtherCardRecharge", "token", token, "cardNumStr", cardNumStr, "cardPwdStr", cardPwdStr, "phone", phone);
 	}
 }
