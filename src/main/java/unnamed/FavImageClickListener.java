@@ -1,9 +1,9 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.quarefen.tastyfood.list.GoodsFavListView;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 
 /** The picture of a row of GoodsFavListView: opens that good's page. */
 public class FavImageClickListener implements View.OnClickListener {
@@ -18,8 +18,6 @@ public class FavImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent().setClassName(view.mActivity, "com.quarefen.tastyfood.goods.GoodsViewNewActivity");
-		intent.putExtra("id", view.products.get(position).getId());
-		view.mActivity.startActivity(intent);
+		GoodsRouter.show(view.mActivity, view.products.get(position).getId(), 0);
 	}
 }

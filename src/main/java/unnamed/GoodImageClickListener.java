@@ -1,11 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.quarefen.tastyfood.list.OrderViewGoodAdapter;
 import com.quarefen.tastyfood.type.OrderDetialNewGood;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 
 /** The picture of an ordered good in OrderViewGoodAdapter: opens that good's page. */
 public class GoodImageClickListener implements View.OnClickListener {
@@ -21,8 +21,6 @@ public class GoodImageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Context context = OrderViewGoodAdapter.getContext(adapter);
-		Intent intent = new Intent().setClassName(context, "com.quarefen.tastyfood.goods.GoodsViewNewActivity");
-		intent.putExtra("id", good.getId());
-		context.startActivity(intent);
+		GoodsRouter.show(context, good.getId(), 0);
 	}
 }

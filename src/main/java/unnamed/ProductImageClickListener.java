@@ -1,11 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.quarefen.tastyfood.list.CartGoodAdapter;
 import com.quarefen.tastyfood.type.Product;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 
 /** The picture of a good in CartGoodAdapter: opens the good's page. */
 public class ProductImageClickListener implements View.OnClickListener {
@@ -21,8 +21,6 @@ public class ProductImageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Context context = CartGoodAdapter.getContext(adapter);
-		Intent intent = new Intent().setClassName(context, "com.quarefen.tastyfood.goods.GoodsViewNewActivity");
-		intent.putExtra("id", product.getId());
-		context.startActivity(intent);
+		GoodsRouter.show(context, product.getId(), 0);
 	}
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.quarefen.tastyfood.list.HomeTimeLimitListView;
 import com.quarefen.tastyfood.type.FlashSale;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 
 /** "立即抢购" of a running flash-sale row: opens the good's page, where it is bought. */
 public class TimeLimitBuyClickListener implements View.OnClickListener {
@@ -19,8 +19,6 @@ public class TimeLimitBuyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent().setClassName(view.mActivity, "com.quarefen.tastyfood.goods.GoodsViewNewActivity");
-		intent.putExtra("id", sale.getProductId());
-		view.mActivity.startActivity(intent);
+		GoodsRouter.show(view.mActivity, sale.getProductId(), 0);
 	}
 }

@@ -513,6 +513,16 @@ public class Api {
 		request("Update_Address", "editAddressId", editAddressId, "token", token, "addressName", addressName, "subAreaId", subAreaId, "areaId", areaId, "cityId", cityId, "provinceId", provinceId, "consignee", consignee, "mobile", mobile, "detail", detail, "defaultAddress", defaultAddress);
 	}
 
+	// p6-oldest-a: requests that no first-commit file names, inferred from their callers (README, Api scheme).
+
+	public void AddToShoppingCart(Object token, Object productId, Object quantity) {
+		request("AddToShoppingCart", "token", token, "productId", productId, "quantity", quantity);
+	}
+
+	public void AddToWishlist(Object token, Object productId) {
+		request("AddToWishlist", "token", token, "productId", productId);
+	}
+
 	// p6-oldest-b: web methods of the oldest screens' missing listeners and callbacks (sign-in,
 	// sign-up, password, address, order, profile and recharge screens). All but CardRecharge, which
 	// PaymentActivity names, are inferred: no file of the first commit names them (README).
