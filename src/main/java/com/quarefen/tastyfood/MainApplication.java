@@ -7,7 +7,10 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.ImageButton;
 
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.BMapManager;
+import com.quarefen.tastyfood.widget.BottomTab;
 
 /**
  * Application class of the oldest version (WelcomeActivity, MainTabActivity and their screens): the
@@ -26,6 +29,9 @@ public class MainApplication extends Application {
 	public BMapManager mBMapManager = null;
 
 	private boolean cartEmpty = true;
+
+	/** The tab host's five bottom tabs (home, event, sort, cart, user), kept by setTabHost. */
+	private BottomTab[] tabs;
 
 	public static synchronized MainApplication getInstance(Application application) {
 		if (application instanceof MainApplication) {
@@ -86,5 +92,29 @@ public class MainApplication extends Application {
 		if (button != null) {
 			button.setSelected(!cartEmpty);
 		}
+	}
+
+	/** Keeps the tab host's bottom tabs (MainTabActivity hands them over once it has made them). */
+	public void setTabHost(BottomTab home, BottomTab event, BottomTab sort, BottomTab cart, BottomTab user) {
+		tabs = new BottomTab[] { home, event, sort, cart, user };
+	}
+
+	/** The cart tab shows its corner dot while the cart holds goods. */
+	public void updateCartIconTwo(BottomTab tab) {
+		if (tab == null) {
+			return;
+		}
+		if (cartEmpty) {
+			tab.hideCorner();
+		} else {
+			tab.showCorner();
+		}
+	}
+
+	/** Starts the location service, which hands its fix to listener. */
+	public void requestLocation(BDLocationListener listener) {
+		LocationClient client = new LocationClient(this);
+		client.registerLocationListener(listener);
+		client.start();
 	}
 }

@@ -22,7 +22,7 @@ import cn.sharesdk.framework.ShareSDK;
 import com.baidu.android.pushservice.PushManager;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.event.EventViewActivity;
-import com.quarefen.tastyfood.goods.GoodsViewNewActivity;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.my.UserOrderListActivity;
 import com.quarefen.tastyfood.my.UserOrderViewActivity;
 import com.quarefen.tastyfood.tab.TabEventActivity;
@@ -32,11 +32,12 @@ import com.quarefen.tastyfood.tab.TabUserCartActivityV3;
 import com.quarefen.tastyfood.tab.TabUserCenterNewActivity;
 import com.quarefen.tastyfood.type.CityService;
 import com.quarefen.tastyfood.user.UserSigninActivity;
-import com.quarefen.tastyfood.utils.PushUtils;
+import com.quarefen.tastyfood.util.PushUtils;
 import com.quarefen.tastyfood.widget.BottomTab;
 import com.zalritor.api.CallBack;
 import com.zalritor.utils.MsStringUtils;
 import com.umeng.analytics.MobclickAgent;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.util.ArrayList;
 
@@ -104,7 +105,7 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
 
         mActivity=MainTabActivity.this;
         
-        app=(MainApplication)getApplication();     
+        app=MainApplication.getInstance(getApplication());     
         context=this;
 
         tabhost = getTabHost();
@@ -171,7 +172,7 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
 
         MobclickAgent.setDebugMode( true );
         MobclickAgent.openActivityDurationTrack(false); 
-        MobclickAgent.updateOnlineConfig(this);
+        OnlineConfigAgent.getInstance().updateOnlineConfig(this);
         
         // ShareSDK
         ShareSDK.initSDK(this);
@@ -295,10 +296,7 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
                 // 商品详细
                 case 3:
                     try {
-                        Intent vt=new Intent();
-                        vt.setClass(MainTabActivity.this, GoodsViewNewActivity.class);                    
-                        vt.putExtra("id", MsStringUtils.str2int(i.getStringExtra("local.notification.baidupush.data")));
-                        startActivity(vt);
+                        GoodsRouter.show(MainTabActivity.this, MsStringUtils.str2int(i.getStringExtra("local.notification.baidupush.data")), 0);
                     } catch (Exception e) {
                     }
                     

@@ -281,6 +281,14 @@ public class Api {
 		request("GetIndexIcon");
 	}
 
+	public void GetIndexStartupAdv() {
+		request("GetIndexStartupAdv");
+	}
+
+	public void GetIndexTab() {
+		request("GetIndexTab");
+	}
+
 	public void GetInvoiceType() {
 		request("GetInvoiceType");
 	}

@@ -7,7 +7,7 @@ import com.quarefen.tastyfood.MainTabActivity;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.list.HomeMyListView;
-import com.quarefen.tastyfood.utils.DBHelper;
+import com.quarefen.tastyfood.db.DBHelper;
 import com.quarefen.tastyfood.widget.AdvertisementDialog;
 import com.quarefen.tastyfood.widget.BannerLayout;
 import com.quarefen.tastyfood.widget.FLTabActivity;

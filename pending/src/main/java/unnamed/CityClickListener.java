@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quarefen.tastyfood.CityListActivity;
+import com.quarefen.tastyfood.MainTabActivity;
+
+/**
+ * The city button of MainTabActivity's top bar: opens the city list (CityListActivity), whose choice comes
+ * back through the "com.sx.city.refresh" broadcast (PushReceiver).
+ */
+public class CityClickListener implements View.OnClickListener {
+
+	private final MainTabActivity activity;
+
+	public CityClickListener(MainTabActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.startActivity(new Intent(activity, CityListActivity.class));
+	}
+}
