@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.quarefen.tastyfood.MainApplication;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.tab.TabHomeActivity;
-import com.quarefen.tastyfood.type.HomeBanner;
+import com.quarefen.tastyfood.bean.HomeBanner;
 import com.quarefen.tastyfood.type.HomeFlash;
 import com.quarefen.tastyfood.type.HomeFlashSale;
 import com.quarefen.tastyfood.type.HomeFloor;
@@ -39,8 +39,8 @@ import unnamed.BottomIconOneClickListener;
 import unnamed.BottomIconThreeClickListener;
 import unnamed.BottomIconTwoClickListener;
 import unnamed.CityIconClickListener;
-import unnamed.FlashSaleCallBack;
-import unnamed.FlashSaleItemClickListener;
+import unnamed.HomeFlashSaleCallBack;
+import unnamed.HomeFlashSaleItemClickListener;
 import unnamed.FlashSaleMoreIconClickListener;
 import unnamed.FlashSaleMoreTextClickListener;
 import unnamed.FlashSaleProductsClickListener;
@@ -121,7 +121,7 @@ public class HomeMyListView extends MSListView {
 	CallBack indexBannerCallBack = new IndexBannerCallBack(this);
 
 	/** 限时抢购回调 */
-	CallBack flashSaleCallBack = new FlashSaleCallBack(this);
+	CallBack flashSaleCallBack = new HomeFlashSaleCallBack(this);
 
 	/** 首页楼层回调 */
 	CallBack floorCallBack = new FloorCallBack(this);
@@ -258,7 +258,7 @@ public class HomeMyListView extends MSListView {
 					weight.setText("/"
 							+ flashSale.getList().get(i).getWeight());
 					discount.setText(flashSale.getList().get(i).getDiscount());
-					HomeFlashItem.setOnClickListener(new FlashSaleItemClickListener(this));
+					HomeFlashItem.setOnClickListener(new HomeFlashSaleItemClickListener(this));
 
 					if (flashSale.getList().get(i).getImage() != null
 							&& !flashSale.getList().get(i).getImage()
@@ -290,7 +290,7 @@ public class HomeMyListView extends MSListView {
 				} else if (homeFlash.getStatus() == 2) {
 					// If the countdown fails to start, the header keeps only its title.
 					try {
-						sctv.StartTearDown(homeFlash.getTime());
+						sctv.startCountdown(homeFlash.getTime());
 					} catch (Exception e) {
 					}
 				}
@@ -350,8 +350,8 @@ public class HomeMyListView extends MSListView {
 				TextView more_text = (TextView) ll_bottom
 						.findViewById(2131231494);
 
-				MainApplication app = (MainApplication) mActivity
-						.getApplication();
+				MainApplication app = MainApplication.getInstance(mActivity
+						.getApplication());
 				// A stored numeric city id wins. If the id is missing or not a number, the id is
 				// mapped from the stored city name, and any other name falls back to 1.
 				try {
