@@ -4,14 +4,26 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.quarefen.tastyfood.my.AddPeisongAddressActivityV225;
+import com.quarefen.tastyfood.my.UserInvoiceAddedValueTaxApplyActivity;
 
-/** The phone field of AddPeisongAddressActivityV225: keeps the number and re-checks whether the address can be saved. */
+/**
+ * The phone field of AddPeisongAddressActivityV225: keeps the number and re-checks whether the address can be saved.
+ * UserInvoiceAddedValueTaxApplyActivity's phone field (the receiver's phone) does the same with its own form.
+ */
 public class PhoneWatcher implements TextWatcher {
 
 	private final AddPeisongAddressActivityV225 activity;
 
+	private final UserInvoiceAddedValueTaxApplyActivity invoiceActivity;
+
 	public PhoneWatcher(AddPeisongAddressActivityV225 activity) {
 		this.activity = activity;
+		this.invoiceActivity = null;
+	}
+
+	public PhoneWatcher(UserInvoiceAddedValueTaxApplyActivity invoiceActivity) {
+		this.activity = null;
+		this.invoiceActivity = invoiceActivity;
 	}
 
 	@Override
@@ -24,6 +36,11 @@ public class PhoneWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
+		if (invoiceActivity != null) {
+			UserInvoiceAddedValueTaxApplyActivity.setReceiverPhone(invoiceActivity, s.toString().trim());
+			invoiceActivity.checkStatus();
+			return;
+		}
 		activity.phone = s.toString().trim();
 		activity.checkData();
 	}

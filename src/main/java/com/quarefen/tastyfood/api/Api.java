@@ -580,4 +580,16 @@ public class Api {
 	public void OtherCardRecharge(Object token, Object cardNumStr, Object cardPwdStr, Object phone) {
 		request("OtherCardRecharge", "token", token, "cardNumStr", cardNumStr, "cardPwdStr", cardPwdStr, "phone", phone);
 	}
+
+	// p6-oldest-c: inferred too (README), named as the current layer names them (SHApiHelper): the
+	// invoice type picker's amounts, and the special VAT apply screen's licence photo (type name and
+	// Base64 bytes; the answer is its address).
+
+	public void UserGetPrepareInvoice(Object token) {
+		request("UserGetPrepareInvoice", "token", token);
+	}
+
+	public void UpLoadImage(Object typeName, Object byteBinary) {
+		request("UpLoadImage", "typeName", typeName, "byteBinary", byteBinary);
+	}
 }

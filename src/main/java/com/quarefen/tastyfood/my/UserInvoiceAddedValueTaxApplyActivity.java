@@ -344,7 +344,7 @@ public class UserInvoiceAddedValueTaxApplyActivity extends FLActivity implements
                 photoPop = new SelectPhotoPop(this);
                 // The back button only lends its window token; the gravity pins the popup to the
                 // bottom centre.
-                photoPop.showAtLocation(findViewById(R.id.imbtn_back), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                photoPop.showAtLocation((View) findViewById(R.id.imbtn_back), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 photoPop.setMytvCameraOnClickListener(new CameraClickListener(this));
                 photoPop.setMytvPhotoPickedOnClickListener(new PhotoPickListener(this));
 
@@ -367,7 +367,7 @@ public class UserInvoiceAddedValueTaxApplyActivity extends FLActivity implements
                 Exception exception = null;
                 // If showing the popup throws, it is dropped and the click does nothing more.
                 try {
-                    contentPop.showAtLocation(findViewById(R.id.tv_submitBtn), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    contentPop.showAtLocation((View) findViewById(R.id.tv_submitBtn), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
                 } catch (Exception e) {
 

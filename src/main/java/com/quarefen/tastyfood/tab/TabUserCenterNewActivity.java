@@ -32,7 +32,7 @@ import com.quarefen.tastyfood.my.UserSettingActivity;
 import com.quarefen.tastyfood.my.UserTorriTixCardActivity;
 import com.quarefen.tastyfood.type.UserInfoNew;
 import com.quarefen.tastyfood.type.Version;
-import com.quarefen.tastyfood.utils.DBHelper;
+import com.quarefen.tastyfood.db.DBHelper;
 import com.quarefen.tastyfood.utils.Preferences;
 import com.quarefen.tastyfood.widget.CustomProgressBarUserLevel;
 import com.quarefen.tastyfood.widget.CustomSelectorDialog;
