@@ -33,6 +33,7 @@ public class Api {
 	private boolean showProgress;
 	private String loadingMessage = "加载中...";
 	private boolean dataFormatCheck = true;
+	private String errorTitle;
 
 	public Api(CallBack callBack, Context context) {
 		this(callBack, context, false);
@@ -67,6 +68,12 @@ public class Api {
 	public Api setLoadingMessage(String message) {
 		this.loadingMessage = message;
 		this.showProgress = true;
+		return this;
+	}
+
+	/** The failure tip starts with title. */
+	public Api setErrorTitle(String title) {
+		this.errorTitle = title;
 		return this;
 	}
 
@@ -122,7 +129,7 @@ public class Api {
 		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 			String message = "网络连接失败，请稍后再试";
 			if (isShowFailTip && context != null) {
-				NotificationsUtil.ToastMessage(context, message);
+				NotificationsUtil.ToastMessage(context, errorTitle == null ? message : errorTitle + "：" + message);
 			}
 			if (callBack != null) {
 				callBack.onFailure(message);
@@ -581,9 +588,14 @@ public class Api {
 		request("OtherCardRecharge", "token", token, "cardNumStr", cardNumStr, "cardPwdStr", cardPwdStr, "phone", phone);
 	}
 
-	// p6-oldest-c: inferred too (README), named as the current layer names them (SHApiHelper): the
-	// invoice type picker's amounts, and the special VAT apply screen's licence photo (type name and
-	// Base64 bytes; the answer is its address).
+	// p6-oldest-c: inferred too (README). GetDefaultOrderInfo is named by the checkout
+	// (order/OrderMySubmit_QCPActivity); the others are named as the current layer names them
+	// (SHApiHelper): the invoice type picker's amounts, and the special VAT apply screen's licence
+	// photo (type name and Base64 bytes; the answer is its address).
+
+	public void GetDefaultOrderInfo(Object token) {
+		request("GetDefaultOrderInfo", "token", token);
+	}
 
 	public void UserGetPrepareInvoice(Object token) {
 		request("UserGetPrepareInvoice", "token", token);

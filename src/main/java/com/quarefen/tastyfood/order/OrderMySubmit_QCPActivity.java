@@ -378,7 +378,7 @@ public class OrderMySubmit_QCPActivity extends FLActivity implements View.OnClic
 		super.onBackPressed();
 	}
 
-	protected void checkCartStatus() {
+	public void checkCartStatus() {
 		if (orderDefault != null) {
 			double cartMoney = Double.parseDouble(money);
 			// The cart counts as changed only when the server total and the total passed in differ
