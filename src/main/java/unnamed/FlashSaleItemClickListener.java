@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.quarefen.tastyfood.list.GoodsTimeLimitListView;
 import com.quarefen.tastyfood.type.HomeDiscount;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 
 /** A tapped row of GoodsTimeLimitListView: opens the flash-sale good's page. */
 public class FlashSaleItemClickListener implements View.OnClickListener {
@@ -18,8 +18,6 @@ public class FlashSaleItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		HomeDiscount discount = (HomeDiscount) view.mDataList.get((Integer) v.getTag());
-		Intent intent = new Intent().setClassName(view.mActivity, "com.quarefen.tastyfood.goods.GoodsViewNewActivity");
-		intent.putExtra("id", discount.id);
-		view.mActivity.startActivity(intent);
+		GoodsRouter.show(view.mActivity, discount.id, 0);
 	}
 }

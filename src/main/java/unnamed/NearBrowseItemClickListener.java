@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.quarefen.tastyfood.list.GoodsNearBrowseListView;
 import com.quarefen.tastyfood.type.FavProduct;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 
 /** A tapped row of GoodsNearBrowseListView: opens the browsed good's page again. */
 public class NearBrowseItemClickListener implements View.OnClickListener {
@@ -18,8 +18,6 @@ public class NearBrowseItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		FavProduct product = (FavProduct) view.mDataList.get((Integer) v.getTag());
-		Intent intent = new Intent().setClassName(view.mActivity, "com.quarefen.tastyfood.goods.GoodsViewNewActivity");
-		intent.putExtra("id", product.getId());
-		view.mActivity.startActivity(intent);
+		GoodsRouter.show(view.mActivity, product.getId(), 0);
 	}
 }
