@@ -29,6 +29,11 @@ public class MSListViewParam {
 		this.visible = visible;
 	}
 
+	/** As above, the value being a drawable id for an ImageView (as apply shows an Integer on one). */
+	public MSListViewParam(int viewId, Object value, boolean visible, boolean isImage) {
+		this(viewId, value, visible);
+	}
+
 	public void setEnabled(boolean enabled) {
 		this.enabled = enabled;
 	}

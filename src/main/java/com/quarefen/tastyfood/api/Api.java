@@ -622,4 +622,16 @@ public class Api {
 	public void UpLoadImage(Object typeName, Object byteBinary) {
 		request("UpLoadImage", "typeName", typeName, "byteBinary", byteBinary);
 	}
+
+	// p7-cartmy: inferred too (README). The cart's recommendations go as the current layer names them
+	// (SHApiHelper.CartGetRecommendGoods: how many, image width); a good's quantity in the cart is
+	// named after the cart requests above (CartDelGoods, CartGoodsCheckChange).
+
+	public void CartGetRecommendGoods(Object token, Object value2, Object value3) {
+		request("CartGetRecommendGoods", "token", token, "Value2", value2, "Value3", value3);
+	}
+
+	public void CartGoodsQuantityChange(Object token, Object id, Object quantity) {
+		request("CartGoodsQuantityChange", "token", token, "id", id, "quantity", quantity);
+	}
 }

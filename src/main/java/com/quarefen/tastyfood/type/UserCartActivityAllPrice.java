@@ -7,4 +7,8 @@ public class UserCartActivityAllPrice {
 	public double getTotalPrice() {
 		return totalPrice;
 	}
+
+	public void setTotalPrice(double totalPrice) {
+		this.totalPrice = totalPrice;
+	}
 }

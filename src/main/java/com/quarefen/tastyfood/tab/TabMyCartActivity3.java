@@ -14,7 +14,6 @@ import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.fragment.CarToolbarFragmentOne;
 import com.quarefen.tastyfood.fragment.CarToolbarFragmentTwo;
 import com.quarefen.tastyfood.list.TabMyCartListViewV3;
-import com.quarefen.tastyfood.list.TabUserCartListViewV3;
 import com.quarefen.tastyfood.order.OrderMySubmit_QCPActivity;
 import com.quarefen.tastyfood.type.UserCartGoods;
 import com.quarefen.tastyfood.type.UserCartGroup;
@@ -77,7 +76,7 @@ public class TabMyCartActivity3 extends FLActivity implements View.OnClickListen
 		stockDialog = new CustomSelectorDialog(this);
 		// Marks the cart stale. The first onResume builds the list anyway, then clears the flag.
 		Preferences.isCartNeedefresh = true;
-		TabUserCartListViewV3.getRecommendGoods = true;
+		TabMyCartListViewV3.getRecommendGoods = true;
 		linkUiVar();
 		bindListener();
 		ensureUi();
@@ -117,7 +116,7 @@ public class TabMyCartActivity3 extends FLActivity implements View.OnClickListen
 	}
 
 	@Override
-	protected void receiverCallback(int receiveString) {
+	public void receiverCallback(int receiveString) {
 		if (receiveString == 2) {
 			Preferences.isCartNeedefresh = true;
 		}
