@@ -39,6 +39,7 @@ import com.quarefen.tastyfood.service.LocationService;
 import com.quarefen.tastyfood.interf.OnReceiveLocationListener;
 import com.quarefen.tastyfood.widget.BottomTab;
 import com.baidu.location.BDLocation;
+import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.LocationData;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserDetial;
@@ -1126,11 +1127,22 @@ public class AppContext extends BaseApplication {
         mOnReceiveLocationListener = listener;
     }
 
+    private MyLocationData locData;
+
+    /** The last fix that initLoc got, or null before the first one. */
+    public MyLocationData getLocData() {
+        return locData;
+    }
+
     /** Starts locating; each fix goes to the listener set with setmOnReceiveLocationListener. */
     public void initLoc() {
         getService().registerListener(new LocationService.LocationCallback() {
             @Override
             public void getLocation(BDLocation location) {
+                if (location != null) {
+                    locData = new MyLocationData.Builder().accuracy(location.getRadius())
+                            .latitude(location.getLatitude()).longitude(location.getLongitude()).build();
+                }
                 if (mOnReceiveLocationListener != null && location != null) {
                     LocationData data = new LocationData();
                     data.latitude = location.getLatitude();

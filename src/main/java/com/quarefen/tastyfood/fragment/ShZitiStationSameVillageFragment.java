@@ -3,7 +3,7 @@ package com.quarefen.tastyfood.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
+import java.io.Serializable;
 import android.view.View;
 import android.view.View.OnClickListener;
 
@@ -265,7 +265,7 @@ public class ShZitiStationSameVillageFragment extends BaseListFragment<SHStation
 		}
 	}
 
-	public void onSelected(Bundle bundle, Parcelable item) {
+	public void onSelected(Bundle bundle, Serializable item) {
 		try {
 			UserAddress temp = (UserAddress) item;
 			// A work station id of 0 or -1 means the address is not usable; only a toast is shown
@@ -277,7 +277,7 @@ public class ShZitiStationSameVillageFragment extends BaseListFragment<SHStation
 				Bundle extras = new Bundle();
 				// The result carries the address under BUNDLE_TYPE_BASE and its freeze-box flag
 				// under HAS_FREEAE_BOX.
-				extras.putParcelable(BUNDLE_TYPE_BASE, item);
+				extras.putSerializable(BUNDLE_TYPE_BASE, item);
 				extras.putBoolean(HAS_FREEAE_BOX, temp.isHasFreezeBox());
 				Intent intent = new Intent();
 				intent.putExtras(extras);
