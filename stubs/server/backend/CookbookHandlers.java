@@ -286,6 +286,9 @@ class CookbookHandlers {
         for (JsonElement f : seed.getAsJsonArray("follows")) {
             follows.add(f.getAsJsonArray().get(0).getAsInt() + ">" + f.getAsJsonArray().get(1).getAsInt());
         }
+        for (JsonElement f : seed.getAsJsonArray("favorites")) {
+            favorites.add(f.getAsJsonArray().get(0).getAsInt() + ":" + f.getAsJsonArray().get(1).getAsInt());
+        }
     }
 
     private void on(String route, Function<Request, JsonElement> handler) {

@@ -36,6 +36,7 @@ import com.dordavio.fresh_social_cookbook_android.view.topic.CookbookSaveTopicAc
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookDraftsViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepFiveViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel;
+import com.dordavio.fresh_social_cookbook_android.vm.CookbookFavoriteViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel;
 import com.sankuai.waimai.router.Router;
 import com.quarefen.tastyfood.AppContext;
@@ -122,6 +123,22 @@ public class CookbookCommunityTest {
         List<CookbookDraftsContent> posts = await(drafts.getUiState(), ui -> ui.getLoaded()).getCookbooks();
         assertEquals(1, posts.size());
         assertEquals("今天去了菜场（草稿）", posts.get(0).getTitle());
+    }
+
+    // J29: the personal home's favourites tab lists the recipes that user keeps, on their own
+    // home and on a creator's.
+    @Test
+    public void favouritesListTheOwnersKeptRecipes() throws Exception {
+        CookbookFavoriteViewModel mine = new CookbookFavoriteViewModel();
+        mine.getData(true, true, 1, null);
+        CookbookFavoriteViewModel.CookbookUiModel page = await(mine.getUiState(), ui -> true);
+        assertEquals("全麦吐司", page.getShowSuccess().get(0).getCookbookDetail().getTitle());
+        assertEquals(1, page.getShowSuccess().size());
+        assertTrue(page.getShowEnd());
+
+        CookbookFavoriteViewModel creators = new CookbookFavoriteViewModel();
+        creators.getData(true, false, 2, 1);
+        assertEquals("番茄炒蛋", await(creators.getUiState(), ui -> true).getShowSuccess().get(0).getCookbookDetail().getTitle());
     }
 
     // J30: step one saves a new recipe with "next"; the saved id loads it back for editing.
