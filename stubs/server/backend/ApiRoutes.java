@@ -383,64 +383,9 @@ class ApiRoutes {
             return status;
         });
 
-        // J17 stations and addresses
-        on("requestWorkStationsPage", r -> {
-            JsonArray stations = new JsonArray();
-            for (JsonElement s : store.array("stations")) {
-                JsonObject station = s.getAsJsonObject();
-                String keyword = r.get("Keyword");
-                if ((keyword == null || station.get("Name").getAsString().contains(keyword) || station.get("Address").getAsString().contains(keyword))
-                        && (r.get("CityCode") == null || station.get("CityId").getAsString().equals(r.get("CityCode")))) {
-                    stations.add(station.deepCopy());
-                }
-            }
-            JsonObject list = new JsonObject();
-            list.add("SourceData", stations);
-            return list;
-        });
-        on("requestAddressList", r -> {
-            JsonObject list = new JsonObject();
-            JsonArray addresses = new JsonArray();
-            store.addresses.getOrDefault(guid(r), new ArrayList<>()).forEach(addresses::add);
-            list.add("SourceData", addresses);
-            return list;
-        });
-        on("saveAddress", r -> {
-            List<JsonObject> addresses = store.addresses.computeIfAbsent(guid(r), k -> new ArrayList<>());
-            JsonObject station = station(r.getInt("WorkStationId", 0));
-            boolean isDefault = Boolean.parseBoolean(r.get("IsDefault")) || addresses.isEmpty();
-            for (JsonObject a : addresses) {
-                if (isDefault) {
-                    a.addProperty("IsDefault", false);
-                }
-            }
-            addresses.removeIf(a -> a.get("WorkStationId").getAsInt() == station.get("Id").getAsInt());
-            JsonObject address = new JsonObject();
-            address.addProperty("AddressId", station.get("Id").getAsInt());
-            address.addProperty("WorkStationId", station.get("Id").getAsInt());
-            address.addProperty("WorkStationName", station.get("Name").getAsString());
-            address.addProperty("Address", station.get("Address").getAsString());
-            address.addProperty("IsDefault", isDefault);
-            addresses.add(address);
-            return "";
-        });
-        on("deleteAddress", r -> {
-            store.addresses.getOrDefault(guid(r), new ArrayList<>()).removeIf(a -> a.get("AddressId").getAsInt() == r.getInt("AddressId", 0));
-            return "";
-        });
-
         // J18 coupons, J19 favourites, J20 messages
         on("receiveCoupon", r -> receiveCoupon(r, r.getInt("CouponBatchId", 0)));
         on("receiveCouponByBatch", r -> receiveCoupon(r, r.getInt("BatchSafeId", 0)));
-        on("requestDiscountCoupons", r -> {
-            JsonArray list = new JsonArray();
-            for (Integer id : store.coupons.getOrDefault(guid(r), new ArrayList<>())) {
-                list.add(store.coupon(id).deepCopy());
-            }
-            JsonObject coupons = new JsonObject();
-            coupons.add("SourceData", list);
-            return coupons;
-        });
         on("requestCartCouponInfo", r -> {
             JsonArray list = new JsonArray();
             for (Integer id : store.coupons.getOrDefault(guid(r), new ArrayList<>())) {
@@ -849,6 +794,300 @@ class ApiRoutes {
             return share;
         });
         on("requestProductPicWithQr", r -> store.url("img/share-" + goodsOf(r.getInt("ProductId", 0)).get("ProductId").getAsInt() + ".png"));
+        registerAddresses();
+    }
+
+    /**
+     * J17 pick-up stations and addresses, J18 coupons and points. A customer's address is a pick-up
+     * station of theirs ({AddressId, WorkStationId, IsDefault, DetailAddress} in Store.addresses),
+     * answered with the station's data; the city a call is made for is the first part of its path.
+     */
+    private void registerAddresses() {
+        on("requestWorkStationsPage", r -> {
+            List<JsonObject> stations = new ArrayList<>();
+            for (JsonElement s : store.array("stations")) {
+                JsonObject station = s.getAsJsonObject();
+                String keyword = r.get("Keyword");
+                String city = r.get("CityCode");
+                if ((keyword == null || station.get("Name").getAsString().contains(keyword) || station.get("Address").getAsString().contains(keyword))
+                        && (city == null || city.isEmpty() || city.equals(cityOf(station).get("CityFlag").getAsString())
+                        || city.equals(station.get("CityId").getAsString()))) {
+                    stations.add(stationRow(r, station));
+                }
+            }
+            stations.sort(Comparator.comparingLong(s -> s.get("Distance").getAsLong()));
+            int size = r.getInt("PageSize", 20);
+            int from = Math.min(Math.max(r.getInt("PageIndex", 0), 0) * size, stations.size());
+            int to = Math.min(from + size, stations.size());
+            JsonArray rows = new JsonArray();
+            stations.subList(from, to).forEach(rows::add);
+            return page(rows, stations.size(), (stations.size() + size - 1) / size, to < stations.size());
+        });
+        on("requestWorkStationInfo", r -> {
+            JsonObject station = station(r.getInt("WorkstationId", 0));
+            JsonObject city = cityOf(station);
+            JsonObject address = addressOf(r, station.get("Id").getAsInt());
+            JsonObject view = new JsonObject();
+            view.addProperty("id", station.get("Id").getAsInt());
+            view.addProperty("name", station.get("Name").getAsString());
+            view.addProperty("address", station.get("Address").getAsString());
+            view.addProperty("latitude", station.get("Latitude").getAsDouble());
+            view.addProperty("longitude", station.get("Longitude").getAsDouble());
+            view.addProperty("distance", distance(r, station));
+            view.addProperty("city", city.get("CityFlag").getAsString());
+            view.addProperty("cityName", city.get("CityName").getAsString());
+            view.addProperty("enable", true);
+            view.addProperty("allowVisitor", true);
+            view.addProperty("isSave", address != null);
+            view.addProperty("addressId", address == null ? 0 : address.get("AddressId").getAsInt());
+            view.addProperty("isDefault", address != null && address.get("IsDefault").getAsBoolean());
+            JsonObject detail = new JsonObject();
+            detail.addProperty("showDetailAddress", address != null);
+            detail.addProperty("detailAddress", address == null ? "" : address.get("DetailAddress").getAsString());
+            view.add("DetailAddressInfo", detail);
+            JsonArray near = new JsonArray();
+            for (JsonElement s : store.array("stations")) {
+                if (s != station && s.getAsJsonObject().get("CityId").getAsInt() == station.get("CityId").getAsInt()) {
+                    near.add(stationRow(r, s.getAsJsonObject()));
+                }
+            }
+            view.add("nearWorkStationInfos", near);
+            return view;
+        });
+        on("requestNearbyWorkStations", r -> {
+            // The other stations of the given station's city, nearest to the customer first.
+            JsonObject current = station(r.getInt("WorkStationId", 0));
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonElement s : store.array("stations")) {
+                JsonObject st = s.getAsJsonObject();
+                if (st != current && st.get("CityId").getAsInt() == current.get("CityId").getAsInt()) {
+                    near.add(st);
+                }
+            }
+            near.sort(Comparator.comparingLong(st -> distance(r, st)));
+            JsonArray list = new JsonArray();
+            for (JsonObject st : near) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", st.get("Id").getAsInt());
+                row.addProperty("name", st.get("Name").getAsString());
+                row.addProperty("address", st.get("Address").getAsString());
+                row.addProperty("latitude", st.get("Latitude").getAsDouble());
+                row.addProperty("longitude", st.get("Longitude").getAsDouble());
+                row.addProperty("distanceValue", distance(r, st));
+                row.addProperty("distance", distance(r, st) + "m");
+                row.addProperty("city", cityOf(st).get("CityFlag").getAsString());
+                row.addProperty("had", addressOf(r, st.get("Id").getAsInt()) != null);
+                list.add(row);
+            }
+            return list;
+        });
+        on("requestAddressList", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject a : store.addresses.getOrDefault(guid(r), new ArrayList<>())) {
+                rows.add(addressRow(a));
+            }
+            return rows;
+        });
+        on("requestWorkStationsV2", r -> {
+            // The customer's stations of the city asked for, then those of other cities.
+            JsonArray here = new JsonArray();
+            JsonArray others = new JsonArray();
+            for (JsonObject a : store.addresses.getOrDefault(guid(r), new ArrayList<>())) {
+                JsonObject row = addressRow(a);
+                (row.get("City").getAsString().equals(r.get("CityFlag")) ? here : others).add(row);
+            }
+            JsonObject list = new JsonObject();
+            list.add("Addresses", here);
+            list.add("OtherCities", others);
+            return list;
+        });
+        on("requestUserAddressesByType", r -> {
+            // For an order: the customer's stations of the order's city, then a titled group of the rest.
+            String city = r.path.substring(0, r.path.indexOf('/'));
+            JsonArray here = new JsonArray();
+            JsonArray others = new JsonArray();
+            for (JsonObject a : store.addresses.getOrDefault(guid(r), new ArrayList<>())) {
+                JsonObject row = addressRow(a);
+                (row.get("City").getAsString().equals(city) ? here : others).add(row);
+            }
+            JsonArray groups = new JsonArray();
+            groups.add(addressGroup("", "", here));
+            if (others.size() > 0) {
+                groups.add(addressGroup("以下取菜冰箱不可用", "(不在当前城市)", others));
+            }
+            return groups;
+        });
+        on("saveAddress", r -> {
+            // Adds the station to the customer's (the first one is the default) or, for one of
+            // theirs, sets whether it is the default.
+            List<JsonObject> addresses = store.addresses.computeIfAbsent(guid(r), k -> new ArrayList<>());
+            JsonObject station = station(r.getInt("WorkStationId", 0));
+            JsonObject address = addressOf(r, station.get("Id").getAsInt());
+            boolean isDefault = Boolean.parseBoolean(r.get("IsDefault")) || addresses.isEmpty();
+            if (address == null) {
+                address = new JsonObject();
+                int id = 1;
+                for (JsonObject a : addresses) {
+                    id = Math.max(id, a.get("AddressId").getAsInt() + 1);
+                }
+                address.addProperty("AddressId", id);
+                address.addProperty("WorkStationId", station.get("Id").getAsInt());
+                address.addProperty("DetailAddress", "");
+                addresses.add(address);
+            }
+            for (JsonObject a : addresses) {
+                if (isDefault) {
+                    a.addProperty("IsDefault", false);
+                }
+            }
+            address.addProperty("IsDefault", isDefault);
+            return "保存成功";
+        });
+        on("deleteAddress", r -> {
+            if (!store.addresses.getOrDefault(guid(r), new ArrayList<>()).removeIf(a -> a.get("AddressId").getAsInt() == r.getInt("AddressId", 0))) {
+                throw new ApiError(42, "地址不存在");
+            }
+            return "删除成功";
+        });
+        on("updateStationDetailAddress", r -> {
+            JsonElement detail = r.json("StationDetailAddress");
+            JsonObject d = detail != null && detail.isJsonObject() ? detail.getAsJsonObject() : new JsonObject();
+            JsonObject address = addressOf(r, d.has("WorkStationId") ? d.get("WorkStationId").getAsInt() : 0);
+            if (address == null) {
+                throw new ApiError(42, "地址不存在");
+            }
+            address.addProperty("DetailAddress", d.has("DetailAddress") ? d.get("DetailAddress").getAsString() : "");
+            return "更新成功";
+        });
+
+        on("requestDiscountCoupons", r -> {
+            // Catalog 1 lists the coupons received and not used; the stand-in keeps no record of
+            // used or expired ones, so those lists are empty.
+            JsonArray list = new JsonArray();
+            if (r.getInt("CatalogType", 1) == 1) {
+                java.time.LocalDate today = java.time.LocalDate.now();
+                for (Integer id : store.coupons.getOrDefault(guid(r), new ArrayList<>())) {
+                    JsonObject batch = store.coupon(id);
+                    JsonObject coupon = new JsonObject();
+                    coupon.addProperty("Id", id);
+                    coupon.addProperty("BatchId", id);
+                    coupon.addProperty("CouponName", batch.get("Name").getAsString());
+                    coupon.addProperty("Amount", batch.get("Amount").getAsDouble());
+                    coupon.addProperty("LimitMinMoney", batch.get("FullAmount").getAsDouble());
+                    coupon.addProperty("BeginTime", today + "T00:00:00");
+                    coupon.addProperty("EndTime", today.plusDays(store.seed.get("couponValidDays").getAsLong()) + "T23:59:59");
+                    coupon.addProperty("Status", 1);
+                    coupon.addProperty("CanUse", true);
+                    list.add(coupon);
+                }
+            }
+            return page(list, list.size(), 1, false);
+        });
+        // Community-store (offline) coupons: the stand-in has no community stores.
+        on("requestOtherDiscountCoupons", r -> page(new JsonArray(), 0, 0, false));
+        on("activateCoupon", r -> {
+            // A redeem code (couponCodes in the seed) gives its batch once.
+            JsonObject codes = store.object("couponCodes");
+            String code = r.get("Code") == null ? "" : r.get("Code").toUpperCase();
+            if (!codes.has(code)) {
+                throw new ApiError(62, "兑换码无效或已使用");
+            }
+            store.receiveCoupon(guid(r), codes.get(code).getAsInt());
+            codes.remove(code);
+            return "兑换成功";
+        });
+        on("requestPointList", r -> {
+            // Catalog 1 income, 2 spending, 3 everything of the last three months; the newest first.
+            JsonObject user = store.user(r.token());
+            int catalog = r.getInt("RequestCatalog", 3);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement e : store.array("pointRecords")) {
+                JsonObject p = e.getAsJsonObject();
+                int days = p.get("DaysAgo").getAsInt();
+                if (p.get("Phone").getAsString().equals(user.get("Phone").getAsString())
+                        && (catalog == 3 ? days <= 90 : p.get("Type").getAsInt() == catalog)) {
+                    JsonObject row = p.deepCopy();
+                    row.addProperty("CreateTime", java.time.LocalDate.now().minusDays(days) + "T10:00:00");
+                    rows.add(row);
+                }
+            }
+            rows.sort(Comparator.comparingInt(p -> p.get("DaysAgo").getAsInt()));
+            int size = r.getInt("PageSize", 20);
+            int from = Math.min(Math.max(r.getInt("PageIndex", 0), 0) * size, rows.size());
+            JsonArray list = new JsonArray();
+            rows.subList(from, Math.min(from + size, rows.size())).forEach(list::add);
+            return page(list, rows.size(), (rows.size() + size - 1) / size, from + size < rows.size());
+        });
+        // The cities whose members see the points and balance pages' city extras: every city served.
+        on("requestMemberCities", r -> store.array("cities"));
+    }
+
+    /** A station as the station lists read it (SHStation), with its distance and whether it is the customer's. */
+    private JsonObject stationRow(Request r, JsonObject station) {
+        JsonObject city = cityOf(station);
+        JsonObject row = new JsonObject();
+        row.addProperty("WorkStationId", station.get("Id").getAsInt());
+        row.addProperty("Name", station.get("Name").getAsString());
+        row.addProperty("WorkStationName", station.get("Name").getAsString());
+        row.addProperty("Address", station.get("Address").getAsString());
+        row.addProperty("WorkStationAddress", station.get("Address").getAsString());
+        row.addProperty("City", city.get("CityFlag").getAsString());
+        row.addProperty("CityID", city.get("CityId").getAsInt());
+        row.addProperty("CityName", city.get("CityName").getAsString());
+        row.addProperty("Latitude", station.get("Latitude").getAsDouble());
+        row.addProperty("Longitude", station.get("Longitude").getAsDouble());
+        row.addProperty("Distance", distance(r, station));
+        row.addProperty("IsHad", store.userOrNull(r.token()) != null && addressOf(r, station.get("Id").getAsInt()) != null);
+        return row;
+    }
+
+    /** Metres from the point the request gives (Lat/Lng or Latitude/Longitude) to the station. */
+    private long distance(Request r, JsonObject station) {
+        double lat = Double.parseDouble(r.get("Lat") != null ? r.get("Lat") : r.get("Latitude") != null ? r.get("Latitude") : "0");
+        double lng = Double.parseDouble(r.get("Lng") != null ? r.get("Lng") : r.get("Longitude") != null ? r.get("Longitude") : "0");
+        double dLat = Math.toRadians(station.get("Latitude").getAsDouble() - lat);
+        double dLng = Math.toRadians(station.get("Longitude").getAsDouble() - lng);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(station.get("Latitude").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
+    /** The customer's address at the station, or null (also when logged out). */
+    private JsonObject addressOf(Request r, int stationId) {
+        JsonObject user = store.userOrNull(r.token());
+        if (user != null) {
+            for (JsonObject a : store.addresses.getOrDefault(user.get("CustomerGuid").getAsString(), new ArrayList<>())) {
+                if (a.get("WorkStationId").getAsInt() == stationId) {
+                    return a;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** An address as the address lists read it (UserAddress). */
+    private JsonObject addressRow(JsonObject address) {
+        JsonObject station = station(address.get("WorkStationId").getAsInt());
+        JsonObject city = cityOf(station);
+        JsonObject row = address.deepCopy();
+        row.addProperty("WorkStationName", station.get("Name").getAsString());
+        row.addProperty("WorkStationAddress", station.get("Address").getAsString());
+        row.addProperty("City", city.get("CityFlag").getAsString());
+        row.addProperty("CityId", city.get("CityId").getAsInt());
+        row.addProperty("CityName", city.get("CityName").getAsString());
+        row.addProperty("AreaName", "");
+        row.addProperty("Latitude", station.get("Latitude").getAsDouble());
+        row.addProperty("Longitude", station.get("Longitude").getAsDouble());
+        row.addProperty("Enable", true);
+        return row;
+    }
+
+    private JsonObject addressGroup(String title, String subTitle, JsonArray items) {
+        JsonObject group = new JsonObject();
+        group.addProperty("Title", title);
+        group.addProperty("SubTitle", subTitle);
+        group.add("Items", items);
+        return group;
     }
 
     /** What is still missing for a promotion, or that it is reached. */

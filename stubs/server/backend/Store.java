@@ -520,4 +520,11 @@ public class Store {
     public synchronized boolean isPaid(String orderGuid) {
         return paid.getOrDefault(orderGuid, false);
     }
+
+    // ---- addresses (J17)
+
+    /** The pick-up stations kept for a registered phone ({AddressId, WorkStationId, IsDefault, DetailAddress}). */
+    public synchronized List<JsonObject> addresses(String phone) {
+        return new ArrayList<>(addresses.getOrDefault(users.get(phone).get("CustomerGuid").getAsString(), new ArrayList<>()));
+    }
 }

@@ -9,7 +9,7 @@ package com.quarefen.tastyfood.bean.kotlin
 data class ServiceStation(
     var id: Int? = null,
     var name: String? = null,
-    var cityId: Int? = null,
+    var cityId: Int? = 0,
     var userSelected: Boolean = false,
     var city: String? = null,
     var cityName: String? = null,

@@ -1,0 +1,221 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
+import com.quarefen.tastyfood.bean.SHStation;
+import com.quarefen.tastyfood.bean.ServiceCity;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.bean.UserCoupon;
+import com.quarefen.tastyfood.bean.UserPoints;
+import com.quarefen.tastyfood.bean.UserAddress;
+import com.quarefen.tastyfood.fragments.ShZitiStationFragment;
+import com.quarefen.tastyfood.fragments.UserAddressManagerFragment;
+import com.quarefen.tastyfood.fragments.UserCouponExchangeFragment;
+import com.quarefen.tastyfood.ui.SimpleBackActivity;
+import com.quarefen.tastyfood.viewpagerfragment.UserCouponViewPagerFragment;
+import com.quarefen.tastyfood.viewpagerfragment.UserPointsViewPagerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.AccountHelper;
+import unnamed.CityHelper;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * Addresses (J17: pick-up stations as the station list, station page and address page keep them)
+ * and coupons and points (J18), through the pages against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressesJobsTest {
+
+    @Test
+    public void stationAddedFromTheListIsListedItsDefaultSticksAndDeletingRemovesIt() throws Exception {
+        Store store = BackendServer.start().store;
+        login(store);
+        // A location fix near the first Suzhou station (maps and location are stand-ins), and the
+        // service cities the start keeps: nothing in the current program fills CityHelper's list.
+        LocationPermissionStore.setLocationPermission(RuntimeEnvironment.getApplication(), true);
+        AccountHelper.updateLocation(new LatLng(31.30, 120.70), "");
+        CityHelper.setCityList(new Gson().fromJson(store.array("cities"), new TypeToken<List<ServiceCity>>() { }.getType()));
+
+        // The address page's add button opens the station list (the city's stations, nearest
+        // first: 501, 502); 502 is added first, so it is the default.
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        addFromStationList(from, 1);
+        addFromStationList(from, 0);
+        assertEquals("[501:false, 502:true]", held(store));
+
+        UserAddressManagerFragment.start(from);
+        Fragment addressPage = open(from);
+        RecyclerView rows = addressPage.getView().findViewById(R.id.recyclerView);
+        await(() -> items(rows).size() == 2);
+        assertEquals("[苏州姑苏观前站:true, 苏州园区星湖街站:false]", shown(rows));
+
+        // The row of 501 (added second) is made the default, the row of 502 deleted.
+        row(rows, 1).findViewById(R.id.tvCheckDefault).performClick();
+        await(() -> held(store).equals("[501:true, 502:false]"));
+        row(rows, 0).findViewById(R.id.tvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        await(() -> items(rows).size() == 1);
+        assertEquals("[苏州园区星湖街站:true]", shown(rows));
+        assertEquals("[501:true]", held(store));
+    }
+
+    @Test
+    public void redeemCodeGivesItsCouponOnceAndTheCouponPageListsIt() throws Exception {
+        Store store = BackendServer.start().store;
+        login(store);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Fragment exchange = redeem(from, "FRSH 2026 COUP");
+        await(() -> exchange.getActivity().isFinishing());
+        Fragment again = redeem(from, "FRSH 2026 COUP");
+        await(() -> "兑换码无效或已使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.getActivity().isFinishing());
+
+        // The coupon page's first tab: the online coupons not used yet.
+        UserCouponViewPagerFragment.open(from);
+        Fragment coupons = open(from);
+        RecyclerView rows = firstTab(coupons);
+        await(() -> items(rows).size() == 1);
+        UserCoupon coupon = (UserCoupon) items(rows).get(0);
+        assertEquals("水果满50减10 10.0/50.0", coupon.getCouponName() + " " + coupon.getAmount() + "/" + coupon.getLimitMinMoney());
+    }
+
+    @Test
+    public void pointsPageShowsTheBalanceAndTheLastThreeMonths() throws Exception {
+        Store store = BackendServer.start().store;
+        login(store);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserPointsViewPagerFragment.showPoints(from);
+        Fragment points = open(from);
+        TextView total = points.getView().findViewById(R.id.tvPoints);
+        await(() -> total.getText().toString().equals("120"));
+        RecyclerView rows = firstTab(points);
+        await(() -> items(rows).size() == 2);
+        List<String> shown = new ArrayList<>();
+        for (Object item : items(rows)) {
+            shown.add(((UserPoints) item).getType() + ":" + ((UserPoints) item).getNum() + ":" + ((UserPoints) item).getRemark());
+        }
+        // Spending (type 2) and income of the last 90 days, the newest first; the older sign-in
+        // reward only under income.
+        assertEquals("[2:30:积分抵扣, 1:100:购物赠送]", shown.toString());
+    }
+
+    /** Opens the coupon page's exchange page as its 兑换 action does and redeems the code typed in. */
+    private static Fragment redeem(Activity from, String code) {
+        UserCouponExchangeFragment.launch(from);
+        Fragment exchange = open(from);
+        ((EditText) exchange.getView().findViewById(R.id.etNum)).setText(code);
+        exchange.getView().findViewById(R.id.tvOK).performClick();
+        return exchange;
+    }
+
+    /** Picks the station at the position of the list page, opens its page and adds it there. */
+    private static void addFromStationList(Activity from, int position) throws InterruptedException {
+        ShZitiStationFragment.open(from, UserAddressManagerFragment.TYPE_DEFAULT, "", "");
+        Fragment list = open(from);
+        RecyclerView stations = list.getView().findViewById(R.id.recyclerView);
+        await(() -> items(stations).size() == 2);
+        assertEquals(501, ((SHStation) items(stations).get(0)).getWorkStationId());
+        row(stations, position).performClick();
+        Fragment stationPage = open(list.getActivity());
+        View add = stationPage.getView().findViewById(R.id.tvAdd);
+        await(() -> add.getVisibility() == View.VISIBLE && add.isEnabled());
+        add.performClick();
+        await(() -> stationPage.getActivity().isFinishing());
+    }
+
+    private static void login(Store store) {
+        JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
+        JsonObject user = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), new Gson().fromJson(user, User.class));
+    }
+
+    /** Shows the SimpleBack page the activity started last, as SimpleBackActivity hosts it. */
+    private static Fragment open(Activity from) {
+        SimpleBackActivity host = Robolectric.buildActivity(SimpleBackActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        return host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The list of a pager page's first tab, once the pager has made it. */
+    private static RecyclerView firstTab(Fragment pager) throws InterruptedException {
+        await(() -> {
+            layOut(pager.getView().getRootView());
+            return !pager.getChildFragmentManager().getFragments().isEmpty();
+        });
+        return pager.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+    }
+
+    /** The row shown at the position, the list laid out on a phone-sized screen first. */
+    private static View row(RecyclerView list, int position) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 2400);
+    }
+
+    private static List<?> items(RecyclerView list) {
+        return ((BaseRecyclerAdapter<?>) list.getAdapter()).getItems();
+    }
+
+    private static String shown(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (Object item : items(list)) {
+            rows.add(((UserAddress) item).getWorkStationName() + ":" + ((UserAddress) item).getIsDefault());
+        }
+        return rows.toString();
+    }
+
+    /** The stand-in's record of the user's stations, by station id, and which is the default. */
+    private static String held(Store store) {
+        List<String> held = new ArrayList<>();
+        for (JsonObject a : store.addresses(store.array("users").get(0).getAsJsonObject().get("Phone").getAsString())) {
+            held.add(a.get("WorkStationId").getAsInt() + ":" + a.get("IsDefault").getAsBoolean());
+        }
+        held.sort(null);
+        return held.toString();
+    }
+}
