@@ -269,7 +269,16 @@ class ApiRoutes {
             for (Integer id : store.history.getOrDefault(guid(r), new ArrayList<>())) {
                 goods.add(store.goods(id));
             }
-            return page(goods, r.getInt("PageIndex", 0), 20);
+            JsonObject page = page(goods, r.getInt("PageIndex", 0), 20);
+            // BrowserRecoredGood reads camel-case names (ssuId, name, pictureUrl, periodMoney...).
+            JsonArray items = new JsonArray();
+            for (JsonElement g : page.getAsJsonArray("SourceData")) {
+                JsonObject item = store.camel(store.goods(g.getAsJsonObject().get("ProductId").getAsInt()));
+                item.add("name", g.getAsJsonObject().get("ProductName"));
+                items.add(item);
+            }
+            page.add("SourceData", items);
+            return page;
         });
 
         // J07 cart
@@ -474,7 +483,10 @@ class ApiRoutes {
         on("requestWishListPage", r -> {
             List<JsonObject> goods = new ArrayList<>();
             for (Integer id : favorites(r)) {
-                goods.add(store.goods(id));
+                // the wish list entry's own id (Entity.id), which deleteWishLists takes back
+                JsonObject entry = store.goods(id).deepCopy();
+                entry.addProperty("id", id);
+                goods.add(entry);
             }
             return page(goods, r.getInt("PageIndex", 0), r.getInt("PageSize", 20));
         });
@@ -493,11 +505,10 @@ class ApiRoutes {
             if (!messages.isEmpty()) {
                 category.add("LastestMessage", messages.get(messages.size() - 1));
             }
+            // a bare array: the message center wraps it as {SourceData: ...} itself
             JsonArray categories = new JsonArray();
             categories.add(category);
-            JsonObject list = new JsonObject();
-            list.add("SourceData", categories);
-            return list;
+            return categories;
         });
         on("requestMessagesByCategory", r -> {
             JsonArray list = new JsonArray();
@@ -505,9 +516,8 @@ class ApiRoutes {
                 list.add(m.deepCopy());
                 m.addProperty("Readed", 1);
             }
-            JsonObject messages = new JsonObject();
-            messages.add("SourceData", list);
-            return messages;
+            // a bare array, as the detail list wraps it itself
+            return list;
         });
 
         // J21 Me tab, J28 update: the stand-in knows no newer app version
@@ -849,6 +859,43 @@ class ApiRoutes {
             return share;
         });
         on("requestProductPicWithQr", r -> store.url("img/share-" + goodsOf(r.getInt("ProductId", 0)).get("ProductId").getAsInt() + ".png"));
+        registerProfile();
+    }
+
+    /** J19 browse history, J21 the profile (MyInformationDetailActivity and its edit pages). */
+    private void registerProfile() {
+        on("clearBrowseHistory", r -> {
+            store.history.remove(guid(r));
+            return "";
+        });
+        on("requestProfileInfo", r -> profile(store.user(r.token())));
+        on("updateProfileNickName", r -> {
+            String nickName = r.get("NickName") == null ? "" : r.get("NickName").trim();
+            if (nickName.length() < 2 || nickName.length() > 10) {
+                throw new ApiError(80, "请输入2-10个字符");
+            }
+            JsonObject user = store.user(r.token());
+            user.addProperty("NickName", nickName);
+            return profile(user);
+        });
+        on("updateProfileSex", r -> {
+            if (!"0".equals(r.get("Value")) && !"1".equals(r.get("Value"))) {
+                throw new ApiError(81, "性别无效");
+            }
+            JsonObject user = store.user(r.token());
+            user.addProperty("Sex", r.get("Value"));
+            return profile(user);
+        });
+    }
+
+    /** The profile as CustomerInfo reads it: Sex "1" male, "0" female. */
+    private JsonObject profile(JsonObject user) {
+        JsonObject profile = new JsonObject();
+        for (String key : new String[]{"NickName", "Face", "Sex", "Birthday", "OccupationName"}) {
+            profile.add(key, user.has(key) ? user.get(key) : JsonNull.INSTANCE);
+        }
+        profile.addProperty("PeopleCount", user.has("PeopleCount") ? user.get("PeopleCount").getAsInt() : 0);
+        return profile;
     }
 
     /** What is still missing for a promotion, or that it is reached. */

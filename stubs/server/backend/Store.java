@@ -497,6 +497,8 @@ public class Store {
         message.addProperty("Title", title);
         message.addProperty("Description", description);
         message.addProperty("Readed", 0);
+        message.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0)
+                .format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         messages.computeIfAbsent(guid, k -> new ArrayList<>()).add(message);
     }
 

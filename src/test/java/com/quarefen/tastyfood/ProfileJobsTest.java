@@ -1,0 +1,208 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
+import com.quarefen.tastyfood.bean.BrowserRecoredGood;
+import com.quarefen.tastyfood.bean.Goods;
+import com.quarefen.tastyfood.bean.MyMessage;
+import com.quarefen.tastyfood.bean.MyMessageSub;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.fragments.UserAccountSettingFragment;
+import com.quarefen.tastyfood.fragments.UserFavoritesFragment;
+import com.quarefen.tastyfood.fragments.UserBrowseRecoredFragment;
+import com.quarefen.tastyfood.fragments.UserMessageCenterFragment;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
+import com.quarefen.tastyfood.activities.UserSysSettingActivity;
+import com.quarefen.tastyfood.ui.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * The Profile jobs through the pages the Me tab opens, against the backend stand-in: favourites
+ * and browse history (J19), the message center (J20), the profile and its edit pages and log out
+ * (J21).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private static final String PHONE = "13800000000";
+
+    private Store store;
+    private Activity from;
+
+    /** Logs in the seed user as the login page keeps a session. */
+    @Before
+    public void login() throws Exception {
+        store = BackendServer.start().store;
+        store.sendSmsCode(PHONE);
+        JsonObject user = store.loginBySms(PHONE, store.lastSmsCode(PHONE), null);
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), new Gson().fromJson(user, User.class));
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void favouritedGoodsIsListedAndDeletedAndViewedGoodsIsInHistory() throws Exception {
+        GoodsRouter.show(from, 1001, 8);
+        Activity goods = next(from);
+        View fav = goods.findViewById(R.id.llFav);
+        waitFor(() -> fav.isEnabled());
+        fav.performClick();
+        waitFor(() -> fav.isEnabled());
+
+        UserFavoritesFragment.open(from);
+        RecyclerView list = list(next(from));
+        waitFor(() -> items(list).size() == 1);
+        assertEquals(1001, ((Goods) items(list).get(0)).getProductId());
+        // long press: "删除此商品" confirm
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        waitFor(() -> items(list).isEmpty());
+
+        UserBrowseRecoredFragment.start(from);
+        RecyclerView history = list(next(from));
+        waitFor(() -> items(history).size() == 1);
+        BrowserRecoredGood viewed = (BrowserRecoredGood) items(history).get(0);
+        assertEquals("红富士苹果", viewed.getName());
+        assertEquals(2001, viewed.getSsuId());
+    }
+
+    @Test
+    public void messageCenterCountsUnreadAndOpensTheCategory() throws Exception {
+        String guid = AppContext.getInstance().getCustomerGuid2();
+        store.message(guid, "订单已提交", "订单SO100001待支付");
+        UserMessageCenterFragment.openMessageCenter(from);
+        Activity center = next(from);
+        RecyclerView categories = list(center);
+        waitFor(() -> items(categories).size() == 1);
+        assertEquals(1, ((MyMessage) items(categories).get(0)).getUnReadCount());
+
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView messages = list(next(center));
+        waitFor(() -> items(messages).size() == 1);
+        assertEquals("订单SO100001待支付", ((MyMessageSub) items(messages).get(0)).getDescription());
+    }
+
+    @Test
+    public void nicknameAndSexReachTheServerAndShowOnReloadThenLogOutEndsTheSession() throws Exception {
+        UserAccountSettingFragment.start(from);
+        Activity account = next(from);
+        account.findViewById(R.id.llUserInfo).performClick();
+        Activity info = next(account);
+        TextView nickName = info.findViewById(R.id.tvNickName);
+        waitFor(() -> "小鲜".contentEquals(nickName.getText()));
+
+        info.findViewById(R.id.llNickname).performClick();
+        BaseActivity edit = (BaseActivity) next(info);
+        TextView field = edit.findViewById(R.id.etNickName);
+        field.setText("鲜鲜");
+        edit.findViewById(R.id.tvOperation).performClick();
+        waitFor(() -> "鲜鲜".contentEquals(nickName.getText()));
+        assertEquals("鲜鲜", store.userOrNull(token()).get("NickName").getAsString());
+
+        info.findViewById(R.id.llSex).performClick();
+        BaseActivity sex = (BaseActivity) next(info);
+        RecyclerView rows = list(sex);
+        waitFor(() -> items(rows).size() == 2);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        sex.findViewById(R.id.btnBack).performClick();
+        TextView gender = info.findViewById(R.id.tvGender);
+        waitFor(() -> "女".contentEquals(gender.getText()));
+        assertEquals("0", store.userOrNull(token()).get("Sex").getAsString());
+
+        String token = token();
+        UserSysSettingActivity.start(from);
+        Activity settings = next(from);
+        settings.findViewById(R.id.tvLogOut).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llOk).performClick();
+        waitFor(() -> store.userOrNull(token) == null);
+        assertFalse(AppContext.getInstance().isLoggedIn());
+        assertTrue(settings.isFinishing());
+    }
+
+    private static String token() {
+        return AppContext.getInstance().getAccessToken2();
+    }
+
+    /** Creates and shows the activity the given one started last. */
+    @SuppressWarnings("unchecked")
+    private static Activity next(Activity starter) throws Exception {
+        Intent intent = shadowOf(starter).getNextStartedActivity();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The list of the page the activity shows. */
+    private static RecyclerView list(Activity activity) {
+        List<View> found = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), found);
+        for (View v : found) {
+            if (((RecyclerView) v).getAdapter() instanceof BaseRecyclerAdapter) {
+                return (RecyclerView) v;
+            }
+        }
+        fail("no list on " + activity);
+        return null;
+    }
+
+    private static void find(View view, List<View> found) {
+        if (view instanceof RecyclerView) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    private static List<?> items(RecyclerView list) {
+        return ((BaseRecyclerAdapter<?>) list.getAdapter()).getItems();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+        }
+        fail("the page did not get there");
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
