@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import backend.Store;
+import unnamed.AccountHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
@@ -64,6 +65,9 @@ public class ProfileJobsTest {
     @Before
     public void login() throws Exception {
         store = BackendServer.start().store;
+        // one Application per test here (one per process on a phone): the helper keeps this one
+        AccountHelper.instance = null;
+        AccountHelper.init(RuntimeEnvironment.getApplication());
         store.sendSmsCode(PHONE);
         JsonObject user = store.loginBySms(PHONE, store.lastSmsCode(PHONE), null);
         CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), new Gson().fromJson(user, User.class));
