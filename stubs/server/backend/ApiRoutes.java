@@ -884,7 +884,19 @@ class ApiRoutes {
             }
             JsonObject user = store.user(r.token());
             user.addProperty("Sex", r.get("Value"));
-            return profile(user);
+            // the sex and occupation pages toast the answer
+            return "修改成功";
+        });
+        on("requestOccupations", r -> store.array("occupations"));
+        on("updateProfileOccupation", r -> {
+            for (JsonElement o : store.array("occupations")) {
+                if (o.getAsJsonObject().get("Id").getAsInt() == r.getInt("WorkBeanId", 0)) {
+                    JsonObject user = store.user(r.token());
+                    user.add("OccupationName", o.getAsJsonObject().get("NAME"));
+                    return "修改成功";
+                }
+            }
+            throw new ApiError(82, "职业无效");
         });
     }
 

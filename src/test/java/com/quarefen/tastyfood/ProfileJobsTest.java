@@ -117,7 +117,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void nicknameAndSexReachTheServerAndShowOnReloadThenLogOutEndsTheSession() throws Exception {
+    public void nicknameSexAndWorkReachTheServerAndShowOnReloadThenLogOutEndsTheSession() throws Exception {
         UserAccountSettingFragment.start(from);
         Activity account = next(from);
         account.findViewById(R.id.llUserInfo).performClick();
@@ -142,6 +142,15 @@ public class ProfileJobsTest {
         TextView gender = info.findViewById(R.id.tvGender);
         waitFor(() -> "女".contentEquals(gender.getText()));
         assertEquals("0", store.userOrNull(token()).get("Sex").getAsString());
+
+        info.findViewById(R.id.llWork).performClick();
+        BaseActivity work = (BaseActivity) next(info);
+        RecyclerView occupations = list(work);
+        waitFor(() -> items(occupations).size() == 6);
+        occupations.findViewHolderForAdapterPosition(1).itemView.performClick();
+        work.findViewById(R.id.btnBack).performClick();
+        TextView profession = info.findViewById(R.id.tvProfession);
+        waitFor(() -> "教师".contentEquals(profession.getText()));
 
         String token = token();
         UserSysSettingActivity.start(from);
