@@ -887,6 +887,14 @@ class ApiRoutes {
             // the sex and occupation pages toast the answer
             return "修改成功";
         });
+        on("updateProfileBirthday", r -> {
+            String date = r.get("Date") == null ? "" : r.get("Date");
+            if (!date.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                throw new ApiError(83, "生日无效");
+            }
+            store.user(r.token()).addProperty("Birthday", date);
+            return "修改成功";
+        });
         on("requestOccupations", r -> store.array("occupations"));
         on("updateProfileOccupation", r -> {
             for (JsonElement o : store.array("occupations")) {
