@@ -510,9 +510,7 @@ class ApiRoutes {
             return messages;
         });
 
-        // J21 Me tab, J28 update: the stand-in knows no newer app version
-        on("requestVersionCheckInfo", r -> noUpdate());
-        on("checkAppVersion", r -> noUpdate());
+        // J28 update: the download of a new version has not started (0 %)
         on("requestAppDownloadData", r -> "0");
         on("getUserInfo", r -> userDetail(store.user(r.token())));
         on("requestOrderNumber", r -> {
@@ -849,6 +847,200 @@ class ApiRoutes {
             return share;
         });
         on("requestProductPicWithQr", r -> store.url("img/share-" + goodsOf(r.getInt("ProductId", 0)).get("ProductId").getAsInt() + ".png"));
+        registerService();
+    }
+
+    /**
+     * J23 invoices (what the paid orders still allow, applying, records), J24 feedback (types,
+     * pictures, sending, the list with replies), J28 version check against Store.latestApp.
+     */
+    private void registerService() {
+        Function<Request, Object> invoiceInfo = r -> {
+            String guid = guid(r);
+            double can = 0;
+            for (double amount : store.invoiceable(guid).values()) {
+                can += amount;
+            }
+            double applied = 0;
+            for (JsonObject invoice : store.invoices.getOrDefault(guid, new ArrayList<>())) {
+                applied += invoice.get("InvoicePrice").getAsDouble();
+            }
+            java.time.LocalDate today = java.time.LocalDate.now();
+            JsonObject info = new JsonObject();
+            info.addProperty("HasQualification", false);
+            info.addProperty("IsSupportEInvoice", true);
+            info.addProperty("MinSelectDate", today.minusMonths(6).withDayOfMonth(1) + "T00:00:00");
+            info.addProperty("DefautStartDate", today.withDayOfMonth(1) + "T00:00:00");
+            info.addProperty("DefautEndDate", today + "T00:00:00");
+            info.addProperty("currentSelectStartDate", today.withDayOfMonth(1) + "T00:00:00");
+            info.addProperty("currentSelectEndDate", today + "T00:00:00");
+            info.addProperty("CanAppliyInvoiceAmt", Store.round(can));
+            info.addProperty("AppliedInvoiceAmt", Store.round(applied));
+            info.addProperty("DisabledAmt", 0);
+            info.addProperty("LastMonthConsume", Store.round(can + applied));
+            return info;
+        };
+        on("requestInvoiceInfo", invoiceInfo);
+        on("requestInvoiceInfoByDate", invoiceInfo);
+        on("requestInvoiceContent", r -> {
+            JsonArray contents = new JsonArray();
+            for (Map.Entry<Integer, Double> e : store.invoiceable(guid(r)).entrySet()) {
+                JsonObject content = new JsonObject();
+                content.addProperty("FinanceCSysNo", e.getKey());
+                content.addProperty("FinanceCName", store.categoryName(e.getKey()));
+                content.addProperty("Price", e.getValue());
+                content.addProperty("CanApply", true);
+                contents.add(content);
+            }
+            return contents;
+        });
+        on("applyInvoice", r -> {
+            String guid = guid(r);
+            Map<Integer, Double> invoiceable = store.invoiceable(guid);
+            JsonObject items = new JsonObject();
+            List<String> names = new ArrayList<>();
+            double price = 0;
+            for (JsonElement id : asArray(r.json("Ids"))) {
+                Double amount = invoiceable.get(id.getAsInt());
+                if (amount != null) {
+                    items.addProperty(String.valueOf(id.getAsInt()), amount);
+                    names.add(store.categoryName(id.getAsInt()));
+                    price += amount;
+                }
+            }
+            if (names.isEmpty()) {
+                throw new ApiError(80, "没有可开票的内容");
+            }
+            List<JsonObject> invoices = store.invoices.computeIfAbsent(guid, k -> new ArrayList<>());
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("Id", 1 + store.invoices.values().stream().mapToInt(List::size).sum());
+            invoice.addProperty("InvoiceType", r.getInt("InvoiceType", 0));
+            invoice.addProperty("InvoiceTitle", r.get("InvoiceTitle"));
+            invoice.addProperty("InvoicePrice", Store.round(price));
+            invoice.addProperty("InvoiceConentStr", String.join("、", names));
+            invoice.addProperty("TaxNumber", r.get("TextNum"));
+            invoice.addProperty("CompanyAddress", r.get("CompanyAddress"));
+            invoice.addProperty("CompanyPhone", r.get("CompanyPhone"));
+            invoice.addProperty("BankName", r.get("BankOfDeposit"));
+            invoice.addProperty("BankAccount", r.get("BankAccount"));
+            invoice.addProperty("Receiver", r.get("LastEmail") != null ? r.get("LastEmail") : r.get("ReceiverName"));
+            invoice.addProperty("Phone", r.get("ReceiverPhone"));
+            invoice.addProperty("ReceiverAddress", r.get("Address"));
+            invoice.addProperty("ApplyStatus", 0);
+            invoice.addProperty("ApplyStatusName", "待开票");
+            invoice.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString());
+            invoice.add("Items", items);
+            invoices.add(0, invoice);
+            return "发票申请已提交";
+        });
+        on("requestInvoiceRecords", r -> {
+            List<JsonObject> invoices = store.invoices.getOrDefault(guid(r), new ArrayList<>());
+            return pageOf(invoices, r);
+        });
+        on("requestInvoiceDetail", r -> {
+            for (JsonObject invoice : store.invoices.getOrDefault(guid(r), new ArrayList<>())) {
+                if (invoice.get("Id").getAsInt() == r.getInt("InvoiceId", 0)) {
+                    return invoice;
+                }
+            }
+            throw new ApiError(81, "发票不存在");
+        });
+        on("requestLastInvoiceInfo", r -> {
+            // CompanyInvoiceType: 4 electronic, 3 paper; Value: 0 a personal title, 1 a company's.
+            for (JsonObject invoice : store.invoices.getOrDefault(guid(r), new ArrayList<>())) {
+                boolean company = invoice.get("TaxNumber") != null && !invoice.get("TaxNumber").isJsonNull();
+                if (invoice.get("InvoiceType").getAsInt() == r.getInt("CompanyInvoiceType", 0)
+                        && company == (r.getInt("Value", 0) == 1)) {
+                    return invoice;
+                }
+            }
+            return new JsonObject();
+        });
+
+        on("getFeedBackTypes", r -> store.array("feedbackTypes"));
+        on("requestSuggestionTypes", r -> store.array("feedbackTypes"));
+        on("uploadImage", r -> {
+            store.user(r.token());
+            String path = "img/upload/" + (store.uploads.size() + 1) + ".jpg";
+            store.uploads.put(path, Base64.getMimeDecoder().decode(r.get("EncodedImage")));
+            return store.url(path);
+        });
+        on("submitFeedBack", r -> {
+            JsonObject user = store.user(r.token());
+            String content = r.get("Content") == null ? "" : r.get("Content").trim();
+            JsonObject type = null;
+            for (JsonElement t : store.array("feedbackTypes")) {
+                if (t.getAsJsonObject().get("Id").getAsInt() == r.getInt("Id", 0)) {
+                    type = t.getAsJsonObject();
+                }
+            }
+            if (type == null || content.isEmpty()) {
+                throw new ApiError(82, "请选择反馈类型并填写内容");
+            }
+            JsonArray pictures = new JsonArray();
+            for (String url : (r.get("Value") == null ? "" : r.get("Value")).split(",")) {
+                if (!url.isEmpty()) {
+                    pictures.add(url);
+                }
+            }
+            List<JsonObject> sent = store.feedback.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> new ArrayList<>());
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("Id", 1 + store.feedback.values().stream().mapToInt(List::size).sum());
+            feedback.addProperty("CustomerId", user.get("CustomerId").getAsInt());
+            feedback.addProperty("ComplaintTypeId", type.get("Id").getAsInt());
+            feedback.addProperty("ComplaitTypeName", type.get("ComplaintTypeName").getAsString());
+            feedback.addProperty("ComplaintContent", content);
+            feedback.add("PicUrls", pictures);
+            feedback.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString());
+            sent.add(0, feedback);
+            return "";
+        });
+        on("requestCustomerSuggestions", r -> pageOf(store.feedback.getOrDefault(guid(r), new ArrayList<>()), r));
+
+        // The version check: newer is what Store.latestApp offers above the Version the app sends.
+        on("requestVersionCheckInfo", r -> {
+            JsonObject check = new JsonObject();
+            check.addProperty("isEnabled", true);
+            check.addProperty("isUpdate", newerApp(r) != null);
+            check.addProperty("versionNum", newerApp(r) != null ? newerApp(r).get("VersionNum").getAsString() : r.get("Version"));
+            return check;
+        });
+        on("checkAppVersion", r -> {
+            JsonObject update = newerApp(r) != null ? newerApp(r).deepCopy() : new JsonObject();
+            update.addProperty("IsUpdate", newerApp(r) != null);
+            if (!update.has("VersionNum")) {
+                update.addProperty("VersionNum", r.get("Version"));
+            }
+            return update;
+        });
+    }
+
+    /** Store.latestApp when its version is above the one the request comes from, else null. */
+    private JsonObject newerApp(Request r) {
+        if (store.latestApp == null) {
+            return null;
+        }
+        String[] latest = store.latestApp.get("VersionNum").getAsString().split("\\.");
+        String[] own = (r.get("Version") == null ? "" : r.get("Version")).split("\\.");
+        for (int i = 0; i < Math.max(latest.length, own.length); i++) {
+            int a = i < latest.length && latest[i].matches("\\d+") ? Integer.parseInt(latest[i]) : 0;
+            int b = i < own.length && own[i].matches("\\d+") ? Integer.parseInt(own[i]) : 0;
+            if (a != b) {
+                return a > b ? store.latestApp : null;
+            }
+        }
+        return null;
+    }
+
+    /** One page (PageIndex from 0, PageSize) of a customer's records, in the SourceData envelope. */
+    private JsonObject pageOf(List<JsonObject> items, Request r) {
+        int size = r.getInt("PageSize", 10) <= 0 ? 10 : r.getInt("PageSize", 10);
+        int from = Math.min(Math.max(r.getInt("PageIndex", 0), 0) * size, items.size());
+        JsonArray list = new JsonArray();
+        for (JsonObject item : items.subList(from, Math.min(from + size, items.size()))) {
+            list.add(item);
+        }
+        return page(list, items.size(), (items.size() + size - 1) / size, from + size < items.size());
     }
 
     /** What is still missing for a promotion, or that it is reached. */
@@ -888,14 +1080,6 @@ class ApiRoutes {
 
     private String guid(Request r) {
         return store.user(r.token()).get("CustomerGuid").getAsString();
-    }
-
-    private JsonObject noUpdate() {
-        JsonObject update = new JsonObject();
-        update.addProperty("IsUpdate", false);
-        update.addProperty("IsForce", false);
-        update.addProperty("VersionNum", "6.0.11");
-        return update;
     }
 
     private JsonObject station(int id) {

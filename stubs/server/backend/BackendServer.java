@@ -78,7 +78,7 @@ public class BackendServer {
         String path = request.path;
         String body;
         if (path.startsWith("img/") || path.matches(".*\\.(png|jpe?g|gif|webp)$")) {
-            byte[] png = Pictures.png(path);
+            byte[] png = store.uploads.containsKey(path) ? store.uploads.get(path) : Pictures.png(path);
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, png.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -86,8 +86,8 @@ public class BackendServer {
             }
             return;
         } else if (path.startsWith("mall-site/api/")) {
-            // Static host: service status and maintenance schedule; no maintenance is planned.
-            body = "{}";
+            // Static host: service status and maintenance schedule, as a test sets it (none: "{}").
+            body = store.maintenance == null ? "{}" : store.maintenance.toString();
         } else if (cookbookHandlers.handles(request)) {
             body = cookbookHandlers.answer(request);
         } else if (retrofitRoutes.handles(request)) {

@@ -88,6 +88,7 @@ public class Store {
         history.clear();
         gifts.clear();
         lineActivities.clear();
+        resetService();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
@@ -519,5 +520,80 @@ public class Store {
 
     public synchronized boolean isPaid(String orderGuid) {
         return paid.getOrDefault(orderGuid, false);
+    }
+
+    // ---- Service: invoices (J23), feedback (J24), app update and maintenance (J28)
+
+    /** Invoices applied for, by customer guid, the latest first; "Items" holds category id -> amount. */
+    final Map<String, List<JsonObject>> invoices = new HashMap<>();
+    /** Feedback sent, by customer guid, the latest first. */
+    final Map<String, List<JsonObject>> feedback = new HashMap<>();
+    /** Pictures uploaded, by their path on this server. */
+    final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /**
+     * The newest version the app's download site offers (VersionNum, AppUrl, VersionDes, IsForce);
+     * null while none is newer than the app. A test sets it.
+     */
+    public JsonObject latestApp;
+    /** The maintenance schedule the static host serves (beginTime, picture); null: none. A test sets it. */
+    public JsonObject maintenance;
+
+    void resetService() {
+        invoices.clear();
+        feedback.clear();
+        uploads.clear();
+        latestApp = null;
+        maintenance = null;
+    }
+
+    /**
+     * What a customer may still invoice, by the second-level category of the goods of the paid
+     * orders (those neither unpaid nor cancelled), less what invoices already hold of it.
+     */
+    public synchronized Map<Integer, Double> invoiceable(String guid) {
+        Map<Integer, Double> amounts = new LinkedHashMap<>();
+        for (JsonObject order : orders) {
+            int status = order.get("OrderStatusId").getAsInt();
+            if (order.get("CustomerGuid").getAsString().equals(guid) && status != 10 && status != 40) {
+                for (JsonElement l : order.getAsJsonArray("OrderProductInfos")) {
+                    JsonObject line = l.getAsJsonObject();
+                    amounts.merge(line.get("CategoryId").getAsInt(),
+                            line.get("PeriodMoney").getAsDouble() * line.get("Quantity").getAsInt(), Double::sum);
+                }
+            }
+        }
+        for (JsonObject invoice : invoices.getOrDefault(guid, new ArrayList<>())) {
+            for (Map.Entry<String, JsonElement> e : invoice.getAsJsonObject("Items").entrySet()) {
+                amounts.merge(Integer.parseInt(e.getKey()), -e.getValue().getAsDouble(), Double::sum);
+            }
+        }
+        amounts.replaceAll((id, amount) -> round(amount));
+        amounts.values().removeIf(amount -> amount <= 0);
+        return amounts;
+    }
+
+    /** The URLs of the pictures uploaded, in order. */
+    public synchronized List<String> uploaded() {
+        List<String> urls = new ArrayList<>();
+        for (String path : uploads.keySet()) {
+            urls.add(url(path));
+        }
+        return urls;
+    }
+
+    /** The name of a category of any level. */
+    public String categoryName(int id) {
+        for (JsonElement first : array("categories")) {
+            JsonObject f = first.getAsJsonObject();
+            if (f.get("Id").getAsInt() == id) {
+                return f.get("Name").getAsString();
+            }
+            for (JsonElement child : f.getAsJsonArray("Children")) {
+                if (child.getAsJsonObject().get("Id").getAsInt() == id) {
+                    return child.getAsJsonObject().get("Name").getAsString();
+                }
+            }
+        }
+        return "商品";
     }
 }

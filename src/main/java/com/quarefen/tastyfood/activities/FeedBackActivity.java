@@ -142,7 +142,7 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
     private final Handler imageHandler = new Handler() {
         public void handleMessage(Message message) {
             if (message.what == 1 && encodedImage != null) {
-                ApiRequests.uploadImage(FeedBackActivity.this, uploadCallback, AppContext.getInstance().getUserToken(), AppContext.getInstance().getUserId(), encodedImage, "image.jpg");
+                ApiRequests.uploadImage(FeedBackActivity.this, uploadCallback, AppContext.getInstance().getUserToken(), AppContext.getInstance().getUserGuid(), encodedImage, "image.jpg");
             }
         }
     };
@@ -372,7 +372,7 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
                 if (feedBackTypeList == null)
                     ApiRequests.getFeedBackTypes(this,
                             typeListCallback,
-                            AppContext.getInstance().getUserId(),
+                            AppContext.getInstance().getUserGuid(),
                             AppContext.getInstance().getUserToken());
                 else
                     showTypePicker();
@@ -391,7 +391,7 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
 
                 ApiRequests.submitFeedBack(this,
                         submitCallback,
-                        AppContext.getInstance().getUserId(),
+                        AppContext.getInstance().getUserGuid(),
                         AppContext.getInstance().getUserToken(),
                         selectedType.getId(), content, s);
                 break;

@@ -1,17 +1,18 @@
 package com.quarefen.tastyfood.bean;
 
 /**
- * The server maintenance notice: its picture and when it begins.
+ * The server maintenance notice: its picture and when it begins ("picture", "beginTime", the keys
+ * MaintenanceIntentService looks for in the body).
  */
 public class MaintenanceBean extends Entity {
-    private String Picture;
-    private String BeginTime;
+    private String picture;
+    private String beginTime;
 
     public String getPicture() {
-        return Picture;
+        return picture;
     }
 
     public String getBeginTime() {
-        return BeginTime;
+        return beginTime;
     }
 }

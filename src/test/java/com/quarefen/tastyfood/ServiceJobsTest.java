@@ -1,0 +1,279 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.zxing.client.android.Intents;
+import com.quarefen.tastyfood.activities.CustomScanActivity;
+import com.quarefen.tastyfood.activities.FeedBackActivity;
+import com.quarefen.tastyfood.activities.ScanDummyActivity;
+import com.quarefen.tastyfood.activities.UserSysSettingActivity;
+import com.quarefen.tastyfood.api.ApiCallback;
+import com.quarefen.tastyfood.api.ApiRequests;
+import com.quarefen.tastyfood.bean.FeedBack;
+import com.quarefen.tastyfood.bean.FeedBackList;
+import com.quarefen.tastyfood.bean.SimpleBackPage;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.bean.UserInvoiceContent;
+import com.quarefen.tastyfood.bean.UserInvoiceRecordList;
+import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
+import com.quarefen.tastyfood.dialog.MaintenanceDialog;
+import com.quarefen.tastyfood.fragments.CustomerServicesFragment;
+import com.quarefen.tastyfood.fragments.UserInvoiceApplyNewVersionFragment;
+import com.quarefen.tastyfood.service.MaintenanceIntentService;
+import com.quarefen.tastyfood.ui.SimpleBackActivity;
+import com.quarefen.tastyfood.util.GsonUtils2;
+import com.quarefen.tastyfood.util.StringUtils2;
+import com.quarefen.tastyfood.util.UIHelper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * The Service area's jobs, from the pages the program opens them on, against the backend
+ * stand-in: invoices (J23), feedback (J24), scanning (J26), app update and maintenance (J28).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceJobsTest {
+
+    private static final String PHONE = "13800000000";
+
+    private Store store;
+
+    @Before
+    public void startServer() throws Exception {
+        store = BackendServer.start().store;
+    }
+
+    /** Signs in by SMS code, as the login page keeps the user it gets back. */
+    private JsonObject login() {
+        store.sendSmsCode(PHONE);
+        JsonObject user = store.loginBySms(PHONE, store.lastSmsCode(PHONE), null);
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), new Gson().fromJson(user, User.class));
+        return store.user(user.get("AccessToken").getAsString());
+    }
+
+    private static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("never: " + what);
+    }
+
+    /** The activity the given one started last, created and shown. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Activity openInvoicePage() throws InterruptedException {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserInvoiceApplyNewVersionFragment.start(from);
+        SimpleBackActivity page = next(from, SimpleBackActivity.class);
+        idleUntil("the invoice amounts", () -> page.findViewById(R.id.llCanApplyContent).getVisibility() == View.VISIBLE);
+        return page;
+    }
+
+    @Test
+    public void invoiceAppliedForLeavesTheAmountsAndShowsOnReload() throws Exception {
+        JsonObject user = login();
+        JsonObject order = store.makeOrder(user, 501, 0);
+        store.setPaid(order.get("OrderGuid").getAsString(), true);
+        String amount = StringUtils2.formatAmount(order.get("GoodsAmount").getAsDouble());
+
+        Activity apply = openInvoicePage();
+        assertEquals(amount, text(apply, R.id.tvLastMonthConsume));
+        assertEquals(StringUtils2.formatAmount(0), text(apply, R.id.tvAppliedInvoiceAmt));
+        // The content page: every invoice item picked, handed back to the apply page.
+        apply.findViewById(R.id.llInvoiceContent).performClick();
+        Activity contents = next(apply, SimpleBackActivity.class);
+        RecyclerView items = contents.findViewById(R.id.recyclerView);
+        idleUntil("the invoice items", () -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0
+                && !((UserInvoiceContent) ((BaseRecyclerAdapter<?>) items.getAdapter()).getItems().get(0)).isEmpty());
+        contents.findViewById(R.id.llSelectedAll).performClick();
+        contents.findViewById(R.id.tvDown).performClick();
+        idle();
+        // A personal e-invoice goes to the e-mail page, which applies.
+        assertTrue(apply.findViewById(R.id.tvOk).isEnabled());
+        apply.findViewById(R.id.tvOk).performClick();
+        Activity email = next(apply, SimpleBackActivity.class);
+        ((TextView) email.findViewById(R.id.etEmail)).setText("me@example.com");
+        email.findViewById(R.id.tvOK).performClick();
+        idleUntil("the application sent", email::isFinishing);
+        assertTrue(store.invoiceable(user.get("CustomerGuid").getAsString()).isEmpty());
+
+        Activity reloaded = openInvoicePage();
+        assertEquals(StringUtils2.formatAmount(0), text(reloaded, R.id.tvLastMonthConsume));
+        assertEquals(amount, text(reloaded, R.id.tvAppliedInvoiceAmt));
+        // The records page lists it.
+        UserInvoiceRecordList records = GsonUtils2.fromJson(UserInvoiceRecordList.class,
+                call(cb -> ApiRequests.requestInvoiceRecords(null, cb, user.get("CustomerGuid").getAsString(), user.get("AccessToken").getAsString(), 0, 10)));
+        assertEquals(1, records.getList().size());
+        assertEquals(order.get("GoodsAmount").getAsDouble(), records.getList().get(0).getInvoicePrice(), 0.001);
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The data of one ApiRequests call, as its page's callback gets it. */
+    private static String call(java.util.function.Consumer<ApiCallback> request) throws InterruptedException {
+        String[] answer = {null};
+        request.accept(new ApiCallback() {
+            @Override
+            public void onSuccess(String data) {
+                answer[0] = data;
+            }
+
+            @Override
+            public void onFailure(int code, String message, int httpCode) {
+                answer[0] = "error " + code + ": " + message;
+            }
+        });
+        idleUntil("an answer", () -> answer[0] != null);
+        return answer[0];
+    }
+
+    @Test
+    public void feedbackSentWithTypeTextAndPictureIsKept() throws Exception {
+        login();
+        // The Me page's customer service: with no feedback yet, its feedback row opens the form.
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CustomerServicesFragment.openCustomerServicesPage(from);
+        Activity service = next(from, SimpleBackActivity.class);
+        service.findViewById(R.id.llComment).performClick();
+        idleUntil("the form opened", () -> shadowOf(service).peekNextStartedActivity() != null);
+        FeedBackActivity form = next(service, FeedBackActivity.class);
+
+        form.findViewById(R.id.llType).performClick();
+        idleUntil("the types listed", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = types.getContentView().findViewById(R.id.lvSingleSelector);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.llMain).performClick();
+        types.getContentView().findViewById(R.id.tvOk).performClick();
+        ((TextView) form.findViewById(R.id.etContent)).setText("送货晚了半小时");
+        // A photo handed back by the camera is uploaded.
+        form.onActivityResult(101, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        idleUntil("the picture shown", () -> ((GridView) form.findViewById(R.id.myGrid)).getAdapter().getCount() == 2);
+        form.findViewById(R.id.tvOK).performClick();
+        idleUntil("the feedback sent", form::isFinishing);
+
+        FeedBackList sent = GsonUtils2.fromJson(FeedBackList.class, call(cb -> ApiRequests.requestCustomerSuggestions(null, cb,
+                AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(), 0, 10)));
+        FeedBack feedback = sent.getList().get(0);
+        assertEquals("配送服务", feedback.getComplaitTypeName());
+        assertEquals("送货晚了半小时", feedback.getComplaintContent());
+        assertEquals(store.uploaded(), feedback.getPicUrls());
+    }
+
+    @Test
+    public void scannedCardNumberFillsTheCardBindPage() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UIHelper.showSimpleBack(from, SimpleBackPage.USER_SH_CARD_BIND);
+        Activity bind = next(from, SimpleBackActivity.class);
+        bind.findViewById(R.id.ivScan).performClick();
+        ScanDummyActivity scan = next(bind, ScanDummyActivity.class);
+        // The camera page is a device's; its answer is handed back to the scan page.
+        Intent camera = shadowOf(scan).getNextStartedActivity();
+        assertEquals(CustomScanActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra(Intents.Scan.RESULT, "8800123456789012").putExtra(Intents.Scan.RESULT_FORMAT, "CODE_128"));
+        idle();
+        assertTrue(scan.isFinishing());
+        assertEquals("8800123456789012", text(bind, R.id.etCardNum));
+    }
+
+    @Test
+    public void updatePromptShowsOnlyWithANewerVersion() throws Exception {
+        UserSysSettingActivity settings = Robolectric.buildActivity(UserSysSettingActivity.class).setup().get();
+        idleUntil("the version checked", () -> settings.findViewById(R.id.llUpdate).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, settings.findViewById(R.id.img_new_version_hint).getVisibility());
+        settings.findViewById(R.id.llUpdate).performClick();
+        idleUntil("the answer shown", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("已经是新版本了", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(updateDialog(settings) == null);
+
+        store.latestApp = new Gson().fromJson("{VersionNum:'99.1.0',VersionDes:'更快更稳定',IsForce:false,AppUrl:'"
+                + store.url("download/tastyfood-99.1.0.apk") + "'}", JsonObject.class);
+        UserSysSettingActivity again = Robolectric.buildActivity(UserSysSettingActivity.class).setup().get();
+        idleUntil("the new version marked", () -> again.findViewById(R.id.img_new_version_hint).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.llUpdate).performClick();
+        idleUntil("the update prompt", () -> updateDialog(again) != null);
+        assertEquals("V99.1.0", ((TextView) updateDialog(again).findViewById(R.id.txt_version)).getText().toString());
+    }
+
+    /** The update prompt a screen shows (a dialog fragment with the version), or null. */
+    private static Dialog updateDialog(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().findViewById(R.id.txt_version) != null) {
+                return ((DialogFragment) f).getDialog();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void maintenanceScreenShowsOnlyWhenTheServerSaysSo() throws Exception {
+        // The host's part, as in StartApp: on Android Retrofit hands its answers to the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        Robolectric.buildService(MaintenanceIntentService.class).create().startCommand(0, 1);
+        idleUntil("the check done", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof MaintenanceDialog);
+
+        store.maintenance = new Gson().fromJson("{beginTime:'2020-01-01 00:00:00',picture:'"
+                + store.url("img/maintenance.png") + "'}", JsonObject.class);
+        Robolectric.buildService(MaintenanceIntentService.class).create().startCommand(0, 2);
+        idleUntil("the maintenance screen", () -> ShadowDialog.getLatestDialog() instanceof MaintenanceDialog);
+    }
+}
