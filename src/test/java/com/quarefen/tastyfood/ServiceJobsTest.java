@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,6 +73,10 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 public class ServiceJobsTest {
 
     private static final String PHONE = "13800000000";
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     private Store store;
 
@@ -262,10 +267,13 @@ public class ServiceJobsTest {
         return null;
     }
 
+    /**
+     * The host's part, as in StartApp: on Android Retrofit hands its answers to the main thread.
+     * Retrofit reads it once per sandbox, so this test has a sandbox of its own (the config).
+     */
     @Test
+    @Config(instrumentedPackages = "retrofit2")
     public void maintenanceScreenShowsOnlyWhenTheServerSaysSo() throws Exception {
-        // The host's part, as in StartApp: on Android Retrofit hands its answers to the main thread.
-        System.setProperty("java.vm.name", "Dalvik");
         Robolectric.buildActivity(FragmentActivity.class).setup();
         Robolectric.buildService(MaintenanceIntentService.class).create().startCommand(0, 1);
         idleUntil("the check done", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null);
