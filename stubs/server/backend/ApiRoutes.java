@@ -355,9 +355,17 @@ class ApiRoutes {
             info.addProperty("AccountActiveMoney", store.user(r.token()).get("Balance").getAsDouble());
             info.addProperty("LimitPayTime", 1800);
             info.addProperty("CanPay", order.get("OrderStatusId").getAsInt() == 10);
+            // WeChat 2 and Alipay 4, then the bank channels of CodeList the pay SDK stand-ins serve.
             JsonArray channels = new JsonArray();
-            String[][] known = {{"1", "微信支付"}, {"2", "支付宝"}};
+            String[][] known = {{"2", "微信支付"}, {"4", "支付宝"}, {"49", "招商银行"}, {"23", "农业银行"}};
+            Set<String> asked = new HashSet<>();
+            for (JsonElement code : asArray(r.json("CodeList"))) {
+                asked.add(code.getAsString());
+            }
             for (String[] c : known) {
+                if (Integer.parseInt(c[0]) > 4 && !asked.contains(c[0])) {
+                    continue;
+                }
                 JsonObject channel = new JsonObject();
                 channel.addProperty("PayTypeId", Integer.parseInt(c[0]));
                 channel.addProperty("Name", c[1]);
@@ -369,10 +377,9 @@ class ApiRoutes {
         // The pay channels themselves are outside services: the order's trade number is its guid,
         // and it stays unpaid until a test marks it paid (Store.setPaid).
         on("payWithWechatApp", r -> {
-            JsonObject order = store.order(store.user(r.token()), r.get("OrderGuidId"), r.getInt("OrderId", 0));
             JsonObject wxPay = new JsonObject();
             wxPay.add("prepay", new JsonObject());
-            wxPay.addProperty("tradeno", order.get("OrderGuid").getAsString());
+            wxPay.addProperty("tradeno", tradeNo(r, r.get("OrderGuidId")));
             JsonObject answer = new JsonObject();
             answer.add("WxPay", wxPay);
             return answer;
@@ -849,6 +856,257 @@ class ApiRoutes {
             return share;
         });
         on("requestProductPicWithQr", r -> store.url("img/share-" + goodsOf(r.getInt("ProductId", 0)).get("ProductId").getAsInt() + ".png"));
+        registerPayment();
+    }
+
+    /**
+     * Payment (J09 order payment, J10 recharge and balance, J11 member card and in-store pay code,
+     * J22 pay password). The app's own money (balance) is kept here; the pay SDKs and the store's
+     * cashier are outside services, so what goes through them stays unpaid.
+     */
+    private void registerPayment() {
+        // J22 pay password: the picture code sends an SMS code, the SMS code sets the password.
+        on("requestPayPasswordInfo", r -> payPasswordInfo(store.user(r.token())));
+        on("requestAuthSmsCode", r -> {
+            JsonObject user = store.user(r.token());
+            checkImageCode(r.get("InputCode") == null ? "" : r.get("InputCode"));
+            String phone = user.get("Phone").getAsString();
+            store.sendSmsCode(phone);
+            smsSentAt.put(phone, System.currentTimeMillis());
+            return "";
+        });
+        on("checkSmsCode", r -> {
+            String sent = store.lastSmsCode(r.get("Phone"));
+            if (sent == null || !sent.equals(r.get("InputCode"))) {
+                throw new ApiError(13, "验证码错误");
+            }
+            return "";
+        });
+        on("setPayPassword", r -> {
+            JsonObject user = store.user(r.token());
+            String phone = user.get("Phone").getAsString();
+            String sent = store.lastSmsCode(phone);
+            if (sent == null || !sent.equals(r.get("VerifyCode"))) {
+                throw new ApiError(13, "验证码错误");
+            }
+            String pwd = r.get("FirstPassword");
+            if (pwd == null || !pwd.matches("\\d{6}")) {
+                throw new ApiError(22, "支付密码须为6位数字");
+            }
+            store.smsCodes.remove(phone);
+            JsonObject p = store.payPassword(user);
+            p.addProperty("Pwd", pwd);
+            p.addProperty("Status", 10);
+            p.addProperty("ErrorFrequency", 0);
+            return "";
+        });
+        on("checkPayPassword", r -> {
+            // PayPwdResetFlow hands the typed password over under the name Phone.
+            JsonObject user = store.user(r.token());
+            if (!store.payPassword(user).has("Pwd")) {
+                throw new ApiError(23, "您还未设置支付密码");
+            }
+            checkPayPassword(user, r.get("Phone"), true);
+            return "";
+        });
+        on("setNewPayPassword", r -> {
+            JsonObject user = store.user(r.token());
+            if (!store.payPassword(user).has("Pwd")) {
+                throw new ApiError(23, "您还未设置支付密码");
+            }
+            checkPayPassword(user, r.get("OldPwd"), true);
+            String pwd = r.get("NewPwd");
+            if (pwd == null || !pwd.matches("\\d{6}")) {
+                throw new ApiError(22, "支付密码须为6位数字");
+            }
+            store.payPassword(user).addProperty("Pwd", pwd);
+            return "";
+        });
+        on("closePayPassword", r -> {
+            JsonObject user = store.user(r.token());
+            checkPayPassword(user, r.get("Pwd"), true);
+            store.payPassword(user).addProperty("Status", 20);
+            return "";
+        });
+
+        // J09 balance: an order placed with the balance (BalanceAmount -1: as much as it covers,
+        // else that amount) asks for the pay password when it is on, and is paid when covered.
+        Function<Request, Object> placeOrder = handlers.get("requestSubmitOrder");
+        on("requestSubmitOrder", r -> {
+            double wanted = r.get("BalanceAmount") == null ? 0 : Double.parseDouble(r.get("BalanceAmount"));
+            if (wanted == 0) {
+                return placeOrder.apply(r);
+            }
+            JsonObject user = store.user(r.token());
+            checkPayPassword(user, r.get("Password"), false);
+            JsonObject success = (JsonObject) placeOrder.apply(r);
+            JsonObject order = store.order(user, success.get("OrderGuid").getAsString(), 0);
+            double need = order.get("NeedOnlinePay").getAsDouble();
+            double pay = Store.round(Math.min(Math.min(need, user.get("Balance").getAsDouble()), wanted < 0 ? need : wanted));
+            if (pay > 0) {
+                store.balanceChange(user, 2, pay, "订单支付", order.get("Id").getAsLong());
+                order.addProperty("NeedOnlinePay", Store.round(need - pay));
+            }
+            if (order.get("NeedOnlinePay").getAsDouble() == 0) {
+                store.setPaid(order.get("OrderGuid").getAsString(), true);
+            }
+            success.addProperty("NeedPay", order.get("NeedOnlinePay").getAsDouble() > 0);
+            return success;
+        });
+        on("payWithAlipayApp", r -> {
+            String tradeNo = tradeNo(r, r.get("OrderGuid"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("PreSignStr", "out_trade_no=\"" + tradeNo + "\"&total_fee=\"" + r.get("PayAmount") + "\"");
+            return answer;
+        });
+
+        // J10 balance records and recharge (the top-up itself goes to a pay SDK).
+        on("requestAccountRecords", r -> {
+            int catalog = r.getInt("RequestCatalog", 3);
+            int year = r.getInt("SelectedYear", -1);
+            int month = r.getInt("SelectedMonth", -1);
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonObject record : store.balanceRecords.getOrDefault(guid(r), new ArrayList<>())) {
+                String time = record.get("CreateTime").getAsString();
+                if ((catalog == 1 || catalog == 2) && record.get("Type").getAsInt() != catalog
+                        || year > 0 && month > 0 && !time.startsWith(String.format("%04d-%02d", year, month))) {
+                    continue;
+                }
+                records.add(0, record);
+            }
+            int size = r.getInt("PageSize", 20) <= 0 ? 20 : r.getInt("PageSize", 20);
+            int from = Math.min(Math.max(r.getInt("PageIndex", 0), 0) * size, records.size());
+            JsonArray list = new JsonArray();
+            for (JsonObject record : records.subList(from, Math.min(from + size, records.size()))) {
+                list.add(record.deepCopy());
+            }
+            JsonObject page = new JsonObject();
+            page.add("SourceData", list);
+            page.addProperty("Time", java.time.LocalDate.now().toString());
+            return page;
+        });
+        on("requestRechargeIndex", r -> {
+            JsonArray amounts = new JsonArray();
+            for (int amount : new int[]{50, 100, 200, 500}) {
+                JsonObject a = new JsonObject();
+                a.addProperty("Amount", amount);
+                amounts.add(a);
+            }
+            JsonObject index = new JsonObject();
+            index.add("RechargeAmtInfos", amounts);
+            index.addProperty("RechargeLimit", 5000);
+            return index;
+        });
+        on("requestPayChannelNew", r -> {
+            // Of the pay types the page supports, those the stand-in's pay SDKs stand in for.
+            JsonArray channels = new JsonArray();
+            for (JsonElement id : asArray(r.json("Value"))) {
+                String name = id.getAsInt() == 2 ? "微信支付" : id.getAsInt() == 4 ? "支付宝" : null;
+                if (name != null) {
+                    JsonObject channel = new JsonObject();
+                    channel.addProperty("name", name);
+                    channel.addProperty("payTypeId", id.getAsInt());
+                    channel.addProperty("id", id.getAsInt());
+                    channels.add(channel);
+                }
+            }
+            return channels;
+        });
+
+        // J11 member card and the in-store pay code (the store's cashier, which charges a code, is
+        // an outside service: a shown code waits, error 32, until it is charged there).
+        on("requestCustomerCardInfo", r -> {
+            JsonObject user = store.user(r.token());
+            JsonObject card = store.memberCards.get(user.get("CustomerGuid").getAsString());
+            JsonObject info = card == null ? new JsonObject() : card.deepCopy();
+            info.addProperty("HasCard", card != null);
+            info.addProperty("SumAmount", user.get("Balance").getAsDouble());
+            info.addProperty("CanApply", card == null && user.get("Balance").getAsDouble() >= 100);
+            return info;
+        });
+        on("reportLostCard", r -> memberCardState(r, r.get("PwdText"), 1));
+        on("cancelReportLostCard", r -> memberCardState(r, null, 0));
+        on("requestPayCode", r -> {
+            JsonObject user = store.user(r.token());
+            checkPayPassword(user, r.get("UserPwd"), false);
+            String code;
+            do {
+                code = String.format("28%016d", Math.abs(new java.util.Random().nextLong()) % 10000000000000000L);
+            } while (store.payCodes.containsKey(code));
+            store.payCodes.values().remove(user.get("CustomerGuid").getAsString());
+            store.payCodes.put(code, user.get("CustomerGuid").getAsString());
+            JsonObject payCode = new JsonObject();
+            payCode.addProperty("PayCode", code);
+            payCode.addProperty("Milliseconds", 60000);
+            return payCode;
+        });
+        on("requestPayCodeResult", r -> {
+            if (!guid(r).equals(store.payCodes.get(r.get("PayCodeValue")))) {
+                throw new ApiError(33, "付款码已失效，请刷新");
+            }
+            throw new ApiError(32, "等待收银台扣款");
+        });
+    }
+
+    private JsonObject payPasswordInfo(JsonObject user) {
+        JsonObject p = store.payPassword(user);
+        int status = p.get("Status").getAsInt();
+        JsonObject info = new JsonObject();
+        info.addProperty("Status", status);
+        info.addProperty("StatusName", status == 10 ? "已开启" : status == 20 ? "已关闭" : status == 30 ? "已锁定" : "未设置");
+        info.addProperty("ErrorFrequency", p.get("ErrorFrequency").getAsInt());
+        return info;
+    }
+
+    /**
+     * Checks a pay password: with the password on (or always, when asked), a wrong one counts; the
+     * fifth wrong one in a row locks it (error 21), before that error 20.
+     */
+    private void checkPayPassword(JsonObject user, String pwd, boolean always) {
+        JsonObject p = store.payPassword(user);
+        int status = p.get("Status").getAsInt();
+        if (status == 30) {
+            throw new ApiError(21, "您的支付密码已错误多次，请点击解除锁定，或2小时后重试");
+        }
+        if (status != 10 && !always || !p.has("Pwd")) {
+            return;
+        }
+        if (!p.get("Pwd").getAsString().equals(pwd)) {
+            int errors = p.get("ErrorFrequency").getAsInt() + 1;
+            p.addProperty("ErrorFrequency", errors);
+            if (errors >= 5) {
+                p.addProperty("Status", 30);
+                throw new ApiError(21, "您的支付密码已错误多次，请点击解除锁定，或2小时后重试");
+            }
+            throw new ApiError(20, "支付密码错误，您还可以输入" + (5 - errors) + "次");
+        }
+        p.addProperty("ErrorFrequency", 0);
+    }
+
+    /** The trade number of a payment: the order's guid, or for a recharge (no order) a new one. */
+    private String tradeNo(Request r, String orderGuid) {
+        JsonObject user = store.user(r.token());
+        if (orderGuid != null && !orderGuid.isEmpty()) {
+            return store.order(user, orderGuid, 0).get("OrderGuid").getAsString();
+        }
+        return "R" + System.currentTimeMillis() + user.get("CustomerId").getAsInt();
+    }
+
+    private Object memberCardState(Request r, String pwd, int state) {
+        JsonObject user = store.user(r.token());
+        JsonObject card = store.memberCards.get(user.get("CustomerGuid").getAsString());
+        if (card == null) {
+            throw new ApiError(34, "您还没有会员卡");
+        }
+        if (pwd != null) {
+            checkPayPassword(user, pwd, false);
+        }
+        for (String which : new String[]{"ParentCard", "ChildCard"}) {
+            if (card.has(which)) {
+                card.getAsJsonObject(which).addProperty("CardState", state);
+            }
+        }
+        return "";
     }
 
     /** What is still missing for a promotion, or that it is reached. */

@@ -88,6 +88,7 @@ public class Store {
         history.clear();
         gifts.clear();
         lineActivities.clear();
+        resetPayment();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
@@ -519,5 +520,66 @@ public class Store {
 
     public synchronized boolean isPaid(String orderGuid) {
         return paid.getOrDefault(orderGuid, false);
+    }
+
+    // ---- Payment (J09-J11, J22): pay passwords, balance records, member cards, in-store pay codes
+
+    /** customer guid -> pay password: Pwd, Status (10 on, 20 off, 30 locked, 40 not set), ErrorFrequency. */
+    final Map<String, JsonObject> payPasswords = new HashMap<>();
+    /** customer guid -> balance records (Type 1 in, 2 out), the oldest first. */
+    final Map<String, List<JsonObject>> balanceRecords = new HashMap<>();
+    /** customer guid -> member card (ParentCard and ChildCard, each CardNum and CardState 0 usable / 1 lost). */
+    final Map<String, JsonObject> memberCards = new HashMap<>();
+    /** in-store pay code -> customer guid. */
+    final Map<String, String> payCodes = new HashMap<>();
+
+    private void resetPayment() {
+        payPasswords.clear();
+        balanceRecords.clear();
+        memberCards.clear();
+        payCodes.clear();
+        JsonObject payment = seed.has("payment") ? seed.getAsJsonObject("payment") : new JsonObject();
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            JsonObject user = u.getAsJsonObject();
+            String phone = user.get("Phone").getAsString();
+            String guid = user.has("CustomerGuid") ? user.get("CustomerGuid").getAsString() : null;
+            if (guid == null) {
+                continue;
+            }
+            if (payment.has("balanceRecords") && payment.getAsJsonObject("balanceRecords").has(phone)) {
+                List<JsonObject> records = new ArrayList<>();
+                for (JsonElement r : payment.getAsJsonObject("balanceRecords").getAsJsonArray(phone)) {
+                    records.add(r.getAsJsonObject().deepCopy());
+                }
+                balanceRecords.put(guid, records);
+            }
+            if (payment.has("memberCards") && payment.getAsJsonObject("memberCards").has(phone)) {
+                memberCards.put(guid, payment.getAsJsonObject("memberCards").getAsJsonObject(phone).deepCopy());
+            }
+        }
+    }
+
+    /** The user's pay password record (Status 40 until one is set). */
+    public synchronized JsonObject payPassword(JsonObject user) {
+        return payPasswords.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("Status", 40);
+            p.addProperty("ErrorFrequency", 0);
+            return p;
+        });
+    }
+
+    /** Moves money in (Type 1) or out (Type 2) of the user's balance and records it. */
+    public synchronized void balanceChange(JsonObject user, int type, double money, String remark, long orderId) {
+        double remain = round(user.get("Balance").getAsDouble() + (type == 2 ? -money : money));
+        user.addProperty("Balance", remain);
+        JsonObject record = new JsonObject();
+        record.addProperty("Type", type);
+        record.addProperty("Money", money);
+        record.addProperty("RemainMoney", remain);
+        record.addProperty("Remark", remark);
+        record.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString());
+        record.addProperty("OrderId", orderId);
+        balanceRecords.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> new ArrayList<>()).add(record);
     }
 }

@@ -95,7 +95,7 @@ public class SHShopNbcPayCode extends BaseFragment2 {
                 //立即刷新付款码
                 ApiRequests.requestPayCode(
                         getActivity(), payCodeCallback,
-                        AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(), pwd);
+                        AppContext.getInstance().getCustomerGuid2(), AppContext.getInstance().getAccessToken2(), pwd);
             }
         });
         if (getActivity() instanceof BaseActivity) {

@@ -1,0 +1,296 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.os.Looper;
+
+import com.quarefen.tastyfood.api.ApiCallback;
+import com.quarefen.tastyfood.api.ApiRequests;
+import com.quarefen.tastyfood.bean.OrderPayOnlineInfo;
+import com.quarefen.tastyfood.bean.OrderSuccessInfo;
+import com.quarefen.tastyfood.bean.PayStatusCheck;
+import com.quarefen.tastyfood.bean.PaymentChannelsClass;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.bean.UserBalanceList;
+import com.quarefen.tastyfood.bean.UserDetial;
+import com.quarefen.tastyfood.bean.UserPayCode;
+import com.quarefen.tastyfood.bean.UserSHCardInfo;
+import com.quarefen.tastyfood.bean.WeiXinPayResponseNative;
+import com.quarefen.tastyfood.bean.kotlin.OnLineRechargeChannelData;
+import com.quarefen.tastyfood.enumeration.BusinessType;
+import com.quarefen.tastyfood.service.PayPwdCallback;
+import com.quarefen.tastyfood.service.PayPwdInfoFetcher;
+import com.quarefen.tastyfood.util.GsonUtils2;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import backend.BackendServer;
+import unnamed.AccountHelper;
+import unnamed.ChannelCodes;
+import unnamed.CityRelatedSharedPreferencesHelper;
+import unnamed.HttpApi;
+
+/**
+ * Payment jobs against the backend stand-in, through ApiRequests and the beans their pages read:
+ * order payment (J09), balance and recharge (J10), member card and in-store pay code (J11), pay
+ * password (J22). The user is the seeded one with a balance of 88.50 and a member card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+
+    private static final String PHONE = "13800000000";
+    private static final String PAY_PWD = "246810";
+
+    private BackendServer server;
+
+    /** What a call answered: its data, or its error code and message. */
+    private static final class Answer {
+        String data;
+        Integer error;
+        String message;
+    }
+
+    @Before
+    public void login() throws Exception {
+        server = BackendServer.start();
+        if (HttpApi.getClient() == null) {
+            HttpApi.init(RuntimeEnvironment.getApplication());
+        }
+        data(cb -> ApiRequests.requestSmsCodeV2(cb, null, PHONE));
+        User user = GsonUtils2.fromJson(User.class, data(cb -> ApiRequests.signUpBySmsCode(null, cb,
+                server.store.lastSmsCode(PHONE), "", PHONE, "1000")));
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), user);
+    }
+
+    private static Answer call(Consumer<ApiCallback> request) throws InterruptedException {
+        Answer answer = new Answer();
+        boolean[] done = {false};
+        request.accept(new ApiCallback() {
+            @Override
+            public void onSuccess(String data) {
+                answer.data = data;
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(int errCode, String exMessage, int httpCode) {
+                answer.error = errCode;
+                answer.message = exMessage;
+                done[0] = true;
+            }
+        });
+        long end = System.currentTimeMillis() + 10000;
+        while (!done[0]) {
+            if (System.currentTimeMillis() > end) {
+                fail("no answer from the stand-in");
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        return answer;
+    }
+
+    private static String data(Consumer<ApiCallback> request) throws InterruptedException {
+        Answer answer = call(request);
+        if (answer.error != null) {
+            fail("error " + answer.error + ": " + answer.message);
+        }
+        return answer.data;
+    }
+
+    private static String token() {
+        return AppContext.getInstance().getAccessToken2();
+    }
+
+    private static String guid() {
+        return AppContext.getInstance().getCustomerGuid2();
+    }
+
+    /** The picture code the user reads off the picture the stand-in last drew. */
+    private String pictureCode() throws Exception {
+        Field routes = BackendServer.class.getDeclaredField("apiRoutes");
+        routes.setAccessible(true);
+        Object apiRoutes = routes.get(server);
+        Field code = apiRoutes.getClass().getDeclaredField("imageCode");
+        code.setAccessible(true);
+        return (String) code.get(apiRoutes);
+    }
+
+    /**
+     * Sets the pay password as the pages do: picture code (UserPayPwdVerifyGraphFragment), SMS code
+     * (UserPayPwdVerifyPhoneFragment), the password with that code (UserPayPwdSettingFragment).
+     */
+    private void setPayPassword(String pwd) throws Exception {
+        data(cb -> ApiRequests.requestImageCode(cb));
+        String picture = pictureCode();
+        data(cb -> ApiRequests.requestAuthSmsCode(null, cb, token(), guid(), picture, 35));
+        String sms = server.store.lastSmsCode(PHONE);
+        data(cb -> ApiRequests.checkSmsCode(cb, PHONE, sms));
+        data(cb -> ApiRequests.setPayPassword(null, cb, guid(), token(), sms, pwd));
+    }
+
+    private double balance() throws InterruptedException {
+        return GsonUtils2.fromJson(UserDetial.class, data(cb -> ApiRequests.requestUserInfo(null, cb, guid(), token()))).getBalance();
+    }
+
+    private static void addApples(int quantity) throws InterruptedException {
+        Map<String, Object> apples = new HashMap<>();
+        apples.put("productId", 1001);
+        apples.put("quantity", quantity);
+        data(cb -> ApiRequests.addCartGoods(cb, Collections.singletonList(apples)));
+    }
+
+    /** Places the cart's order as UserSubmitOrderFragment does (balance mode: -1). */
+    private OrderSuccessInfo submitOrder(String pwd, double balanceAmount) throws InterruptedException {
+        Answer answer = call(cb -> ApiRequests.requestSubmitOrder(cb, token(), guid(), 1000, 501, 0, 0, "", "", PHONE,
+                pwd, false, 0, 0, 0, "", false, "", null, balanceAmount));
+        if (answer.error != null) {
+            throw new IllegalStateException(answer.error + ": " + answer.message);
+        }
+        return GsonUtils2.fromJson(OrderSuccessInfo.class, answer.data);
+    }
+
+    private int payStatus(String tradeNo) throws InterruptedException {
+        return GsonUtils2.fromJson(PayStatusCheck.class,
+                data(cb -> ApiRequests.requestOnlinePayStatus(null, cb, null, tradeNo))).getStatus();
+    }
+
+    /** The pay password state as the pages read it: fetched by PayPwdInfoFetcher into AccountHelper. */
+    private static int payPwdStatus() throws InterruptedException {
+        boolean[] done = {false};
+        new PayPwdInfoFetcher(RuntimeEnvironment.getApplication(), new PayPwdCallback() {
+            @Override
+            public void onComplete() {
+                done[0] = true;
+            }
+        }).fetchPayPwdInfo();
+        long end = System.currentTimeMillis() + 10000;
+        while (!done[0] && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("pay password info fetched", done[0]);
+        return AccountHelper.getUserPayPwdInfo().getStatus();
+    }
+
+    @Test
+    public void payPasswordIsSetCheckedAndChanged() throws Exception {
+        assertEquals(40, payPwdStatus());
+        setPayPassword(PAY_PWD);
+        assertEquals(10, payPwdStatus());
+
+        assertEquals(Integer.valueOf(20), call(cb -> ApiRequests.checkPayPassword(null, cb, token(), guid(), "111111")).error);
+        assertEquals(Integer.valueOf(20), call(cb -> ApiRequests.setNewPayPassword(null, cb, guid(), token(), "111111", "135790")).error);
+        data(cb -> ApiRequests.setNewPayPassword(null, cb, guid(), token(), PAY_PWD, "135790"));
+        assertEquals(Integer.valueOf(20), call(cb -> ApiRequests.checkPayPassword(null, cb, token(), guid(), PAY_PWD)).error);
+        data(cb -> ApiRequests.checkPayPassword(null, cb, token(), guid(), "135790"));
+    }
+
+    /** The fifth wrong password in a row locks it; then even the right one is refused (21). */
+    @Test
+    public void wrongPayPasswordsLockIt() throws Exception {
+        setPayPassword(PAY_PWD);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(Integer.valueOf(20), call(cb -> ApiRequests.checkPayPassword(null, cb, token(), guid(), "000000")).error);
+        }
+        assertEquals(Integer.valueOf(21), call(cb -> ApiRequests.checkPayPassword(null, cb, token(), guid(), "000000")).error);
+        assertEquals(Integer.valueOf(21), call(cb -> ApiRequests.checkPayPassword(null, cb, token(), guid(), PAY_PWD)).error);
+    }
+
+    @Test
+    public void balanceWithThePayPasswordPaysTheOrder() throws Exception {
+        setPayPassword(PAY_PWD);
+        double before = balance();
+        addApples(3);
+        try {
+            submitOrder("000000", -1.0);
+            fail("a wrong pay password places no order");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().startsWith("20:"));
+        }
+        assertEquals(before, balance(), 0.001);
+
+        OrderSuccessInfo order = submitOrder(PAY_PWD, -1.0);
+        assertFalse(order.isNeedPay());
+        assertEquals(1, payStatus(order.getOrderGuid()));
+        double paid = before - balance();
+        assertTrue(paid > 0);
+        UserBalanceList spent = GsonUtils2.fromJson(UserBalanceList.class, data(cb ->
+                ApiRequests.requestAccountRecords(null, cb, token(), guid(), 0, 20, 2, -1, -1)));
+        assertEquals(paid, spent.getList().get(0).getMoney(), 0.001);
+        assertEquals(order.getOrderId(), spent.getList().get(0).getOrderId());
+    }
+
+    @Test
+    public void whatTheBalanceDoesNotCoverGoesToAPayChannelAndStaysUnpaid() throws Exception {
+        addApples(30);
+        OrderSuccessInfo order = submitOrder(null, -1.0);
+        assertTrue(order.isNeedPay());
+        assertEquals(0.0, balance(), 0.001);
+        OrderPayOnlineInfo info = GsonUtils2.fromJson(OrderPayOnlineInfo.class,
+                data(cb -> ApiRequests.requestOrderPayInfo(cb, order.getOrderGuid(), ChannelCodes.CODE_LIST)));
+        assertTrue(info.getOrderLeftPayMoney() > 0);
+        int[] channels = info.getPaymentChannels().stream().mapToInt(PaymentChannelsClass::getPayTypeId).toArray();
+        assertTrue(Arrays.toString(channels), Arrays.equals(new int[]{2, 4, 49, 23}, channels));
+
+        WeiXinPayResponseNative wx = GsonUtils2.fromJson(WeiXinPayResponseNative.class, data(cb -> ApiRequests.payWithWechatApp(null, cb,
+                token(), guid(), BusinessType.ONLINE_PAY.value(), "1", "127.0.0.1", order.getOrderId(), order.getOrderGuid())));
+        assertEquals(order.getOrderGuid(), wx.getWxPay().getTradeno());
+        assertEquals(0, payStatus(order.getOrderGuid()));
+    }
+
+    @Test
+    public void balanceRecordsAndARechargeThatThePaySdkLeavesUnpaid() throws Exception {
+        UserBalanceList all = GsonUtils2.fromJson(UserBalanceList.class, data(cb ->
+                ApiRequests.requestAccountRecords(null, cb, token(), guid(), 0, 20, 3, -1, -1)));
+        assertEquals(2, all.getList().size());
+        assertEquals(2, all.getList().get(0).getType());
+        UserBalanceList income = GsonUtils2.fromJson(UserBalanceList.class, data(cb ->
+                ApiRequests.requestAccountRecords(null, cb, token(), guid(), 0, 20, 1, 2026, 11)));
+        assertEquals(1, income.getList().size());
+        assertEquals(100.0, income.getList().get(0).getMoney(), 0.001);
+
+        OnLineRechargeChannelData channels = GsonUtils2.fromJson(OnLineRechargeChannelData.class, "{list:"
+                + data(cb -> ApiRequests.requestPayChannelNew(cb, Arrays.asList(4, 2, 9))) + "}");
+        assertEquals(Integer.valueOf(4), channels.getList().get(0).getPayTypeId());
+        assertEquals(2, channels.getList().size());
+        WeiXinPayResponseNative wx = GsonUtils2.fromJson(WeiXinPayResponseNative.class, data(cb -> ApiRequests.payWithWechatApp(null, cb,
+                token(), guid(), BusinessType.RECHARGE.value(), "100", "127.0.0.1", -1L, "")));
+        assertEquals(0, payStatus(wx.getWxPay().getTradeno()));
+        assertEquals(88.5, balance(), 0.001);
+    }
+
+    @Test
+    public void memberCardLossAndThePayCodeAfterThePayPassword() throws Exception {
+        UserSHCardInfo card = GsonUtils2.fromJson(UserSHCardInfo.class,
+                data(cb -> ApiRequests.requestCustomerCardInfo(null, cb, guid(), token())));
+        assertTrue(card.isHasCard());
+        assertEquals(0, card.getParentCard().getCardState());
+        data(cb -> ApiRequests.reportLostCard(null, cb, guid(), token(), ""));
+        card = GsonUtils2.fromJson(UserSHCardInfo.class, data(cb -> ApiRequests.requestCustomerCardInfo(null, cb, guid(), token())));
+        assertEquals(1, card.getParentCard().getCardState());
+
+        setPayPassword(PAY_PWD);
+        assertEquals(Integer.valueOf(20), call(cb -> ApiRequests.requestPayCode(null, cb, guid(), token(), "000000")).error);
+        UserPayCode code = GsonUtils2.fromJson(UserPayCode.class, data(cb -> ApiRequests.requestPayCode(null, cb, guid(), token(), PAY_PWD)));
+        assertNotEquals("", code.getPayCode());
+        // no cashier has charged it: the page keeps asking (32)
+        assertEquals(Integer.valueOf(32), call(cb -> ApiRequests.requestPayCodeResult(null, cb, token(), guid(), code.getPayCode())).error);
+    }
+}
