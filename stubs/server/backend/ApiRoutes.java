@@ -350,7 +350,7 @@ class ApiRoutes {
             JsonObject info = new JsonObject();
             info.addProperty("OrderId", order.get("Id").getAsLong());
             info.addProperty("OrderGuid", order.get("OrderGuid").getAsString());
-            info.addProperty("TotalPayMoney", order.get("Payment").getAsDouble());
+            info.addProperty("TotalPayMoney", order.get("NeedOnlinePay").getAsDouble());
             info.addProperty("OrderLeftPayMoney", order.get("NeedOnlinePay").getAsDouble());
             info.addProperty("AccountActiveMoney", store.user(r.token()).get("Balance").getAsDouble());
             info.addProperty("LimitPayTime", 1800);
@@ -952,6 +952,26 @@ class ApiRoutes {
             }
             success.addProperty("NeedPay", order.get("NeedOnlinePay").getAsDouble() > 0);
             return success;
+        });
+        // CMB: the bank's H5 page (an outside service) gets the order; the callers hand the
+        // order's guid as OrderId and its id as OrderGuid.
+        on("payCmb", r -> {
+            JsonObject order = store.order(store.user(r.token()), r.get("OrderId"), r.getInt("OrderGuid", 0));
+            JsonObject url = new JsonObject();
+            url.addProperty("App", "cmbmobilebank://pay");
+            url.addProperty("H5", store.url("cmb/h5pay"));
+            JsonObject reqData = new JsonObject();
+            reqData.addProperty("orderNo", order.get("OrderGuid").getAsString());
+            reqData.addProperty("amount", order.get("NeedOnlinePay").getAsDouble());
+            JsonObject respData = new JsonObject();
+            respData.addProperty("Appid", "cmb-stand-in");
+            respData.addProperty("Method", "pay");
+            respData.add("Url", url);
+            respData.add("ReqData", reqData);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("TradeNo", order.get("OrderGuid").getAsString());
+            answer.add("RespData", respData);
+            return answer;
         });
         on("payWithAlipayApp", r -> {
             String tradeNo = tradeNo(r, r.get("OrderGuid"));

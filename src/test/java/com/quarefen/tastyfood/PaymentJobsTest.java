@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.tastyfood.api.ApiCallback;
 import com.quarefen.tastyfood.api.ApiRequests;
@@ -22,8 +28,11 @@ import com.quarefen.tastyfood.bean.UserSHCardInfo;
 import com.quarefen.tastyfood.bean.WeiXinPayResponseNative;
 import com.quarefen.tastyfood.bean.kotlin.OnLineRechargeChannelData;
 import com.quarefen.tastyfood.enumeration.BusinessType;
+import com.quarefen.tastyfood.fragments.kotlin.OrderPayOnLineFragment;
+import com.quarefen.tastyfood.pay.cmbpay.CMBWebActivity;
 import com.quarefen.tastyfood.service.PayPwdCallback;
 import com.quarefen.tastyfood.service.PayPwdInfoFetcher;
+import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
 import java.lang.reflect.Field;
@@ -36,6 +45,7 @@ import java.util.function.Consumer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -252,6 +262,49 @@ public class PaymentJobsTest {
         WeiXinPayResponseNative wx = GsonUtils2.fromJson(WeiXinPayResponseNative.class, data(cb -> ApiRequests.payWithWechatApp(null, cb,
                 token(), guid(), BusinessType.ONLINE_PAY.value(), "1", "127.0.0.1", order.getOrderId(), order.getOrderGuid())));
         assertEquals(order.getOrderGuid(), wx.getWxPay().getTradeno());
+        assertEquals(0, payStatus(order.getOrderGuid()));
+    }
+
+    /** Waits for the page's server calls: runs the main looper until the check holds. */
+    private static void until(java.util.function.BooleanSupplier check) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!check.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("the page did not get there");
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /**
+     * The order pay page as the submit page opens it for what the balance left (220.50 - 88.50): it shows that sum
+     * and the bank channels; a chosen bank gets the order (CMB: its web page) and the order stays
+     * unpaid.
+     */
+    @Test
+    public void orderPayPageHandsTheOrderToTheChosenBank() throws Exception {
+        addApples(30);
+        OrderSuccessInfo order = submitOrder(null, -1.0);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderPayOnLineFragment.Companion.show(from, order.getOrderGuid(), false);
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        SimpleBackActivity host = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup().get();
+        View page = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
+        RecyclerView banks = page.findViewById(R.id.recycler);
+        until(() -> banks.getAdapter() != null);
+        assertEquals("132.00", ((TextView) page.findViewById(R.id.tvTotalMoney)).getText().toString());
+        assertEquals(2, banks.getAdapter().getItemCount());
+
+        banks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        banks.layout(0, 0, 1080, 1920);
+        banks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        page.findViewById(R.id.btPay).performClick();
+        // the bank's page is started for its result (the page's own start went before it)
+        until(() -> {
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && CMBWebActivity.class.getName().equals(next.getComponent().getClassName());
+        });
         assertEquals(0, payStatus(order.getOrderGuid()));
     }
 
