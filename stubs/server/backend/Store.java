@@ -569,6 +569,16 @@ public class Store {
         });
     }
 
+    /** The in-store pay code a customer holds now (what the store's scanner reads), or null. */
+    public synchronized String payCodeOf(String customerGuid) {
+        for (Map.Entry<String, String> e : payCodes.entrySet()) {
+            if (e.getValue().equals(customerGuid)) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
     /** Moves money in (Type 1) or out (Type 2) of the user's balance and records it. */
     public synchronized void balanceChange(JsonObject user, int type, double money, String remark, long orderId) {
         double remain = round(user.get("Balance").getAsDouble() + (type == 2 ? -money : money));

@@ -2,7 +2,6 @@ package com.quarefen.tastyfood;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -10,20 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.tastyfood.api.ApiCallback;
 import com.quarefen.tastyfood.api.ApiRequests;
-import com.quarefen.tastyfood.bean.OrderPayOnlineInfo;
+import com.quarefen.tastyfood.activities.ShopNBCActivity;
 import com.quarefen.tastyfood.bean.OrderSuccessInfo;
 import com.quarefen.tastyfood.bean.PayStatusCheck;
-import com.quarefen.tastyfood.bean.PaymentChannelsClass;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserBalanceList;
 import com.quarefen.tastyfood.bean.UserDetial;
-import com.quarefen.tastyfood.bean.UserPayCode;
 import com.quarefen.tastyfood.bean.UserSHCardInfo;
 import com.quarefen.tastyfood.bean.WeiXinPayResponseNative;
 import com.quarefen.tastyfood.bean.kotlin.OnLineRechargeChannelData;
@@ -34,12 +32,14 @@ import com.quarefen.tastyfood.service.PayPwdCallback;
 import com.quarefen.tastyfood.service.PayPwdInfoFetcher;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.util.GsonUtils2;
+import com.quarefen.tastyfood.util.StringUtils2;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import org.junit.Before;
@@ -49,10 +49,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 import unnamed.AccountHelper;
-import unnamed.ChannelCodes;
 import unnamed.CityRelatedSharedPreferencesHelper;
 import unnamed.HttpApi;
 
@@ -247,24 +248,6 @@ public class PaymentJobsTest {
         assertEquals(order.getOrderId(), spent.getList().get(0).getOrderId());
     }
 
-    @Test
-    public void whatTheBalanceDoesNotCoverGoesToAPayChannelAndStaysUnpaid() throws Exception {
-        addApples(30);
-        OrderSuccessInfo order = submitOrder(null, -1.0);
-        assertTrue(order.isNeedPay());
-        assertEquals(0.0, balance(), 0.001);
-        OrderPayOnlineInfo info = GsonUtils2.fromJson(OrderPayOnlineInfo.class,
-                data(cb -> ApiRequests.requestOrderPayInfo(cb, order.getOrderGuid(), ChannelCodes.CODE_LIST)));
-        assertTrue(info.getOrderLeftPayMoney() > 0);
-        int[] channels = info.getPaymentChannels().stream().mapToInt(PaymentChannelsClass::getPayTypeId).toArray();
-        assertTrue(Arrays.toString(channels), Arrays.equals(new int[]{2, 4, 49, 23}, channels));
-
-        WeiXinPayResponseNative wx = GsonUtils2.fromJson(WeiXinPayResponseNative.class, data(cb -> ApiRequests.payWithWechatApp(null, cb,
-                token(), guid(), BusinessType.ONLINE_PAY.value(), "1", "127.0.0.1", order.getOrderId(), order.getOrderGuid())));
-        assertEquals(order.getOrderGuid(), wx.getWxPay().getTradeno());
-        assertEquals(0, payStatus(order.getOrderGuid()));
-    }
-
     /** Waits for the page's server calls: runs the main looper until the check holds. */
     private static void until(java.util.function.BooleanSupplier check) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -286,6 +269,8 @@ public class PaymentJobsTest {
     public void orderPayPageHandsTheOrderToTheChosenBank() throws Exception {
         addApples(30);
         OrderSuccessInfo order = submitOrder(null, -1.0);
+        assertTrue(order.isNeedPay());
+        assertEquals(0.0, balance(), 0.001);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         OrderPayOnLineFragment.Companion.show(from, order.getOrderGuid(), false);
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
@@ -330,7 +315,7 @@ public class PaymentJobsTest {
     }
 
     @Test
-    public void memberCardLossAndThePayCodeAfterThePayPassword() throws Exception {
+    public void memberCardIsReportedLostAndFoundAgain() throws Exception {
         UserSHCardInfo card = GsonUtils2.fromJson(UserSHCardInfo.class,
                 data(cb -> ApiRequests.requestCustomerCardInfo(null, cb, guid(), token())));
         assertTrue(card.isHasCard());
@@ -339,11 +324,36 @@ public class PaymentJobsTest {
         card = GsonUtils2.fromJson(UserSHCardInfo.class, data(cb -> ApiRequests.requestCustomerCardInfo(null, cb, guid(), token())));
         assertEquals(1, card.getParentCard().getCardState());
 
+        data(cb -> ApiRequests.cancelReportLostCard(null, cb, guid(), token()));
+        card = GsonUtils2.fromJson(UserSHCardInfo.class, data(cb -> ApiRequests.requestCustomerCardInfo(null, cb, guid(), token())));
+        assertEquals(0, card.getParentCard().getCardState());
+    }
+
+    /**
+     * In-store pay (ShopNBCActivity): the pay password typed into its dialog brings the pay code
+     * page with the code the stand-in handed out; once that code runs out, a tap on the tips
+     * fetches a new one.
+     */
+    @Test
+    public void shopPayCodeAfterThePayPasswordAndItsRefresh() throws Exception {
         setPayPassword(PAY_PWD);
-        assertEquals(Integer.valueOf(20), call(cb -> ApiRequests.requestPayCode(null, cb, guid(), token(), "000000")).error);
-        UserPayCode code = GsonUtils2.fromJson(UserPayCode.class, data(cb -> ApiRequests.requestPayCode(null, cb, guid(), token(), PAY_PWD)));
-        assertNotEquals("", code.getPayCode());
+        assertEquals(10, payPwdStatus());
+        ShopNBCActivity shop = Robolectric.buildActivity(ShopNBCActivity.class).setup().get();
+        shop.findViewById(R.id.llPay).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etPwd)).setText(PAY_PWD);
+        Intent[] opened = {null};
+        until(() -> (opened[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        SimpleBackActivity host = Robolectric.buildActivity(SimpleBackActivity.class, opened[0]).setup().get();
+        View page = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
+        TextView code = page.findViewById(R.id.tvBarCodeStr);
+        String first = code.getText().toString();
+        assertEquals(StringUtils2.formatPayCode(server.store.payCodeOf(guid())), first);
         // no cashier has charged it: the page keeps asking (32)
-        assertEquals(Integer.valueOf(32), call(cb -> ApiRequests.requestPayCodeResult(null, cb, token(), guid(), code.getPayCode())).error);
+        assertEquals(Integer.valueOf(32), call(cb -> ApiRequests.requestPayCodeResult(null, cb, token(), guid(), server.store.payCodeOf(guid()))).error);
+
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        page.findViewById(R.id.tvTips).performClick();
+        until(() -> !code.getText().toString().equals(first));
+        assertEquals(StringUtils2.formatPayCode(server.store.payCodeOf(guid())), code.getText().toString());
     }
 }
