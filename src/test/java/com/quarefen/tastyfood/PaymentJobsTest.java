@@ -26,6 +26,7 @@ import com.quarefen.tastyfood.bean.UserSHCardInfo;
 import com.quarefen.tastyfood.bean.WeiXinPayResponseNative;
 import com.quarefen.tastyfood.bean.kotlin.OnLineRechargeChannelData;
 import com.quarefen.tastyfood.enumeration.BusinessType;
+import com.quarefen.tastyfood.fragments.UserPayPwdSettingFragment;
 import com.quarefen.tastyfood.fragments.kotlin.OrderPayOnLineFragment;
 import com.quarefen.tastyfood.pay.cmbpay.CMBWebActivity;
 import com.quarefen.tastyfood.service.PayPwdCallback;
@@ -51,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import unnamed.AccountHelper;
@@ -200,10 +202,26 @@ public class PaymentJobsTest {
         return AccountHelper.getUserPayPwdInfo().getStatus();
     }
 
+    /**
+     * The pay password set on its page (UserPayPwdSettingFragment, opened by the phone step with
+     * the SMS code), typed twice; then checked and changed as UserPayPwdChangeFragment does.
+     */
     @Test
     public void payPasswordIsSetCheckedAndChanged() throws Exception {
         assertEquals(40, payPwdStatus());
-        setPayPassword(PAY_PWD);
+        data(cb -> ApiRequests.requestImageCode(cb));
+        String picture = pictureCode();
+        data(cb -> ApiRequests.requestAuthSmsCode(null, cb, token(), guid(), picture, 35));
+        String sms = server.store.lastSmsCode(PHONE);
+        data(cb -> ApiRequests.checkSmsCode(cb, PHONE, sms));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserPayPwdSettingFragment.launch(from, sms, 1);
+        SimpleBackActivity host = Robolectric.buildActivity(SimpleBackActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        EditText input = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView().findViewById(R.id.etPwd);
+        input.setText(PAY_PWD);
+        input.setText(PAY_PWD);
+        until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, payPwdStatus());
 
         assertEquals(Integer.valueOf(20), call(cb -> ApiRequests.checkPayPassword(null, cb, token(), guid(), "111111")).error);
