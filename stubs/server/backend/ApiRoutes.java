@@ -939,13 +939,19 @@ class ApiRoutes {
             }
             JsonObject user = store.user(r.token());
             checkPayPassword(user, r.get("Password"), false);
+            double before = user.get("Balance").getAsDouble();
             JsonObject success = (JsonObject) placeOrder.apply(r);
             JsonObject order = store.order(user, success.get("OrderGuid").getAsString(), 0);
+            // What the order placing itself has not taken from the balance yet.
             double need = order.get("NeedOnlinePay").getAsDouble();
-            double pay = Store.round(Math.min(Math.min(need, user.get("Balance").getAsDouble()), wanted < 0 ? need : wanted));
+            double pay = Store.round(Math.min(Math.min(need, user.get("Balance").getAsDouble()),
+                    wanted < 0 ? need : wanted - (before - user.get("Balance").getAsDouble())));
             if (pay > 0) {
-                store.balanceChange(user, 2, pay, "订单支付", order.get("Id").getAsLong());
+                user.addProperty("Balance", Store.round(user.get("Balance").getAsDouble() - pay));
                 order.addProperty("NeedOnlinePay", Store.round(need - pay));
+            }
+            if (before > user.get("Balance").getAsDouble()) {
+                store.balanceRecord(user, 2, Store.round(before - user.get("Balance").getAsDouble()), "订单支付", order.get("Id").getAsLong());
             }
             if (order.get("NeedOnlinePay").getAsDouble() == 0) {
                 store.setPaid(order.get("OrderGuid").getAsString(), true);

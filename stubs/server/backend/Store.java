@@ -579,10 +579,9 @@ public class Store {
         return null;
     }
 
-    /** Moves money in (Type 1) or out (Type 2) of the user's balance and records it. */
-    public synchronized void balanceChange(JsonObject user, int type, double money, String remark, long orderId) {
-        double remain = round(user.get("Balance").getAsDouble() + (type == 2 ? -money : money));
-        user.addProperty("Balance", remain);
+    /** Records money that went into (Type 1) or out of (Type 2) the user's balance. */
+    public synchronized void balanceRecord(JsonObject user, int type, double money, String remark, long orderId) {
+        double remain = user.get("Balance").getAsDouble();
         JsonObject record = new JsonObject();
         record.addProperty("Type", type);
         record.addProperty("Money", money);
