@@ -1,7 +1,8 @@
 /*
  * State of the backend stand-in (see BackendServer): catalogue, categories, cities and stations,
  * users and sessions, SMS codes, carts, orders, favourites, addresses, messages and cookbook posts,
- * held in memory and seeded from seed.json. Payment status stays unpaid unless a test sets it.
+ * held in memory and seeded from seed.json. An order is paid by the balance
+ * (payment-seed.json); through a pay service it stays unpaid unless a test sets it.
  */
 package backend;
 
@@ -55,7 +56,7 @@ public class Store {
     /** customer guid -> gift promotions whose gift the customer took; -> cart line -> promotion chosen. */
     final Map<String, Set<Integer>> gifts = new HashMap<>();
     final Map<String, Map<Integer, Integer>> lineActivities = new HashMap<>();
-    /** order guid -> paid; only a test's own call marks an order paid. */
+    /** order guid -> paid: by the balance, or by a test's own call (the pay services never pay). */
     final Map<String, Boolean> paid = new HashMap<>();
 
     static class CartLine {
@@ -505,7 +506,7 @@ public class Store {
         return Math.round(value * 100) / 100.0;
     }
 
-    // ---- payment (an outside service: unpaid unless a test sets it)
+    // ---- payment (pay services are outside: unpaid unless the balance or a test pays)
 
     public synchronized void setPaid(String orderGuid, boolean isPaid) {
         paid.put(orderGuid, isPaid);
@@ -532,13 +533,19 @@ public class Store {
     final Map<String, JsonObject> memberCards = new HashMap<>();
     /** in-store pay code -> customer guid. */
     final Map<String, String> payCodes = new HashMap<>();
+    static final Path PAYMENT_SEED = Paths.get("stubs", "server", "backend", "payment-seed.json");
 
     private void resetPayment() {
         payPasswords.clear();
         balanceRecords.clear();
         memberCards.clear();
         payCodes.clear();
-        JsonObject payment = seed.has("payment") ? seed.getAsJsonObject("payment") : new JsonObject();
+        JsonObject payment;
+        try {
+            payment = JsonParser.parseString(new String(Files.readAllBytes(PAYMENT_SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed data missing: " + PAYMENT_SEED.toAbsolutePath(), e);
+        }
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject();
             String phone = user.get("Phone").getAsString();
