@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.tastyfood.api.ApiCallback;
@@ -32,6 +33,7 @@ import com.quarefen.tastyfood.pay.cmbpay.CMBWebActivity;
 import com.quarefen.tastyfood.service.PayPwdCallback;
 import com.quarefen.tastyfood.service.PayPwdInfoFetcher;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
+import com.quarefen.tastyfood.viewpagerfragment.UserBalanceViewPagerFragment;
 import com.quarefen.tastyfood.util.GsonUtils2;
 import com.quarefen.tastyfood.util.StringUtils2;
 
@@ -311,12 +313,21 @@ public class PaymentJobsTest {
         assertEquals(0, payStatus(order.getOrderGuid()));
     }
 
+    /** The balance page (UserBalanceViewPagerFragment) shows the balance; its records by kind and month. */
     @Test
-    public void balanceRecordsAndARechargeThatThePaySdkLeavesUnpaid() throws Exception {
+    public void balancePageAndARechargeThatThePaySdkLeavesUnpaid() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserBalanceViewPagerFragment.launch(from);
+        SimpleBackActivity host = Robolectric.buildActivity(SimpleBackActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        Fragment page = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
+        TextView balance = page.getView().findViewById(R.id.tv_balance);
+        until(() -> balance.getText().toString().equals("88.50"));
+        // the records as its list tab (UserBalanceListFragment) asks for them: all, the latest first
         UserBalanceList all = GsonUtils2.fromJson(UserBalanceList.class, data(cb ->
-                ApiRequests.requestAccountRecords(null, cb, token(), guid(), 0, 20, 3, -1, -1)));
+                ApiRequests.requestAccountRecords(null, cb, token(), guid(), 0, 10, 3, -1, -1)));
         assertEquals(2, all.getList().size());
-        assertEquals(2, all.getList().get(0).getType());
+        assertEquals("订单支付", all.getList().get(0).getRemark());
         UserBalanceList income = GsonUtils2.fromJson(UserBalanceList.class, data(cb ->
                 ApiRequests.requestAccountRecords(null, cb, token(), guid(), 0, 20, 1, 2026, 11)));
         assertEquals(1, income.getList().size());
