@@ -374,8 +374,8 @@ class ApiRoutes {
             info.add("PaymentChannels", channels);
             return info;
         });
-        // The pay channels themselves are outside services: the order's trade number is its guid,
-        // and it stays unpaid until a test marks it paid (Store.setPaid).
+        // The pay channels themselves are outside services: the trade number is the order's guid (a
+        // recharge gets a new one), and it stays unpaid until a test marks it paid (Store.setPaid).
         on("payWithWechatApp", r -> {
             JsonObject wxPay = new JsonObject();
             wxPay.add("prepay", new JsonObject());
