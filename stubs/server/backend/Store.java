@@ -1,7 +1,8 @@
 /*
  * State of the backend stand-in (see BackendServer): catalogue, categories, cities and stations,
  * users and sessions, SMS codes, carts, orders, favourites, addresses, messages and cookbook posts,
- * held in memory and seeded from seed.json. Payment status stays unpaid unless a test sets it.
+ * held in memory and seeded from seed.json. An order is paid by the balance
+ * (payment-seed.json); through a pay service it stays unpaid unless a test sets it.
  */
 package backend;
 
@@ -55,7 +56,7 @@ public class Store {
     /** customer guid -> gift promotions whose gift the customer took; -> cart line -> promotion chosen. */
     final Map<String, Set<Integer>> gifts = new HashMap<>();
     final Map<String, Map<Integer, Integer>> lineActivities = new HashMap<>();
-    /** order guid -> paid; only a test's own call marks an order paid. */
+    /** order guid -> paid: by the balance, or by a test's own call (the pay services never pay). */
     final Map<String, Boolean> paid = new HashMap<>();
 
     static class CartLine {
@@ -89,6 +90,7 @@ public class Store {
         gifts.clear();
         lineActivities.clear();
         resetService();
+        resetPayment();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
@@ -507,7 +509,7 @@ public class Store {
         return Math.round(value * 100) / 100.0;
     }
 
-    // ---- payment (an outside service: unpaid unless a test sets it)
+    // ---- payment (pay services are outside: unpaid unless the balance or a test pays)
 
     public synchronized void setPaid(String orderGuid, boolean isPaid) {
         paid.put(orderGuid, isPaid);
@@ -604,5 +606,81 @@ public class Store {
             }
         }
         return "商品";
+    }
+
+    // ---- Payment (J09-J11, J22): pay passwords, balance records, member cards, in-store pay codes
+
+    /** customer guid -> pay password: Pwd, Status (10 on, 20 off, 30 locked, 40 not set), ErrorFrequency. */
+    final Map<String, JsonObject> payPasswords = new HashMap<>();
+    /** customer guid -> balance records (Type 1 in, 2 out), the oldest first. */
+    final Map<String, List<JsonObject>> balanceRecords = new HashMap<>();
+    /** customer guid -> member card (ParentCard and ChildCard, each CardNum and CardState 0 usable / 1 lost). */
+    final Map<String, JsonObject> memberCards = new HashMap<>();
+    /** in-store pay code -> customer guid. */
+    final Map<String, String> payCodes = new HashMap<>();
+    static final Path PAYMENT_SEED = Paths.get("stubs", "server", "backend", "payment-seed.json");
+
+    private void resetPayment() {
+        payPasswords.clear();
+        balanceRecords.clear();
+        memberCards.clear();
+        payCodes.clear();
+        JsonObject payment;
+        try {
+            payment = JsonParser.parseString(new String(Files.readAllBytes(PAYMENT_SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed data missing: " + PAYMENT_SEED.toAbsolutePath(), e);
+        }
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            JsonObject user = u.getAsJsonObject();
+            String phone = user.get("Phone").getAsString();
+            String guid = user.has("CustomerGuid") ? user.get("CustomerGuid").getAsString() : null;
+            if (guid == null) {
+                continue;
+            }
+            if (payment.has("balanceRecords") && payment.getAsJsonObject("balanceRecords").has(phone)) {
+                List<JsonObject> records = new ArrayList<>();
+                for (JsonElement r : payment.getAsJsonObject("balanceRecords").getAsJsonArray(phone)) {
+                    records.add(r.getAsJsonObject().deepCopy());
+                }
+                balanceRecords.put(guid, records);
+            }
+            if (payment.has("memberCards") && payment.getAsJsonObject("memberCards").has(phone)) {
+                memberCards.put(guid, payment.getAsJsonObject("memberCards").getAsJsonObject(phone).deepCopy());
+            }
+        }
+    }
+
+    /** The user's pay password record (Status 40 until one is set). */
+    public synchronized JsonObject payPassword(JsonObject user) {
+        return payPasswords.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("Status", 40);
+            p.addProperty("ErrorFrequency", 0);
+            return p;
+        });
+    }
+
+    /** The in-store pay code a customer holds now (what the store's scanner reads), or null. */
+    public synchronized String payCodeOf(String customerGuid) {
+        for (Map.Entry<String, String> e : payCodes.entrySet()) {
+            if (e.getValue().equals(customerGuid)) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** Records money that went into (Type 1) or out of (Type 2) the user's balance. */
+    public synchronized void balanceRecord(JsonObject user, int type, double money, String remark, long orderId) {
+        double remain = user.get("Balance").getAsDouble();
+        JsonObject record = new JsonObject();
+        record.addProperty("Type", type);
+        record.addProperty("Money", money);
+        record.addProperty("RemainMoney", remain);
+        record.addProperty("Remark", remark);
+        record.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString());
+        record.addProperty("OrderId", orderId);
+        balanceRecords.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> new ArrayList<>()).add(record);
     }
 }
