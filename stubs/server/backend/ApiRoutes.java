@@ -849,6 +849,29 @@ class ApiRoutes {
             return share;
         });
         on("requestProductPicWithQr", r -> store.url("img/share-" + goodsOf(r.getInt("ProductId", 0)).get("ProductId").getAsInt() + ".png"));
+        registerOrders();
+    }
+
+    // ---- Orders (J13-J16)
+
+    private void registerOrders() {
+        // J13 the order's trace, newest first, as OrderTrackList reads it
+        on("requestOrderTrace", r -> {
+            JsonObject order = store.order(store.user(r.token()), null, r.getInt("OrderId", 0));
+            JsonArray list = new JsonArray();
+            for (JsonObject step : store.trace(order)) {
+                JsonObject track = new JsonObject();
+                track.add("Message", order.get("OrderStatus"));
+                track.add("Description", step.get("Message"));
+                track.add("Time", step.get("Time"));
+                list.add(track);
+            }
+            JsonArray newestFirst = new JsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                newestFirst.add(list.get(i));
+            }
+            return newestFirst;
+        });
     }
 
     /** What is still missing for a promotion, or that it is reached. */

@@ -234,6 +234,174 @@ class RetrofitRoutes {
             }
             throw new ApiError(41, "站点不存在");
         });
+        registerOrders();
+    }
+
+    // ---- Orders (J13): the order list, detail, cancel, delete and confirm receipt of the mvvm pages
+
+    private void registerOrders() {
+        on("orderView/list", r -> {
+            // The list of one tab: pay = unpaid, delivery = paid and on its way, else by age
+            // (history = placed more than a month ago), newest first, a page of PageSize.
+            String guid = store.user(r.token()).get("CustomerGuid").getAsString();
+            boolean history = "true".equals(r.get("history"));
+            long monthAgo = System.currentTimeMillis() - 30L * 24 * 3600 * 1000;
+            List<JsonObject> mine = new ArrayList<>();
+            for (int i = store.orders.size() - 1; i >= 0; i--) {
+                JsonObject order = store.orders.get(i);
+                int status = order.get("OrderStatusId").getAsInt();
+                long placed = store.trace(order).get(0).get("Millis").getAsLong();
+                if (order.get("CustomerGuid").getAsString().equals(guid) && ("true".equals(r.get("pay")) ? status == 10
+                        : "true".equals(r.get("delivery")) ? status == 20 : history == (placed < monthAgo))) {
+                    mine.add(order);
+                }
+            }
+            int size = Math.max(r.getInt("PageSize", 10), 1);
+            int from = Math.min(Math.max(r.getInt("page", 0), 0) * size, mine.size());
+            int to = Math.min(from + size, mine.size());
+            JsonArray sections = new JsonArray();
+            for (JsonObject order : mine.subList(from, to)) {
+                JsonObject card = section(order);
+                card.add("lines", new JsonArray());
+                card.getAsJsonArray("lines").add(line("number", "订单编号", order.get("OrderNumber").getAsString(), order.get("OrderStatus").getAsString()));
+                card.getAsJsonArray("lines").add(products(order, false));
+                sections.add(card);
+            }
+            JsonObject list = new JsonObject();
+            list.add("sections", sections);
+            list.addProperty("hasNextPage", to < mine.size());
+            return list;
+        });
+        on("orderView/detail", r -> {
+            JsonObject order = store.order(store.user(r.token()), r.get("orderGuid"), r.getInt("orderId", 0));
+            JsonObject station = new JsonObject();
+            for (JsonElement s : store.array("stations")) {
+                if (s.getAsJsonObject().get("Id").getAsInt() == order.get("WorkStationId").getAsInt()) {
+                    station = s.getAsJsonObject();
+                }
+            }
+            JsonObject receiver = line("receiver", "自提站点", station.has("Name") ? station.get("Name").getAsString() : "", null);
+            receiver.add("description", station.get("Address"));
+            JsonObject number = line("number", "订单编号", order.get("OrderNumber").getAsString(), null);
+            number.addProperty("canCopy", true);
+            List<JsonObject> steps = store.trace(order);
+            JsonObject trace = line("text", "订单跟踪", steps.get(steps.size() - 1).get("Message").getAsString(), null);
+            trace.addProperty("route", "tastyfood://app.example?routerId=1044&orderId=" + order.get("Id").getAsLong());
+            JsonObject pay = line("to_pay", "实付款：", "¥" + String.format("%.2f", order.get("Payment").getAsDouble()), null);
+            JsonArray sections = new JsonArray();
+            for (JsonObject[] lines : new JsonObject[][] {{receiver}, {number, products(order, true), trace}, {pay}}) {
+                JsonObject card = section(order);
+                card.add("lines", new JsonArray());
+                for (JsonObject l : lines) {
+                    card.getAsJsonArray("lines").add(l);
+                }
+                card.remove("route");
+                sections.add(card);
+            }
+            // The bottom bar: what the order's state allows.
+            JsonArray buttons = new JsonArray();
+            int status = order.get("OrderStatusId").getAsInt();
+            if (status == 10) {
+                buttons.add(button("cancel", "取消订单"));
+            } else if (status == 20) {
+                buttons.add(button("confirmReceive", "确认收货"));
+            } else if (status == 40) {
+                buttons.add(button("delete", "删除订单"));
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("orderId", order.get("Id"));
+            detail.add("orderGuid", order.get("OrderGuid"));
+            detail.add("orderStatus", order.get("OrderStatus"));
+            detail.add("sections", sections);
+            detail.add("buttons", buttons);
+            return detail;
+        });
+        on("orderView/cancel", r -> {
+            store.cancelOrder(store.order(store.user(r.token()), r.get("orderGuid"), r.getInt("orderId", 0)));
+            return new JsonPrimitive("");
+        });
+        on("orderView/confirmReceive", r -> {
+            JsonObject order = store.order(store.user(r.token()), r.get("orderGuid"), r.getInt("orderId", 0));
+            if (order.get("OrderStatusId").getAsInt() != 20) {
+                throw new ApiError(55, "订单当前状态不能确认收货");
+            }
+            order.addProperty("OrderStatusId", 30);
+            order.addProperty("OrderStatus", "已完成");
+            store.trace(order, "您已确认收货，订单完成");
+            return new JsonPrimitive("");
+        });
+        on("orderView/delete", r -> {
+            JsonObject order = store.order(store.user(r.token()), r.get("orderGuid"), r.getInt("orderId", 0));
+            if (order.get("OrderStatusId").getAsInt() != 40 && order.get("OrderStatusId").getAsInt() != 30) {
+                throw new ApiError(54, "只能删除已取消或已完成的订单");
+            }
+            store.orders.remove(order);
+            return new JsonPrimitive("");
+        });
+    }
+
+    /** A card of an order: it opens the order's detail (route 1034). */
+    private JsonObject section(JsonObject order) {
+        JsonObject card = new JsonObject();
+        card.add("orderId", order.get("Id"));
+        card.add("orderGuid", order.get("OrderGuid"));
+        card.addProperty("route", "tastyfood://app.example?routerId=1034&orderGuid=" + order.get("OrderGuid").getAsString()
+                + "&orderId=" + order.get("Id").getAsLong());
+        card.addProperty("hiddenAble", false);
+        card.addProperty("showOnFold", false);
+        card.addProperty("delay", false);
+        card.addProperty("isOne", false);
+        return card;
+    }
+
+    /** A row of a card as OrderAdapter draws it by its name. */
+    private static JsonObject line(String name, String title, String content, String orderStatus) {
+        JsonObject line = new JsonObject();
+        line.addProperty("name", name);
+        line.addProperty("title", title);
+        line.addProperty("content", content);
+        line.addProperty("orderStatus", orderStatus);
+        line.addProperty("showUnderline", false);
+        line.addProperty("canCopy", false);
+        line.addProperty("contentHighlight", false);
+        line.addProperty("orderStatusHighlight", orderStatus != null);
+        return line;
+    }
+
+    /** The goods row: pictures on a list card, the goods one by one (productInfos) on the detail. */
+    private JsonObject products(JsonObject order, boolean oneByOne) {
+        JsonObject line = line("product", null, null, null);
+        JsonArray pictures = new JsonArray();
+        JsonArray infos = new JsonArray();
+        int count = 0;
+        for (JsonElement l : order.getAsJsonArray("OrderProductInfos")) {
+            JsonObject g = l.getAsJsonObject();
+            pictures.add(store.url(g.get("PictureUrl").getAsString()));
+            JsonObject info = new JsonObject();
+            info.add("productId", g.get("ProductId"));
+            info.add("productName", g.get("ProductName"));
+            info.addProperty("pictureUrl", store.url(g.get("PictureUrl").getAsString()));
+            info.add("quantity", g.get("Quantity"));
+            info.add("price", line("price", "单价", "¥" + String.format("%.2f", g.get("PeriodMoney").getAsDouble()), null));
+            info.addProperty("standard", true);
+            infos.add(info);
+            count += g.get("Quantity").getAsInt();
+        }
+        line.add(oneByOne ? "productInfos" : "pictures", oneByOne ? infos : pictures);
+        line.add("productInfo", order.getAsJsonArray("OrderProductInfos").get(0).getAsJsonObject().get("ProductName"));
+        line.addProperty("orderTotal", "¥" + String.format("%.2f", order.get("Payment").getAsDouble()));
+        line.addProperty("orderMoneyTitle", order.get("OrderStatusId").getAsInt() == 10 ? "需付款" : "实付款");
+        line.addProperty("quantity", "共" + count + "件");
+        return line;
+    }
+
+    private static JsonObject button(String value, String title) {
+        JsonObject button = new JsonObject();
+        button.addProperty("key", value);
+        button.addProperty("type", "action");
+        button.addProperty("title", title);
+        button.addProperty("value", value);
+        return button;
     }
 
     private void on(String path, Function<Request, JsonElement> handler) {

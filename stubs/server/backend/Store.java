@@ -88,6 +88,7 @@ public class Store {
         history.clear();
         gifts.clear();
         lineActivities.clear();
+        traces.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
@@ -455,6 +456,7 @@ public class Store {
         order.addProperty("OrderStatus", "待支付");
         order.add("OrderProductInfos", lines);
         orders.add(order);
+        trace(order, "订单已提交，等待付款");
         message(guid, "订单已提交", "订单" + order.get("OrderNumber").getAsString() + "待支付");
         return order;
     }
@@ -480,6 +482,7 @@ public class Store {
         }
         order.addProperty("OrderStatusId", 40);
         order.addProperty("OrderStatus", "已取消");
+        trace(order, "订单已取消");
     }
 
     public JsonObject coupon(int batchId) {
@@ -513,11 +516,28 @@ public class Store {
                 order.addProperty("OrderStatusId", 20);
                 order.addProperty("OrderStatus", "待提货");
                 order.addProperty("NeedOnlinePay", 0);
+                trace(order, "订单已支付，等待送达自提站点");
             }
         }
     }
 
     public synchronized boolean isPaid(String orderGuid) {
         return paid.getOrDefault(orderGuid, false);
+    }
+
+    // ---- Orders (J13-J16): each order's trace, what happened to it and when, oldest first
+
+    final Map<String, List<JsonObject>> traces = new HashMap<>();
+
+    public synchronized void trace(JsonObject order, String message) {
+        JsonObject step = new JsonObject();
+        step.addProperty("Message", message);
+        step.addProperty("Time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        step.addProperty("Millis", System.currentTimeMillis());
+        traces.computeIfAbsent(order.get("OrderGuid").getAsString(), k -> new ArrayList<>()).add(step);
+    }
+
+    public synchronized List<JsonObject> trace(JsonObject order) {
+        return traces.getOrDefault(order.get("OrderGuid").getAsString(), new ArrayList<>());
     }
 }

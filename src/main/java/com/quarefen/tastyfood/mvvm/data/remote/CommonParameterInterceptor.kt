@@ -3,8 +3,10 @@ package com.quarefen.tastyfood.mvvm.data.remote
 import android.os.Build
 
 import com.quarefen.tastyfood.AppContext
+import com.quarefen.tastyfood.api.BaseUrlSetting
 import com.quarefen.tastyfood.util.DensityUtil
 
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -17,7 +19,9 @@ class CommonParameterInterceptor : Interceptor {
         // "myshop.example" out, so the token is not sent there.
         val url = original.url().host()
         // 仅对本站域名的请求追加公共查询参数
-        if (url.equals("shop.example", ignoreCase = true) || url.endsWith(".shop.example", ignoreCase = true)) {
+        // The site's host follows the servers' base-URL setting as the client's base URL does.
+        if (url.equals("shop.example", ignoreCase = true) || url.endsWith(".shop.example", ignoreCase = true)
+                || url.equals(HttpUrl.parse(BaseUrlSetting.apply("https://shop.example/"))?.host(), ignoreCase = true)) {
             // Parameters are appended, so a name already in the URL is sent twice.
             val newRequest = original.newBuilder().url(
                 original.url().newBuilder()

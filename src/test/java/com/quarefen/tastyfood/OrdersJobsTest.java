@@ -1,0 +1,153 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.router.RouterNavigator;
+import com.quarefen.tastyfood.ui.SimpleBackActionBarActivity;
+import com.quarefen.tastyfood.ui.SimpleBackActivity;
+import com.quarefen.tastyfood.util.GsonUtils2;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * The Orders jobs (J13-J16) through the app's own pages against the backend stand-in: a user who
+ * placed an order finds it under My orders, opens it, cancels it and follows its trace.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersJobsTest {
+
+    private Store store;
+    private JsonObject order;
+    private Activity from;
+
+    /** A seed user signed in (kept as the login callback keeps it) with an order of 3 apples. */
+    @Before
+    public void placeAnOrder() throws Exception {
+        store = BackendServer.start().store;
+        JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
+        JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), GsonUtils2.fromJson(User.class, session.toString()));
+        JsonObject user = store.user(session.get("AccessToken").getAsString());
+        store.addToCart(user, 2001, 3);
+        order = store.makeOrder(user, 501, 0);
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void myOrdersListsTheOrderWhoseDetailCancelsItAndShowsItsTrace() throws Exception {
+        FragmentActivity orders = open("1030", SimpleBackActionBarActivity.class, "");
+        Fragment pager = orders.getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
+        waitFor(() -> !pager.getChildFragmentManager().getFragments().isEmpty()
+                && pager.getChildFragmentManager().getFragments().get(0).getView() != null);
+        RecyclerView list = pager.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        assertNotNull(withText(card, order.get("OrderNumber").getAsString()));
+        assertNotNull(withText(card, "待支付"));
+
+        // The card opens the order's detail; its bottom bar cancels the order after asking.
+        card.findViewById(R.id.llMain).performClick();
+        FragmentActivity detail = open(null, SimpleBackActionBarActivity.class, null);
+        View page = detail.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
+        waitFor(() -> withText(page.findViewById(R.id.rvButton), "取消订单") != null);
+        ((View) withText(page.findViewById(R.id.rvButton), "取消订单").getParent()).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.btnRight).performClick();
+        waitFor(() -> withText(page.findViewById(R.id.rvButton), "删除订单") != null);
+        assertEquals(40, order.get("OrderStatusId").getAsInt());
+        assertEquals(50, store.goods(1001).get("StockQty").getAsInt());
+
+        // Its trace row opens the trace, newest step first.
+        RecyclerView rows = page.findViewById(R.id.rvOrderDetail);
+        waitFor(() -> {
+            rows.scrollToPosition(2);
+            return rows.findViewHolderForAdapterPosition(2) != null;
+        });
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.vClickTrace).performClick();
+        FragmentActivity trace = open(null, SimpleBackActivity.class, null);
+        RecyclerView steps = trace.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView().findViewById(R.id.rvTrack);
+        waitFor(() -> steps.getAdapter().getItemCount() == 2 && steps.findViewHolderForAdapterPosition(1) != null);
+        assertNotNull(withText(steps.findViewHolderForAdapterPosition(0).itemView, "订单已取消"));
+        assertNotNull(withText(steps.findViewHolderForAdapterPosition(1).itemView, "订单已提交，等待付款"));
+    }
+
+    /**
+     * The page the last click started (or, with a routerId, the one the router starts for it),
+     * created in its host.
+     */
+    private FragmentActivity open(String routerId, Class<? extends FragmentActivity> host, String args) throws Exception {
+        if (routerId != null) {
+            RouterNavigator.navigate(from, "tastyfood://app.example?routerId=" + routerId + args);
+        }
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull("a page was started", intent);
+        assertEquals(host.getName(), intent.getComponent().getClassName());
+        FragmentActivity shown = Robolectric.buildActivity(host, intent).setup().get();
+        idle();
+        return shown;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("the page did not show it in time");
+            }
+            idle();
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The TextView under root showing exactly the text, or null. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
