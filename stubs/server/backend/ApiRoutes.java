@@ -872,6 +872,101 @@ class ApiRoutes {
             }
             return newestFirst;
         });
+        // J16 evaluate goods: the goods of the customer's completed orders, not yet reviewed or
+        // reviewed (UserEvaluateGoods), the review itself and the tags others gave the goods
+        on("requestUnReviewProducts", r -> reviewGoods(r, false, 0));
+        on("requestOrderUnReviewProducts", r -> reviewGoods(r, false, r.getInt("OrderId", 0)));
+        on("requestReviewedProducts", r -> reviewGoods(r, true, 0));
+        on("submitReview", r -> {
+            JsonObject user = store.user(r.token());
+            JsonObject order = store.order(user, null, r.getInt("OrderId", 0));
+            if (order.get("OrderStatusId").getAsInt() != 30) {
+                throw new ApiError(75, "订单完成后才能评价");
+            }
+            if (review(order, r.getInt("ProductVariantId", 0)) != null) {
+                throw new ApiError(76, "该商品已评价");
+            }
+            for (JsonElement l : order.getAsJsonArray("OrderProductInfos")) {
+                if (l.getAsJsonObject().get("ProductVariantId").getAsInt() == r.getInt("ProductVariantId", 0)) {
+                    JsonObject review = new JsonObject();
+                    review.addProperty("Id", store.reviews.size() + 1);
+                    review.add("OrderId", order.get("Id"));
+                    review.add("ProductId", l.getAsJsonObject().get("ProductId"));
+                    review.add("ProductVariantId", l.getAsJsonObject().get("ProductVariantId"));
+                    review.add("CustomerGuid", user.get("CustomerGuid"));
+                    review.addProperty("CommentScore", Math.max(1, Math.min(5, r.getInt("CommentScore", 5))));
+                    review.addProperty("CommentText", r.get("CommentText"));
+                    review.add("Pics", r.json("Pics"));
+                    review.add("SelectedTags", r.json("SelectedTags"));
+                    store.reviews.add(review);
+                    return "评价成功，感谢您的分享";
+                }
+            }
+            throw new ApiError(20, "商品不存在");
+        });
+        on("requestReviewTagAggregates", r -> {
+            // The tags given to the goods, the most given first.
+            Map<String, Integer> counts = new HashMap<>();
+            for (JsonObject review : store.reviews) {
+                if (review.get("ProductId").getAsInt() == r.getInt("ProductId", 0) && review.get("SelectedTags").isJsonArray()) {
+                    for (JsonElement t : review.getAsJsonArray("SelectedTags")) {
+                        String tag = t.isJsonObject() ? t.getAsJsonObject().get("Tag").getAsString() : t.getAsString();
+                        counts.merge(tag, 1, Integer::sum);
+                    }
+                }
+            }
+            JsonArray tags = new JsonArray();
+            counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("Tag", e.getKey());
+                tag.addProperty("Count", e.getValue());
+                tags.add(tag);
+            });
+            JsonObject aggregates = new JsonObject();
+            aggregates.add("Tags", tags);
+            return aggregates;
+        });
+    }
+
+    /** The customer's review of the goods in the order, or null. */
+    private JsonObject review(JsonObject order, int variantId) {
+        for (JsonObject review : store.reviews) {
+            if (review.get("OrderId").getAsLong() == order.get("Id").getAsLong() && review.get("ProductVariantId").getAsInt() == variantId) {
+                return review;
+            }
+        }
+        return null;
+    }
+
+    /** The goods of the customer's completed orders (of one order when orderId > 0), reviewed or not yet. */
+    private JsonArray reviewGoods(Request r, boolean reviewed, int orderId) {
+        String guid = store.user(r.token()).get("CustomerGuid").getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonObject order : store.orders) {
+            if (!order.get("CustomerGuid").getAsString().equals(guid) || order.get("OrderStatusId").getAsInt() != 30
+                    || orderId > 0 && order.get("Id").getAsLong() != orderId) {
+                continue;
+            }
+            for (JsonElement l : order.getAsJsonArray("OrderProductInfos")) {
+                JsonObject g = l.getAsJsonObject();
+                JsonObject review = review(order, g.get("ProductVariantId").getAsInt());
+                if ((review != null) == reviewed) {
+                    JsonObject goods = new JsonObject();
+                    goods.addProperty("Id", review == null ? 0 : review.get("Id").getAsInt());
+                    goods.add("OrderId", order.get("Id"));
+                    goods.add("OrderNumber", order.get("OrderNumber"));
+                    goods.add("ProductId", g.get("ProductId"));
+                    goods.add("ProductVariantId", g.get("ProductVariantId"));
+                    goods.add("ProductName", g.get("ProductName"));
+                    goods.addProperty("PictureUrl", store.url(g.get("PictureUrl").getAsString()));
+                    goods.add("Price", g.get("PeriodMoney"));
+                    goods.addProperty("Standard", true);
+                    goods.addProperty("Status", reviewed ? 1 : 0);
+                    list.add(goods);
+                }
+            }
+        }
+        return list;
     }
 
     /** What is still missing for a promotion, or that it is reached. */

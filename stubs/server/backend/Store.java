@@ -89,6 +89,7 @@ public class Store {
         gifts.clear();
         lineActivities.clear();
         traces.clear();
+        reviews.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
@@ -536,6 +537,9 @@ public class Store {
         step.addProperty("Millis", System.currentTimeMillis());
         traces.computeIfAbsent(order.get("OrderGuid").getAsString(), k -> new ArrayList<>()).add(step);
     }
+
+    /** The reviews customers wrote of the goods of their completed orders (J16), oldest first. */
+    public final List<JsonObject> reviews = new ArrayList<>();
 
     public synchronized List<JsonObject> trace(JsonObject order) {
         return traces.getOrDefault(order.get("OrderGuid").getAsString(), new ArrayList<>());

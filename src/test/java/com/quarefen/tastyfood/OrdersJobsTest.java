@@ -2,6 +2,7 @@ package com.quarefen.tastyfood;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,14 +21,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.activities.UserOrderEvaluateActivity;
+import com.quarefen.tastyfood.api.ApiCallback;
+import com.quarefen.tastyfood.api.ApiRequests;
 import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.bean.UserEvaluateGoods;
+import com.quarefen.tastyfood.bean.UserEvaluateGoodsList;
+import com.quarefen.tastyfood.bean.UserEvaluateGoodsOrder;
 import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.ui.SimpleBackActionBarActivity;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +52,8 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
  * The Orders jobs (J13-J16) through the app's own pages against the backend stand-in: a user who
- * placed an order finds it under My orders, opens it, cancels it and follows its trace.
+ * placed an order finds it under My orders, opens it, cancels it and follows its trace; once it
+ * is delivered, reviews its goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
@@ -98,6 +111,59 @@ public class OrdersJobsTest {
         waitFor(() -> steps.getAdapter().getItemCount() == 2 && steps.findViewHolderForAdapterPosition(1) != null);
         assertNotNull(withText(steps.findViewHolderForAdapterPosition(0).itemView, "订单已取消"));
         assertNotNull(withText(steps.findViewHolderForAdapterPosition(1).itemView, "订单已提交，等待付款"));
+    }
+
+    @Test
+    public void goodsOfADeliveredOrderAreReviewedOnTheEvaluatePage() throws Exception {
+        store.setPaid(order.get("OrderGuid").getAsString(), true);
+        order.addProperty("OrderStatusId", 30); // the customer confirmed receipt
+        List<UserEvaluateGoodsOrder> toReview = evaluateList(cb -> ApiRequests.requestUnReviewProducts(null, cb, null, null), 0);
+        assertEquals(1, toReview.size());
+        assertEquals(order.get("OrderNumber").getAsString(), toReview.get(0).getOrderNumber());
+        assertEquals(order.getAsJsonArray("OrderProductInfos").size(), toReview.get(0).getList().size());
+        UserEvaluateGoods apples = variant(toReview, 2001);
+
+        // The list's row hands the goods to the evaluate page, which submits stars and text.
+        EventBus.getDefault().postSticky(apples);
+        UserOrderEvaluateActivity.launch(from);
+        FragmentActivity evaluate = open(null, UserOrderEvaluateActivity.class, null);
+        ((RatingBar) evaluate.findViewById(R.id.rbScore)).setRating(4);
+        ((EditText) evaluate.findViewById(R.id.etComment)).setText("苹果很脆很甜，还会再买");
+        evaluate.findViewById(R.id.tvOK).performClick();
+        waitFor(() -> !store.reviews.isEmpty());
+        assertEquals(4, store.reviews.get(0).get("CommentScore").getAsInt());
+        assertEquals(2001, store.reviews.get(0).get("ProductVariantId").getAsInt());
+
+        assertNull(variant(evaluateList(cb -> ApiRequests.requestUnReviewProducts(null, cb, null, null), 0), 2001));
+        assertEquals(1, evaluateList(cb -> ApiRequests.requestReviewedProducts(null, cb, null, null), 1).get(0).getList().size());
+        assertNotNull(variant(evaluateList(cb -> ApiRequests.requestReviewedProducts(null, cb, null, null), 1), 2001));
+    }
+
+    private static UserEvaluateGoods variant(List<UserEvaluateGoodsOrder> list, int variantId) {
+        for (UserEvaluateGoods goods : list.get(0).getList()) {
+            if (goods.getProductVariantId() == variantId) {
+                return goods;
+            }
+        }
+        return null;
+    }
+
+    /** A tab of the evaluate list as UserEvaluateGoodsListFragment reads the answer. */
+    private static List<UserEvaluateGoodsOrder> evaluateList(Consumer<ApiCallback> request, int catalog) throws Exception {
+        String[] data = {null};
+        request.accept(new ApiCallback() {
+            @Override
+            public void onSuccess(String response) {
+                data[0] = response;
+            }
+
+            @Override
+            public void onFailure(int errCode, String message, int httpCode) {
+                data[0] = "error " + errCode + ": " + message;
+            }
+        });
+        waitFor(() -> data[0] != null);
+        return GsonUtils2.fromJson(UserEvaluateGoodsList.class, "{SourceData:" + data[0] + "}").getList(catalog);
     }
 
     /**
