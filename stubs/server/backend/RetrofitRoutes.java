@@ -338,6 +338,91 @@ class RetrofitRoutes {
             store.orders.remove(order);
             return new JsonPrimitive("");
         });
+        // J14 pick-up: the paid orders waiting at their pick-up station, one card a station with
+        // its pick-up code and a package an order; taking the packages out completes the orders.
+        on("orderView/wholeToPickup", r -> {
+            String guid = store.user(r.token()).get("CustomerGuid").getAsString();
+            Map<Integer, JsonObject> byStation = new java.util.LinkedHashMap<>();
+            for (JsonObject order : store.orders) {
+                if (!order.get("CustomerGuid").getAsString().equals(guid) || order.get("OrderStatusId").getAsInt() != 20) {
+                    continue;
+                }
+                JsonObject pickup = byStation.computeIfAbsent(order.get("WorkStationId").getAsInt(), id -> pickupAt(id));
+                pickup.getAsJsonArray("orderIds").add(order.get("Id"));
+                JsonObject cabinet = new JsonObject();
+                cabinet.addProperty("packNos", packageOf(order));
+                cabinet.addProperty("location", "取菜冰箱");
+                cabinet.addProperty("typeName", "常温");
+                cabinet.add("productInfos", products(order, true).get("productInfos"));
+                pickup.getAsJsonArray("cabinets").add(cabinet);
+                pickup.addProperty("password", String.format("%06d", Math.floorMod(order.get("OrderGuid").getAsString().hashCode(), 1000000)));
+            }
+            JsonArray atStations = new JsonArray();
+            byStation.values().forEach(atStations::add);
+            JsonObject whole = new JsonObject();
+            whole.addProperty("workStationPickupCount", atStations.size());
+            whole.addProperty("otherPickupCount", 0);
+            whole.add("workStationPickups", atStations);
+            whole.add("otherPickups", new JsonArray());
+            return whole;
+        });
+        on("orderView/takeOut", r -> {
+            JsonObject user = store.user(r.token());
+            List<JsonObject> taken = new ArrayList<>();
+            for (JsonElement packNo : r.json("packageNos").getAsJsonArray()) {
+                JsonObject order = null;
+                for (JsonObject o : store.orders) {
+                    if (o.get("CustomerGuid").equals(user.get("CustomerGuid")) && o.get("OrderStatusId").getAsInt() == 20
+                            && packageOf(o).equals(packNo.getAsString())) {
+                        order = o;
+                    }
+                }
+                if (order == null) {
+                    throw new ApiError(56, "包裹" + packNo.getAsString() + "不在待取货中");
+                }
+                taken.add(order);
+            }
+            for (JsonObject order : taken) {
+                order.addProperty("OrderStatusId", 30);
+                order.addProperty("OrderStatus", "已完成");
+                store.trace(order, "您已从取菜冰箱取货，订单完成");
+            }
+            return new JsonPrimitive("");
+        });
+    }
+
+    private static String packageOf(JsonObject order) {
+        return "P" + order.get("Id").getAsLong();
+    }
+
+    /** The pick-up card of a station, before its orders are added. */
+    private JsonObject pickupAt(int stationId) {
+        JsonObject receiver = new JsonObject();
+        for (JsonElement s : store.array("stations")) {
+            JsonObject station = s.getAsJsonObject();
+            if (station.get("Id").getAsInt() == stationId) {
+                receiver.add("id", station.get("Id"));
+                receiver.add("name", station.get("Name"));
+                receiver.add("address", station.get("Address"));
+                receiver.addProperty("city", "sz");
+                receiver.add("latitude", station.get("Latitude"));
+                receiver.add("longitude", station.get("Longitude"));
+                receiver.addProperty("shareStation", false);
+            }
+        }
+        JsonObject pickup = new JsonObject();
+        pickup.add("orderIds", new JsonArray());
+        pickup.add("cabinets", new JsonArray());
+        pickup.add("orderReceiver", receiver);
+        pickup.addProperty("city", "sz");
+        pickup.addProperty("passwordTitle", "取货码");
+        pickup.addProperty("passwordTip", "凭取货码在取菜冰箱取货");
+        pickup.addProperty("remoteControl", false);
+        pickup.addProperty("showConfirm", true);
+        pickup.addProperty("showInvolvedOrders", true);
+        pickup.addProperty("showPickByOther", false);
+        pickup.addProperty("hasNext", false);
+        return pickup;
     }
 
     /** A card of an order: it opens the order's detail (route 1034). */

@@ -24,15 +24,19 @@ import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.UserOrderEvaluateActivity;
 import com.quarefen.tastyfood.api.ApiCallback;
 import com.quarefen.tastyfood.api.ApiRequests;
+import com.quarefen.tastyfood.bean.PickUpBean;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserEvaluateGoods;
 import com.quarefen.tastyfood.bean.UserEvaluateGoodsList;
 import com.quarefen.tastyfood.bean.UserEvaluateGoodsOrder;
+import com.quarefen.tastyfood.bean.entity.WholePickupEntity;
+import com.quarefen.tastyfood.mvvm.ui.order.OrderViewModel;
 import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.ui.SimpleBackActionBarActivity;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -48,12 +52,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import backend.Store;
+import unnamed.AccountHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
  * The Orders jobs (J13-J16) through the app's own pages against the backend stand-in: a user who
- * placed an order finds it under My orders, opens it, cancels it and follows its trace; once it
- * is delivered, reviews its goods.
+ * placed an order finds it under My orders, opens it, cancels it and follows its trace; once paid,
+ * finds it waiting at its pick-up station and takes it out; once delivered, reviews its goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
@@ -68,7 +73,9 @@ public class OrdersJobsTest {
         store = BackendServer.start().store;
         JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
         JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());
-        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), GsonUtils2.fromJson(User.class, session.toString()));
+        User signedIn = GsonUtils2.fromJson(User.class, session.toString());
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), signedIn);
+        AccountHelper.updateUser(signedIn);
         JsonObject user = store.user(session.get("AccessToken").getAsString());
         store.addToCart(user, 2001, 3);
         order = store.makeOrder(user, 501, 0);
@@ -111,6 +118,32 @@ public class OrdersJobsTest {
         waitFor(() -> steps.getAdapter().getItemCount() == 2 && steps.findViewHolderForAdapterPosition(1) != null);
         assertNotNull(withText(steps.findViewHolderForAdapterPosition(0).itemView, "订单已取消"));
         assertNotNull(withText(steps.findViewHolderForAdapterPosition(1).itemView, "订单已提交，等待付款"));
+    }
+
+    @Test
+    public void aPaidOrderWaitsAtItsStationUntilItsPackageIsTakenOut() throws Exception {
+        store.setPaid(order.get("OrderGuid").getAsString(), true);
+        OrderViewModel pickups = new OrderViewModel();
+        pickups.PickUpDetail();
+        waitFor(() -> pickups.getPickUpList().getValue() != null);
+        WholePickupEntity waiting = pickups.getPickUpList().getValue();
+        assertEquals(Integer.valueOf(1), waiting.getWorkStationPickupCount());
+        PickUpBean atStation = waiting.getWorkStationPickups().get(0);
+        assertEquals("苏州园区星湖街站", atStation.getOrderReceiver().getName());
+        assertEquals(Long.valueOf(order.get("Id").getAsLong()), atStation.getOrderIds().get(0));
+        assertEquals(6, atStation.getPassword().length());
+
+        // The card's confirm button takes out one package a cabinet, as PickUpAdapter collects them.
+        ArrayList<String> packages = new ArrayList<>();
+        for (PickUpBean.CabinetsBean cabinet : atStation.getCabinets()) {
+            packages.add(cabinet.getPackNos());
+        }
+        pickups.takeOut(packages);
+        waitFor(() -> pickups.getTakeOut().getValue() != null);
+        assertEquals(Boolean.TRUE, pickups.getTakeOut().getValue());
+        assertEquals(30, order.get("OrderStatusId").getAsInt());
+        pickups.takeOut(packages);
+        waitFor(() -> Boolean.FALSE.equals(pickups.getTakeOut().getValue()));
     }
 
     @Test
