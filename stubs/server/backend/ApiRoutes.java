@@ -849,6 +849,224 @@ class ApiRoutes {
             return share;
         });
         on("requestProductPicWithQr", r -> store.url("img/share-" + goodsOf(r.getInt("ProductId", 0)).get("ProductId").getAsInt() + ".png"));
+        registerCheckout();
+    }
+
+    /**
+     * J08 checkout (the submit-order page the cart opens): the order's defaults for the checked
+     * cart lines, freight, the customer's coupons and account cards (seed "accountCards") for it,
+     * delivery times, other stations near the chosen one, and the service rule (seed
+     * "serviceRule") the customer agrees to once per rule number.
+     */
+    private void registerCheckout() {
+        on("requestDefaultOrderV2", r -> {
+            JsonObject user = store.user(r.token());
+            JsonObject info = new JsonObject();
+            JsonArray items = new JsonArray();
+            for (Map.Entry<Integer, Store.CartLine> e : store.cart(user).entrySet()) {
+                if (!e.getValue().checked) {
+                    continue;
+                }
+                JsonObject g = store.goods(e.getKey());
+                JsonObject product = new JsonObject();
+                product.addProperty("Name", g.get("ProductName").getAsString());
+                product.addProperty("PeriodMoney", g.get("PeriodMoney").getAsDouble());
+                product.addProperty("DefaultMoney", g.get("DefaultMoney").getAsDouble());
+                product.addProperty("UnitPeriodMoney", g.get("UnitPeriodMoney").getAsDouble());
+                product.addProperty("Unit", g.get("Unit").getAsString());
+                product.addProperty("PictureId", g.get("ProductId").getAsInt());
+                product.addProperty("Frozen", false);
+                JsonObject item = new JsonObject();
+                item.addProperty("Id", e.getKey());
+                item.addProperty("ProductId", g.get("ProductId").getAsInt());
+                item.addProperty("Quantity", e.getValue().quantity);
+                item.addProperty("Price", Store.round(g.get("PeriodMoney").getAsDouble() * e.getValue().quantity));
+                item.add("ProductInfo", product);
+                items.add(item);
+            }
+            if (items.size() == 0) {
+                throw new ApiError(50, "请选择要结算的商品");
+            }
+            double goods = checkedAmount(user);
+            info.add("CartItems", items);
+            info.addProperty("CartMoney", goods);
+            info.addProperty("TotalMoney", goods);
+            info.addProperty("ReduceMoney", 0);
+            info.addProperty("ActiveMoney", user.get("Balance").getAsDouble());
+            info.addProperty("TotalPoint", user.get("Points").getAsInt());
+            info.addProperty("CanUsePoint", user.get("Points").getAsInt());
+            info.add("PaymentChannels", new JsonArray());
+            // The pick-up station: the customer's default address, else the first one, else the
+            // station of the last order; none when the customer has neither.
+            JsonObject address = null;
+            for (JsonObject a : store.addresses.getOrDefault(user.get("CustomerGuid").getAsString(), new ArrayList<>())) {
+                if (address == null || a.get("IsDefault").getAsBoolean()) {
+                    address = a;
+                }
+            }
+            int stationId = address != null ? address.get("WorkStationId").getAsInt() : 0;
+            for (JsonObject o : store.orders) {
+                if (address == null && o.get("CustomerGuid").equals(user.get("CustomerGuid"))) {
+                    stationId = o.get("WorkStationId").getAsInt();
+                }
+            }
+            if (stationId > 0) {
+                JsonObject st = station(stationId);
+                JsonObject pickUp = new JsonObject();
+                pickUp.addProperty("AddressId", address != null ? address.get("AddressId").getAsInt() : stationId);
+                pickUp.addProperty("WorkStationId", stationId);
+                pickUp.addProperty("WorkStationName", st.get("Name").getAsString());
+                pickUp.addProperty("ShippingAddress", st.get("Address").getAsString());
+                pickUp.addProperty("CityId", st.get("CityId").getAsInt());
+                pickUp.addProperty("Enable", true);
+                pickUp.addProperty("HasFreezeBox", true);
+                info.add("AddressInfo", pickUp);
+            }
+            return info;
+        });
+        on("requestMinFreight", r -> {
+            station(r.getInt("WorkStationId", 0));
+            double goods = checkedAmount(store.user(r.token()));
+            JsonObject freight = new JsonObject();
+            freight.addProperty("IsSatisfyMinOrderLimit", true);
+            freight.addProperty("MinOrderAmount", 0);
+            freight.addProperty("IsFreeShipping", goods >= 39);
+            freight.addProperty("FreeShippingAmount", 39);
+            freight.addProperty("FreeShippingAmountDiff", Math.max(0, Store.round(39 - goods)));
+            freight.addProperty("OrderFright", goods >= 39 ? 0 : 5);
+            freight.addProperty("ServiceRuleNo", store.object("serviceRule").get("ServiceNo").getAsString());
+            return freight;
+        });
+        // The customer's drawn coupons, the usable ones first and the larger of them first (the
+        // page recommends the first).
+        on("requestOrderCoupons", r -> {
+            JsonObject user = store.user(r.token());
+            double goods = checkedAmount(user);
+            List<JsonObject> list = new ArrayList<>();
+            for (int batchId : store.coupons.getOrDefault(user.get("CustomerGuid").getAsString(), new ArrayList<>())) {
+                JsonObject c = store.coupon(batchId);
+                JsonObject coupon = new JsonObject();
+                coupon.addProperty("Id", batchId);
+                coupon.addProperty("BatchId", batchId);
+                coupon.addProperty("Name", c.get("Name").getAsString());
+                coupon.addProperty("Amount", c.get("Amount").getAsDouble());
+                coupon.addProperty("LimitMinMoney", c.get("FullAmount").getAsDouble());
+                coupon.addProperty("CanUse", goods >= c.get("FullAmount").getAsDouble());
+                coupon.addProperty("LackMoney", Math.max(0, Store.round(c.get("FullAmount").getAsDouble() - goods)));
+                list.add(coupon);
+            }
+            list.sort(Comparator.comparing((JsonObject c) -> !c.get("CanUse").getAsBoolean())
+                    .thenComparing(c -> -c.get("Amount").getAsDouble()));
+            JsonArray coupons = new JsonArray();
+            list.forEach(coupons::add);
+            return coupons;
+        });
+        on("requestOrderAccountCards", r -> {
+            JsonElement cards = store.object("accountCards").get(store.user(r.token()).get("Phone").getAsString());
+            JsonArray list = new JsonArray();
+            for (JsonElement e : asArray(cards)) {
+                JsonObject card = e.getAsJsonObject().deepCopy();
+                card.addProperty("CanUse", card.get("ActiveMoney").getAsDouble() > 0);
+                list.add(card);
+            }
+            return list;
+        });
+        // The other stations of the chosen station's city, nearest to it first.
+        on("requestNearbyWorkStations", r -> {
+            JsonObject from = station(r.getInt("WorkStationId", 0));
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonElement s : store.array("stations")) {
+                JsonObject st = s.getAsJsonObject();
+                if (st.get("CityId").equals(from.get("CityId")) && !st.get("Id").equals(from.get("Id"))) {
+                    near.add(st);
+                }
+            }
+            // about 111 km a degree
+            Function<JsonObject, Long> metresOf = st -> Math.round(111_000 * Math.hypot(st.get("Latitude").getAsDouble()
+                    - from.get("Latitude").getAsDouble(), st.get("Longitude").getAsDouble() - from.get("Longitude").getAsDouble()));
+            near.sort(Comparator.comparing(metresOf));
+            JsonArray stations = new JsonArray();
+            for (JsonObject st : near) {
+                long metres = metresOf.apply(st);
+                JsonObject station = new JsonObject();
+                station.addProperty("WorkStationId", st.get("Id").getAsInt());
+                station.addProperty("WorkStationName", st.get("Name").getAsString());
+                station.addProperty("Name", st.get("Name").getAsString());
+                station.addProperty("Address", st.get("Address").getAsString());
+                station.addProperty("Latitude", st.get("Latitude").getAsDouble());
+                station.addProperty("Longitude", st.get("Longitude").getAsDouble());
+                station.addProperty("Distance", metres);
+                station.addProperty("HasFreezeBox", true);
+                stations.add(station);
+            }
+            return stations;
+        });
+        // Delivery to a station: the next two days, a morning and an afternoon slot each.
+        on("requestOrderShippingTime", r -> {
+            station(r.getInt("WorkstationId", 0));
+            String[] weeks = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+            JsonArray days = new JsonArray();
+            for (int i = 1; i <= 2; i++) {
+                java.time.LocalDate day = java.time.LocalDate.now().plusDays(i);
+                JsonArray periods = new JsonArray();
+                for (String[] slot : new String[][]{{"上午", "09:00-12:00"}, {"下午", "14:00-18:00"}}) {
+                    JsonObject period = new JsonObject();
+                    period.addProperty("Period", slot[0]);
+                    period.addProperty("ArrivedTime", slot[1]);
+                    period.addProperty("Shippingtime", day + " " + slot[1].substring(0, 5));
+                    period.addProperty("Canshipping", 1);
+                    periods.add(period);
+                }
+                JsonObject section = new JsonObject();
+                section.addProperty("Date", String.format("%02d-%02d", day.getMonthValue(), day.getDayOfMonth()));
+                section.addProperty("FullDate", day.toString());
+                section.addProperty("Week", weeks[day.getDayOfWeek().getValue() - 1]);
+                section.addProperty("RelativeToday", i == 1 ? "明天" : "后天");
+                section.add("PeriodList", periods);
+                days.add(section);
+            }
+            JsonObject times = new JsonObject();
+            times.add("time", days);
+            return times;
+        });
+        on("requestServiceRuleDetail", r -> {
+            JsonObject rule = store.object("serviceRule");
+            if (!rule.get("ServiceNo").getAsString().equals(r.get("ServiceNo"))) {
+                throw new ApiError(70, "服务规则不存在");
+            }
+            return rule;
+        });
+        on("requestServiceRuleAgreed", r -> {
+            JsonObject agreed = new JsonObject();
+            JsonElement no = store.user(r.token()).get("AgreedServiceRuleNo");
+            agreed.addProperty("IsAgree", no != null && no.getAsString().equals(r.get("ServiceRuleNo")));
+            return agreed;
+        });
+        on("recordServiceRuleAgreement", r -> {
+            if (!store.object("serviceRule").get("ServiceNo").getAsString().equals(r.get("ServiceNo"))) {
+                throw new ApiError(70, "服务规则不存在");
+            }
+            store.user(r.token()).addProperty("AgreedServiceRuleNo", r.get("ServiceNo"));
+            return "";
+        });
+        on("requestOrderTip", r -> {
+            store.order(store.user(r.token()), r.get("TimeGuideKey"), 0);
+            JsonObject tip = new JsonObject();
+            tip.addProperty("CannotCancelOrderTip", "");
+            return tip;
+        });
+        on("requestReportLocation", r -> "");
+    }
+
+    /** The goods amount of the customer's checked cart lines. */
+    private double checkedAmount(JsonObject user) {
+        double amount = 0;
+        for (Map.Entry<Integer, Store.CartLine> e : store.cart(user).entrySet()) {
+            if (e.getValue().checked) {
+                amount += store.goods(e.getKey()).get("PeriodMoney").getAsDouble() * e.getValue().quantity;
+            }
+        }
+        return Store.round(amount);
     }
 
     /** What is still missing for a promotion, or that it is reached. */
@@ -910,10 +1128,23 @@ class ApiRoutes {
     private JsonObject submitOrder(Request r) {
         JsonObject order = store.makeOrder(store.user(r.token()), station(r.getInt("WorkStationId", 0)).get("Id").getAsInt(),
                 r.getInt("CouponId", r.getInt("UserCouponId", 0)));
+        if (r.get("Shippingtime") != null) {
+            order.addProperty("ShippingTime", r.get("Shippingtime"));
+        }
+        // BalanceAmount -1: the checkout pays from the balance what it covers (J08).
+        JsonObject user = store.user(r.token());
+        if (r.get("BalanceAmount") != null && Double.parseDouble(r.get("BalanceAmount")) < 0 && user.get("Balance").getAsDouble() > 0) {
+            double fromBalance = Math.min(user.get("Balance").getAsDouble(), order.get("Payment").getAsDouble());
+            user.addProperty("Balance", Store.round(user.get("Balance").getAsDouble() - fromBalance));
+            order.addProperty("NeedOnlinePay", Store.round(order.get("Payment").getAsDouble() - fromBalance));
+            if (order.get("NeedOnlinePay").getAsDouble() == 0) {
+                store.setPaid(order.get("OrderGuid").getAsString(), true);
+            }
+        }
         JsonObject success = new JsonObject();
         success.addProperty("OrderId", order.get("Id").getAsLong());
         success.addProperty("OrderGuid", order.get("OrderGuid").getAsString());
-        success.addProperty("NeedPay", order.get("Payment").getAsDouble() > 0);
+        success.addProperty("NeedPay", order.get("NeedOnlinePay").getAsDouble() > 0);
         success.addProperty("Message", "下单成功");
         return success;
     }

@@ -37,7 +37,7 @@ public class ServiceRuleActivity extends AppCompatActivity {
         if (getSupportActionBar() != null){
             getSupportActionBar().hide();
         }
-        serviceNo = getIntent().getStringExtra("");
+        serviceNo = getIntent().getStringExtra("ServiceNo");
         ruleList = (ListView)findViewById(R.id.listview);
         leftButton = (Button)findViewById(R.id.btnLeft);
         rightButton = (Button)findViewById(R.id.btnRight);

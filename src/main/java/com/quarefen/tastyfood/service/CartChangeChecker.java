@@ -27,6 +27,8 @@ public class CartChangeChecker {
     }
 
     public void validateCart() {
+        // getWillBuyGoods walks the list getActivities() builds; the cart on screen has built it.
+        freshCart.getActivities();
         List<Goods> chosen = shownCart.getWillBuyGoods();
         Map<Integer, Goods> fresh = new HashMap<>();
         for (Goods goods : freshCart.getWillBuyGoods()) {

@@ -137,6 +137,8 @@ public class StringUtils2 {
     public static String formatAmount(Object value) { return formatAmount(toNumber(value)); }
     public static String format(double value) { return format("0.##", value); }
     public static String format(Object value) { return format(toNumber(value)); }
+    /** Text as it is ("" for null): the delivery-time rows show their times and periods with it. */
+    public static String format(String text) { return nullToEmpty(text); }
     public static String formatDecimal(double value) { return format("0.##", value); }
 
     /** The number in text, or 0 when it is not one. */

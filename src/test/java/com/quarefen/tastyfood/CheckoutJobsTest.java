@@ -1,0 +1,284 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.activities.ServiceRuleActivity;
+import com.quarefen.tastyfood.api.ServerCalls;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.fragments.GoodViewVerticalFragment;
+import com.quarefen.tastyfood.fragments.submit_order.SubmitOrderPlatformWithBalancePayFragment;
+import com.quarefen.tastyfood.router.RouterNavigator;
+import com.quarefen.tastyfood.ui.dialog.GoodsShareImageDialog2;
+import com.quarefen.tastyfood.unobscureun.SHActionBrowserFragmentInner;
+import com.quarefen.tastyfood.util.GsonUtils2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * The Checkout jobs through the app's own pages, against the backend stand-in: J08 the submit-order
+ * page as the cart's settle button opens it, J25 the in-app browser and its JS bridge, J27 sharing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobsTest {
+
+    /**
+     * A customer who ordered at a station before and drew a coupon settles the cart: the checkout
+     * page shows that station, the coupon, the freight and the account cards the stand-in holds;
+     * after a delivery time is picked, the service rule agreed and the freight confirmed, the order
+     * is made, paid from the balance, and the result page opens.
+     */
+    @Test
+    public void checkoutFromTheCartMakesTheOrderTheStandInHolds() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        Store store = BackendServer.start().store;
+        Set<String> hosts = ServerCalls.watchHosts();
+        JsonObject user = login(store);
+        String guid = user.get("CustomerGuid").getAsString();
+        store.makeOrder(user, 502, 0);
+        store.receiveCoupon(guid, 9003);
+        store.addToCart(user, 2001, 3);
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity cartHost = next(from);
+        View cart = cartHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+        cart.findViewById(R.id.llPay).performClick();
+        await("the checkout page started", () -> shadowOf(cartHost).peekNextStartedActivity());
+        FragmentActivity checkoutHost = next(cartHost);
+        Fragment checkout = checkoutHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
+        assertEquals(SubmitOrderPlatformWithBalancePayFragment.class, checkout.getClass());
+        View page = checkout.requireView();
+        await("the last order's station", () -> "苏州姑苏观前站".equals(text(page, R.id.tvWorkStationName)) ? true : null);
+        await("the drawn coupon", () -> "新人无门槛3元".equals(text(page, R.id.tvDiscountCouponMsg)) ? true : null);
+        await("the account cards", () -> "共2张，1张可用".equals(text(page, R.id.tvAccountCardsMsg)) ? true : null);
+        assertEquals("+¥5.00", text(page, R.id.tvFreightTotalPrice));
+
+        page.findViewById(R.id.llTime).performClick();
+        await("the time page started", () -> shadowOf(checkoutHost).peekNextStartedActivity());
+        FragmentActivity timeHost = next(checkoutHost);
+        // the slot's row (llMain beside its time in the row layout) is tapped
+        View slot = await("a morning slot", () -> findText(timeHost.getWindow().getDecorView(), "09:00-12:00"));
+        ((View) slot.getParent()).findViewById(R.id.llMain).performClick();
+        await("the slot shown", () -> text(page, R.id.tvTime).endsWith("09:00-12:00") ? true : null);
+
+        Thread.sleep(600);
+        page.findViewById(R.id.tvSubMit).performClick();
+        Intent rules = shadowOf(checkoutHost).getNextStartedActivity();
+        assertEquals(ServiceRuleActivity.class.getName(), rules.getComponent().getClassName());
+        ServiceRuleActivity ruleHost = Robolectric.buildActivity(ServiceRuleActivity.class, rules).setup().get();
+        await("the rules loaded", () -> ruleHost.findViewById(R.id.btnLeft).isEnabled() ? true : null);
+        ruleHost.findViewById(R.id.btnRight).performClick();
+        await("the rule agreed", () -> ruleHost.isFinishing() ? true : null);
+        assertEquals("SR-2026-01", user.get("AgreedServiceRuleNo").getAsString());
+
+        Thread.sleep(600);
+        page.findViewById(R.id.tvSubMit).performClick();
+        idle();
+        Dialog freight = ShadowDialog.getLatestDialog();
+        assertTrue("the freight confirmed", clickText(freight.getWindow().getDecorView(), "确认下单"));
+        Intent result = await("the result page", () -> shadowOf(checkoutHost).peekNextStartedActivity());
+        assertTrue(checkoutHost.isFinishing());
+
+        JsonObject order = store.order(user, result.getBundleExtra("BUNDLE_KEY_ARGS")
+                .getString("order_pay_online_result_kt_bundle_order_guid"), 0);
+        assertEquals(502, order.get("WorkStationId").getAsInt());
+        assertEquals(22.4, order.get("Payment").getAsDouble(), 0.001); // 3 x 6.80 + 5.00 freight - 3.00 coupon
+        assertTrue(order.get("ShippingTime").getAsString().endsWith("09:00"));
+        assertTrue("paid from the balance", store.isPaid(order.get("OrderGuid").getAsString()));
+        assertEquals(66.1, user.get("Balance").getAsDouble(), 0.001);
+        assertTrue("the cart settled", store.cart(user).isEmpty());
+        assertEquals(Set.of("127.0.0.1"), hosts);
+    }
+
+    /**
+     * J25: an H5 page of the stand-in opens in the in-app browser as route 1005 opens it, with the
+     * session in its address; a goods link on it opens the goods page, and its JS bridge puts goods
+     * in the cart the stand-in holds.
+     */
+    @Test
+    public void h5PageOpensInTheBrowserWithItsBridge() throws Exception {
+        Store store = BackendServer.start().store;
+        Set<String> hosts = ServerCalls.watchHosts();
+        JsonObject user = login(store);
+        String link = store.url("privacy.html");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1005&linkUrl=" + link);
+        FragmentActivity browser = next(from);
+        assertEquals(SHActionBrowserFragmentInner.class, browser.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getClass());
+        WebView web = find(browser.getWindow().getDecorView(), WebView.class);
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(link) && loaded.contains("AccessToken=" + user.get("AccessToken").getAsString()));
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, store.url("good/info/1002")));
+        Intent goods = shadowOf(browser).getNextStartedActivity();
+        assertNotNull("the goods page opened", goods);
+        assertEquals(1002, goods.getBundleExtra("BUNDLE_KEY_ARGS").getInt(GoodViewVerticalFragment.KEY_PRODUCT_ID));
+
+        Object bridge = shadowOf(web).getJavascriptInterface("androidObj");
+        Method addToCart = bridge.getClass().getMethod("userAddCar", String.class);
+        addToCart.setAccessible(true);
+        addToCart.invoke(bridge, "1002");
+        await("the goods in the cart", () -> store.cart(user).containsKey(2002) ? true : null);
+        assertEquals(Set.of("127.0.0.1"), hosts);
+    }
+
+    /**
+     * J27: the goods page's share dialog (as KtGoodsFragment2 opens it) fetches the share card and
+     * the poster from the stand-in and hands them to the share SDK, whose stand-in has no WeChat
+     * and cancels: the dialog logs the cancel, its progress is closed, and nothing else happens.
+     */
+    @Test
+    public void goodsShareHandsItsContentToTheShareSdkWhichCancels() throws Exception {
+        BackendServer.start();
+        Set<String> hosts = ServerCalls.watchHosts();
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        int[] progress = new int[2];
+        GoodsShareImageDialog2.GoodShareListener listener = new GoodsShareImageDialog2.GoodShareListener() {
+            @Override
+            public void beginShare() {
+                progress[0]++;
+            }
+
+            @Override
+            public void endShare() {
+                progress[1]++;
+            }
+        };
+        for (int row : new int[]{R.id.llWeiXinFriend, R.id.llWeiXinCycle}) {
+            GoodsShareImageDialog2 dialog = new GoodsShareImageDialog2(activity, null, 1001, listener);
+            dialog.show();
+            dialog.findViewById(row).performClick();
+            int shares = progress[0];
+            await("the share handed over", () -> progress[1] == shares ? true : null);
+        }
+        assertEquals(2, progress[0]);
+        long cancels = ShadowLog.getLogsForTag("GoodDetailShare").stream().filter(l -> "取消分享".equals(l.msg)).count();
+        assertEquals("both shares reached the SDK and were cancelled", 2, cancels);
+        assertNull("no error shown", ShadowToast.getTextOfLatestToast());
+        assertEquals(Set.of("127.0.0.1"), hosts);
+    }
+
+    /** Logs in as the seed user, as the login pages keep the session. */
+    private static JsonObject login(Store store) {
+        JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
+        JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), GsonUtils2.fromJson(User.class, session.toString()));
+        return store.user(session.get("AccessToken").getAsString());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the value is there, or fails after 10 s. */
+    private static <T> T await(String what, Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("not reached: " + what);
+    }
+
+    /** The page host the given activity started, created and shown. */
+    @SuppressWarnings("unchecked")
+    private static FragmentActivity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a page started", intent);
+        Class<? extends FragmentActivity> host = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
+        FragmentActivity shown = Robolectric.buildActivity(host, intent).setup().get();
+        idle();
+        return shown;
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view around the shown text. */
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
