@@ -44,6 +44,7 @@ import java.util.function.Supplier;
 
 import backend.BackendServer;
 import backend.Store;
+import unnamed.AccountHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
@@ -85,6 +86,7 @@ public class CheckoutJobsTest {
         await("the drawn coupon", () -> "新人无门槛3元".equals(text(page, R.id.tvDiscountCouponMsg)) ? true : null);
         await("the account cards", () -> "共2张，1张可用".equals(text(page, R.id.tvAccountCardsMsg)) ? true : null);
         assertEquals("+¥5.00", text(page, R.id.tvFreightTotalPrice));
+        assertEquals("¥20.40", text(page, R.id.tvGoodTotalPrice));
 
         page.findViewById(R.id.llTime).performClick();
         await("the time page started", () -> shadowOf(checkoutHost).peekNextStartedActivity());
@@ -191,11 +193,16 @@ public class CheckoutJobsTest {
         assertEquals(Set.of("127.0.0.1"), hosts);
     }
 
-    /** Logs in as the seed user, as the login pages keep the session. */
+    /**
+     * Logs in as the seed user and keeps the session as the login pages do (AccountHelper, which
+     * outlives this test's Application, and the stored user the Application reads).
+     */
     private static JsonObject login(Store store) {
         JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
         JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());
-        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), GsonUtils2.fromJson(User.class, session.toString()));
+        User user = GsonUtils2.fromJson(User.class, session.toString());
+        AccountHelper.updateUser(user);
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), user);
         return store.user(session.get("AccessToken").getAsString());
     }
 

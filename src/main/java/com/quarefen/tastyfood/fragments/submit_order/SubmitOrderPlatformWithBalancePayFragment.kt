@@ -3,8 +3,10 @@ package com.quarefen.tastyfood.fragments.submit_order
 import android.content.Context
 import android.os.Bundle
 import com.quarefen.tastyfood.bean.SimpleBackPage
+import com.quarefen.tastyfood.bean.UserCart
 import com.quarefen.tastyfood.fragments.UserSubmitOrderFragment
 import com.quarefen.tastyfood.util.UrlRouter
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Submit-order page opened from the cart, from H5 and by route 1042 (page 137). It is the
@@ -19,7 +21,10 @@ class SubmitOrderPlatformWithBalancePayFragment : UserSubmitOrderFragment() {
         const val BALANCE_PAY = 7
 
         fun buildArgs(orderType: Int, productSource: Int, products: String): Bundle {
-            return createBundle(false, 0, 0.0, products)
+            // The cart posts itself (sticky) before it opens this page; its totals fill the goods rows.
+            val cart = EventBus.getDefault().getStickyEvent(UserCart::class.java)
+                ?: return createBundle(false, 0, 0.0, products)
+            return createBundle(cart.isHasFrozen(), cart.getUserCartWillBuyNum(), cart.getTotalAmt(), products)
         }
 
         @JvmStatic
