@@ -85,7 +85,7 @@ public class CheckoutJobsTest {
         await("the last order's station", () -> "苏州姑苏观前站".equals(text(page, R.id.tvWorkStationName)) ? true : null);
         await("the drawn coupon", () -> "新人无门槛3元".equals(text(page, R.id.tvDiscountCouponMsg)) ? true : null);
         await("the account cards", () -> "共2张，1张可用".equals(text(page, R.id.tvAccountCardsMsg)) ? true : null);
-        assertEquals("+¥5.00", text(page, R.id.tvFreightTotalPrice));
+        await("the freight", () -> "+¥5.00".equals(text(page, R.id.tvFreightTotalPrice)) ? true : null);
         assertEquals("¥20.40", text(page, R.id.tvGoodTotalPrice));
 
         page.findViewById(R.id.llTime).performClick();
