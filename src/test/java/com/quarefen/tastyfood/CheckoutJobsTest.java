@@ -29,6 +29,7 @@ import com.quarefen.tastyfood.ui.dialog.GoodsShareImageDialog2;
 import com.quarefen.tastyfood.unobscureun.SHActionBrowserFragmentInner;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -63,6 +65,11 @@ public class CheckoutJobsTest {
     @Test
     public void checkoutFromTheCartMakesTheOrderTheStandInHolds() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
+        // Pages that earlier tests in this JVM left open stay subscribed to the app's EventBus (an
+        // open checkout page takes the cart that the cart page posts): this test starts a fresh one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Store store = BackendServer.start().store;
         Set<String> hosts = ServerCalls.watchHosts();
         JsonObject user = login(store);
