@@ -813,6 +813,7 @@ class ApiRoutes {
         registerService();
         registerPayment();
         registerOrders();
+        registerAfterSale();
     }
 
     // ---- Orders (J13-J16)
@@ -889,6 +890,154 @@ class ApiRoutes {
             aggregates.add("Tags", tags);
             return aggregates;
         });
+    }
+
+    // ---- AfterSale (J15)
+
+    /**
+     * J15 after-sale (easy return / change): a line of a completed order (SosPvId = order id * 100
+     * + its place + 1) can be applied for up to its quantity less what earlier applications hold;
+     * the reasons and the replies to expect come from the seed; applications are kept in
+     * Store.returns, waiting for review.
+     */
+    private void registerAfterSale() {
+        on("requestUnReturnChangeProducts", r -> {
+            JsonObject user = store.user(r.token());
+            long orderId = r.getInt("OrderId", -1);
+            JsonArray list = new JsonArray();
+            for (JsonObject order : store.orders) {
+                if (!order.get("CustomerGuid").equals(user.get("CustomerGuid")) || order.get("OrderStatusId").getAsInt() != 30
+                        || orderId > 0 && order.get("Id").getAsLong() != orderId) {
+                    continue;
+                }
+                JsonArray goods = new JsonArray();
+                JsonArray lines = order.getAsJsonArray("OrderProductInfos");
+                for (int i = 0; i < lines.size(); i++) {
+                    JsonObject l = lines.get(i).getAsJsonObject();
+                    int sosPvId = (int) (order.get("Id").getAsLong() * 100 + i + 1);
+                    int left = l.get("Quantity").getAsInt() - store.returnedQuantity(sosPvId);
+                    if (left > 0) {
+                        JsonObject g = new JsonObject();
+                        g.addProperty("SosPvId", sosPvId);
+                        g.add("OrderId", order.get("Id"));
+                        g.add("OrderNumber", order.get("OrderNumber"));
+                        g.add("ProductId", l.get("ProductId"));
+                        g.add("ProductVariantId", l.get("ProductVariantId"));
+                        g.add("ProductName", l.get("ProductName"));
+                        g.add("PictureId", l.get("ProductId"));
+                        g.addProperty("Quantity", left);
+                        g.add("Price", l.get("PeriodMoney"));
+                        g.add("RealCalcPrice", l.get("PeriodMoney"));
+                        g.addProperty("Standard", true);
+                        goods.add(g);
+                    }
+                }
+                if (goods.size() > 0) {
+                    JsonObject station = station(order.get("WorkStationId").getAsInt());
+                    JsonObject group = new JsonObject();
+                    group.add("OrderId", order.get("Id"));
+                    group.add("OrderNumber", order.get("OrderNumber"));
+                    group.add("WorkstationId", station.get("Id"));
+                    group.add("WorkstationName", station.get("Name"));
+                    group.add("ReturnChangeProducts", goods);
+                    list.add(group);
+                }
+            }
+            return list;
+        });
+        on("requestReturnReasonTypes", r -> {
+            returnLine(r, r.getInt("Value", 0));
+            return store.array("returnReasons");
+        });
+        on("requestExpectReply", r -> {
+            store.user(r.token());
+            return store.array("expectReplies");
+        });
+        on("applyReturnChangeV2", r -> {
+            int sosPvId = r.getInt("SosPvId", 0);
+            JsonObject line = returnLine(r, sosPvId);
+            JsonObject order = store.order(store.user(r.token()), null, sosPvId / 100);
+            int quantity = r.getInt("CurrentNum", 0);
+            if (quantity < 1 || quantity > line.get("Quantity").getAsInt() - store.returnedQuantity(sosPvId)) {
+                throw new ApiError(91, "超出可申请售后的数量");
+            }
+            JsonObject reason = null;
+            for (JsonElement c : store.array("returnReasons")) {
+                for (JsonElement sub : c.getAsJsonObject().getAsJsonArray("RcGoodsReasonTypeInfos")) {
+                    if (sub.getAsJsonObject().get("Id").getAsInt() == r.getInt("Id", 0)) {
+                        reason = sub.getAsJsonObject().deepCopy();
+                        reason.add("Category", c.getAsJsonObject().get("ReasonCategoryTypeName"));
+                    }
+                }
+            }
+            int type = r.getInt("Type", 0);
+            if (reason == null || type < 1 || type > 3) {
+                throw new ApiError(92, "请选择售后类型和原因");
+            }
+            if (type == 2 && (r.get("ShippingTime") == null || r.get("ShippingTime").isEmpty())) {
+                throw new ApiError(93, "请选择配送时间");
+            }
+            JsonObject application = new JsonObject();
+            application.addProperty("Id", store.returns.size() + 1);
+            application.addProperty("Number", "RC" + (100000 + store.returns.size() + 1));
+            application.addProperty("SosPvId", sosPvId);
+            application.addProperty("Quantity", quantity);
+            application.addProperty("ApplyType", type);
+            application.addProperty("ApplyTypeName", new String[]{"退货", "换货", "补偿"}[type - 1]);
+            application.addProperty("Status", 0);
+            application.addProperty("StatusName", "待审核");
+            application.add("ProductId", line.get("ProductId"));
+            application.add("PictureId", line.get("ProductId"));
+            application.add("ProductVariantId", line.get("ProductVariantId"));
+            application.add("ProductName", line.get("ProductName"));
+            application.addProperty("ReasonTypeName", reason.get("Category").getAsString() + "-" + reason.get("Name").getAsString());
+            application.addProperty("Desctiption", r.get("Comment"));
+            application.addProperty("PictureUrl", r.get("Pics") == null ? "" : r.get("Pics"));
+            application.addProperty("ShippingTime", r.get("ShippingTime"));
+            application.add("SourceOrderId", order.get("Id"));
+            application.add("SourceOrderGuid", order.get("OrderGuid"));
+            application.add("SourceOrderNumber", order.get("OrderNumber"));
+            application.add("CustomerGuid", order.get("CustomerGuid"));
+            application.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString());
+            JsonArray records = new JsonArray();
+            JsonObject record = new JsonObject();
+            record.addProperty("RecordContent", "售后申请已提交，等待审核");
+            record.add("CreateTime", application.get("CreateTime"));
+            records.add(record);
+            application.add("RecordInfos", records);
+            store.returns.add(0, application);
+            return "申请已提交";
+        });
+        on("requestReturnChangeGoods", r -> pageOf(returnsOf(r), r));
+        on("requestReturnChangeGoodsDetail", r -> {
+            for (JsonObject application : returnsOf(r)) {
+                if (application.get("Id").getAsInt() == r.getInt("TypeId", 0)) {
+                    return application;
+                }
+            }
+            throw new ApiError(94, "售后申请不存在");
+        });
+    }
+
+    /** The customer's applications, newest first. */
+    private List<JsonObject> returnsOf(Request r) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject application : store.returns) {
+            if (application.get("CustomerGuid").getAsString().equals(guid(r))) {
+                mine.add(application);
+            }
+        }
+        return mine;
+    }
+
+    /** The line of the customer's completed order the SosPvId names. */
+    private JsonObject returnLine(Request r, int sosPvId) {
+        JsonObject order = store.order(store.user(r.token()), null, sosPvId / 100);
+        JsonArray lines = order.getAsJsonArray("OrderProductInfos");
+        if (order.get("OrderStatusId").getAsInt() != 30 || sosPvId % 100 < 1 || sosPvId % 100 > lines.size()) {
+            throw new ApiError(90, "该商品不可申请售后");
+        }
+        return lines.get(sosPvId % 100 - 1).getAsJsonObject();
     }
 
     /** The customer's review of the goods in the order, or null. */

@@ -93,6 +93,7 @@ public class Store {
         resetPayment();
         traces.clear();
         reviews.clear();
+        returns.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
@@ -706,5 +707,20 @@ public class Store {
 
     public synchronized List<JsonObject> trace(JsonObject order) {
         return traces.getOrDefault(order.get("OrderGuid").getAsString(), new ArrayList<>());
+    }
+
+    // ---- AfterSale (J15): the customers' return / change applications, newest first
+
+    public final List<JsonObject> returns = new ArrayList<>();
+
+    /** How many of the order line (SosPvId) its applications hold. */
+    public synchronized int returnedQuantity(int sosPvId) {
+        int quantity = 0;
+        for (JsonObject application : returns) {
+            if (application.get("SosPvId").getAsInt() == sosPvId) {
+                quantity += application.get("Quantity").getAsInt();
+            }
+        }
+        return quantity;
     }
 }

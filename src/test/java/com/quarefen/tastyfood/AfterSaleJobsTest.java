@@ -1,0 +1,194 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.api.ApiCallback;
+import com.quarefen.tastyfood.api.ApiRequests;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.fragments.UserGoodsListCanRCFragment;
+import com.quarefen.tastyfood.fragments.UserReturnListFragment;
+import com.quarefen.tastyfood.util.GsonUtils2;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.AccountHelper;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * The after-sale job (J15) through the app's own pages against the backend stand-in: the goods of
+ * a delivered order are offered for return; the user applies to return some of them with a reason
+ * and finds the application, waiting for review, in the after-sale records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSaleJobsTest {
+
+    private Store store;
+    private JsonObject order;
+    private Activity from;
+    private int apples;
+
+    /** A seed user signed in with a delivered order of the apples (and greens) in their cart. */
+    @Before
+    public void deliverAnOrder() throws Exception {
+        store = BackendServer.start().store;
+        JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
+        JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());
+        User signedIn = GsonUtils2.fromJson(User.class, session.toString());
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), signedIn);
+        AccountHelper.updateUser(signedIn);
+        JsonObject user = store.user(session.get("AccessToken").getAsString());
+        store.addToCart(user, 2001, 3);
+        order = store.makeOrder(user, 501, 0);
+        store.setPaid(order.get("OrderGuid").getAsString(), true);
+        order.addProperty("OrderStatusId", 30); // taken out at the station
+        apples = order.getAsJsonArray("OrderProductInfos").get(0).getAsJsonObject().get("Quantity").getAsInt();
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void deliveredGoodsAreReturnedAndTheApplicationIsListed() throws Exception {
+        UserGoodsListCanRCFragment.startWithOrderId(from, order.get("Id").getAsLong());
+        FragmentActivity goodsList = open();
+        RecyclerView goods = goodsList.findViewById(R.id.recyclerView);
+        waitFor(() -> goods.getAdapter().getItemCount() == 3 && goods.findViewHolderForAdapterPosition(1) != null);
+        assertNotNull(withText(goods.findViewHolderForAdapterPosition(0).itemView, order.get("OrderNumber").getAsString()));
+        assertNotNull(withText(goods.findViewHolderForAdapterPosition(1).itemView, "红富士苹果"));
+        goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvEvaluate).performClick();
+
+        FragmentActivity types = open();
+        types.findViewById(R.id.llReturn).performClick();
+        FragmentActivity apply = open();
+        assertEquals("退货", ((TextView) apply.findViewById(R.id.tvType)).getText().toString());
+        assertEquals(String.valueOf(apples), ((TextView) apply.findViewById(R.id.tvNum)).getText().toString());
+        apply.findViewById(R.id.btnReduce).performClick();
+
+        // The reasons come from the stand-in; the first one of the first category is picked.
+        apply.findViewById(R.id.llReason).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView subs = reasons.getContentView().findViewById(R.id.recyclerViewSub);
+        waitFor(() -> {
+            subs.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            subs.layout(0, 0, 800, 1200);
+            return subs.findViewHolderForAdapterPosition(0) != null;
+        });
+        subs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("商品质量-腐烂变质", ((TextView) apply.findViewById(R.id.tvReason)).getText().toString());
+        ((EditText) apply.findViewById(R.id.etComment)).setText("苹果有两个已经烂了");
+        apply.findViewById(R.id.tvOK).performClick();
+        waitFor(apply::isFinishing);
+
+        assertEquals(1, store.returns.size());
+        assertEquals(apples - 1, store.returns.get(0).get("Quantity").getAsInt());
+        // The after-sale records list it, waiting for review.
+        UserReturnListFragment.launch(from);
+        FragmentActivity records = open();
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
+        assertNotNull(withText(rows.findViewHolderForAdapterPosition(0).itemView, "退货, 待审核"));
+        assertNotNull(withText(rows.findViewHolderForAdapterPosition(0).itemView, "红富士苹果"));
+    }
+
+    @Test
+    public void noMoreThanWhatIsLeftOfTheLineCanBeApplied() throws Exception {
+        int sosPvId = (int) (order.get("Id").getAsLong() * 100 + 1);
+        assertEquals("", apply(sosPvId, apples - 1));
+        assertEquals("error 91", apply(sosPvId, 2));
+        assertEquals("", apply(sosPvId, 1));
+        assertFalse(call(cb -> ApiRequests.requestUnReturnChangeProducts(null, cb, null, null, -1L)).contains("\"ProductVariantId\":2001"));
+    }
+
+    /** Applies to return the quantity of the line as the apply page sends it; "" or "error N". */
+    private String apply(int sosPvId, int quantity) throws Exception {
+        String answer = call(cb -> ApiRequests.applyReturnChangeV2(null, cb, null, null, sosPvId, "", "苹果有两个已经烂了",
+                11, 1, 1, "", null, quantity, null, "1"));
+        return answer.startsWith("error") ? answer.substring(0, answer.indexOf(':')) : "";
+    }
+
+    private static String call(Consumer<ApiCallback> request) throws Exception {
+        String[] data = {null};
+        request.accept(new ApiCallback() {
+            @Override
+            public void onSuccess(String response) {
+                data[0] = response;
+            }
+
+            @Override
+            public void onFailure(int errCode, String message, int httpCode) {
+                data[0] = "error " + errCode + ": " + message;
+            }
+        });
+        waitFor(() -> data[0] != null);
+        return data[0];
+    }
+
+    /** The page the last click started, created in its host. */
+    private FragmentActivity open() throws Exception {
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("a page was started", intent);
+        @SuppressWarnings("unchecked")
+        Class<? extends FragmentActivity> host = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
+        FragmentActivity shown = Robolectric.buildActivity(host, intent).setup().get();
+        idle();
+        return shown;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("the page did not show it in time");
+            }
+            idle();
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The TextView under root showing exactly the text, or null. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
