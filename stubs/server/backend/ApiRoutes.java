@@ -979,6 +979,7 @@ class ApiRoutes {
             }
             JsonObject application = new JsonObject();
             application.addProperty("Id", store.returns.size() + 1);
+            application.addProperty("id", store.returns.size() + 1); // the list rows (Goods) read it as Entity.id
             application.addProperty("Number", "RC" + (100000 + store.returns.size() + 1));
             application.addProperty("SosPvId", sosPvId);
             application.addProperty("Quantity", quantity);

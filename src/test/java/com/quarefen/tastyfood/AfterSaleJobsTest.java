@@ -73,7 +73,7 @@ public class AfterSaleJobsTest {
     }
 
     @Test
-    public void deliveredGoodsAreReturnedAndTheApplicationIsListed() throws Exception {
+    public void deliveredGoodsAreReturnedAndTheApplicationIsListedWithItsDetail() throws Exception {
         UserGoodsListCanRCFragment.startWithOrderId(from, order.get("Id").getAsLong());
         FragmentActivity goodsList = open();
         RecyclerView goods = goodsList.findViewById(R.id.recyclerView);
@@ -114,6 +114,11 @@ public class AfterSaleJobsTest {
         waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
         assertNotNull(withText(rows.findViewHolderForAdapterPosition(0).itemView, "退货, 待审核"));
         assertNotNull(withText(rows.findViewHolderForAdapterPosition(0).itemView, "红富士苹果"));
+        // Its row opens the application's detail with its reason and source order.
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity detail = open();
+        waitFor(() -> "商品质量-腐烂变质".equals(((TextView) detail.findViewById(R.id.tvReason)).getText().toString()));
+        assertEquals(order.get("OrderNumber").getAsString(), ((TextView) detail.findViewById(R.id.tvRelevance)).getText().toString());
     }
 
     @Test
