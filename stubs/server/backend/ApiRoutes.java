@@ -953,6 +953,32 @@ class ApiRoutes {
             store.user(r.token());
             return store.array("expectReplies");
         });
+        // A change is delivered to the order's station: the next three days, morning or afternoon.
+        on("requestChangeGoodsShippingTime", r -> {
+            store.user(r.token());
+            station(r.getInt("WorkstationId", 0));
+            JsonArray days = new JsonArray();
+            for (int d = 1; d <= 3; d++) {
+                java.time.LocalDate date = java.time.LocalDate.now().plusDays(d);
+                JsonObject day = new JsonObject();
+                day.addProperty("Date", date.getMonthValue() + "月" + date.getDayOfMonth() + "日");
+                day.addProperty("FullDate", date.toString());
+                day.addProperty("Week", "周" + "一二三四五六日".charAt(date.getDayOfWeek().getValue() - 1));
+                JsonArray periods = new JsonArray();
+                for (String[] p : new String[][]{{"08:00", "12:00"}, {"14:00", "18:00"}}) {
+                    JsonObject period = new JsonObject();
+                    period.addProperty("Period", p[0] + "-" + p[1]);
+                    period.addProperty("Shippingtime", date + "T" + p[0] + ":00");
+                    period.addProperty("Canshipping", 1);
+                    periods.add(period);
+                }
+                day.add("PeriodList", periods);
+                days.add(day);
+            }
+            JsonObject times = new JsonObject();
+            times.add("time", days);
+            return times;
+        });
         on("applyReturnChangeV2", r -> {
             int sosPvId = r.getInt("SosPvId", 0);
             JsonObject line = returnLine(r, sosPvId);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.api.ApiCallback;
 import com.quarefen.tastyfood.api.ApiRequests;
+import com.quarefen.tastyfood.bean.OrderTimeSectionList;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.UserGoodsListCanRCFragment;
 import com.quarefen.tastyfood.fragments.UserReturnListFragment;
@@ -122,18 +123,25 @@ public class AfterSaleJobsTest {
     }
 
     @Test
-    public void noMoreThanWhatIsLeftOfTheLineCanBeApplied() throws Exception {
+    public void noMoreThanWhatIsLeftOfTheLineCanBeAppliedAndAChangeNeedsADeliveryTime() throws Exception {
         int sosPvId = (int) (order.get("Id").getAsLong() * 100 + 1);
         assertEquals("", apply(sosPvId, apples - 1));
         assertEquals("error 91", apply(sosPvId, 2));
-        assertEquals("", apply(sosPvId, 1));
+        // A change needs a delivery time, one of those the stand-in offers.
+        assertEquals("error 93", apply(sosPvId, 1, 2, ""));
+        OrderTimeSectionList times = GsonUtils2.fromJson(OrderTimeSectionList.class, call(cb -> ApiRequests.requestChangeGoodsShippingTime(null, cb, null, null, 501, 2001)));
+        assertEquals("", apply(sosPvId, 1, 2, times.getList().get(0).getPeriodList().get(0).getShippingtime()));
         assertFalse(call(cb -> ApiRequests.requestUnReturnChangeProducts(null, cb, null, null, -1L)).contains("\"ProductVariantId\":2001"));
     }
 
-    /** Applies to return the quantity of the line as the apply page sends it; "" or "error N". */
+    /** Applies (1 return, 2 change) for the quantity of the line as the apply page sends it; "" or "error N". */
     private String apply(int sosPvId, int quantity) throws Exception {
+        return apply(sosPvId, quantity, 1, "");
+    }
+
+    private String apply(int sosPvId, int quantity, int type, String shippingTime) throws Exception {
         String answer = call(cb -> ApiRequests.applyReturnChangeV2(null, cb, null, null, sosPvId, "", "苹果有两个已经烂了",
-                11, 1, 1, "", null, quantity, null, "1"));
+                11, 1, type, shippingTime, null, quantity, null, "1"));
         return answer.startsWith("error") ? answer.substring(0, answer.indexOf(':')) : "";
     }
 
