@@ -246,7 +246,7 @@ public class MyInformationDetailActivity extends BaseBackActivity implements Vie
                                 // date that was actually sent.
                                 pendingBirthday =date;
                                 ApiRequests.updateProfileBirthday(MyInformationDetailActivity.this, birthdayCallback
-                                        ,AppContext.getInstance().getUserId(),AppContext.getInstance().getUserToken(),date);
+                                        ,AppContext.getInstance().getUserGuid(),AppContext.getInstance().getUserToken(),date);
                                 dialog.dismiss();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
@@ -501,7 +501,7 @@ public class MyInformationDetailActivity extends BaseBackActivity implements Vie
     }
 
     protected void refreshCustomerInfo() {
-        ApiRequests.requestProfileInfo(this, infoCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getUserToken());
+        ApiRequests.requestProfileInfo(this, infoCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getUserToken());
     }
     /**
      * 解析用户信息
@@ -755,7 +755,7 @@ public class MyInformationDetailActivity extends BaseBackActivity implements Vie
                 case 1:
                     if (null != avatarBase64)
                         ApiRequests.uploadPicture(MyInformationDetailActivity.this, uploadCallback
-                                , AppContext.getInstance().getUserToken(), AppContext.getInstance().getUserId()
+                                , AppContext.getInstance().getUserToken(), AppContext.getInstance().getUserGuid()
                                 , avatarBase64, "image.jpg");
                     break;
             }
@@ -770,7 +770,7 @@ public class MyInformationDetailActivity extends BaseBackActivity implements Vie
             // The upload response string is passed on unchanged as the new face value;
             // refreshCallback then reloads the profile.
             ApiRequests.updateProfileFace(MyInformationDetailActivity.this, refreshCallback
-                    , AppContext.getInstance().getUserId(), AppContext.getInstance().getUserToken(), responseStr);
+                    , AppContext.getInstance().getUserGuid(), AppContext.getInstance().getUserToken(), responseStr);
         }
 
         @Override

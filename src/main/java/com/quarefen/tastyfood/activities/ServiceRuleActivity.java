@@ -46,7 +46,7 @@ public class ServiceRuleActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (btnType != -1){
-                    ApiRequests.recordServiceRuleAgreement(finishCallback, AppContext.getInstance().getUserId(),
+                    ApiRequests.recordServiceRuleAgreement(finishCallback, AppContext.getInstance().getUserGuid(),
                             AppContext.getInstance().getToken(), serviceNo, "");
                 }else{
                     AppContext.showMessage("");
@@ -59,7 +59,7 @@ public class ServiceRuleActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (btnType != -1){
-                    ApiRequests.recordServiceRuleAgreement(selectCallback, AppContext.getInstance().getUserId(),
+                    ApiRequests.recordServiceRuleAgreement(selectCallback, AppContext.getInstance().getUserGuid(),
                             AppContext.getInstance().getToken(), serviceNo, "");
                 }else{
                     AppContext.showMessage("");

@@ -166,7 +166,7 @@ public class ShopNBCActivity extends BaseActivity implements View.OnClickListene
     private void pay(String userPwd)
     {
         payPwd = userPwd;
-        ApiRequests.requestPayCode(this, payCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), userPwd);
+        ApiRequests.requestPayCode(this, payCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(), userPwd);
     }
 
     protected ApiCallback payCallback = new ApiCallback(this)

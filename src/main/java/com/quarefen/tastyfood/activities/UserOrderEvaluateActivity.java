@@ -144,7 +144,7 @@ public class UserOrderEvaluateActivity extends BaseBackActivity implements View.
                 // below. Raising the score again does not reset the flag.
                 if (rating <= 3 && shouldReportLowScore) {
                     shouldReportLowScore = false;
-                    ApiRequests.requestOrderCanReturnChange(UserOrderEvaluateActivity.this, checkReturnCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getUserToken(), evaluateGoods.getOrderId());
+                    ApiRequests.requestOrderCanReturnChange(UserOrderEvaluateActivity.this, checkReturnCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getUserToken(), evaluateGoods.getOrderId());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(ratingBar);
             }
@@ -865,7 +865,7 @@ public class UserOrderEvaluateActivity extends BaseBackActivity implements View.
                     ApiRequests.uploadPicture(UserOrderEvaluateActivity.this,
                             uploadPictureCallback,
                             AppContext.getInstance().getUserToken(),
-                            AppContext.getInstance().getUserId(),
+                            AppContext.getInstance().getUserGuid(),
                             encodedImage,
                             "image.jpg");
                 }
@@ -1093,7 +1093,7 @@ public class UserOrderEvaluateActivity extends BaseBackActivity implements View.
                     Log.e("comment", e.getMessage());
                 }
 
-                ApiRequests.submitReview(this, submitCallback, AppContext.getInstance().getUserId(),
+                ApiRequests.submitReview(this, submitCallback, AppContext.getInstance().getUserGuid(),
                         AppContext.getInstance().getUserToken(), evaluateGoods.getOrderId(), evaluateGoods.getProductVariantId()
                         , commentScore, commentText, pics, selectedTags);
                 break;

@@ -112,7 +112,7 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
         notifyItemChanged(focusPos);
         stationDetailAddress.setDetailAddress(mItems.get(focusPos).getDetailAddress());
         stationDetailAddress.setWorkStationId("" + mItems.get(focusPos).getWorkStationId());
-        ApiRequests.updateStationDetailAddress(this.mContext, callBack3, AppContext.getInstance().getUserId(),
+        ApiRequests.updateStationDetailAddress(this.mContext, callBack3, AppContext.getInstance().getUserGuid(),
                 AppContext.getInstance().getToken(), stationDetailAddress);
     }
 
@@ -405,7 +405,7 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
                 // callBack reads this index when the response arrives, so mItems must not change
                 // order in between.
                 setDefaultPosition = position;
-                ApiRequests.saveAddress(mContext, callBack, AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(),
+                ApiRequests.saveAddress(mContext, callBack, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(),
                         item.getWorkStationId(), !item.getIsDefault(), item.getAddressId(), item.getCity());
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -435,7 +435,7 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
                         // Remembered so that callBack2 can tell whether the deleted station is the
                         // one this screen was opened with.
                         currentWorkStation = item.getWorkStationId();
-                        ApiRequests.deleteAddress(mContext, callBack2, AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), item.getAddressId());
+                        ApiRequests.deleteAddress(mContext, callBack2, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(), item.getAddressId());
                         dialog.dismiss();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }

@@ -136,7 +136,7 @@ public class AccountRelevancyFragment extends BaseRequestFragment{
                     dialog.setMybtnRightOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    ApiRequests.cancelThirdPartyBind(unbindCallback, AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), REQUEST_TYPE_UNBIND);
+                                    ApiRequests.cancelThirdPartyBind(unbindCallback, AppContext.getInstance().getToken(), AppContext.getInstance().getUserGuid(), REQUEST_TYPE_UNBIND);
                                     // Closes at once without waiting for the result.
                                     // unbindCallback updates the state later.
                                     dialog.dismiss();
@@ -173,7 +173,7 @@ public class AccountRelevancyFragment extends BaseRequestFragment{
         public void onSuccess(String content) {
             weiXinToken = GsonUtils2.fromJson(WeiXinAccessToken.class,content);
             if(weiXinToken != null && !StringUtils2.isEmpty(weiXinToken.getAccess_token())){
-                ApiRequests.bindThirdPartyAccount(getActivity(), bindCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(),
+                ApiRequests.bindThirdPartyAccount(getActivity(), bindCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(),
                         REQUEST_TYPE_BIND, weiXinToken.getAccess_token(), weiXinToken.getOpenid());
             }else{
                 AppContext.showToast("关联失败【01】");
@@ -307,7 +307,7 @@ public class AccountRelevancyFragment extends BaseRequestFragment{
 
     @Override
     protected void reload() {
-        ApiRequests.requestUserBindList(getRequestCallback(), AppContext.getInstance().getToken(), AppContext.getInstance().getUserId());
+        ApiRequests.requestUserBindList(getRequestCallback(), AppContext.getInstance().getToken(), AppContext.getInstance().getUserGuid());
     }
 
     @Override

@@ -1284,7 +1284,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
         ApiRequests.getGoodsView(goodsViewCallback, productId);
         ApiRequests.getGrouponInfo(groupBuyCallback, getActivity(), productId);
         if (AppContext.getInstance().isLogin()) {
-            ApiRequests.getUserFav(getActivity(), favCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getUserToken(), productId);
+            ApiRequests.getUserFav(getActivity(), favCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getUserToken(), productId);
         }
     }
 
@@ -2226,7 +2226,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
                 Knight.captureEvent(new IoLogBuilder().setScope("Sensors").setFormatted("collect"));
                 Log.e("collect", e.getMessage());
             }
-            ApiRequests.addFav(getActivity(), addFavCallback, AppContext.getInstance().getUserId(),
+            ApiRequests.addFav(getActivity(), addFavCallback, AppContext.getInstance().getUserGuid(),
                     AppContext.getInstance().getUserToken(), goodsView.getProductInfo().getProductVariantId());
         } else {
             try {
@@ -2242,7 +2242,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
                 Knight.captureEvent(new IoLogBuilder().setScope("Sensors").setFormatted("deleteCollect"));
                 Log.e("deleteCollect", e.getMessage());
             }
-            ApiRequests.removeFav(getActivity(), removeFavCallback, AppContext.getInstance().getUserId(),
+            ApiRequests.removeFav(getActivity(), removeFavCallback, AppContext.getInstance().getUserGuid(),
                     AppContext.getInstance().getUserToken(), goodsView.getProductInfo().getProductVariantId());
         }
     }

@@ -99,7 +99,7 @@ public class PromotionGoodsListFragment extends BaseGeneralReservedRecyclerFragm
 			((BaseActivity) getActivity()).setUpActionBarBackViewOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ApiRequests.selectPromotionGoods(getActivity(),cartCallback, AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), cartPromotion.getId(),
+					ApiRequests.selectPromotionGoods(getActivity(),cartCallback, AppContext.getInstance().getToken(), AppContext.getInstance().getUserGuid(), cartPromotion.getId(),
 							getSelectedVariantIds());
 					SensorsDataAutoTrackHelper.trackViewOnClick(v);
 				}
@@ -140,7 +140,7 @@ public class PromotionGoodsListFragment extends BaseGeneralReservedRecyclerFragm
 				GoodsListFragment.launchByTitle(getActivity(), 4, "促销商品");
 			}
 		}else if (id == R.id.tvChange) { //换购
-			ApiRequests.selectPromotionGoods(getActivity(),cartCallback, AppContext.getInstance().getToken(), AppContext.getInstance().getUserId(), cartPromotion.getId(),
+			ApiRequests.selectPromotionGoods(getActivity(),cartCallback, AppContext.getInstance().getToken(), AppContext.getInstance().getUserGuid(), cartPromotion.getId(),
 					getSelectedVariantIds());
 		}
 

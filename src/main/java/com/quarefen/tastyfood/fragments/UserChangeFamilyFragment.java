@@ -67,7 +67,7 @@ public class UserChangeFamilyFragment extends BaseGeneralRecyclerFragment<Family
                     refreshLayout.post(new Runnable() {
                         @Override
                         public void run() {
-                            ApiRequests.updateProfileFace(getActivity(), requestCallback, AppContext.getInstance().getUserId(),
+                            ApiRequests.updateProfileFace(getActivity(), requestCallback, AppContext.getInstance().getUserGuid(),
                                     AppContext.getInstance().getUserToken(), selectedFamily.getFamilyBeanId());
                         }
                     });
@@ -106,7 +106,7 @@ public class UserChangeFamilyFragment extends BaseGeneralRecyclerFragment<Family
         refreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                ApiRequests.updateProfileFace(getActivity(), requestCallback, AppContext.getInstance().getUserId(),
+                ApiRequests.updateProfileFace(getActivity(), requestCallback, AppContext.getInstance().getUserGuid(),
                         AppContext.getInstance().getUserToken(), selectedFamily.getFamilyBeanId());
             }
         });

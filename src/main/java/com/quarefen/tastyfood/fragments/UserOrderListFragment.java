@@ -166,10 +166,10 @@ public class UserOrderListFragment extends BaseGeneralRecyclerFragment<UserOrder
         if (this.involveOnly) {
             requestCallback.startVirtualRequest();
         } else if (this.requestType == 0) {
-            ApiRequests.requestUserOrderList(getActivity(), requestCallback, AppContext.getInstance().getUserId(),
+            ApiRequests.requestUserOrderList(getActivity(), requestCallback, AppContext.getInstance().getUserGuid(),
                     AppContext.getInstance().getToken(), pageIndex, getPageSize(), this.orderType);
         } else if (this.requestType == 1) {
-            ApiRequests.requestMUserOrderList(getActivity(), requestCallback, AppContext.getInstance().getUserId(),
+            ApiRequests.requestMUserOrderList(getActivity(), requestCallback, AppContext.getInstance().getUserGuid(),
                     AppContext.getInstance().getToken(), pageIndex, getPageSize());
         }
     }

@@ -60,7 +60,7 @@ public class UserOrderViewTrackFragment extends BaseGeneralRecyclerFragment<Orde
 
     @Override
     protected void onRefresh() {
-        ApiRequests.requestOrderTrace(getActivity(), requestCallback, AppContext.getInstance().getUserId(),
+        ApiRequests.requestOrderTrace(getActivity(), requestCallback, AppContext.getInstance().getUserGuid(),
                 AppContext.getInstance().getToken(), orderId);
     }
 

@@ -84,7 +84,7 @@ public class UserPayPwdChangeFragment extends BaseFragment2 {
                             verifyingOldPwd = true;
                             tvTip.setText("");
                             // request change password
-                            ApiRequests.setNewPayPassword(getActivity(), changeCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getUserToken(), oldPwd, newPwd);
+                            ApiRequests.setNewPayPassword(getActivity(), changeCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getUserToken(), oldPwd, newPwd);
                         } else {
                             enteringNewPwd = true;
                             newPwd = null;

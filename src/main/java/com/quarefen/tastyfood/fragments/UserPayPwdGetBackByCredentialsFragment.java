@@ -124,9 +124,9 @@ public class UserPayPwdGetBackByCredentialsFragment extends BaseFragment2 {
             // 完成
             case R.id.tvOK:
                 if (mode == MODE_RESET) {
-                    ApiRequests.checkPayPasswordByCertificate(getActivity(), resetCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getUserToken(), certificateNum);
+                    ApiRequests.checkPayPasswordByCertificate(getActivity(), resetCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getUserToken(), certificateNum);
                 } else {
-                    ApiRequests.clearLockPayPasswordByCertificate(getActivity(), changeCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getUserToken(), certificateNum);
+                    ApiRequests.clearLockPayPasswordByCertificate(getActivity(), changeCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getUserToken(), certificateNum);
                 }
                 break;
             // 其他方式

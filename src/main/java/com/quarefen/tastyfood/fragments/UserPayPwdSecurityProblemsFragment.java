@@ -283,7 +283,7 @@ public class UserPayPwdSecurityProblemsFragment extends BaseFragment2 {
             // because getName() is called on each of them.
             case R.id.tvOK:
                 // 提交
-                ApiRequests.setPayPasswordSafeQuestion(getActivity(), callback, AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), verifyCode,  questionOne.getName(), answerOne, questionTwo.getName(), answerTwo);
+                ApiRequests.setPayPasswordSafeQuestion(getActivity(), callback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(), verifyCode,  questionOne.getName(), answerOne, questionTwo.getName(), answerTwo);
                 break;
         }
 

@@ -238,7 +238,7 @@ public class UserPayPwdSettingFragment extends BaseFragment2 {
 
 
     protected void submitSetPassword(){
-        ApiRequests.setPayPassword(getActivity(), setPwdCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), verifyCode, firstPassword);
+        ApiRequests.setPayPassword(getActivity(), setPwdCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(), verifyCode, firstPassword);
     }
 
 
@@ -248,11 +248,11 @@ public class UserPayPwdSettingFragment extends BaseFragment2 {
      */
     protected void submitByVerifyType(){
         if (AccountHelper.getUser().getCurrentSecurityType().equals("1")){
-            ApiRequests.getBackPayPasswordByCertificate(getActivity(), operationCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), AccountHelper.getUser().getCertificateTypeNum(), firstPassword);
+            ApiRequests.getBackPayPasswordByCertificate(getActivity(), operationCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(), AccountHelper.getUser().getCertificateTypeNum(), firstPassword);
         } else if (AccountHelper.getUser().getCurrentSecurityType().equals("0")){
-            ApiRequests.getBackPayPasswordBySafeInfo(getActivity(), operationCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), AccountHelper.getUser().getSafeQuestionOneAnswer(), AccountHelper.getUser().getSafeQuestionTwoAnswer(), firstPassword);
+            ApiRequests.getBackPayPasswordBySafeInfo(getActivity(), operationCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(), AccountHelper.getUser().getSafeQuestionOneAnswer(), AccountHelper.getUser().getSafeQuestionTwoAnswer(), firstPassword);
         } else if (AccountHelper.getUser().getCurrentSecurityType().equals("2")){
-            ApiRequests.getBackPayPasswordByEmail(getActivity(), operationCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), AccountHelper.getUser().getEmailCode(), firstPassword);
+            ApiRequests.getBackPayPasswordByEmail(getActivity(), operationCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(), AccountHelper.getUser().getEmailCode(), firstPassword);
         }
     }
 

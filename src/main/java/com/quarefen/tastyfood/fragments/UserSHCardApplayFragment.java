@@ -182,7 +182,7 @@ public class UserSHCardApplayFragment extends BaseFragment2 {
         } else {//申领
             tvMoney.setText("¥0.00");
         }
-        ApiRequests.requestApplyCardInfo(getActivity(), goodsInfoCallback, AppContext.getInstance().getStationCode(), AppContext.getInstance().getUserId());
+        ApiRequests.requestApplyCardInfo(getActivity(), goodsInfoCallback, AppContext.getInstance().getStationCode(), AppContext.getInstance().getUserGuid());
         // At this point address is null and shippingTime is empty, so the OK button starts
         // disabled.
         updateOkButton();
@@ -238,7 +238,7 @@ public class UserSHCardApplayFragment extends BaseFragment2 {
                 // Only this type submits at once. Any other value goes through the confirm dialog
                 // and reapplyCard, which is not given the city.
                 if (type == TYPE_APPLY) {
-                    ApiRequests.applyCard(getActivity(), applyCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), addressId, areaId,
+                    ApiRequests.applyCard(getActivity(), applyCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(), addressId, areaId,
                             fullAddress, AccountHelper.getUser().getPhone(), workStationId, MakeOrderType.CUSCARD_APPLYCARD.value(), shippingTime, city);
                 } else {
                     final SelectorDialog dialog = new SelectorDialog(getActivity());
@@ -260,7 +260,7 @@ public class UserSHCardApplayFragment extends BaseFragment2 {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
-                            ApiRequests.reapplyCard(getActivity(), applyCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), addressId, areaId,
+                            ApiRequests.reapplyCard(getActivity(), applyCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(), addressId, areaId,
                                     fullAddress, AccountHelper.getUser().getPhone(), workStationId, MakeOrderType.CUSCARD_APPLYCARD.value(), shippingTime);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }

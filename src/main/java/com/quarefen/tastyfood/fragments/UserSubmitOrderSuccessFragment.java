@@ -357,7 +357,7 @@ public class UserSubmitOrderSuccessFragment extends BaseFragment2 {
             // First step of the chain started in onResume. Only "true" leads to the bind-state
             // request; anything else hides the prompt.
             if (respond.equals("true")) {
-                ApiRequests.requestCustomerBindState(getActivity(), bindWxCallback, AppContext.getInstance().getUserId(), 2, AppContext.getInstance().getUserToken());
+                ApiRequests.requestCustomerBindState(getActivity(), bindWxCallback, AppContext.getInstance().getUserGuid(), 2, AppContext.getInstance().getUserToken());
             } else {
                 llBindWx.setVisibility(View.GONE);
             }

@@ -201,7 +201,7 @@ public class WelFaleCardPayFragment extends BaseFragment2 {
 
                 switch (payType) {
                     case PAY_TYPE_ALIPAY:
-                        ApiRequests.payWithAlipayApp(getActivity(), alipayCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getUserToken(), BusinessType.WELFARE_CARD_PAY.value(), payAmount, orderId, "");
+                        ApiRequests.payWithAlipayApp(getActivity(), alipayCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getUserToken(), BusinessType.WELFARE_CARD_PAY.value(), payAmount, orderId, "");
                         break;
                     case PAY_TYPE_WEIXIN:
                         try {
@@ -211,7 +211,7 @@ public class WelFaleCardPayFragment extends BaseFragment2 {
                             clientIp = "127.0.0.1";
                         }
                         ApiRequests.payWithWechatApp(getActivity(), wxPayCallback
-                                , AppContext.getInstance().getUserId(), AppContext.getInstance().getUserToken(), BusinessType.WELFARE_CARD_PAY.value(), payAmount, clientIp, orderId, "");
+                                , AppContext.getInstance().getUserGuid(), AppContext.getInstance().getUserToken(), BusinessType.WELFARE_CARD_PAY.value(), payAmount, clientIp, orderId, "");
                         break;
                 }
                 break;

@@ -73,7 +73,7 @@ public class TimeSelectDialog extends Dialog implements SelectTimeChildernAdapte
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_goods_selecttime, null);
         // orderCallback fills parentListView and childListView, which are only assigned below, so
         // onSuccess must run after initView returns.
-        ApiRequests.getDeliveryTimeSections(context, orderCallback, AppContext.getInstance().getUserId(), AppContext.getInstance().getUserToken(), areaId);
+        ApiRequests.getDeliveryTimeSections(context, orderCallback, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getUserToken(), areaId);
         closeButton = (ImageView) contentView.findViewById(R.id.ivClose);
         childListView = (ListView) contentView.findViewById(R.id.LvTime);
         parentListView = (ListView) contentView.findViewById(R.id.lvData);

@@ -900,7 +900,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
             AppContext.getInstance().getToken(),
             orderGuid)
 
-        ApiRequests.requestOrderDetail(activity, orderInfoCallBack, AppContext.getInstance().getUserId(), AppContext.getInstance().getToken(), -1L, orderGuid)
+        ApiRequests.requestOrderDetail(activity, orderInfoCallBack, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(), -1L, orderGuid)
     }
 
 

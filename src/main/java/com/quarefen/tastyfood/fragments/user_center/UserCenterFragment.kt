@@ -191,12 +191,12 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
             if (AccountHelper.isLoggedIn()) {
                 // 请求用户信息
                 ApiRequests.getUserInfo(
-                    activity, userInfoCallback, AppContext.getInstance().getUserId(),
+                    activity, userInfoCallback, AppContext.getInstance().getUserGuid(),
                     AppContext.getInstance().getUserToken()
                 )
                 // 请求订单信息
                 ApiRequests.getUserOrderInfo(
-                    activity, userOrderInfoCallback, AppContext.getInstance().getUserId(),
+                    activity, userOrderInfoCallback, AppContext.getInstance().getUserGuid(),
                     AppContext.getInstance().getUserToken()
                 )
             }
