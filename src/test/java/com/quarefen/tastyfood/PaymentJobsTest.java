@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarefen.tastyfood.api.ApiCallback;
 import com.quarefen.tastyfood.api.ApiRequests;
+import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
 import com.quarefen.tastyfood.activities.ShopNBCActivity;
 import com.quarefen.tastyfood.bean.OrderSuccessInfo;
 import com.quarefen.tastyfood.bean.PayStatusCheck;
@@ -33,6 +34,7 @@ import com.quarefen.tastyfood.pay.cmbpay.CMBWebActivity;
 import com.quarefen.tastyfood.service.PayPwdCallback;
 import com.quarefen.tastyfood.service.PayPwdInfoFetcher;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
+import com.quarefen.tastyfood.ui.tablayout.TabLayout;
 import com.quarefen.tastyfood.viewpagerfragment.UserBalanceViewPagerFragment;
 import com.quarefen.tastyfood.util.GsonUtils2;
 import com.quarefen.tastyfood.util.StringUtils2;
@@ -313,7 +315,7 @@ public class PaymentJobsTest {
         assertEquals(0, payStatus(order.getOrderGuid()));
     }
 
-    /** The balance page (UserBalanceViewPagerFragment) shows the balance; its records by kind and month. */
+    /** The balance page (UserBalanceViewPagerFragment) shows the balance and its tabs, the first listing the records; its records by kind and month. */
     @Test
     public void balancePageAndARechargeThatThePaySdkLeavesUnpaid() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -323,6 +325,14 @@ public class PaymentJobsTest {
         Fragment page = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
         TextView balance = page.getView().findViewById(R.id.tv_balance);
         until(() -> balance.getText().toString().equals("88.50"));
+        // its tabs shown above the pager, whose first page lists all the records
+        TabLayout tabs = page.getView().findViewById(R.id.mTabNav);
+        assertTrue(tabs.isShown() && "全部明细".contentEquals(tabs.getTabAt(0).getText()));
+        until(() -> !page.getChildFragmentManager().getFragments().isEmpty()
+                && page.getChildFragmentManager().getFragments().get(0).getView() != null);
+        RecyclerView records = page.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        until(() -> ((BaseRecyclerAdapter<?>) records.getAdapter()).getCount() == 2);
+        assertTrue(records.isShown());
         // the records as its list tab (UserBalanceListFragment) asks for them: all, the latest first
         UserBalanceList all = GsonUtils2.fromJson(UserBalanceList.class, data(cb ->
                 ApiRequests.requestAccountRecords(null, cb, token(), guid(), 0, 10, 3, -1, -1)));

@@ -16,10 +16,12 @@ import com.quarefen.tastyfood.activities.SearchActivity;
 import com.quarefen.tastyfood.activities.UserSysSettingActivity;
 import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
+import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.ui.ResultBackActivity;
 import com.quarefen.tastyfood.ui.SimpleBackActionBarActivity;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.ui.UserRechargeViewPagerActivity;
+import com.quarefen.tastyfood.util.GsonUtils2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 import backend.Store;
+import unnamed.AccountHelper;
 
 /**
  * Every route of a tastyfood:// link (routerId=N, with the parameters the link carries) opened
@@ -41,8 +44,9 @@ public class RouterLinksTest {
     public void everyRouteOpensItsPage() throws Exception {
         Store store = BackendServer.start().store;
         JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
-        JsonObject user = store.user(store.loginByPassword(seedUser.get("Phone").getAsString(),
-                seedUser.get("Password").getAsString()).get("AccessToken").getAsString());
+        JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(),
+                seedUser.get("Password").getAsString());
+        JsonObject user = store.user(session.get("AccessToken").getAsString());
         JsonObject goods = store.goods().get(0);
         store.addToCart(user, goods.get("ProductVariantId").getAsInt(), 1);
         JsonObject order = store.makeOrder(user, 501, 0);
@@ -94,6 +98,9 @@ public class RouterLinksTest {
         };
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         for (Object[] route : routes) {
+            if (route[0].equals("1016")) { // recharge opens for a signed-in user (showRecharge asks)
+                AccountHelper.updateUser(GsonUtils2.fromJson(User.class, session.toString()));
+            }
             RouterNavigator.navigate(from, "tastyfood://app.example?routerId=" + route[0] + route[3]);
             Intent intent = shadowOf(from).getNextStartedActivity();
             assertNotNull(route[0] + " starts a page", intent);

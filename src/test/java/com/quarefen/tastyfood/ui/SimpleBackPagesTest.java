@@ -10,9 +10,11 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.bean.CartPromotionActivity;
 import com.quarefen.tastyfood.bean.FeedBack;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
+import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserBankCard;
 import com.quarefen.tastyfood.bean.UserInvoiceQuafication;
 import com.quarefen.tastyfood.bean.UserPayCode;
@@ -36,6 +38,7 @@ import java.util.List;
 
 import backend.BackendServer;
 import backend.Store;
+import unnamed.AccountHelper;
 
 /**
  * Every SimpleBackPage opened as the app opens it: UIHelper.showSimpleBack builds the Intent,
@@ -56,7 +59,13 @@ public class SimpleBackPagesTest {
         String card = "{BankId:3,BankName:'浦发银行',BankCardTypeName:'储蓄卡',CardNo:'6225880012341234',eventType:";
         String promotion = "{Id:1,ActivityName:'满赠',ActivityDescription:'满30赠1',Tip:'已满足',uuid:'cart',"
                 + "ProCartResult:{AdditonItems:[" + store.goods(1001) + "]},eventType:";
+        AccountHelper.updateUser(new User()); // signed out, but where the caller signs in first
         switch (page) {
+            case USER_RECHARGE: // the Me tab's recharge, which opens for a signed-in user only
+                JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
+                AccountHelper.updateUser(gson.fromJson(store.loginByPassword(seedUser.get("Phone").getAsString(),
+                        seedUser.get("Password").getAsString()), User.class));
+                return null;
             case USER_ORDER_LIST: // the Me tab's unpaid orders
                 return UserOrderFragment.Companion.getBundle(UserOrderRequestType.UN_PAY.value(), 0, "待支付订单");
             case USER_PAY_QUICK: // cashier desk: the chosen card, the phone and amount
