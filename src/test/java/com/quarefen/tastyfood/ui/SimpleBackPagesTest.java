@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,6 +104,11 @@ public class SimpleBackPagesTest {
 
     @Test
     public void everyPageOpensInItsHost() throws Exception {
+        // Pages that earlier tests in this JVM left open stay subscribed to the app's EventBus and
+        // would take the stickies handed over here: this test starts a fresh one.
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
         Store store = BackendServer.start().store;
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> crashed = new ArrayList<>();
