@@ -52,7 +52,7 @@ class RouterHelper {
     fun jump(context: Context, url: String, requestCode: Int?, enter: Int?, outer: Int?) {
         try {
             // URLs without this prefix, and URLs without a routerId, do nothing at all.
-            if (url.startsWith("tastyfood://app.example")) {
+            if (url.startsWith("tastyfood://")) {
                 val uri = Uri.parse(url)
                 val routerId = uri.getQueryParameter("routerId")
                 if (routerId != null) {
