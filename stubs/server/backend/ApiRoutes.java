@@ -815,6 +815,7 @@ class ApiRoutes {
         registerOrders();
         registerCheckout();
         registerAfterSale();
+        registerMeTab();
     }
 
     // ---- Orders (J13-J16)
@@ -2837,5 +2838,18 @@ class ApiRoutes {
             }
         }
         return false;
+    }
+
+    // ---- Me tab (issue 21): its function grid and skins, adverts and MAX guide, pictures on this server
+
+    private void registerMeTab() {
+        on("requestPersonalInfo", r -> {
+            JsonObject info = new JsonObject();
+            info.add("skinInfoList", withUrls(withUrls(store.array("userCenterSkins"), "topPic"), "personalPic"));
+            info.add("iconInfoList", withUrls(store.array("userCenterIcons"), "iconUrl"));
+            return info;
+        });
+        on("requestUserCenterAdv", r -> withUrls(store.array("userCenterAdverts"), "picture"));
+        on("requestMaxMemberGuide", r -> store.object("maxMemberGuide"));
     }
 }

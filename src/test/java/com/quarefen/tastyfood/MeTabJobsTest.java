@@ -1,0 +1,218 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.activities.UserSysSettingActivity;
+import com.quarefen.tastyfood.bean.SimpleBackPage;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.bean.UserCenterIconInfo;
+import com.quarefen.tastyfood.fragments.CustomerServicesFragment;
+import com.quarefen.tastyfood.fragments.user_center.UserCenterFunctionIconAdapter;
+import com.quarefen.tastyfood.main.MainActivity;
+import com.quarefen.tastyfood.ui.SimpleBackActivity;
+import com.quarefen.tastyfood.ui.UserRechargeViewPagerActivity;
+import com.quarefen.tastyfood.util.GsonUtils2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.AccountHelper;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * The Me tab against the backend stand-in (issue 21): its function grid comes from the stand-in
+ * and its icons open their pages (J10, J11, J19, J24), online customer service opens the link the
+ * stand-in's configuration names (J24), and requests carry the app's version (J28).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MeTabJobsTest {
+
+    private Store store;
+
+    /** The host's part, as in StartApp (Retrofit answers on the main thread, the device online), then the login. */
+    @Before
+    public void login() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        store = BackendServer.start().store;
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
+        JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());
+        User user = GsonUtils2.fromJson(User.class, session.toString());
+        AccountHelper.updateUser(user);
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), user);
+    }
+
+    @Test
+    public void meTabGridComesFromTheStandInAndItsIconsOpenTheirPages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = meGrid(main);
+        List<String> served = new ArrayList<>();
+        for (JsonElement icon : store.array("userCenterIcons")) {
+            served.add(icon.getAsJsonObject().get("iconName").getAsString());
+        }
+        assertEquals(served, names(grid));
+
+        tap(grid, "收藏");
+        assertEquals(SimpleBackPage.USER_FAVORITES.getClz(), page(next(main, SimpleBackActivity.class)).getClass());
+        tap(grid, "充值");
+        next(main, UserRechargeViewPagerActivity.class);
+        tap(grid, "会员卡");
+        assertEquals(SimpleBackPage.USER_SH_CARD.getClz(), page(next(main, SimpleBackActivity.class)).getClass());
+        tap(grid, "在线客服");
+        assertEquals(CustomerServicesFragment.class, page(next(main, SimpleBackActivity.class)).getClass());
+    }
+
+    @Test
+    public void onlineCustomerServiceOpensTheLinkTheStandInConfigures() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = meGrid(main);
+        tap(grid, "在线客服");
+        FragmentActivity services = next(main, SimpleBackActivity.class);
+        page(services).requireView().findViewById(R.id.llCS).performClick();
+        Intent browser = await("the browser started", () -> shadowOf(services).getNextStartedActivity());
+        Bundle args = browser.getBundleExtra("BUNDLE_KEY_ARGS");
+        String url = null;
+        for (String key : args.keySet()) {
+            if (args.get(key) instanceof String) {
+                url = args.getString(key);
+            }
+        }
+        String configured = store.url("customer-service/chat.html?info=");
+        assertTrue(url, url != null && url.startsWith(configured + "%7B"));
+    }
+
+    @Test
+    public void requestsCarryTheAppVersionSoAnOlderOneIsNotOffered() throws Exception {
+        store.latestApp = new Gson().fromJson("{VersionNum:'6.0.9',VersionDes:'旧版',IsForce:false,AppUrl:'"
+                + store.url("download/tastyfood-6.0.9.apk") + "'}", JsonObject.class);
+        UserSysSettingActivity settings = Robolectric.buildActivity(UserSysSettingActivity.class).setup().get();
+        await("the version checked", () -> settings.findViewById(R.id.llUpdate).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("V 6.0.11", ((TextView) settings.findViewById(R.id.tvAppVersion)).getText().toString());
+        assertEquals(View.GONE, settings.findViewById(R.id.img_new_version_hint).getVisibility());
+    }
+
+    /** The Me tab's function grid, once it holds icons, scrolled to as a user does. */
+    private static RecyclerView meGrid(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.nav_item_me).performClick();
+        RecyclerView list = await("the Me page", () -> main.findViewById(R.id.swipe_target));
+        return await("the function grid", () -> {
+            RecyclerView grid = find(list, UserCenterFunctionIconAdapter.class);
+            if (grid == null) {
+                list.scrollBy(0, list.getHeight() / 3);
+            }
+            return grid != null && grid.getChildCount() > 0 && names(grid).size() == grid.getAdapter().getItemCount() ? grid : null;
+        });
+    }
+
+    private static List<String> names(RecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        for (Object icon : ((UserCenterFunctionIconAdapter) grid.getAdapter()).getItems()) {
+            names.add(((UserCenterIconInfo) icon).getIconName());
+        }
+        return names;
+    }
+
+    private static void tap(RecyclerView grid, String name) {
+        int position = names(grid).indexOf(name);
+        grid.scrollToPosition(position);
+        idle();
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private static Fragment page(FragmentActivity host) {
+        Fragment page = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
+        assertNotNull("a page shown", page);
+        return page;
+    }
+
+    /** The activity the given one started, created and shown. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        Intent intent = await("a page started", () -> shadowOf(from).getNextStartedActivity());
+        Class<? extends Activity> started = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        assertTrue(started.getName(), type.isAssignableFrom(started));
+        T activity = (T) Robolectric.buildActivity(started, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static RecyclerView find(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for a second, so that the stand-in's answers reach the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper until the value is there, or fails after 10 s. */
+    private static <T> T await(String what, Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("not reached: " + what);
+    }
+}
