@@ -98,7 +98,14 @@ class RetrofitRoutes {
             }
             return list;
         });
-        on("appConfig/getConfigList", r -> new JsonArray());
+        // The app's configuration entries, under the keys the app reads them by; links on this server.
+        on("appConfig/getConfigList", r -> {
+            JsonArray entries = store.array("appConfig").deepCopy();
+            for (JsonElement e : entries) {
+                e.getAsJsonObject().addProperty("Value", store.url(e.getAsJsonObject().get("Value").getAsString()));
+            }
+            return entries;
+        });
         on("productSearch/defaultKeywordV2", r -> {
             JsonObject keyword = new JsonObject();
             keyword.addProperty("Keyword", store.seed.get("defaultKeyword").getAsString());

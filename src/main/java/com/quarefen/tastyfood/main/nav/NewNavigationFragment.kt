@@ -10,6 +10,7 @@ import com.quarefen.tastyfood.api.ApiCallback
 import com.quarefen.tastyfood.api.ApiRequests
 import com.quarefen.tastyfood.api.MainRetrofitClient
 import com.quarefen.tastyfood.base.fragments.BaseFragment
+import com.quarefen.tastyfood.bean.AppConfigBean
 import com.quarefen.tastyfood.bean.HomeConfigNetBean
 import com.quarefen.tastyfood.bean.HomeNewConfigNetBean
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -69,6 +70,7 @@ class NewNavigationFragment : BaseFragment() {
     override fun initData() {
         super.initData()
         requestNavigationConfig()
+        requestAppConfig()
     }
 
     override fun onResume() {
@@ -95,6 +97,18 @@ class NewNavigationFragment : BaseFragment() {
 
             override fun onFailure(call: Call<HomeNewConfigNetBean>, t: Throwable) {
                 // The built-in tabs stay.
+            }
+        })
+    }
+
+    /** The app's configuration entries, each kept under its key, where its readers look for it. */
+    private fun requestAppConfig() {
+        MainRetrofitClient.service.getAPPConfig().enqueue(object : Callback<AppConfigBean> {
+            override fun onResponse(call: Call<AppConfigBean>, response: Response<AppConfigBean>) {
+                response.body()?.data?.forEach { AppContext.saveConfig(it.key, it.value) }
+            }
+
+            override fun onFailure(call: Call<AppConfigBean>, t: Throwable) {
             }
         })
     }
