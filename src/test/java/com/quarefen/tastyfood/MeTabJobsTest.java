@@ -30,6 +30,7 @@ import com.quarefen.tastyfood.bean.UserCenterIconInfo;
 import com.quarefen.tastyfood.fragments.CustomerServicesFragment;
 import com.quarefen.tastyfood.fragments.user_center.UserCenterFunctionIconAdapter;
 import com.quarefen.tastyfood.main.MainActivity;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.ui.UserRechargeViewPagerActivity;
 import com.quarefen.tastyfood.util.GsonUtils2;
@@ -55,11 +56,21 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 /**
  * The Me tab against the backend stand-in (issue 21): its function grid comes from the stand-in
  * and its icons open their pages (J10, J11, J19, J24), online customer service opens the link the
- * stand-in's configuration names (J24), and requests carry the app's version (J28).
+ * stand-in's configuration names (J24), requests carry the app's version (J28), and Home, Cart and
+ * the goods page show no filler words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeTabJobsTest {
+
+    /**
+     * Labels on these pages that the code never sets (Home's top bar, the must-buy strip's price
+     * sign, the cart's title, buttons and gift header): they keep the generator's word.
+     */
+    private static final List<String> LABELS = List.of("tv_member_code", "tv_message_center", "tv_community_info",
+            "tv_community_store_flag", "tv_close_station_guide", "bottom_bubble_hint", "tvFirstPriceRmb", "tvTitle",
+            "tvOrderTvPriceTitle", "editTvDelete", "tvShippingPrompt", "ivTip", "tvRecord", "tvGiftName", "tvGiftDes",
+            "tvGiftTime", "tvHour", "tvMinute", "tvSecond", "tvSymbol");
 
     private Store store;
 
@@ -129,16 +140,48 @@ public class MeTabJobsTest {
         assertEquals(View.GONE, settings.findViewById(R.id.img_new_version_hint).getVisibility());
     }
 
+    /**
+     * Home, Cart and the goods page as a user reaches them show no generator word on a view that
+     * the code fills or shows (a goods in stock does not read "Sold out").
+     */
+    @Test
+    public void homeCartAndGoodsPageShowNoFillerWords() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> fillers = new ArrayList<>();
+        main.findViewById(R.id.nav_item_home).performClick();
+        settle();
+        RecyclerView floors = main.findViewById(R.id.recycler);
+        for (int i = 0; i < 8; i++) {
+            fillers(main.getWindow().getDecorView(), fillers);
+            floors.scrollBy(0, floors.getHeight() / 2);
+            settle();
+        }
+        main.findViewById(R.id.nav_item_car).performClick();
+        settle();
+        RecyclerView cart = main.findViewById(R.id.swipe_target);
+        for (int i = 0; i < 4; i++) {
+            fillers(main.getWindow().getDecorView(), fillers);
+            cart.scrollBy(0, cart.getHeight() / 2);
+            settle();
+        }
+        GoodsRouter.show(main, store.goods().get(0).get("ProductId").getAsInt(), 8);
+        Activity goods = next(main, Activity.class);
+        settle();
+        fillers(goods.getWindow().getDecorView(), fillers);
+        fillers.removeAll(LABELS);
+        assertEquals(new ArrayList<>(), fillers);
+    }
+
     /** The Me tab's function grid, once it holds icons, scrolled to as a user does. */
     private static RecyclerView meGrid(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.nav_item_me).performClick();
         RecyclerView list = await("the Me page", () -> main.findViewById(R.id.swipe_target));
         return await("the function grid", () -> {
-            RecyclerView grid = find(list, UserCenterFunctionIconAdapter.class);
+            RecyclerView grid = list.findViewById(R.id.rv_function);
             if (grid == null) {
                 list.scrollBy(0, list.getHeight() / 3);
             }
-            return grid != null && grid.getChildCount() > 0 && names(grid).size() == grid.getAdapter().getItemCount() ? grid : null;
+            return grid != null && grid.getAdapter() instanceof UserCenterFunctionIconAdapter && grid.getChildCount() > 0 ? grid : null;
         });
     }
 
@@ -175,19 +218,35 @@ public class MeTabJobsTest {
         return activity;
     }
 
-    private static RecyclerView find(View view, Class<?> adapter) {
-        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
-            return (RecyclerView) view;
+    /** The ids of the shown texts that are the word the resource generator made from their view's id. */
+    private static void fillers(View view, List<String> found) {
+        if (view instanceof TextView && view.isShown() && view.getId() != View.NO_ID) {
+            String word = filler(view.getResources().getResourceEntryName(view.getId()));
+            if (word.contentEquals(((TextView) view).getText())) {
+                found.add(view.getResources().getResourceEntryName(view.getId()));
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapter);
-                if (found != null) {
-                    return found;
-                }
+                fillers(((ViewGroup) view).getChildAt(i), found);
             }
         }
-        return null;
+    }
+
+    /** The generator's word for an id (build/tools/genres/layouts.py humanize): "tvSoldOut" is "Sold out". */
+    private static String filler(String id) {
+        String s = id;
+        for (int i = 0; i < 2; i++) {
+            s = s.replaceFirst("^(cookbook|tv|btn|bt|txt|text|cb|rb|et|tab|ck|chk|sw)(_|(?=[A-Z]))", "");
+        }
+        List<String> words = new ArrayList<>();
+        for (String w : s.replaceAll("(?<=[a-z0-9])([A-Z])", "_$1").toLowerCase().split("_")) {
+            if (!w.isEmpty() && !List.of("tv", "iv", "ll", "rl", "btn", "bt", "txt", "cookbook").contains(w)) {
+                words.add(w);
+            }
+        }
+        String joined = String.join(" ", words).trim();
+        return joined.isEmpty() ? id : joined.substring(0, 1).toUpperCase() + joined.substring(1);
     }
 
     private static void idle() {
