@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -267,6 +268,7 @@ class CookbookHandlers {
                 return JsonNull.INSTANCE;
             });
         }
+        registerReplies();
     }
 
     synchronized void reset() {
@@ -289,6 +291,7 @@ class CookbookHandlers {
         for (JsonElement f : seed.getAsJsonArray("favorites")) {
             favorites.add(f.getAsJsonArray().get(0).getAsInt() + ":" + f.getAsJsonArray().get(1).getAsInt());
         }
+        resetReplies();
     }
 
     private void on(String route, Function<Request, JsonElement> handler) {
@@ -487,5 +490,173 @@ class CookbookHandlers {
             if (a.getAsJsonObject().get("type").getAsInt() == type) return a.getAsJsonObject();
         }
         throw new ApiError(404, "协议不存在");
+    }
+
+    // ---- Replies and interactive messages (issue 25)
+
+    private final List<JsonObject> replies = new ArrayList<>();
+    private final Set<String> replyLikes = new HashSet<>();
+
+    private void resetReplies() {
+        replies.clear();
+        replyLikes.clear();
+        for (JsonElement r : seed.getAsJsonArray("replies")) replies.add(r.getAsJsonObject().deepCopy());
+    }
+
+    private void registerReplies() {
+        // a page of a recipe's or post's comments (pinned first, then oldest first), each with its replies (newest first)
+        on("reply/getCookbookReplyByList", r -> {
+            int cookbookId = r.getInt("cookbookId", 0);
+            int me = r.getInt("userId", 0);
+            List<JsonObject> top = new ArrayList<>();
+            for (JsonObject reply : replies) {
+                if (reply.get("cookbookId").getAsInt() == cookbookId && !reply.has("parentReplyId")) top.add(reply);
+            }
+            top.sort((a, b) -> topFlag(b) - topFlag(a));
+            int size = r.getInt("pageSize", 15);
+            int from = Math.min(Math.max(r.getInt("pageIndex", 1) - 1, 0) * size, top.size());
+            JsonArray list = new JsonArray();
+            for (JsonObject reply : top.subList(from, Math.min(from + size, top.size()))) {
+                JsonObject shown = reply(reply, me);
+                JsonArray children = new JsonArray();
+                for (int i = replies.size() - 1; i >= 0; i--) {
+                    if (reply.get("id").getAsString().equals(parentOf(replies.get(i)))) children.add(reply(replies.get(i), me));
+                }
+                shown.add("childReplyList", children);
+                shown.addProperty("replyCount", children.size());
+                list.add(shown);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("pageIndex", r.getInt("pageIndex", 1));
+            page.addProperty("pageSize", size);
+            page.addProperty("totalCount", top.size());
+            page.add("sourceData", list);
+            return page;
+        });
+        on("reply/cookbookReplyByAdd", r -> {
+            int me = r.getInt("user_id", 0);
+            if (me == 0) throw new ApiError(-1, "请先登录");
+            user(me);
+            String content = r.get("content") == null ? "" : r.get("content").trim();
+            if (content.isEmpty()) throw new ApiError(400, "请输入评论内容");
+            JsonObject book = cookbook(r.getInt("cookbook_id", 0));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", "r" + (replies.stream().mapToInt(x -> Integer.parseInt(x.get("id").getAsString().substring(1))).max().orElse(0) + 1));
+            reply.add("cookbookId", book.get("id"));
+            reply.addProperty("userId", me);
+            if (r.get("parent_reply_id") != null) reply.addProperty("parentReplyId", replyById(r.get("parent_reply_id")).get("id").getAsString());
+            if (r.get("refer_reply_id") != null) reply.addProperty("referReplyId", replyById(r.get("refer_reply_id")).get("id").getAsString());
+            reply.addProperty("content", content);
+            reply.addProperty("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            reply.addProperty("likeCount", 0);
+            replies.add(reply);
+            book.addProperty("replyCount", book.get("replyCount").getAsInt() + 1);
+            return reply(reply, me);
+        });
+        on("reply/cookbookReplyByDelete", r -> {
+            JsonObject reply = replyById(r.get("cookbook_reply_id"));
+            JsonObject book = cookbook(reply.get("cookbookId").getAsInt());
+            int me = r.getInt("user_id", 0);
+            if (me != reply.get("userId").getAsInt() && me != book.get("author").getAsInt()) throw new ApiError(403, "只能删除自己的评论");
+            String id = reply.get("id").getAsString();
+            int before = replies.size();
+            replies.removeIf(x -> x.get("id").getAsString().equals(id) || id.equals(parentOf(x)));
+            book.addProperty("replyCount", book.get("replyCount").getAsInt() - (before - replies.size()));
+            return JsonNull.INSTANCE;
+        });
+        on("reply/cookbookReplyByTop", r -> {
+            JsonObject reply = replyById(r.get("cookbook_reply_id"));
+            if (r.getInt("user_id", 0) != cookbook(reply.get("cookbookId").getAsInt()).get("author").getAsInt()) {
+                throw new ApiError(403, "只有作者可以置顶评论");
+            }
+            boolean pin = topFlag(reply) == 0;
+            for (JsonObject x : replies) {
+                if (x.get("cookbookId").getAsInt() == reply.get("cookbookId").getAsInt()) x.addProperty("topFlag", 0);
+            }
+            reply.addProperty("topFlag", pin ? 1 : 0);
+            return JsonNull.INSTANCE;
+        });
+        on("reply/getCookbookReplyLike", r -> {
+            JsonObject reply = replyById(r.get("cookbook_reply_id"));
+            String key = r.getInt("user_id", 0) + ":" + reply.get("id").getAsString();
+            boolean liked = r.getInt("like_flag", 0) != 0;
+            if (liked && replyLikes.add(key)) reply.addProperty("likeCount", reply.get("likeCount").getAsInt() + 1);
+            if (!liked && replyLikes.remove(key)) reply.addProperty("likeCount", reply.get("likeCount").getAsInt() - 1);
+            return new JsonPrimitive(String.valueOf(reply.get("likeCount").getAsInt()));
+        });
+        // what others did to the user's content: likes (type 1), comments and replies (2), follows (3)
+        on("message/getInteractiveMessage", r -> {
+            int me = r.getInt("userId", 0);
+            int type = r.getInt("type", 0);
+            JsonArray list = new JsonArray();
+            for (JsonObject reply : replies) {
+                int from = reply.get("userId").getAsInt();
+                JsonObject book = cookbook(reply.get("cookbookId").getAsInt());
+                String to = reply.has("referReplyId") ? reply.get("referReplyId").getAsString() : parentOf(reply);
+                boolean mine = to != null ? found(to) != null && found(to).get("userId").getAsInt() == me : book.get("author").getAsInt() == me;
+                if (from != me && mine) list.add(message(2, user(from), me, reply.get("content").getAsString(), book, reply.get("createTime")));
+            }
+            for (String like : likes) {
+                int from = Integer.parseInt(like.split(":")[0]);
+                JsonObject book = cookbook(Integer.parseInt(like.split(":")[1]));
+                if (from != me && book.get("author").getAsInt() == me) list.add(message(1, user(from), me, "赞了你的作品", book, JsonNull.INSTANCE));
+            }
+            for (String follow : follows) {
+                if (follow.endsWith(">" + me)) list.add(message(3, user(Integer.parseInt(follow.split(">")[0])), me, "关注了你", null, JsonNull.INSTANCE));
+            }
+            JsonArray typed = new JsonArray();
+            for (JsonElement m : list) if (type == 0 || m.getAsJsonObject().get("type").getAsInt() == type) typed.add(m);
+            return page(typed, r.getInt("page", 1), r.getInt("size", 15));
+        });
+    }
+
+    private JsonObject replyById(String id) {
+        JsonObject reply = found(id);
+        if (reply == null) throw new ApiError(404, "评论不存在");
+        return reply;
+    }
+
+    private JsonObject found(String id) {
+        for (JsonObject reply : replies) {
+            if (reply.get("id").getAsString().equals(id)) return reply;
+        }
+        return null;
+    }
+
+    private static String parentOf(JsonObject reply) {
+        return reply.has("parentReplyId") ? reply.get("parentReplyId").getAsString() : null;
+    }
+
+    private static int topFlag(JsonObject reply) {
+        return reply.has("topFlag") ? reply.get("topFlag").getAsInt() : 0;
+    }
+
+    /** A reply as the app's CookbookReply reads it, seen by the given user. */
+    private JsonObject reply(JsonObject reply, int viewer) {
+        JsonObject shown = reply.deepCopy();
+        JsonObject writer = user(reply.get("userId").getAsInt());
+        shown.add("nickname", writer.get("nickname"));
+        shown.addProperty("headPic", store.url(writer.get("headPic").getAsString()));
+        shown.addProperty("likeFlag", replyLikes.contains(viewer + ":" + reply.get("id").getAsString()) ? 1 : 0);
+        shown.addProperty("topFlag", topFlag(reply));
+        shown.addProperty("authorFlag", cookbook(reply.get("cookbookId").getAsInt()).get("author").getAsInt() == writer.get("id").getAsInt() ? 1 : 0);
+        JsonObject refer = reply.has("referReplyId") ? found(reply.get("referReplyId").getAsString()) : null;
+        if (refer != null) {
+            JsonObject referred = new JsonObject();
+            referred.add("id", refer.get("id"));
+            referred.add("userId", refer.get("userId"));
+            referred.add("nickname", user(refer.get("userId").getAsInt()).get("nickname"));
+            shown.add("referReply", referred);
+        }
+        return shown;
+    }
+
+    private JsonObject message(int type, JsonObject from, int me, String text, JsonObject book, JsonElement time) {
+        JsonObject m = person(from, me);
+        m.addProperty("type", type);
+        m.addProperty("message", text);
+        if (book != null) m.addProperty("cover", store.url(book.get("cover").getAsString()));
+        m.add("createTime", time);
+        return m;
     }
 }

@@ -8,14 +8,17 @@ import androidx.databinding.DataBindingUtil
 import com.dordavio.fresh_social_cookbook_android.R
 import com.dordavio.fresh_social_cookbook_android.databinding.CookbookActivityWebViewBinding
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookTitleBar
+import com.dordavio.fresh_social_cookbook_android.router.RouterConstant
 import com.dordavio.fresh_social_cookbook_android.util.CookbookPreferenceUtils
 import com.dordavio.fresh_social_cookbook_android.view.reply.CookbookReplyDialogFragment
 import com.dordavio.fresh_social_cookbook_android.view.web.core.CallBackFunction
 import com.google.gson.Gson
+import com.sankuai.waimai.router.annotation.RouterUri
 
 /**
- * 社区 H5 页（菜谱、帖子详情等）：打开 linkUrl，页面经 JS 桥调用原生的登录、评论、分享等
+ * 社区 H5 页（菜谱、帖子详情等，社区路由 RouterConstant.CookbookH5）：打开 linkUrl，页面经 JS 桥调用原生的登录、评论、分享等
  */
+@RouterUri(path = [RouterConstant.CookbookH5.path])
 class CookbookWebViewActivity : AppCompatActivity() {
 
     private lateinit var binding: CookbookActivityWebViewBinding
