@@ -186,8 +186,12 @@ class CookbookHandlers {
         });
         on("product/searchProduct", r -> {
             JsonArray goods = new JsonArray();
-            for (JsonObject g : store.search(r.get("keyword") == null ? "" : r.get("keyword"))) {
+            List<JsonObject> found = store.search(r.get("keyword") == null ? "" : r.get("keyword"));
+            int size = r.getInt("pageSize", 15);
+            int from = Math.min(Math.max(r.getInt("pageIndex", 1) - 1, 0) * size, found.size());
+            for (JsonObject g : found.subList(from, Math.min(from + size, found.size()))) {
                 JsonObject item = new JsonObject();
+                item.add("ssuId", g.get("SsuId"));
                 item.add("productName", g.get("ProductName"));
                 item.add("pictureId", g.get("PictureUrl"));
                 item.add("unit", g.get("Unit"));
@@ -197,7 +201,7 @@ class CookbookHandlers {
                 goods.add(item);
             }
             JsonObject result = new JsonObject();
-            result.addProperty("totalCount", goods.size());
+            result.addProperty("totalCount", found.size());
             result.add("sourceData", goods);
             return result;
         });

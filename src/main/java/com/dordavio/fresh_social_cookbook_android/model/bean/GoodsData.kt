@@ -4,6 +4,7 @@ package com.dordavio.fresh_social_cookbook_android.model.bean
  * 关联商品
  */
 class GoodsData {
+    var ssuId: String? = null
     var productName: String? = null
     var pictureId: String? = null
     var unit: String? = null

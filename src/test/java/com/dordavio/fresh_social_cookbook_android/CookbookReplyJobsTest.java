@@ -1,0 +1,239 @@
+package com.dordavio.fresh_social_cookbook_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookSaveCookbookRequest;
+import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookBrowseDetail;
+import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookReply;
+import com.dordavio.fresh_social_cookbook_android.router.CookbookRouterHelper;
+import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookAssociatedGoodsActivity;
+import com.dordavio.fresh_social_cookbook_android.view.edit.StepTwoActivity;
+import com.dordavio.fresh_social_cookbook_android.view.reply.CookbookReplyDialogFragment;
+import com.dordavio.fresh_social_cookbook_android.view.user.CookbookLoginActivity;
+import com.dordavio.fresh_social_cookbook_android.view.web.CookbookWebViewActivity;
+import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.util.GsonUtils2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.AccountHelper;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * Replies of the cookbook's posts (J29) through its H5 page's JS bridge (J25), and the recipe
+ * editor's ingredient goods search (J30), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CookbookReplyJobsTest {
+
+    private Activity from;
+
+    /** The seed user signed in (kept as the login callback keeps it), then in the community. */
+    @Before
+    public void signIn() throws Exception {
+        Store store = BackendServer.start().store;
+        JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
+        User signedIn = GsonUtils2.fromJson(User.class, store.loginByPassword(seedUser.get("Phone").getAsString(),
+                seedUser.get("Password").getAsString()).toString());
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), signedIn);
+        AccountHelper.updateUser(signedIn);
+        Activity login = Robolectric.buildActivity(CookbookLoginActivity.class).setup().get();
+        waitFor(login::isFinishing);
+        from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    // J29: a recipe's page lists its comments with their replies; answering a comment puts the
+    // reply under it, and the stand-in keeps it for the next reader.
+    @Test
+    public void replyListShowsCommentsAndAnAnswerGoesUnderItsComment() throws Exception {
+        CookbookWebViewActivity page = openRecipe(101);
+        send(page, "navigationToReplyList", "{\"cookbookId\":101,\"cookbookUserId\":1}");
+        CookbookReplyDialogFragment replies = replyList(page);
+        waitFor(() -> texts(replies).size() == 3);
+        assertEquals(List.of("看着就好吃", "谢谢喜欢", "番茄要选熟一点的吗？"), texts(replies));
+        assertEquals("All replies (3)", ((TextView) replies.requireView().findViewById(R.id.tv_title)).getText().toString());
+
+        tapRow(replies, 2);
+        DialogFragment publish = publishDialog(replies);
+        publish(publish, "要熟透的");
+        waitFor(() -> texts(replies).size() == 4);
+        assertEquals("要熟透的", texts(replies).get(3));
+
+        replies.dismiss();
+        send(page, "navigationToReplyList", "{\"cookbookId\":101,\"cookbookUserId\":1}");
+        CookbookReplyDialogFragment again = replyList(page);
+        waitFor(() -> texts(again).size() == 4);
+        CookbookReply answer = (CookbookReply) adapter(again).getData().get(3);
+        assertEquals("要熟透的", answer.getContent());
+        assertEquals("r3", answer.getParentReplyId());
+    }
+
+    // J25: the page's publishComment opens the comment box at once; the comment sent is counted, and
+    // closing the list answers the page with the new count.
+    @Test
+    public void pagePublishesACommentThroughTheBridgeAndGetsTheCount() throws Exception {
+        CookbookWebViewActivity page = openRecipe(104);
+        send(page, "publishComment", "{\"cookbookId\":104,\"cookbookUserId\":1}");
+        CookbookReplyDialogFragment replies = replyList(page);
+        publish(publishDialog(replies), "收藏了，周末做");
+        waitFor(() -> texts(replies).contains("收藏了，周末做"));
+        assertEquals("All replies (2)", ((TextView) replies.requireView().findViewById(R.id.tv_title)).getText().toString());
+
+        replies.getDialog().onBackPressed();
+        idle();
+        String script = shadowOf((WebView) page.findViewById(R.id.webView)).getLastEvaluatedJavascript();
+        JsonObject response = JsonParser.parseString(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')'))).getAsJsonObject();
+        assertEquals("cb_1", response.get("responseId").getAsString());
+        assertEquals(2, JsonParser.parseString(response.get("responseData").getAsString()).getAsJsonObject().get("count").getAsInt());
+    }
+
+    // J30: in the ingredients step an ingredient's link-goods searches goods by its name; the goods
+    // picked there show on the row and are saved with the recipe.
+    @Test
+    public void ingredientFindsItsGoodsThroughGoodsSearchAndTheRecipeKeepsThem() throws Exception {
+        CookbookSaveCookbookRequest recipe = new CookbookSaveCookbookRequest();
+        recipe.setTitle("苹果派");
+        StepTwoActivity two = Robolectric.buildActivity(StepTwoActivity.class, new Intent().putExtra("data", recipe)).setup().get();
+        idle();
+        View row = two.binding.rvList.getChildAt(0);
+        ((EditText) row.findViewById(R.id.et_name)).setText("苹果");
+        row.findViewById(R.id.tv_link_goods).performClick();
+        Intent search = shadowOf(two).getNextStartedActivity();
+        assertEquals(CookbookAssociatedGoodsActivity.class.getName(), search.getComponent().getClassName());
+
+        CookbookAssociatedGoodsActivity goods = Robolectric.buildActivity(CookbookAssociatedGoodsActivity.class, search).setup().get();
+        assertEquals("苹果", goods.binding.etKeywords.getText().toString());
+        waitFor(() -> goods.getGoodsAdapter().getData().size() == 2);
+        layout(goods.binding.rvList);
+        goods.binding.rvList.getChildAt(0).performClick();
+        assertTrue(goods.isFinishing());
+        shadowOf(two).receiveResult(search, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        waitFor(() -> ((TextView) two.binding.rvList.getChildAt(0).findViewById(R.id.tv_link_goods)).getText().toString().equals("红富士苹果"));
+
+        two.mBinding.btnNext.performClick();
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
+            idle();
+            next = shadowOf(two).getNextStartedActivity();
+        }
+        CookbookEditStepViewModel reopened = new CookbookEditStepViewModel();
+        reopened.getData(((CookbookSaveCookbookRequest) next.getSerializableExtra("data")).getId());
+        waitFor(() -> reopened.getUiState().getValue() != null && !reopened.getUiState().getValue().getShowLoading());
+        CookbookSaveCookbookRequest saved = reopened.getUiState().getValue().getShowSuccess();
+        assertEquals("苹果", saved.getCookbookIngredientList().get(0).getIngredientName());
+        assertEquals("2001", saved.getCookbookIngredientList().get(0).getSsuId());
+        assertEquals("红富士苹果", saved.getCookbookIngredientList().get(0).getName());
+    }
+
+    /** Opens a recipe's page as the community's lists do (its H5 route). */
+    private CookbookWebViewActivity openRecipe(int id) throws Exception {
+        CookbookRouterHelper.INSTANCE.jumpCookbookInfo(from, new CookbookBrowseDetail(id, 11, 1, "社区首页", 0, "", 0));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(CookbookWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        CookbookWebViewActivity page = Robolectric.buildActivity(CookbookWebViewActivity.class, intent).setup().get();
+        idle();
+        return page;
+    }
+
+    /** What the page's script does: window.WebViewJavascriptBridge.send({handlerName, data, callbackId}). */
+    private static void send(CookbookWebViewActivity page, String handler, String data) throws Exception {
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.webView)).getJavascriptInterface("WebViewJavascriptBridge");
+        JsonObject request = new JsonObject();
+        request.addProperty("handlerName", handler);
+        request.addProperty("data", data);
+        request.addProperty("callbackId", "cb_1");
+        Method send = bridge.getClass().getMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, request.toString());
+        idle();
+    }
+
+    private static CookbookReplyDialogFragment replyList(CookbookWebViewActivity page) throws Exception {
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("reply") != null);
+        return (CookbookReplyDialogFragment) page.getSupportFragmentManager().findFragmentByTag("reply");
+    }
+
+    private static DialogFragment publishDialog(Fragment replies) throws Exception {
+        waitFor(() -> replies.getChildFragmentManager().findFragmentByTag("Publish") != null);
+        return (DialogFragment) replies.getChildFragmentManager().findFragmentByTag("Publish");
+    }
+
+    /** Types into the comment box and taps publish. */
+    private static void publish(DialogFragment publish, String text) throws Exception {
+        ((EditText) ((ViewGroup) publish.requireView()).getChildAt(0)).setText(text);
+        idle();
+        publish.requireView().findViewById(R.id.tv_publish).performClick();
+        idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static BaseQuickAdapter<Object, ?> adapter(Fragment replies) {
+        return (BaseQuickAdapter<Object, ?>) ((RecyclerView) replies.requireView().findViewById(R.id.rv_list)).getAdapter();
+    }
+
+    /** The texts of the list's rows, in order (comments, each followed by its replies). */
+    private static List<String> texts(Fragment replies) {
+        List<String> texts = new ArrayList<>();
+        for (Object row : adapter(replies).getData()) texts.add(((CookbookReply) row).getContent());
+        return texts;
+    }
+
+    private static void tapRow(Fragment replies, int position) {
+        RecyclerView list = replies.requireView().findViewById(R.id.rv_list);
+        layout(list);
+        list.getChildAt(position).performClick();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            idle();
+            if (done.getAsBoolean()) return;
+        }
+        fail("the page did not get there");
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+}
