@@ -815,6 +815,7 @@ class ApiRoutes {
         registerOrders();
         registerCheckout();
         registerAfterSale();
+        registerPayCards();
     }
 
     // ---- Orders (J13-J16)
@@ -2837,5 +2838,385 @@ class ApiRoutes {
             }
         }
         return false;
+    }
+
+    /**
+     * Issue 23 (J10, J11): the cashier desk's pay types and activities and the recharges it hands to
+     * the pay channels (outside services: each is a trade that stays unpaid); quick pay with a signed
+     * bank card, which this server charges itself after the SMS code it sent (signing and quick pay);
+     * member card applying and binding, account cards and recharge cards, from the card pools.
+     */
+    private void registerPayCards() {
+        on("requestPayTypes", r -> store.payCardsSeed.getAsJsonObject("payTypes").deepCopy());
+        on("requestRechargeActivity", r -> {
+            String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            JsonArray activities = new JsonArray();
+            for (JsonElement a : store.payCardsSeed.getAsJsonArray("rechargeActivities")) {
+                JsonObject activity = a.getAsJsonObject();
+                if (activity.get("LeftNum").getAsInt() > 0 && activity.get("BeginTime").getAsString().compareTo(now) <= 0
+                        && activity.get("EndTime").getAsString().compareTo(now) >= 0) {
+                    activities.add(activity.deepCopy());
+                }
+            }
+            return activities;
+        });
+        on("requestClientIp", r -> {
+            JsonObject ip = new JsonObject();
+            ip.addProperty("ip", r.remote);
+            JsonObject answer = new JsonObject();
+            answer.add("data", ip);
+            return answer;
+        });
+        on("payWithAbcApp", r -> {
+            String tradeNo = rechargeTrade(r, "Amount", 23);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("OutTradeNo", tradeNo);
+            answer.addProperty("PreSignStr", "TOKEN=" + tradeNo + "&AMOUNT=" + r.get("Amount"));
+            return answer;
+        });
+        Function<Request, Object> boc = r -> {
+            String tradeNo = rechargeTrade(r, "PayAmount", 14);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("OutTradeNo", tradeNo);
+            answer.addProperty("PreSignStr", store.url("boc/wap?orderNo=" + tradeNo + "&amount=" + r.get("PayAmount")));
+            return answer;
+        };
+        on("payBocWap1", boc);
+        on("payBocWap2", boc);
+        Function<Request, Object> ccb = r -> {
+            String tradeNo = rechargeTrade(r, "PayAmount", 7);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("OutTradeNo", tradeNo);
+            answer.addProperty("PreSignStr", store.url("ccb/pay?ORDERID=" + tradeNo + "&PAYMENT=" + r.get("PayAmount") + "&CLIENTIP=" + r.get("Ip")));
+            return answer;
+        };
+        on("payWithCcbApp", ccb);
+        on("payWithCcbWechat", ccb);
+        on("payWithBestApp", r -> {
+            String tradeNo = rechargeTrade(r, "PayAmount", 9);
+            JsonObject payData = new JsonObject();
+            payData.addProperty("ORDERSEQ", tradeNo);
+            payData.addProperty("ORDERAMOUNT", r.get("PayAmount"));
+            JsonObject bestPay = new JsonObject();
+            bestPay.addProperty("OutTradeNo", tradeNo);
+            bestPay.add("PayData", payData);
+            JsonObject answer = new JsonObject();
+            answer.add("BestPayData", bestPay);
+            return answer;
+        });
+        on("payWithUnionPayApp", r -> {
+            String tradeNo = rechargeTrade(r, "Amount", 12);
+            JsonObject union = new JsonObject();
+            union.addProperty("OutTradeNo", tradeNo);
+            union.addProperty("PreSignStr", "tn=" + tradeNo);
+            JsonObject answer = new JsonObject();
+            answer.add("UnionAppPay", union);
+            return answer;
+        });
+
+        // Bank cards: pre-signing sends an SMS code to the card's phone, signing checks it.
+        on("requestBankCards", r -> {
+            JsonArray cards = new JsonArray();
+            for (JsonObject card : store.bankCards(guid(r))) {
+                cards.add(card.deepCopy());
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("BankCards", cards);
+            return answer;
+        });
+        on("preSignAgreement", r -> {
+            JsonObject card = bankCardOf(r);
+            store.sendSmsCode(card.get("MobileNo").getAsString());
+            String uniqueCode = java.util.UUID.randomUUID().toString().replace("-", "");
+            card.addProperty("CustomerGuid", guid(r));
+            store.preSigns.values().removeIf(c -> c.get("CardNo").equals(card.get("CardNo")));
+            store.preSigns.put(uniqueCode, card);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("UniqueCode", uniqueCode);
+            return answer;
+        });
+        on("signAgreement", r -> {
+            String guid = guid(r);
+            JsonObject card = store.preSigns.get(r.get("UniqueCode"));
+            if (card != null) {
+                if (!card.get("CustomerGuid").getAsString().equals(guid) || !card.get("CardNo").getAsString().equals(r.get("CardNo"))) {
+                    throw new ApiError(81, "签约信息不符，请重新获取验证码");
+                }
+                checkSmsCode(card.get("MobileNo").getAsString(), r.get("Captcha"));
+                store.preSigns.remove(r.get("UniqueCode"));
+                card.remove("CustomerGuid");
+            } else if (r.getInt("BankId", 0) == 4) {
+                // The Bank of Shanghai signs in one step (the app sends no code of ours).
+                card = bankCardOf(r);
+            } else {
+                throw new ApiError(81, "签约信息不符，请重新获取验证码");
+            }
+            for (JsonObject signed : store.bankCards(guid)) {
+                if (signed.get("CardNo").equals(card.get("CardNo"))) {
+                    throw new ApiError(82, "该银行卡已签约");
+                }
+            }
+            store.signBankCard(guid, card);
+            return "";
+        });
+        on("cancelAgreement", r -> {
+            store.bankCards(guid(r)).remove(signedCard(r));
+            return "";
+        });
+        on("requestPaySmsCode", r -> {
+            String phone = signedCard(r).get("MobileNo").getAsString();
+            store.sendSmsCode(phone);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("Info", phone.substring(0, 3) + "****" + phone.substring(7));
+            return answer;
+        });
+        on("quickPay", r -> {
+            JsonObject user = store.user(r.token());
+            JsonObject card = signedCard(r);
+            double amount = amountOf(r, "Amount");
+            checkSmsCode(card.get("MobileNo").getAsString(), r.get("Captcha"));
+            user.addProperty("Balance", Store.round(user.get("Balance").getAsDouble() + amount));
+            String number = card.get("CardNo").getAsString();
+            store.balanceRecord(user, 1, amount, card.get("BankName").getAsString() + "快捷支付充值(" + number.substring(number.length() - 4) + ")", 0);
+            return "";
+        });
+
+        // Member cards: an application (the card is sent to a station), then the card from the
+        // pool bound with its code.
+        Function<Request, Object> cardInfo = handlers.get("requestCustomerCardInfo");
+        on("requestCustomerCardInfo", r -> {
+            JsonObject info = (JsonObject) cardInfo.apply(r);
+            JsonObject application = store.cardApplications.get(guid(r));
+            info.addProperty("HadOpenCardApply", application != null);
+            info.addProperty("HadReapplyCard", application != null && application.get("Reapply").getAsBoolean());
+            return info;
+        });
+        on("requestApplyCardInfo", r -> {
+            JsonObject goods = store.payCardsSeed.getAsJsonObject("memberCardGoods");
+            JsonObject info = goods.deepCopy();
+            JsonObject card = r.get("CustomerGuid") == null ? null : store.memberCards.get(r.get("CustomerGuid"));
+            info.addProperty("Price", card == null ? 0 : goods.get("ReapplyPrice").getAsDouble());
+            info.remove("ReapplyPrice");
+            return info;
+        });
+        on("requestApplyCardShippingTime", r -> {
+            store.user(r.token());
+            station(r.getInt("WorkstationId", 0));
+            String[] weeks = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+            JsonArray days = new JsonArray();
+            // The card is made first: it can be picked up from the third day on.
+            for (int i = 3; i <= 5; i++) {
+                java.time.LocalDate day = java.time.LocalDate.now().plusDays(i);
+                JsonObject period = new JsonObject();
+                period.addProperty("Period", "全天");
+                period.addProperty("ArrivedTime", "09:00-18:00");
+                period.addProperty("Shippingtime", day + " 09:00");
+                period.addProperty("Canshipping", 1);
+                JsonArray periods = new JsonArray();
+                periods.add(period);
+                JsonObject section = new JsonObject();
+                section.addProperty("Date", String.format("%02d-%02d", day.getMonthValue(), day.getDayOfMonth()));
+                section.addProperty("FullDate", day.toString());
+                section.addProperty("Week", weeks[day.getDayOfWeek().getValue() - 1]);
+                section.add("PeriodList", periods);
+                days.add(section);
+            }
+            JsonObject times = new JsonObject();
+            times.add("time", days);
+            return times;
+        });
+        on("applyCard", r -> {
+            JsonObject info = (JsonObject) handlers.get("requestCustomerCardInfo").apply(r);
+            if (info.get("HadOpenCardApply").getAsBoolean()) {
+                throw new ApiError(35, "您已申请过会员卡，请等待取卡");
+            }
+            if (!info.get("CanApply").getAsBoolean()) {
+                throw new ApiError(36, "您暂不符合申领条件");
+            }
+            return cardApplication(r, false);
+        });
+        on("reapplyCard", r -> {
+            JsonObject user = store.user(r.token());
+            JsonObject card = store.memberCards.get(guid(r));
+            if (card == null || !card.has("ParentCard") || card.getAsJsonObject("ParentCard").get("CardState").getAsInt() != 1) {
+                throw new ApiError(37, "挂失后才能补办会员卡");
+            }
+            if (store.cardApplications.containsKey(guid(r))) {
+                throw new ApiError(35, "您已申请过会员卡，请等待取卡");
+            }
+            double price = store.payCardsSeed.getAsJsonObject("memberCardGoods").get("ReapplyPrice").getAsDouble();
+            if (user.get("Balance").getAsDouble() < price) {
+                throw new ApiError(38, "余额不足，请先充值");
+            }
+            cardApplication(r, true);
+            user.addProperty("Balance", Store.round(user.get("Balance").getAsDouble() - price));
+            store.balanceRecord(user, 2, price, "会员卡补办", 0);
+            return "";
+        });
+        on("bindParentCard", r -> bindMemberCard(r, "ParentCard", "主卡"));
+        on("bindChildCard", r -> bindMemberCard(r, "ChildCard", "副卡"));
+
+        // Account cards (added with their number and password) and recharge cards.
+        on("addAccountCard", r -> {
+            JsonObject user = store.user(r.token());
+            JsonObject card = fromPool(store.accountCardPool, "CardNo", r.get("CardNum"), "Password", r.get("Password"));
+            card.remove("Password");
+            card.addProperty("ActiveMoney", card.get("CardMoney").getAsDouble());
+            store.accountCards(user).add(card);
+            store.accountCardRecord(card, 1, card.get("CardMoney").getAsDouble(), "绑定粮票");
+            return "粮票绑定成功";
+        });
+        on("requestAccountCardTransactions", r -> {
+            int cardId = r.getInt("CardId", 0);
+            boolean own = false;
+            for (JsonElement c : store.accountCards(store.user(r.token()))) {
+                own |= c.getAsJsonObject().get("CardId").getAsInt() == cardId;
+            }
+            if (!own) {
+                throw new ApiError(83, "粮票不存在");
+            }
+            List<JsonObject> records = new ArrayList<>(store.accountCardRecords.getOrDefault(cardId, new ArrayList<>()));
+            java.util.Collections.reverse(records);
+            int size = r.getInt("PageSize", 20) <= 0 ? 20 : r.getInt("PageSize", 20);
+            int from = (int) Math.min((long) Math.max(r.getInt("PageIndex", 0), 0) * size, records.size());
+            size = Math.min(size, records.size() - from);
+            JsonArray list = new JsonArray();
+            for (JsonObject record : records.subList(from, from + size)) {
+                list.add(record.deepCopy());
+            }
+            JsonObject page = new JsonObject();
+            page.add("SourceData", list);
+            return page;
+        });
+        on("rechargeCard", r -> {
+            store.user(r.token());
+            String phone = r.get("Phone") == null ? "" : r.get("Phone").replace(" ", "");
+            JsonObject to = store.users.get(phone);
+            if (to == null) {
+                throw new ApiError(16, "充值账号不存在");
+            }
+            JsonObject card = fromPool(store.rechargeCardPool, "CardNum", r.get("CardNum") == null ? null : r.get("CardNum").replace(" ", ""),
+                    "ActivationCode", r.get("ActivationCode"));
+            double money = card.get("Money").getAsDouble();
+            to.addProperty("Balance", Store.round(to.get("Balance").getAsDouble() + money));
+            store.balanceRecord(to, 1, money, "充值卡充值", 0);
+            return money;
+        });
+    }
+
+    private String rechargeTrade(Request r, String amountKey, int payTypeId) {
+        return store.rechargeTrade(store.user(r.token()), amountOf(r, amountKey), payTypeId);
+    }
+
+    private static double amountOf(Request r, String key) {
+        double amount;
+        try {
+            amount = Double.parseDouble(r.get(key));
+        } catch (RuntimeException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
+            throw new ApiError(80, "请输入正确的金额");
+        }
+        return Store.round(amount);
+    }
+
+    private void checkSmsCode(String phone, String code) {
+        String sent = store.lastSmsCode(phone);
+        if (sent == null || !sent.equals(code)) {
+            throw new ApiError(13, "验证码错误");
+        }
+        store.smsCodes.remove(phone);
+    }
+
+    /** The bank card a signing request names, checked as the bank would. */
+    private JsonObject bankCardOf(Request r) {
+        String name = store.payCardsSeed.getAsJsonObject("banks").has(r.get("BankId"))
+                ? store.payCardsSeed.getAsJsonObject("banks").get(r.get("BankId")).getAsString() : null;
+        if (name == null) {
+            throw new ApiError(84, "暂不支持该银行");
+        }
+        if (r.get("CardNo") == null || !r.get("CardNo").matches("\\d{12,19}")) {
+            throw new ApiError(85, "请输入正确的银行卡号");
+        }
+        if (r.get("MobileNo") == null || !r.get("MobileNo").matches("1\\d{10}") || r.get("CustName") == null || r.get("CustName").isEmpty()) {
+            throw new ApiError(86, "请填写持卡人姓名和银行预留手机号");
+        }
+        int type = r.getInt("CardType", 1);
+        JsonObject card = new JsonObject();
+        card.addProperty("BankId", r.getInt("BankId", 0));
+        card.addProperty("BankName", name);
+        card.addProperty("BankCardType", type);
+        card.addProperty("BankCardTypeName", type == 1 ? "储蓄卡" : "信用卡");
+        card.addProperty("CardNo", r.get("CardNo"));
+        card.addProperty("MobileNo", r.get("MobileNo"));
+        return card;
+    }
+
+    /** The customer's signed card of the request's Id. */
+    private JsonObject signedCard(Request r) {
+        for (JsonObject card : store.bankCards(guid(r))) {
+            if (card.get("Id").getAsInt() == r.getInt("Id", 0)) {
+                return card;
+            }
+        }
+        throw new ApiError(87, "银行卡不存在或已解约");
+    }
+
+    private Object cardApplication(Request r, boolean reapply) {
+        JsonObject station = station(r.getInt("WorkStationId", 0));
+        if (r.get("ShippingTime") == null || r.get("ShippingTime").isEmpty()) {
+            throw new ApiError(39, "请选择取卡时间");
+        }
+        JsonObject application = new JsonObject();
+        application.addProperty("WorkStationId", station.get("Id").getAsInt());
+        application.addProperty("ShippingTime", r.get("ShippingTime"));
+        application.addProperty("FullAddress", r.get("FullAddress"));
+        application.addProperty("Phone", r.get("Phone"));
+        application.addProperty("Reapply", reapply);
+        store.cardApplications.put(guid(r), application);
+        return "";
+    }
+
+    /** Binds a card of the pool with its code as the customer's main or second card. */
+    private Object bindMemberCard(Request r, String which, String type) {
+        String guid = guid(r);
+        JsonObject pooled = null;
+        for (JsonObject c : store.memberCardPool) {
+            if (c.get("CardNum").getAsString().equals(r.get("CardNum"))) {
+                pooled = c;
+            }
+        }
+        if (pooled == null || !pooled.get("Code").getAsString().equalsIgnoreCase(r.get("Pwd"))) {
+            throw new ApiError(88, "卡号或激活码错误");
+        }
+        if (!pooled.get("CardType").getAsString().equals(type)) {
+            throw new ApiError(89, "该卡不是" + type);
+        }
+        store.memberCardPool.remove(pooled);
+        JsonObject card = new JsonObject();
+        card.addProperty("CardNum", pooled.get("CardNum").getAsString());
+        card.addProperty("CardState", 0);
+        card.addProperty("CardType", type);
+        card.addProperty("OpenDate", java.time.LocalDate.now().toString());
+        store.memberCards.computeIfAbsent(guid, k -> new JsonObject()).add(which, card);
+        if (which.equals("ParentCard")) {
+            store.cardApplications.remove(guid);
+        }
+        return "";
+    }
+
+    /** Takes the card whose number and secret match out of the pool. */
+    private static JsonObject fromPool(List<JsonObject> pool, String numberKey, String number, String secretKey, String secret) {
+        for (JsonObject card : pool) {
+            if (card.get(numberKey).getAsString().equals(number)) {
+                if (!card.get(secretKey).getAsString().equals(secret)) {
+                    throw new ApiError(88, "卡号或密码错误");
+                }
+                pool.remove(card);
+                return card;
+            }
+        }
+        throw new ApiError(88, "卡号或密码错误");
     }
 }

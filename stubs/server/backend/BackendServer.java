@@ -126,6 +126,8 @@ public class BackendServer {
         public final String path;
         public final Map<String, String> query = new LinkedHashMap<>();
         public final JsonObject params;
+        /** The address the request came from. */
+        public String remote = "";
 
         private Request(String method, String path, JsonObject params) {
             this.method = method;
@@ -162,6 +164,7 @@ public class BackendServer {
             }
             Request request = new Request(exchange.getRequestMethod(), path, params);
             request.query.putAll(query);
+            request.remote = exchange.getRemoteAddress().getAddress().getHostAddress();
             return request;
         }
 

@@ -91,6 +91,7 @@ public class Store {
         lineActivities.clear();
         resetService();
         resetPayment();
+        resetPayCards();
         traces.clear();
         reviews.clear();
         returns.clear();
@@ -722,5 +723,95 @@ public class Store {
             }
         }
         return quantity;
+    }
+
+    // ---- PayCards (issue 23): recharges handed to the pay channels, signed bank cards, member card
+    // applications, and the cards not handed out yet (payment-seed.json "memberCardPool",
+    // "accountCardPool", "rechargeCardPool")
+
+    /** trade number -> {CustomerGuid, Amount, PayTypeId}: a recharge given to a pay channel (never paid there). */
+    public final Map<String, JsonObject> rechargeTrades = new LinkedHashMap<>();
+    /** customer guid -> signed bank cards {Id, BankId, BankName, BankCardType, BankCardTypeName, CardNo, MobileNo}. */
+    final Map<String, List<JsonObject>> bankCards = new HashMap<>();
+    /** unique code of a pre-signing -> the card it signs, with the customer's guid. */
+    final Map<String, JsonObject> preSigns = new HashMap<>();
+    /** customer guid -> open member card application {WorkStationId, ShippingTime, FullAddress, Reapply}. */
+    final Map<String, JsonObject> cardApplications = new HashMap<>();
+    /** Member cards not bound {CardNum, Code, CardType}, account cards not added, recharge cards not used. */
+    final List<JsonObject> memberCardPool = new ArrayList<>();
+    final List<JsonObject> accountCardPool = new ArrayList<>();
+    final List<JsonObject> rechargeCardPool = new ArrayList<>();
+    /** account card id -> its transactions, the oldest first. */
+    final Map<Integer, List<JsonObject>> accountCardRecords = new HashMap<>();
+    JsonObject payCardsSeed;
+    private int nextBankCardId;
+
+    private void resetPayCards() {
+        rechargeTrades.clear();
+        bankCards.clear();
+        preSigns.clear();
+        cardApplications.clear();
+        accountCardRecords.clear();
+        nextBankCardId = 1;
+        try {
+            payCardsSeed = JsonParser.parseString(new String(Files.readAllBytes(PAYMENT_SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed data missing: " + PAYMENT_SEED.toAbsolutePath(), e);
+        }
+        pool("memberCardPool", memberCardPool);
+        pool("accountCardPool", accountCardPool);
+        pool("rechargeCardPool", rechargeCardPool);
+    }
+
+    private void pool(String key, List<JsonObject> cards) {
+        cards.clear();
+        for (JsonElement c : payCardsSeed.getAsJsonArray(key)) {
+            cards.add(c.getAsJsonObject().deepCopy());
+        }
+    }
+
+    /** A recharge of the amount given to a pay channel: its new trade number (unpaid until a test pays it). */
+    public synchronized String rechargeTrade(JsonObject user, double amount, int payTypeId) {
+        String tradeNo = "R" + System.currentTimeMillis() + user.get("CustomerId").getAsInt() + rechargeTrades.size();
+        JsonObject trade = new JsonObject();
+        trade.addProperty("CustomerGuid", user.get("CustomerGuid").getAsString());
+        trade.addProperty("Amount", amount);
+        trade.addProperty("PayTypeId", payTypeId);
+        rechargeTrades.put(tradeNo, trade);
+        return tradeNo;
+    }
+
+    /** The customer's signed bank cards (kept, not copied). */
+    public synchronized List<JsonObject> bankCards(String guid) {
+        return bankCards.computeIfAbsent(guid, k -> new ArrayList<>());
+    }
+
+    synchronized JsonObject signBankCard(String guid, JsonObject card) {
+        JsonObject signed = card.deepCopy();
+        signed.addProperty("Id", nextBankCardId++);
+        bankCards(guid).add(signed);
+        return signed;
+    }
+
+    /** The account cards the customer holds (seed "accountCards" by phone, which checkout reads too). */
+    public synchronized JsonArray accountCards(JsonObject user) {
+        JsonObject all = seed.getAsJsonObject("accountCards");
+        String phone = user.get("Phone").getAsString();
+        if (!all.has(phone)) {
+            all.add(phone, new JsonArray());
+        }
+        return all.getAsJsonArray(phone);
+    }
+
+    /** Records an account card transaction (Type 1 in, 2 out) with what the card holds after it. */
+    public synchronized void accountCardRecord(JsonObject card, int type, double amount, String message) {
+        JsonObject record = new JsonObject();
+        record.addProperty("Type", type);
+        record.addProperty("Amount", (type == 1 ? "+" : "-") + String.format("%.2f", amount));
+        record.addProperty("Message", message);
+        record.addProperty("CardNo", card.get("CardNo").getAsString());
+        record.addProperty("RemainActiveMoney", card.get("ActiveMoney").getAsDouble());
+        record.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        accountCardRecords.computeIfAbsent(card.get("CardId").getAsInt(), k -> new ArrayList<>()).add(record);
     }
 }

@@ -14,12 +14,16 @@ public class b extends Platform {
         this.params = params;
     }
 
-    /** Starts the payment: not paid, the listener's onFailed gets "cancelled". */
+    /** Starts the payment: not paid, the listener's onFailed gets "cancelled" (on the main thread, as the bank's page answers). */
     public void a() {
         Object listener = params.listener;
         if (listener == null) {
             return;
         }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> answer(listener));
+    }
+
+    private static void answer(Object listener) {
         // The app's listeners name the failure method onFailed (CCBPayHelper) or onPayFailure
         // (the cashier desk activity).
         for (String name : new String[]{"onFailed", "onPayFailure"}) {

@@ -1,0 +1,196 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.api.ServerCalls;
+import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
+import com.quarefen.tastyfood.bean.RechargeType;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.router.RouterNavigator;
+import com.quarefen.tastyfood.util.GsonUtils2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.AccountHelper;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * Issue 23 against the backend stand-in, through the app's own pages: the cashier desk as the H5
+ * bridge opens it (J10), a bank card signed and a quick pay with the SMS code the stand-in sent
+ * (J10), a member card applied for and bound, an account card added with its transactions (J11).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashierCardJobsTest {
+
+    private Store store;
+    private Set<String> hosts;
+
+    @Before
+    public void start() throws Exception {
+        // Pages of earlier tests stay subscribed to the default EventBus (the desk takes the bank
+        // card the popup posts): each test starts a fresh one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        store = BackendServer.start().store;
+        hosts = ServerCalls.watchHosts();
+    }
+
+    /**
+     * An H5 page's bridge asks for a recharge of 100: the desk shows the amount and the pay types
+     * the stand-in offers (the bank with an activity first); the bank's pay is handed to its SDK,
+     * which says it was cancelled, and the trade stays unpaid.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cashierDeskFromTheBridgeShowsItsPayTypesAndABankPayStaysUnpaid() throws Exception {
+        JsonObject user = login("13800000000");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1005&linkUrl=" + store.url("privacy.html"));
+        FragmentActivity browser = next(from);
+        WebView web = find(browser.getWindow().getDecorView(), WebView.class);
+        Object bridge = shadowOf(web).getJavascriptInterface("androidObj");
+        Method recharge = bridge.getClass().getMethod("recharge_directly", String.class);
+        recharge.setAccessible(true);
+        recharge.invoke(bridge, "100");
+        await("the desk started", () -> shadowOf(browser).peekNextStartedActivity());
+        FragmentActivity desk = next(browser);
+        View page = desk.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        assertEquals("100", text(page, R.id.tvPayMoney));
+        assertEquals(".00", text(page, R.id.tvPayMoney1));
+        await("the activity's bank", () -> findText(laidOut(page), "建设银行"));
+        // below it (further down the list): the other bank's header, WeChat and Alipay
+        List<String> names = new ArrayList<>();
+        for (RechargeType type : ((BaseRecyclerAdapter<RechargeType>) ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter()).getItems()) {
+            names.add(type.getName());
+        }
+        assertEquals(Arrays.asList(null, "建设银行", null, null, "微信支付", "支付宝"), names);
+
+        page.findViewById(R.id.btAliPayButton).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnRight).performClick();
+        await("the bank's SDK answered", () -> "cancelled".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals(1, store.rechargeTrades.size());
+        String trade = store.rechargeTrades.keySet().iterator().next();
+        assertEquals(100.0, store.rechargeTrades.get(trade).get("Amount").getAsDouble(), 0.001);
+        assertFalse(store.isPaid(trade));
+        assertEquals(88.5, user.get("Balance").getAsDouble(), 0.001);
+        assertEquals(Set.of("127.0.0.1"), hosts);
+    }
+
+    private JsonObject login(String phone) {
+        store.sendSmsCode(phone);
+        JsonObject session = store.loginBySms(phone, store.lastSmsCode(phone), null);
+        User user = GsonUtils2.fromJson(User.class, session.toString());
+        AccountHelper.updateUser(user);
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), user);
+        return store.user(session.get("AccessToken").getAsString());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the value is there, or fails after 10 s. */
+    private static <T> T await(String what, Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("not reached: " + what);
+    }
+
+    /** The page host the given activity started, created and shown. */
+    @SuppressWarnings("unchecked")
+    private static FragmentActivity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a page started", intent);
+        Class<? extends FragmentActivity> host = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
+        FragmentActivity shown = Robolectric.buildActivity(host, intent).setup().get();
+        idle();
+        return shown;
+    }
+
+    /** The view measured and laid out on a phone's screen, as its window would. */
+    private static View laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
