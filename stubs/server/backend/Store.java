@@ -781,6 +781,11 @@ public class Store {
         return tradeNo;
     }
 
+    /** The customer's balance records, the oldest first. */
+    public synchronized List<JsonObject> balanceRecords(JsonObject user) {
+        return new ArrayList<>(balanceRecords.getOrDefault(user.get("CustomerGuid").getAsString(), new ArrayList<>()));
+    }
+
     /** The customer's signed bank cards (kept, not copied). */
     public synchronized List<JsonObject> bankCards(String guid) {
         return bankCards.computeIfAbsent(guid, k -> new ArrayList<>());

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +26,7 @@ import com.quarefen.tastyfood.api.ServerCalls;
 import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
 import com.quarefen.tastyfood.bean.RechargeType;
 import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.fragments.UserPayCashierDeskFragment;
 import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
@@ -114,6 +117,63 @@ public class CashierCardJobsTest {
         assertEquals(Set.of("127.0.0.1"), hosts);
     }
 
+    /**
+     * On the desk (as launch() opens it) the user picks a bank of the other banks and pays: having
+     * no card of it yet, the popup's add row opens the card form; its pre-signing sends an SMS code
+     * to the card's phone, which signs the card. Paying again with that card sends a new code, which
+     * quick-pays the recharge: the stand-in charges the card, and the balance rises with a record.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void bankCardIsSignedAndQuickPaysARechargeWithTheSmsCode() throws Exception {
+        JsonObject user = login("13800000000");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserPayCashierDeskFragment.launch(from, "100");
+        FragmentActivity desk = next(from);
+        View page = desk.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        RecyclerView types = page.findViewById(R.id.recyclerView);
+        BaseRecyclerAdapter<RechargeType> adapter = (BaseRecyclerAdapter<RechargeType>) types.getAdapter();
+        await("the other banks' row", () -> findText(laidOut(page), "建设银行"));
+        tapRow(page, types, 2);
+        int spd = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            spd = "浦发银行".equals(adapter.getItem(i).getName()) ? i : spd;
+        }
+        tapRow(page, types, spd);
+
+        page.findViewById(R.id.btAliPayButton).performClick();
+        popupRow(0, R.id.llAdd).performClick();
+        FragmentActivity form = next(desk);
+        View card = form.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        ((EditText) card.findViewById(R.id.etUserName)).setText("王小鲜");
+        ((EditText) card.findViewById(R.id.etInputPhone)).setText("13912345678");
+        ((EditText) card.findViewById(R.id.etCardNum)).setText("6225880012345678");
+        ((EditText) card.findViewById(R.id.etIdentityNum)).setText("320583199003070025");
+        card.findViewById(R.id.tvOK).performClick();
+        await("the sign page started", () -> shadowOf(form).peekNextStartedActivity());
+        FragmentActivity sign = next(form);
+        View signPage = sign.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        ((EditText) signPage.findViewById(R.id.etCaptcha)).setText(store.lastSmsCode("13912345678"));
+        signPage.findViewById(R.id.tvOK).performClick();
+        await("the card signed", () -> sign.isFinishing() ? true : null);
+
+        page.findViewById(R.id.btAliPayButton).performClick();
+        popupRow(0, R.id.llMain).performClick();
+        await("the quick pay page started", () -> shadowOf(desk).peekNextStartedActivity());
+        FragmentActivity quick = next(desk);
+        View quickPage = quick.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        assertEquals("139****5678", text(quickPage, R.id.tvPhone));
+        assertEquals("浦发银行储蓄卡(5678)", text(quickPage, R.id.tvBankName));
+        ((EditText) quickPage.findViewById(R.id.etCaptcha)).setText(store.lastSmsCode("13912345678"));
+        quickPage.findViewById(R.id.tvOK).performClick();
+        Intent result = await("the result page", () -> shadowOf(quick).peekNextStartedActivity());
+        assertTrue(result.getBooleanExtra("activity_pay_result_extra_pay_result", false));
+        assertEquals(188.5, user.get("Balance").getAsDouble(), 0.001);
+        List<JsonObject> records = store.balanceRecords(user);
+        assertEquals("浦发银行快捷支付充值(5678)", records.get(records.size() - 1).get("Remark").getAsString());
+        assertEquals(Set.of("127.0.0.1"), hosts);
+    }
+
     private JsonObject login(String phone) {
         store.sendSmsCode(phone);
         JsonObject session = store.loginBySms(phone, store.lastSmsCode(phone), null);
@@ -165,6 +225,24 @@ public class CashierCardJobsTest {
         FragmentActivity shown = Robolectric.buildActivity(host, intent).setup().get();
         idle();
         return shown;
+    }
+
+    /** Taps the list's row at the position, scrolled into view. */
+    private static void tapRow(View page, RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        laidOut(page);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** A row of the popup the page opened (MyBankCardsPopup), as its list shows it. */
+    private static View popupRow(int position, int part) throws InterruptedException {
+        PopupWindow popup = await("the cards popup", () -> {
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing() ? shown : null;
+        });
+        ListView cards = popup.getContentView().findViewById(R.id.lvMyCards);
+        return cards.getAdapter().getView(position, null, cards).findViewById(part);
     }
 
     /** The view measured and laid out on a phone's screen, as its window would. */
