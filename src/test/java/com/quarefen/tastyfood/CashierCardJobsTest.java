@@ -24,10 +24,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.api.ServerCalls;
 import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
+import com.quarefen.tastyfood.bean.AccountCard;
 import com.quarefen.tastyfood.bean.RechargeType;
 import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.bean.UserAddress;
 import com.quarefen.tastyfood.fragments.UserPayCashierDeskFragment;
+import com.quarefen.tastyfood.fragments.UserSHCardFragment;
 import com.quarefen.tastyfood.router.RouterNavigator;
+import com.quarefen.tastyfood.util.StringUtils2;
+import com.quarefen.tastyfood.viewpagerfragment.UserSubmitOrderSelectedAccountCardsViewPageFragment;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -174,6 +179,95 @@ public class CashierCardJobsTest {
         assertEquals(Set.of("127.0.0.1"), hosts);
     }
 
+    /**
+     * A new customer whose recharges qualify applies for a member card on the card page: the card is
+     * to be picked up at the chosen station at a time the stand-in offers; the page then says it was
+     * applied for, and the main card that came is bound with its activation code.
+     */
+    @Test
+    public void memberCardIsAppliedForAndBound() throws Exception {
+        JsonObject user = login("13700000001");
+        user.addProperty("Balance", 120); // what the customer recharged
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserSHCardFragment.start(from);
+        FragmentActivity cardHost = next(from);
+        View cardPage = cardHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the apply button", () -> cardPage.findViewById(R.id.tvOK).isEnabled() ? true : null);
+        cardPage.findViewById(R.id.tvOK).performClick();
+        FragmentActivity applyHost = next(cardHost);
+        View apply = applyHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        // the station the address page hands back (UserAddressManagerFragment, type 4)
+        UserAddress station = new UserAddress();
+        station.setWorkStationId(501);
+        station.setWorkStationName("苏州园区星湖街站");
+        station.setCity("sz");
+        station.setCityName("苏州市");
+        station.setAreaName("工业园区");
+        station.setShippingAddress("星湖街328号");
+        EventBus.getDefault().post(station);
+        apply.findViewById(R.id.rlTime).performClick();
+        FragmentActivity timeHost = next(applyHost);
+        View slot = await("a pick-up slot", () -> findText(timeHost.getWindow().getDecorView(), "09:00-18:00"));
+        ((View) slot.getParent()).findViewById(R.id.llMain).performClick();
+        await("the time chosen", () -> apply.findViewById(R.id.tvOK).isEnabled() ? true : null);
+        apply.findViewById(R.id.tvOK).performClick();
+        Dialog done = await("the submitted dialog", () -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.btnRight) != null).findFirst().orElse(null));
+        done.findViewById(R.id.btnRight).performClick();
+        await("applied for", () -> "已申请".equals(text(cardPage, R.id.tvOK)) ? true : null);
+
+        cardPage.findViewById(R.id.tvMianOperation).performClick();
+        FragmentActivity bindHost = next(cardHost);
+        View bind = bindHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        ((EditText) bind.findViewById(R.id.etCardNum)).setText("8800123456785678");
+        ((EditText) bind.findViewById(R.id.etPwd)).setText("A7K");
+        bind.findViewById(R.id.tvOK).performClick();
+        await("the bound card", () -> "*********5678   (已绑定)".equals(text(cardPage, R.id.tvMainState)) ? true : null);
+        assertEquals("挂失会员卡", text(cardPage, R.id.tvOK));
+        assertEquals(Set.of("127.0.0.1"), hosts);
+    }
+
+    /**
+     * The account cards page (as checkout opens it) binds a new card with its number and password;
+     * the card is listed, and its record link shows its transactions: the binding.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void accountCardIsAddedAndShowsItsTransactions() throws Exception {
+        login("13800000000");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserSubmitOrderSelectedAccountCardsViewPageFragment.showAccountCards(from, 30.0);
+        FragmentActivity cardsHost = next(from);
+        assertTrue(clickText(cardsHost.getWindow().getDecorView(), "绑定新粮票"));
+        FragmentActivity exchange = next(cardsHost);
+        View form = exchange.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        ((EditText) form.findViewById(R.id.etNum)).setText("6600000000001234");
+        ((EditText) form.findViewById(R.id.etPwd)).setText("530921");
+        form.findViewById(R.id.tvOK).performClick();
+        await("the card bound", () -> exchange.isFinishing() ? true : null);
+
+        View usable = cardsHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getChildFragmentManager().getFragments().get(0).requireView();
+        RecyclerView cards = usable.findViewById(R.id.recyclerView);
+        BaseRecyclerAdapter<AccountCard> adapter = (BaseRecyclerAdapter<AccountCard>) cards.getAdapter();
+        int row = await("the new card listed", () -> {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) != null && adapter.getItem(i).getCardId() == 7101) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        cards.scrollToPosition(row);
+        laidOut(usable);
+        cards.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivRecord).performClick();
+        FragmentActivity recordHost = next(cardsHost);
+        View records = recordHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        assertEquals("票号：" + StringUtils2.formatCardNo("6600000000001234"), text(records, R.id.tvCardNo));
+        await("the binding's transaction", () -> findText(laidOut(records), "+50.00"));
+        assertNotNull(findText(records, "绑定粮票"));
+        assertEquals(Set.of("127.0.0.1"), hosts);
+    }
+
     private JsonObject login(String phone) {
         store.sendSmsCode(phone);
         JsonObject session = store.loginBySms(phone, store.lastSmsCode(phone), null);
@@ -243,6 +337,17 @@ public class CashierCardJobsTest {
         });
         ListView cards = popup.getContentView().findViewById(R.id.lvMyCards);
         return cards.getAdapter().getView(position, null, cards).findViewById(part);
+    }
+
+    /** Clicks the nearest clickable view around the shown text. */
+    private static boolean clickText(View view, String text) {
+        TextView shown = findText(view, text);
+        for (View v = shown; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                return v.performClick();
+            }
+        }
+        return false;
     }
 
     /** The view measured and laid out on a phone's screen, as its window would. */
