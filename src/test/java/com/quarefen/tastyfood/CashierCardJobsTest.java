@@ -31,6 +31,7 @@ import com.quarefen.tastyfood.bean.UserAddress;
 import com.quarefen.tastyfood.fragments.UserPayCashierDeskFragment;
 import com.quarefen.tastyfood.fragments.UserSHCardFragment;
 import com.quarefen.tastyfood.router.RouterNavigator;
+import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.util.StringUtils2;
 import com.quarefen.tastyfood.viewpagerfragment.UserSubmitOrderSelectedAccountCardsViewPageFragment;
 import com.quarefen.tastyfood.util.GsonUtils2;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +163,14 @@ public class CashierCardJobsTest {
         ((EditText) signPage.findViewById(R.id.etCaptcha)).setText(store.lastSmsCode("13912345678"));
         signPage.findViewById(R.id.tvOK).performClick();
         await("the card signed", () -> sign.isFinishing() ? true : null);
+        // the popup's manage button opens the bank cards page (55), which lists it
+        page.findViewById(R.id.btAliPayButton).performClick();
+        popup().findViewById(R.id.tvOk).performClick();
+        ActivityController<SimpleBackActivity> manager = Robolectric.buildActivity(SimpleBackActivity.class,
+                shadowOf(desk).getNextStartedActivity()).setup();
+        RecyclerView signed = manager.get().getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView().findViewById(R.id.recyclerView);
+        await("the signed card listed", () -> ((BaseRecyclerAdapter<?>) signed.getAdapter()).getCount() == 1 ? true : null);
+        manager.pause().stop().destroy(); // back to the desk
 
         page.findViewById(R.id.btAliPayButton).performClick();
         popupRow(0, R.id.llMain).performClick();
@@ -329,13 +339,17 @@ public class CashierCardJobsTest {
         idle();
     }
 
-    /** A row of the popup the page opened (MyBankCardsPopup), as its list shows it. */
-    private static View popupRow(int position, int part) throws InterruptedException {
-        PopupWindow popup = await("the cards popup", () -> {
+    /** The popup the page opened (MyBankCardsPopup). */
+    private static View popup() throws InterruptedException {
+        return await("the cards popup", () -> {
             PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return shown != null && shown.isShowing() ? shown : null;
+            return shown != null && shown.isShowing() ? shown.getContentView() : null;
         });
-        ListView cards = popup.getContentView().findViewById(R.id.lvMyCards);
+    }
+
+    /** A row of the cards popup, as its list shows it. */
+    private static View popupRow(int position, int part) throws InterruptedException {
+        ListView cards = popup().findViewById(R.id.lvMyCards);
         return cards.getAdapter().getView(position, null, cards).findViewById(part);
     }
 
