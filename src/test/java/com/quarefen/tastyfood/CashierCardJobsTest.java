@@ -1,0 +1,393 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.api.ServerCalls;
+import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
+import com.quarefen.tastyfood.bean.AccountCard;
+import com.quarefen.tastyfood.bean.RechargeType;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.bean.UserAddress;
+import com.quarefen.tastyfood.fragments.UserPayCashierDeskFragment;
+import com.quarefen.tastyfood.fragments.UserSHCardFragment;
+import com.quarefen.tastyfood.router.RouterNavigator;
+import com.quarefen.tastyfood.ui.SimpleBackActivity;
+import com.quarefen.tastyfood.util.StringUtils2;
+import com.quarefen.tastyfood.viewpagerfragment.UserSubmitOrderSelectedAccountCardsViewPageFragment;
+import com.quarefen.tastyfood.util.GsonUtils2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.AccountHelper;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * Issue 23 against the backend stand-in, through the app's own pages: the cashier desk as the H5
+ * bridge opens it (J10), a bank card signed and a quick pay with the SMS code the stand-in sent
+ * (J10), a member card applied for and bound, an account card added with its transactions (J11).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashierCardJobsTest {
+
+    private Store store;
+    private Set<String> hosts;
+
+    @Before
+    public void start() throws Exception {
+        // Pages of earlier tests stay subscribed to the default EventBus (the desk takes the bank
+        // card the popup posts): each test starts a fresh one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        store = BackendServer.start().store;
+        hosts = ServerCalls.watchHosts();
+    }
+
+    /**
+     * An H5 page's bridge asks for a recharge of 100: the desk shows the amount and the pay types
+     * the stand-in offers (the bank with an activity first); the bank's pay is handed to its SDK,
+     * which says it was cancelled, and the trade stays unpaid.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cashierDeskFromTheBridgeShowsItsPayTypesAndABankPayStaysUnpaid() throws Exception {
+        JsonObject user = login("13800000000");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1005&linkUrl=" + store.url("privacy.html"));
+        FragmentActivity browser = next(from);
+        WebView web = find(browser.getWindow().getDecorView(), WebView.class);
+        Object bridge = shadowOf(web).getJavascriptInterface("androidObj");
+        Method recharge = bridge.getClass().getMethod("recharge_directly", String.class);
+        recharge.setAccessible(true);
+        recharge.invoke(bridge, "100");
+        await("the desk started", () -> shadowOf(browser).peekNextStartedActivity());
+        FragmentActivity desk = next(browser);
+        View page = desk.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        assertEquals("100", text(page, R.id.tvPayMoney));
+        assertEquals(".00", text(page, R.id.tvPayMoney1));
+        await("the activity's bank", () -> findText(laidOut(page), "建设银行"));
+        // below it (further down the list): the other bank's header, WeChat and Alipay
+        List<String> names = new ArrayList<>();
+        for (RechargeType type : ((BaseRecyclerAdapter<RechargeType>) ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter()).getItems()) {
+            names.add(type.getName());
+        }
+        assertEquals(Arrays.asList(null, "建设银行", null, null, "微信支付", "支付宝"), names);
+
+        page.findViewById(R.id.btAliPayButton).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnRight).performClick();
+        await("the bank's SDK answered", () -> "cancelled".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals(1, store.rechargeTrades.size());
+        String trade = store.rechargeTrades.keySet().iterator().next();
+        assertEquals(100.0, store.rechargeTrades.get(trade).get("Amount").getAsDouble(), 0.001);
+        assertFalse(store.isPaid(trade));
+        assertEquals(88.5, user.get("Balance").getAsDouble(), 0.001);
+        assertEquals(Set.of("127.0.0.1"), hosts);
+    }
+
+    /**
+     * On the desk (as launch() opens it) the user picks a bank of the other banks and pays: having
+     * no card of it yet, the popup's add row opens the card form; its pre-signing sends an SMS code
+     * to the card's phone, which signs the card. Paying again with that card sends a new code, which
+     * quick-pays the recharge: the stand-in charges the card, and the balance rises with a record.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void bankCardIsSignedAndQuickPaysARechargeWithTheSmsCode() throws Exception {
+        JsonObject user = login("13800000000");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserPayCashierDeskFragment.launch(from, "100");
+        FragmentActivity desk = next(from);
+        View page = desk.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        RecyclerView types = page.findViewById(R.id.recyclerView);
+        BaseRecyclerAdapter<RechargeType> adapter = (BaseRecyclerAdapter<RechargeType>) types.getAdapter();
+        await("the other banks' row", () -> findText(laidOut(page), "建设银行"));
+        tapRow(page, types, 2);
+        int spd = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            spd = "浦发银行".equals(adapter.getItem(i).getName()) ? i : spd;
+        }
+        tapRow(page, types, spd);
+
+        page.findViewById(R.id.btAliPayButton).performClick();
+        popupRow(0, R.id.llAdd).performClick();
+        FragmentActivity form = next(desk);
+        View card = form.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        ((EditText) card.findViewById(R.id.etUserName)).setText("王小鲜");
+        ((EditText) card.findViewById(R.id.etInputPhone)).setText("13912345678");
+        ((EditText) card.findViewById(R.id.etCardNum)).setText("6225880012345678");
+        ((EditText) card.findViewById(R.id.etIdentityNum)).setText("320583199003070025");
+        card.findViewById(R.id.tvOK).performClick();
+        await("the sign page started", () -> shadowOf(form).peekNextStartedActivity());
+        FragmentActivity sign = next(form);
+        View signPage = sign.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        ((EditText) signPage.findViewById(R.id.etCaptcha)).setText(store.lastSmsCode("13912345678"));
+        signPage.findViewById(R.id.tvOK).performClick();
+        await("the card signed", () -> sign.isFinishing() ? true : null);
+        // the popup's manage button opens the bank cards page (55), which lists it
+        page.findViewById(R.id.btAliPayButton).performClick();
+        popup().findViewById(R.id.tvOk).performClick();
+        ActivityController<SimpleBackActivity> manager = Robolectric.buildActivity(SimpleBackActivity.class,
+                shadowOf(desk).getNextStartedActivity()).setup();
+        RecyclerView signed = manager.get().getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView().findViewById(R.id.recyclerView);
+        await("the signed card listed", () -> ((BaseRecyclerAdapter<?>) signed.getAdapter()).getCount() == 1 ? true : null);
+        manager.pause().stop().destroy(); // back to the desk
+
+        page.findViewById(R.id.btAliPayButton).performClick();
+        popupRow(0, R.id.llMain).performClick();
+        await("the quick pay page started", () -> shadowOf(desk).peekNextStartedActivity());
+        FragmentActivity quick = next(desk);
+        View quickPage = quick.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        assertEquals("139****5678", text(quickPage, R.id.tvPhone));
+        assertEquals("浦发银行储蓄卡(5678)", text(quickPage, R.id.tvBankName));
+        ((EditText) quickPage.findViewById(R.id.etCaptcha)).setText(store.lastSmsCode("13912345678"));
+        quickPage.findViewById(R.id.tvOK).performClick();
+        Intent result = await("the result page", () -> shadowOf(quick).peekNextStartedActivity());
+        assertTrue(result.getBooleanExtra("activity_pay_result_extra_pay_result", false));
+        assertEquals(188.5, user.get("Balance").getAsDouble(), 0.001);
+        List<JsonObject> records = store.balanceRecords(user);
+        assertEquals("浦发银行快捷支付充值(5678)", records.get(records.size() - 1).get("Remark").getAsString());
+        assertEquals(Set.of("127.0.0.1"), hosts);
+    }
+
+    /**
+     * A new customer whose recharges qualify applies for a member card on the card page: the card is
+     * to be picked up at the chosen station at a time the stand-in offers; the page then says it was
+     * applied for, and the main card that came is bound with its activation code.
+     */
+    @Test
+    public void memberCardIsAppliedForAndBound() throws Exception {
+        JsonObject user = login("13700000001");
+        user.addProperty("Balance", 120); // what the customer recharged
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserSHCardFragment.start(from);
+        FragmentActivity cardHost = next(from);
+        View cardPage = cardHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the apply button", () -> cardPage.findViewById(R.id.tvOK).isEnabled() ? true : null);
+        cardPage.findViewById(R.id.tvOK).performClick();
+        FragmentActivity applyHost = next(cardHost);
+        View apply = applyHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        // the station the address page hands back (UserAddressManagerFragment, type 4)
+        UserAddress station = new UserAddress();
+        station.setWorkStationId(501);
+        station.setWorkStationName("苏州园区星湖街站");
+        station.setCity("sz");
+        station.setCityName("苏州市");
+        station.setAreaName("工业园区");
+        station.setShippingAddress("星湖街328号");
+        EventBus.getDefault().post(station);
+        apply.findViewById(R.id.rlTime).performClick();
+        FragmentActivity timeHost = next(applyHost);
+        View slot = await("a pick-up slot", () -> findText(timeHost.getWindow().getDecorView(), "09:00-18:00"));
+        ((View) slot.getParent()).findViewById(R.id.llMain).performClick();
+        await("the time chosen", () -> apply.findViewById(R.id.tvOK).isEnabled() ? true : null);
+        apply.findViewById(R.id.tvOK).performClick();
+        Dialog done = await("the submitted dialog", () -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.btnRight) != null).findFirst().orElse(null));
+        done.findViewById(R.id.btnRight).performClick();
+        await("applied for", () -> "已申请".equals(text(cardPage, R.id.tvOK)) ? true : null);
+
+        cardPage.findViewById(R.id.tvMianOperation).performClick();
+        FragmentActivity bindHost = next(cardHost);
+        View bind = bindHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        ((EditText) bind.findViewById(R.id.etCardNum)).setText("8800123456785678");
+        ((EditText) bind.findViewById(R.id.etPwd)).setText("A7K");
+        bind.findViewById(R.id.tvOK).performClick();
+        await("the bound card", () -> "*********5678   (已绑定)".equals(text(cardPage, R.id.tvMainState)) ? true : null);
+        assertEquals("挂失会员卡", text(cardPage, R.id.tvOK));
+        assertEquals(Set.of("127.0.0.1"), hosts);
+    }
+
+    /**
+     * The account cards page (as checkout opens it) binds a new card with its number and password;
+     * the card is listed, and its record link shows its transactions: the binding.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void accountCardIsAddedAndShowsItsTransactions() throws Exception {
+        login("13800000000");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserSubmitOrderSelectedAccountCardsViewPageFragment.showAccountCards(from, 30.0);
+        FragmentActivity cardsHost = next(from);
+        assertTrue(clickText(cardsHost.getWindow().getDecorView(), "绑定新粮票"));
+        FragmentActivity exchange = next(cardsHost);
+        View form = exchange.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        ((EditText) form.findViewById(R.id.etNum)).setText("6600000000001234");
+        ((EditText) form.findViewById(R.id.etPwd)).setText("530921");
+        form.findViewById(R.id.tvOK).performClick();
+        await("the card bound", () -> exchange.isFinishing() ? true : null);
+
+        View usable = cardsHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getChildFragmentManager().getFragments().get(0).requireView();
+        RecyclerView cards = usable.findViewById(R.id.recyclerView);
+        BaseRecyclerAdapter<AccountCard> adapter = (BaseRecyclerAdapter<AccountCard>) cards.getAdapter();
+        int row = await("the new card listed", () -> {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) != null && adapter.getItem(i).getCardId() == 7101) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        cards.scrollToPosition(row);
+        laidOut(usable);
+        cards.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivRecord).performClick();
+        FragmentActivity recordHost = next(cardsHost);
+        View records = recordHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        assertEquals("票号：" + StringUtils2.formatCardNo("6600000000001234"), text(records, R.id.tvCardNo));
+        await("the binding's transaction", () -> findText(laidOut(records), "+50.00"));
+        assertNotNull(findText(records, "绑定粮票"));
+        assertEquals(Set.of("127.0.0.1"), hosts);
+    }
+
+    private JsonObject login(String phone) {
+        store.sendSmsCode(phone);
+        JsonObject session = store.loginBySms(phone, store.lastSmsCode(phone), null);
+        User user = GsonUtils2.fromJson(User.class, session.toString());
+        AccountHelper.updateUser(user);
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), user);
+        return store.user(session.get("AccessToken").getAsString());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the value is there, or fails after 10 s. */
+    private static <T> T await(String what, Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("not reached: " + what);
+    }
+
+    /** The page host the given activity started, created and shown. */
+    @SuppressWarnings("unchecked")
+    private static FragmentActivity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a page started", intent);
+        Class<? extends FragmentActivity> host = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
+        FragmentActivity shown = Robolectric.buildActivity(host, intent).setup().get();
+        idle();
+        return shown;
+    }
+
+    /** Taps the list's row at the position, scrolled into view. */
+    private static void tapRow(View page, RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        laidOut(page);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** The popup the page opened (MyBankCardsPopup). */
+    private static View popup() throws InterruptedException {
+        return await("the cards popup", () -> {
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing() ? shown.getContentView() : null;
+        });
+    }
+
+    /** A row of the cards popup, as its list shows it. */
+    private static View popupRow(int position, int part) throws InterruptedException {
+        ListView cards = popup().findViewById(R.id.lvMyCards);
+        return cards.getAdapter().getView(position, null, cards).findViewById(part);
+    }
+
+    /** Clicks the nearest clickable view around the shown text. */
+    private static boolean clickText(View view, String text) {
+        TextView shown = findText(view, text);
+        for (View v = shown; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                return v.performClick();
+            }
+        }
+        return false;
+    }
+
+    /** The view measured and laid out on a phone's screen, as its window would. */
+    private static View laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
