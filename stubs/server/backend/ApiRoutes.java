@@ -815,6 +815,7 @@ class ApiRoutes {
         registerOrders();
         registerCheckout();
         registerAfterSale();
+        registerPayOrder();
     }
 
     // ---- Orders (J13-J16)
@@ -1477,6 +1478,7 @@ class ApiRoutes {
                     coupon.addProperty("Id", id);
                     coupon.addProperty("BatchId", id);
                     coupon.addProperty("CouponName", batch.get("Name").getAsString());
+                    coupon.addProperty("Code", couponCode(store.user(r.token()), id));
                     coupon.addProperty("Amount", batch.get("Amount").getAsDouble());
                     coupon.addProperty("LimitMinMoney", batch.get("FullAmount").getAsDouble());
                     coupon.addProperty("BeginTime", today + "T00:00:00");
@@ -1873,6 +1875,13 @@ class ApiRoutes {
         info.addProperty("Status", status);
         info.addProperty("StatusName", status == 10 ? "已开启" : status == 20 ? "已关闭" : status == 30 ? "已锁定" : "未设置");
         info.addProperty("ErrorFrequency", p.get("ErrorFrequency").getAsInt());
+        info.addProperty("IsSetSafeQuestion", user.has("IsSetSafeQuestion"));
+        info.add("SafeQuestionOne", user.get("SafeQuestionOne"));
+        info.add("SafeQuestionTwo", user.get("SafeQuestionTwo"));
+        info.addProperty("IsSetCertificate", p.has("CertificateNum"));
+        info.add("CertificateType", p.get("CertificateType"));
+        info.addProperty("IsSetEmail", user.has("Email"));
+        info.add("Email", user.get("Email"));
         return info;
     }
 
@@ -1970,7 +1979,7 @@ class ApiRoutes {
             info.addProperty("ActiveMoney", user.get("Balance").getAsDouble());
             info.addProperty("TotalPoint", user.get("Points").getAsInt());
             info.addProperty("CanUsePoint", user.get("Points").getAsInt());
-            info.add("PaymentChannels", new JsonArray());
+            info.add("PaymentChannels", payChannels());
             // The pick-up station: the customer's default address, else the first one, else the
             // station of the last order; none when the customer has neither.
             JsonObject address = null;
@@ -2024,9 +2033,14 @@ class ApiRoutes {
                 coupon.addProperty("Id", batchId);
                 coupon.addProperty("BatchId", batchId);
                 coupon.addProperty("Name", c.get("Name").getAsString());
+                coupon.addProperty("CouponName", c.get("Name").getAsString());
+                coupon.addProperty("Code", couponCode(user, batchId));
+                coupon.addProperty("BeginTime", java.time.LocalDate.now() + "T00:00:00");
+                coupon.addProperty("EndTime", java.time.LocalDate.now().plusDays(store.seed.get("couponValidDays").getAsLong()) + "T23:59:59");
                 coupon.addProperty("Amount", c.get("Amount").getAsDouble());
                 coupon.addProperty("LimitMinMoney", c.get("FullAmount").getAsDouble());
                 coupon.addProperty("CanUse", goods >= c.get("FullAmount").getAsDouble());
+                coupon.addProperty("CanMessage", goods >= c.get("FullAmount").getAsDouble() ? "" : "商品金额未满足使用门槛");
                 coupon.addProperty("LackMoney", Math.max(0, Store.round(c.get("FullAmount").getAsDouble() - goods)));
                 list.add(coupon);
             }
@@ -2837,5 +2851,143 @@ class ApiRoutes {
             }
         }
         return false;
+    }
+
+    // ---- PayOrder (issue 23): the pay channels of a checkout, coupon numbers, and the pay
+    // password's safety options (questions, ID, e-mail) that set it again or unlock it
+
+    /** The pay channels the pay SDK stand-ins serve: WeChat 2, Alipay 4, the banks CMB 49 and ABC 23. */
+    private JsonArray payChannels() {
+        JsonArray channels = new JsonArray();
+        String[][] known = {{"2", "微信支付"}, {"4", "支付宝"}, {"49", "招商银行"}, {"23", "农业银行"}};
+        for (String[] c : known) {
+            JsonObject channel = new JsonObject();
+            channel.addProperty("PayTypeId", Integer.parseInt(c[0]));
+            channel.addProperty("Name", c[1]);
+            channel.add("Ads", new JsonArray());
+            channels.add(channel);
+        }
+        return channels;
+    }
+
+    /** A received coupon's number: its batch and the customer's id. */
+    private static String couponCode(JsonObject user, int batchId) {
+        return String.format("%d%08d", batchId, user.get("CustomerId").getAsInt());
+    }
+
+    /**
+     * J22: the safety options are set with the SMS code of the phone step (VerifyCode); the
+     * questions and the bound e-mail are kept on the user (the session carries them), the answers,
+     * the ID and the e-mail code with the pay password. Each option then checks the user, sets a
+     * new password (getBack...) or unlocks a locked one (clearLock...).
+     */
+    private void registerPayOrder() {
+        on("setPayPasswordSafeQuestion", r -> {
+            JsonObject user = store.user(r.token());
+            checkSmsCodeOf(user, r.get("VerifyCode"));
+            for (String answer : new String[]{r.get("AnswerOne"), r.get("AnswerTwo")}) {
+                if (answer == null || answer.trim().length() < 2 || answer.trim().length() > 20) {
+                    throw new ApiError(24, "答案须为2-20个字");
+                }
+            }
+            user.addProperty("IsSetSafeQuestion", true);
+            user.addProperty("SafeQuestionOne", r.get("Name"));
+            user.addProperty("SafeQuestionTwo", r.get("Name2"));
+            store.payPassword(user).addProperty("AnswerOne", r.get("AnswerOne").trim());
+            store.payPassword(user).addProperty("AnswerTwo", r.get("AnswerTwo").trim());
+            return "";
+        });
+        on("setPayPasswordCertificate", r -> {
+            JsonObject user = store.user(r.token());
+            checkSmsCodeOf(user, r.get("VerifyCodeType"));
+            if (r.get("Des") == null || r.get("VerifyCode") == null || r.get("VerifyCode").isEmpty()) {
+                throw new ApiError(25, "请填写证件类型和号码");
+            }
+            store.payPassword(user).addProperty("CertificateType", r.get("Des"));
+            store.payPassword(user).addProperty("CertificateNum", r.get("VerifyCode"));
+            return "";
+        });
+        on("requestEmailCode", r -> {
+            // The mail itself is an outside service: the code waits in the Store for the user.
+            String email = r.get("Email");
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new ApiError(26, "邮箱格式不正确");
+            }
+            JsonObject p = store.payPassword(store.user(r.token()));
+            p.addProperty("EmailTo", email);
+            p.addProperty("EmailCode", String.format("%06d", new java.util.Random().nextInt(1000000)));
+            return "";
+        });
+        on("setPayPasswordEmail", r -> {
+            JsonObject user = store.user(r.token());
+            checkSmsCodeOf(user, r.get("VerifyCode"));
+            checkEmailCode(user, r.get("Email"), r.get("Captcha"));
+            user.addProperty("Email", r.get("Email"));
+            return "";
+        });
+        on("checkPayPasswordSafeInfo", r -> checkSafety(r, "AnswerOne", "AnswerTwo", false, false));
+        on("checkPayPasswordByCertificate", r -> checkSafety(r, "CertificateNum", null, false, false));
+        on("checkPayPasswordByEmail", r -> checkSafety(r, "EmailCode", null, false, false));
+        on("clearLockPayPassword", r -> checkSafety(r, "AnswerOne", "AnswerTwo", true, false));
+        on("clearLockPayPasswordByCertificate", r -> checkSafety(r, "CertificateNum", null, true, false));
+        on("clearLockPayPasswordByEmail", r -> checkSafety(r, "EmailCode", null, true, false));
+        on("getBackPayPasswordBySafeInfo", r -> checkSafety(r, "SafeQuestionOneAnswer", "SafeQuestionTwoAnswer", true, true));
+        on("getBackPayPasswordByCertificate", r -> checkSafety(r, "CertificateTypeNum", null, true, true));
+        on("getBackPayPasswordByEmail", r -> checkSafety(r, "EmailCode", null, true, true));
+    }
+
+    private void checkSmsCodeOf(JsonObject user, String code) {
+        String sent = store.lastSmsCode(user.get("Phone").getAsString());
+        if (sent == null || !sent.equals(code)) {
+            throw new ApiError(13, "验证码错误");
+        }
+    }
+
+    private void checkEmailCode(JsonObject user, String email, String code) {
+        JsonObject p = store.payPassword(user);
+        if (!p.has("EmailCode") || !p.get("EmailCode").getAsString().equals(code)
+                || email != null && !p.get("EmailTo").getAsString().equals(email)) {
+            throw new ApiError(26, "邮箱验证码错误");
+        }
+    }
+
+    /**
+     * Checks the user by one safety option (the answers, the ID number or the e-mail code named
+     * by the request's keys); then unlocks the pay password, and with a FirstPassword sets it.
+     */
+    private Object checkSafety(Request r, String key, String key2, boolean unlock, boolean setNew) {
+        JsonObject user = store.user(r.token());
+        JsonObject p = store.payPassword(user);
+        if (key2 != null) {
+            if (!p.has("AnswerOne") || !p.get("AnswerOne").getAsString().equals(String.valueOf(r.get(key)).trim())
+                    || !p.get("AnswerTwo").getAsString().equals(String.valueOf(r.get(key2)).trim())) {
+                throw new ApiError(24, "答案错误");
+            }
+        } else if (key.startsWith("Certificate")) {
+            if (!p.has("CertificateNum") || !p.get("CertificateNum").getAsString().equals(r.get(key))) {
+                throw new ApiError(25, "证件号码错误");
+            }
+        } else {
+            if (!user.has("Email")) {
+                throw new ApiError(26, "您还未绑定邮箱");
+            }
+            checkEmailCode(user, user.get("Email").getAsString(), r.get(key));
+        }
+        if (setNew) {
+            String pwd = r.get("FirstPassword");
+            if (pwd == null || !pwd.matches("\\d{6}")) {
+                throw new ApiError(22, "支付密码须为6位数字");
+            }
+            p.addProperty("Pwd", pwd);
+            p.addProperty("Status", 10);
+        }
+        if (unlock) {
+            if (p.get("Status").getAsInt() == 30) {
+                p.addProperty("Status", 10);
+            }
+            p.addProperty("ErrorFrequency", 0);
+            p.remove("EmailCode");
+        }
+        return "";
     }
 }

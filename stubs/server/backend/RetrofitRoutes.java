@@ -303,6 +303,10 @@ class RetrofitRoutes {
             int status = order.get("OrderStatusId").getAsInt();
             if (status == 10) {
                 buttons.add(button("cancel", "取消订单"));
+                JsonObject payNow = button("pay", "立即支付");
+                payNow.addProperty("type", "jump");
+                payNow.addProperty("value", "tastyfood://app.example?routerId=1001&orderGuid=" + order.get("OrderGuid").getAsString());
+                buttons.add(payNow);
             } else if (status == 20) {
                 buttons.add(button("confirmReceive", "确认收货"));
             } else if (status == 40) {

@@ -1,0 +1,302 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.fragments.UserPayPwdGetBackFragment;
+import com.quarefen.tastyfood.fragments.UserPayPwdSecurityFragment;
+import com.quarefen.tastyfood.pay.cmbpay.CMBWebActivity;
+import com.quarefen.tastyfood.router.RouterNavigator;
+import com.quarefen.tastyfood.util.GsonUtils2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.Supplier;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.AccountHelper;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * Issue 23 through the app's own pages against the backend stand-in: the checkout's coupon picker
+ * and an order above the balance handed to online payment (J08), an unpaid order paid from its
+ * detail through the pay page (J09), and the pay password set up and got back by the security
+ * questions (J22). The seed user has a balance of 88.50; the pay SDK stand-ins never pay.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderPayJobsTest {
+
+    private Store store;
+    private JsonObject user;
+    private Activity from;
+
+    @Before
+    public void signIn() throws Exception {
+        // Pages of earlier tests stay subscribed to the app's EventBus: each test starts a fresh one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        store = BackendServer.start().store;
+        user = login();
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /**
+     * J08: at checkout the coupon picker lists the drawn coupons with their names, numbers and
+     * dates, and the one picked is used; paying the rest online (the balance does not cover it)
+     * places the order and hands it to the bank, which leaves it unpaid.
+     */
+    @Test
+    public void checkoutWithAPickedCouponAboveTheBalanceGoesOnToOnlinePayment() throws Exception {
+        String guid = user.get("CustomerGuid").getAsString();
+        store.makeOrder(user, 502, 0);
+        store.receiveCoupon(guid, 9001);
+        store.receiveCoupon(guid, 9002);
+        store.addToCart(user, 2001, 20);
+
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity cartHost = next(from);
+        View cart = cartHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the cart's goods counted", () -> "(20)".equals(text(cart, R.id.tvCount)) ? true : null);
+        cart.findViewById(R.id.llPay).performClick();
+        await("the checkout page started", () -> shadowOf(cartHost).peekNextStartedActivity());
+        FragmentActivity checkoutHost = next(cartHost);
+        View page = checkoutHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the larger coupon recommended", () -> "水果满50减10".equals(text(page, R.id.tvDiscountCouponMsg)) ? true : null);
+
+        page.findViewById(R.id.llDiscountCoupon).performClick();
+        FragmentActivity pickerHost = next(checkoutHost);
+        RecyclerView coupons = pickerHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView().findViewById(R.id.recyclerView);
+        await("both coupons laid out", () -> layOut(coupons) >= 2 ? true : null);
+        View other = findText(coupons, "满30减5");
+        assertNotNull(other);
+        View row = (View) other.getParent();
+        while (row.findViewById(R.id.tvNo) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals("优惠券编号：9001" + String.format("%08d", user.get("CustomerId").getAsInt()), text(row, R.id.tvNo));
+        assertTrue(text(row, R.id.tvEndtime).matches("\\d{4}\\.\\d{2}\\.\\d{2} - \\d{4}\\.\\d{2}\\.\\d{2}"));
+        row.findViewById(R.id.LLClickChoice).performClick();
+        assertTrue(pickerHost.isFinishing());
+        await("the picked coupon", () -> "满30减5".equals(text(page, R.id.tvDiscountCouponMsg)) ? true : null);
+
+        // 20 x 6.80 - 5.00 is more than the balance: the rest goes to the bank channel on offer.
+        page.findViewById(R.id.ivThirdCheck).performClick();
+        page.findViewById(R.id.llTime).performClick();
+        FragmentActivity timeHost = next(checkoutHost);
+        View slot = await("a morning slot", () -> findText(timeHost.getWindow().getDecorView(), "09:00-12:00"));
+        ((View) slot.getParent()).findViewById(R.id.llMain).performClick();
+        await("the slot shown", () -> text(page, R.id.tvTime).endsWith("09:00-12:00") ? true : null);
+        Thread.sleep(600);
+        page.findViewById(R.id.tvSubMit).performClick();
+        FragmentActivity ruleHost = next(checkoutHost);
+        await("the rules loaded", () -> ruleHost.findViewById(R.id.btnLeft).isEnabled() ? true : null);
+        ruleHost.findViewById(R.id.btnRight).performClick();
+        await("the rules agreed", () -> ruleHost.isFinishing() ? true : null);
+        Thread.sleep(600);
+        page.findViewById(R.id.tvSubMit).performClick();
+
+        Intent bank = await("the bank's pay page", () -> shadowOf(checkoutHost).peekNextStartedActivity());
+        assertEquals(CMBWebActivity.class.getName(), bank.getComponent().getClassName());
+        // the bank got the order (its guid in the request data it was handed)
+        java.util.regex.Matcher orderNo = java.util.regex.Pattern.compile("\"orderNo\":\"([^\"]+)\"")
+                .matcher(java.net.URLDecoder.decode(bank.getStringExtra("requestData"), "UTF-8"));
+        assertTrue(orderNo.find());
+        JsonObject order = store.order(user, orderNo.group(1), 0);
+        assertEquals(5.0, order.get("Discount").getAsDouble(), 0.001);
+        assertEquals(131.0, order.get("NeedOnlinePay").getAsDouble(), 0.001);
+        assertFalse(store.isPaid(order.get("OrderGuid").getAsString()));
+        assertEquals(88.5, user.get("Balance").getAsDouble(), 0.001);
+    }
+
+    /**
+     * J09: an unpaid order's detail offers 立即支付, which opens the pay page with a row for each
+     * bank channel; the chosen bank's page (its stand-in cancels) comes back unpaid and the page
+     * says so.
+     */
+    @Test
+    public void anUnpaidOrderIsPaidFromItsDetailThroughThePayPage() throws Exception {
+        store.addToCart(user, 2001, 30);
+        JsonObject order = store.makeOrder(user, 501, 0);
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1034&orderGuid=" + order.get("OrderGuid").getAsString()
+                + "&orderId=" + order.get("Id").getAsLong());
+        FragmentActivity detail = next(from);
+        View detailPage = detail.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        TextView pay = await("the pay button", () -> findText(detailPage.findViewById(R.id.rvButton), "立即支付"));
+        ((View) pay.getParent()).performClick();
+
+        FragmentActivity payHost = next(detail);
+        View page = payHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        RecyclerView banks = page.findViewById(R.id.recycler);
+        await("the channels", () -> banks.getAdapter());
+        assertEquals(String.format("%.2f", order.get("NeedOnlinePay").getAsDouble()), text(page, R.id.tvTotalMoney));
+        View root = page.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(2, banks.getChildCount());
+        assertTrue(findText(banks, "招商银行").isShown());
+        assertTrue(findText(banks, "农业银行").isShown());
+
+        ((View) findText(banks, "招商银行").getParent()).performClick();
+        page.findViewById(R.id.btPay).performClick();
+        Intent[] bank = {null};
+        await("the bank's pay page", () -> {
+            Intent next = shadowOf(payHost).getNextStartedActivity();
+            return next != null && CMBWebActivity.class.getName().equals(next.getComponent().getClassName()) ? bank[0] = next : null;
+        });
+        CMBWebActivity cmb = Robolectric.buildActivity(CMBWebActivity.class, bank[0]).setup().get();
+        assertTrue(cmb.isFinishing());
+        shadowOf(payHost).receiveResult(bank[0], shadowOf(cmb).getResultCode(), null);
+        assertEquals("你已取消支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(store.isPaid(order.get("OrderGuid").getAsString()));
+        assertEquals(10, order.get("OrderStatusId").getAsInt());
+    }
+
+    /**
+     * J22: after the SMS step the user sets two security questions (确定 waits for both questions
+     * and answers) and the pay password; signed in again later, the user answers the questions and
+     * sets a new one.
+     */
+    @Test
+    public void payPasswordIsSetUpAndGotBackByTheSecurityQuestions() throws Exception {
+        String phone = user.get("Phone").getAsString();
+        store.sendSmsCode(phone);
+        UserPayPwdSecurityFragment.start(from, store.lastSmsCode(phone));
+        FragmentActivity security = next(from);
+        View overview = security.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the options loaded", () -> "设置安全问题".equals(text(overview, R.id.tvSecurityProblemsState)) ? true : null);
+        overview.findViewById(R.id.llSecurityProblems).performClick();
+        FragmentActivity questions = next(security);
+        View page = questions.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        assertFalse(page.findViewById(R.id.tvOK).isEnabled());
+        for (int row : new int[]{R.id.llOne, R.id.llTwo}) {
+            page.findViewById(row).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvOk).performClick();
+        }
+        ((EditText) page.findViewById(R.id.tvOneResult)).setText("苹果");
+        ((EditText) page.findViewById(R.id.tvTwoResult)).setText("篮球");
+        assertTrue(page.findViewById(R.id.tvOK).isEnabled());
+        page.findViewById(R.id.tvOK).performClick();
+        await("the questions saved", () -> questions.isFinishing() ? true : null);
+        await("the overview updated", () -> "已设置".equals(text(overview, R.id.tvSecurityProblemsState)) ? true : null);
+        overview.findViewById(R.id.tvOK).performClick();
+        setPassword(security, "246810", "设置成功");
+        assertEquals("246810", store.payPassword(user).get("Pwd").getAsString());
+
+        user = login();
+        UserPayPwdGetBackFragment.start(from, UserPayPwdGetBackFragment.TYPE_NORMAL);
+        FragmentActivity getBack = next(from);
+        getBack.findViewById(R.id.llSecurityProblems).performClick();
+        FragmentActivity answers = next(getBack);
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty() || !ShadowDialog.getLatestDialog().isShowing());
+        View answerPage = answers.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        assertEquals("我最喜欢吃的一种水果", text(answerPage, R.id.tvQuestionOne));
+        ((EditText) answerPage.findViewById(R.id.etOneResult)).setText("苹果");
+        ((EditText) answerPage.findViewById(R.id.etTwoResult)).setText("篮球");
+        answerPage.findViewById(R.id.tvOK).performClick();
+        setPassword(answers, "135790", "操作成功");
+        assertEquals("135790", store.payPassword(user).get("Pwd").getAsString());
+    }
+
+    /** The pay password page the given page opens: the password typed twice, then its answer. */
+    private static void setPassword(Activity opener, String pwd, String answer) throws Exception {
+        Intent[] opened = {null};
+        await("the password page", () -> opened[0] = shadowOf(opener).getNextStartedActivity());
+        FragmentActivity host = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(opened[0].getComponent().getClassName()).asSubclass(Activity.class), opened[0]).setup().get();
+        EditText input = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView().findViewById(R.id.etPwd);
+        input.setText(pwd);
+        input.setText(pwd);
+        await(answer, () -> answer.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+
+    /** Signs the seed user in and keeps the session as the login pages do. */
+    private JsonObject login() {
+        JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
+        JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());
+        User signedIn = GsonUtils2.fromJson(User.class, session.toString());
+        AccountHelper.updateUser(signedIn);
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), signedIn);
+        return store.user(session.get("AccessToken").getAsString());
+    }
+
+    /** Lays the list out on a phone-sized screen; the number of rows shown. */
+    private static int layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildCount();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the value is there, or fails after 10 s. */
+    private static <T> T await(String what, Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("not reached: " + what);
+    }
+
+    /** The page host the given activity started, created and shown. */
+    private static FragmentActivity next(Activity opener) throws Exception {
+        Intent intent = await("a page started", () -> shadowOf(opener).getNextStartedActivity());
+        FragmentActivity shown = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle();
+        return shown;
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
