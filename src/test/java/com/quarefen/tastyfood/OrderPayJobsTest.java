@@ -180,8 +180,8 @@ public class OrderPayJobsTest {
 
     /**
      * J22: after the SMS step the user sets two security questions (确定 waits for both questions
-     * and answers) and the pay password; signed in again later, the user answers the questions and
-     * sets a new one.
+     * and answers), the ID and the e-mail, then the pay password; signed in again later, the user
+     * answers the questions and sets a new one, and once it is locked, unlocks it by e-mail.
      */
     @Test
     public void payPasswordIsSetUpAndGotBackByTheSecurityQuestions() throws Exception {
@@ -205,6 +205,27 @@ public class OrderPayJobsTest {
         page.findViewById(R.id.tvOK).performClick();
         await("the questions saved", () -> questions.isFinishing() ? true : null);
         await("the overview updated", () -> "已设置".equals(text(overview, R.id.tvSecurityProblemsState)) ? true : null);
+
+        // the ID (its number field spans the page) and the e-mail, with the code mailed to it
+        overview.findViewById(R.id.llCredentials).performClick();
+        FragmentActivity id = next(security);
+        View idPage = id.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        idPage.findViewById(R.id.llType).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvOk).performClick();
+        EditText number = idPage.findViewById(R.id.etCode);
+        assertTrue(number.isShown() && number.getWidth() == idPage.getWidth());
+        number.setText("32050319900101123X");
+        idPage.findViewById(R.id.tvOK).performClick();
+        await("the ID saved", () -> "已设置".equals(text(overview, R.id.tvCredentialsState)) ? true : null);
+        overview.findViewById(R.id.llEmail).performClick();
+        FragmentActivity mail = next(security);
+        View mailPage = mail.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        ((EditText) mailPage.findViewById(R.id.etEmail)).setText("xiaoxian@example.com");
+        mailPage.findViewById(R.id.tvCaptchaBtn).performClick();
+        await("the code mailed", () -> store.payPassword(user).get("EmailCode"));
+        ((EditText) mailPage.findViewById(R.id.etCaptcha)).setText(store.payPassword(user).get("EmailCode").getAsString());
+        mailPage.findViewById(R.id.tvOK).performClick();
+        await("the e-mail bound", () -> "已设置".equals(text(overview, R.id.tvEmailState)) ? true : null);
         overview.findViewById(R.id.tvOK).performClick();
         setPassword(security, "246810", "设置成功");
         assertEquals("246810", store.payPassword(user).get("Pwd").getAsString());
@@ -222,6 +243,19 @@ public class OrderPayJobsTest {
         answerPage.findViewById(R.id.tvOK).performClick();
         setPassword(answers, "135790", "操作成功");
         assertEquals("135790", store.payPassword(user).get("Pwd").getAsString());
+
+        // locked by wrong passwords, it is unlocked by a code mailed to the bound e-mail
+        store.payPassword(user).addProperty("Status", 30);
+        UserPayPwdGetBackFragment.start(from, UserPayPwdGetBackFragment.TYPE_LOCKED);
+        FragmentActivity unlock = next(from);
+        unlock.findViewById(R.id.llEmail).performClick();
+        View byMail = next(unlock).getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        byMail.findViewById(R.id.tvCaptchaBtn).performClick();
+        await("the code mailed", () -> store.payPassword(user).get("EmailCode"));
+        ((EditText) byMail.findViewById(R.id.etCaptchaNum)).setText(store.payPassword(user).get("EmailCode").getAsString());
+        byMail.findViewById(R.id.tvOK).performClick();
+        await("unlocked", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals(10, store.payPassword(user).get("Status").getAsInt());
     }
 
     /** The pay password page the given page opens: the password typed twice, then its answer. */
