@@ -2866,6 +2866,8 @@ class ApiRoutes {
         });
         on("requestUserCenterAdv", r -> withUrls(store.array("userCenterAdverts"), "picture"));
         on("requestMaxMemberGuide", r -> store.object("maxMemberGuide"));
+    }
+
     /**
      * Issue 23 (J10, J11): the cashier desk's pay types and activities and the recharges it hands to
      * the pay channels (outside services: each is a trade that stays unpaid); quick pay with a signed
@@ -3245,6 +3247,7 @@ class ApiRoutes {
         }
         throw new ApiError(88, "卡号或密码错误");
     }
+
     // ---- PayOrder (issue 23): the pay channels of a checkout, coupon numbers, and the pay
     // password's safety options (questions, ID, e-mail) that set it again or unlock it
 
