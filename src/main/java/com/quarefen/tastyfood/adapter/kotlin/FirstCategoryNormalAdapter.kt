@@ -45,7 +45,8 @@ class FirstCategoryNormalAdapter : BaseDelegateAdapter<FirstCategory?, FirstCate
         holder.binding.name.text = category.name
         AppContext.loadImage(holder.binding.icon, category.pictureUrl)
         holder.binding.root.setOnClickListener { v ->
-            clickListener?.onItemClicked(category, holder.adapterPosition)
+            // The position in this section (the padded list): adapterPosition counts the sections above.
+            clickListener?.onItemClicked(category, position)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }
