@@ -16,6 +16,8 @@ internal suspend fun CookbookChoiceFragment.loadData(
         // the third parameter keeps its default value
         repository.requestRedisCookbookFall(creatorType, page, userId = userId, index = index)
     }
+    // The answer outlives the view when the tab was left (detached) before it came.
+    view ?: return
     // Stops the refresh indicator before the result is checked, so it ends on both success and
     // error.
     refreshComplete()

@@ -441,6 +441,8 @@ class CookbookMainFragment : Fragment(), MainScrollListener {
     }
 
     internal fun showGuideView() {
+        // The guide points at the publish button, gone with the view when the tab was left first.
+        view ?: return
         var mGuide: Guide? = null
 
         activity?.run {
