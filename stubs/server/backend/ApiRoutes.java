@@ -224,7 +224,6 @@ class ApiRoutes {
             List<JsonObject> goods = category == 0 ? store.search(r.get("SearchKeyword")) : searchIn(categoryIds(category), r.get("SearchKeyword"));
             return page(sorted(goods, r.getInt("SortType", 0), r.getInt("SortDirection", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20));
         });
-        on("requestFlashSaleTab", r -> flashSale());
         on("addCartPromotionProduct", r -> addOne(r, r.getInt("ProductId", 0), r.getInt("Quantity", 1)));
         on("addPromotionProduct", r -> addOne(r, r.getInt("ProductId", 0), r.getInt("Quantity", 1)));
         on("requestCartPromotionResult", r -> new JsonArray());
@@ -575,6 +574,8 @@ class ApiRoutes {
             title.addProperty("Id", promotion.get("Id").getAsInt());
             title.addProperty("Name", promotion.get("Name").getAsString());
             title.addProperty("Description", promotionTip(r, promotion));
+            title.addProperty("EndTime", java.time.LocalDateTime.now().plusSeconds(promotion.get("EndInSeconds").getAsInt())
+                    .withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             Map<Integer, List<JsonObject>> byCategory = new LinkedHashMap<>();
             for (JsonObject g : store.promotionGoods(promotion)) {
                 byCategory.computeIfAbsent(g.get("CategoryId").getAsInt(), k -> new ArrayList<>()).add(g);
@@ -815,6 +816,7 @@ class ApiRoutes {
         registerOrders();
         registerCheckout();
         registerAfterSale();
+        registerCitiesAndFlashSale();
     }
 
     // ---- Orders (J13-J16)
@@ -2837,5 +2839,38 @@ class ApiRoutes {
             }
         }
         return false;
+    }
+
+    // ---- Cities and the flash sale page (issue 22)
+
+    private void registerCitiesAndFlashSale() {
+        // The cities served (seed cities), for the city and district pickers.
+        on("requestServiceCities", r -> store.array("cities").deepCopy());
+        // The flash sale page (FlashSaleDetial): the day's one batch, from the start of the day to
+        // the sale's end (LeftTime from now, as the home strip counts it), with its goods at the
+        // sale's price; a batch asked for by another start time is over.
+        on("requestFlashSaleTab", r -> {
+            java.time.LocalDateTime now = java.time.LocalDateTime.now().withNano(0);
+            String start = now.toLocalDate().atStartOfDay().format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+            String asked = r.get("SelectedBatchTime");
+            if (asked != null && !asked.isEmpty() && !asked.equals(start)) {
+                throw new ApiError(40, "本场抢购已结束");
+            }
+            JsonObject sale = flashSale();
+            JsonObject batch = new JsonObject();
+            batch.addProperty("BatchName", store.seed.get("flashSaleTitle").getAsString());
+            batch.addProperty("StartTime", start);
+            batch.addProperty("EndTime", now.plusSeconds(sale.get("LeftTime").getAsInt()).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            JsonObject info = batch.deepCopy();
+            info.add("FlashSaleProducts", sale.get("Products"));
+            info.addProperty("Status", 2);
+            info.addProperty("Time", sale.get("LeftTime").getAsInt());
+            JsonArray batches = new JsonArray();
+            batches.add(batch);
+            JsonObject detail = new JsonObject();
+            detail.add("FlashSaleInfo", info);
+            detail.add("FlashSaleBatchs", batches);
+            return detail;
+        });
     }
 }

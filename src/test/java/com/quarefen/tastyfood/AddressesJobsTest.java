@@ -63,7 +63,7 @@ public class AddressesJobsTest {
         Store store = BackendServer.start().store;
         login(store);
         // A location fix near the first Suzhou station (maps and location are stand-ins), and the
-        // service cities the start keeps: nothing in the current program fills CityHelper's list.
+        // service cities the main screen loads at the start, which this test does not go through.
         LocationPermissionStore.setLocationPermission(RuntimeEnvironment.getApplication(), true);
         AccountHelper.updateLocation(new LatLng(31.30, 120.70), "");
         CityHelper.setCityList(new Gson().fromJson(store.array("cities"), new TypeToken<List<ServiceCity>>() { }.getType()));

@@ -975,6 +975,10 @@ public class ApiRequests {
         post(null, callback, null, CATEGORY, "requestSecondCategoryDetail", params("SecondCategoryId", secondCategoryId));
     }
 
+    public static void requestServiceCities(ApiCallback callback) {
+        post(null, callback, null, APP, "requestServiceCities", params());
+    }
+
     public static void requestServiceRuleAgreed(ApiCallback callback, Object accessToken, Object customerGuid, Object serviceRuleNo) {
         post(null, callback, accessToken, CHECKOUT, "requestServiceRuleAgreed", params("CustomerGuid", customerGuid, "ServiceRuleNo", serviceRuleNo));
     }

@@ -5,12 +5,17 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.api.ApiCallback;
+import com.quarefen.tastyfood.api.ApiRequests;
 import com.quarefen.tastyfood.base.activities.BaseActivity;
+import com.quarefen.tastyfood.bean.ServiceCityList;
 import com.quarefen.tastyfood.main.nav.NavigationButton;
 import com.quarefen.tastyfood.main.nav.NewNavigationFragment;
 import com.quarefen.tastyfood.service.MaintenanceIntentService;
 import com.quarefen.tastyfood.ui.DoubleClickExitHelper;
+import com.quarefen.tastyfood.util.GsonUtils2;
 
+import unnamed.CityHelper;
 import unnamed.NavigationButtonSelector;
 
 /**
@@ -41,6 +46,16 @@ public class MainActivity extends BaseActivity implements NavigationButtonSelect
         }
         // The service checks the maintenance schedule and stops itself through AppContext.
         startService(new Intent(this, MaintenanceIntentService.class));
+        // The cities served, for the city and district pickers of the station pages.
+        ApiRequests.requestServiceCities(new ApiCallback() {
+            @Override
+            public void onSuccess(String result) {
+                ServiceCityList cities = GsonUtils2.fromJson(ServiceCityList.class, "{list:" + result + "}");
+                if (cities != null) {
+                    CityHelper.setCityList(cities.getList());
+                }
+            }
+        });
     }
 
     /**
