@@ -13,6 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.baidu.location.BDLocation;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.activities.SearchActivity;
@@ -27,6 +28,8 @@ import com.quarefen.tastyfood.bean.HomeFloatLayerBean;
 import com.quarefen.tastyfood.bean.SearchKeyword;
 import com.quarefen.tastyfood.bean.kotlin.HotZoneImageBean;
 import com.quarefen.tastyfood.bean.kotlin.ServiceStation;
+import com.quarefen.tastyfood.fragments.kotlin.UserStationAndNearStationFragment;
+import com.quarefen.tastyfood.service.LocationService;
 import com.quarefen.tastyfood.util.ImageUtils2;
 import com.quarefen.tastyfood.widget.NestedOuterRecyclerView;
 import com.quarefen.tastyfood.widget.smartrefresh.SmartRefreshLayout;
@@ -37,9 +40,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.AccountHelper;
 import unnamed.CityHelper;
+import unnamed.CodeValue;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
+import unnamed.StationHelper;
 
 /**
  * Home tab of the server-configured bottom bar. KtHomePresenter loads the floors, the search key,
@@ -107,6 +116,8 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
             }
         });
         root.findViewById(R.id.llSearch).setOnClickListener(this);
+        // The station label opens the station picker, as the older home pages' station button does.
+        tvStationName.setOnClickListener(this);
     }
 
     @Override
@@ -118,7 +129,22 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
         GoodsLoadUtil.Companion.preLoading();
         presenter.requestSearchKey();
         presenter.requestHomeFloatLayer();
-        presenter.requestServiceStation(true, CityHelper.getCurrentCity().getCityName());
+        // The station is asked for once located (success: a fix was had); LocationService keeps the
+        // fix in AccountHelper, the location the station pages send.
+        final LocationService locationService = AppContext.getInstance().getService();
+        locationService.registerListener(new LocationService.LocationCallback() {
+            @Override
+            public void getLocation(BDLocation location) {
+                locationService.unregisterListener();
+                locationService.stop();
+                presenter.requestServiceStation(AccountHelper.isLocationUpdated(), CityHelper.getCurrentCity().getCityName());
+            }
+        });
+        if (locationService.isStarted()) {
+            locationService.requestLocation();
+        } else {
+            locationService.start();
+        }
     }
 
     @Override
@@ -131,8 +157,20 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
             } else {
                 SearchActivity.launchSearch(getActivity(), 2);
             }
+        } else if (v.getId() == R.id.tv_station_name) {
+            UserStationAndNearStationFragment.show(getActivity());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    /** 280: a station was picked on the station page; the label shows it. */
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(CodeValue codeValue) {
+        super.onEvent(codeValue);
+        if (codeValue.getCode() == 280) {
+            showServiceStation(StationHelper.INSTANCE.getServiceStation());
+        }
     }
 
     @Override
