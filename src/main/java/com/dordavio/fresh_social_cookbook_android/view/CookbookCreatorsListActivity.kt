@@ -20,7 +20,7 @@ import com.dordavio.fresh_social_cookbook_android.util.contentView
 import com.dordavio.fresh_social_cookbook_android.util.isLogin
 import com.dordavio.fresh_social_cookbook_android.util.isNotEmpty
 import com.dordavio.fresh_social_cookbook_android.util.nickname
-import com.dordavio.fresh_social_cookbook_android.util.userId
+import com.dordavio.fresh_social_cookbook_android.util.userId as commonUserId
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookLoginActivity
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookCreatorsListViewModel
@@ -108,7 +108,7 @@ class CookbookCreatorsListActivity :
                                 // The bean is passed as a payload so the adapter can do a partial
                                 // rebind of this row.
                                 creatorsAdapter.notifyItemChanged(pos,creatorBean)
-                                mViewModel.addFollow(pos, userId,creatorBean.id,nickname)
+                                mViewModel.addFollow(pos, commonUserId,creatorBean.id,nickname)
                             }
                         }
                     } else {
@@ -126,7 +126,7 @@ class CookbookCreatorsListActivity :
     override fun initData() {
         // The first load is requested as a refresh, so it replaces the adapter data and installs
         // the search-empty view.
-        mViewModel.getData(true,userId)
+        mViewModel.getData(true,commonUserId)
     }
 
     override fun startObserve() {
@@ -171,11 +171,11 @@ class CookbookCreatorsListActivity :
     }
 
     private fun refresh() {
-        mViewModel.getData(true,userId)
+        mViewModel.getData(true,commonUserId)
     }
 
     private fun loadMore() {
-        mViewModel.getData(false,userId)
+        mViewModel.getData(false,commonUserId)
     }
 
     /**
@@ -189,7 +189,7 @@ class CookbookCreatorsListActivity :
                 // Redraws the row with the already-cleared followed flag before the request is
                 // sent.
                 creatorsAdapter.notifyItemChanged(position, bean)
-                mViewModel.delFollows(userId, bean.id,position)
+                mViewModel.delFollows(commonUserId, bean.id,position)
             }, R.color.cookbook_primary)
             .setNegativeButton(R.string.cookbook_cancel, null)
             .create().show()

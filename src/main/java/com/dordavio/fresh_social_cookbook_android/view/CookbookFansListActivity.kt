@@ -20,7 +20,7 @@ import com.dordavio.fresh_social_cookbook_android.util.ToastUtil
 import com.dordavio.fresh_social_cookbook_android.util.ProgressDialogUtils
 import com.dordavio.fresh_social_cookbook_android.util.contentView
 import com.dordavio.fresh_social_cookbook_android.util.getNickname
-import com.dordavio.fresh_social_cookbook_android.util.getUserId
+import com.dordavio.fresh_social_cookbook_android.util.getUserId as getCommonUserId
 import com.dordavio.fresh_social_cookbook_android.util.isLogin
 import com.dordavio.fresh_social_cookbook_android.util.isNotEmpty
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookLoginActivity
@@ -95,19 +95,19 @@ class CookbookFansListActivity : CookbookBaseVMActivity<CookbookFansListViewMode
         // This also runs again after a login returns.
         userId = intent.getIntExtra("user_id", userId)
         // True requests the first page, the same path a pull-to-refresh takes.
-        mViewModel.getData(true, getUserId(), userId)
+        mViewModel.getData(true, getCommonUserId(), userId)
     }
 
     private fun refresh() {
         findViewById<SwipeRefreshLayout>(R.id.srl_layout).isRefreshing = true
-        mViewModel.getData(true, getUserId(), userId)
+        mViewModel.getData(true, getCommonUserId(), userId)
     }
 
     private fun loadMore() {
         // Loading more clears the swipe spinner so the top and bottom indicators never show
         // together.
         findViewById<SwipeRefreshLayout>(R.id.srl_layout).isRefreshing = false
-        mViewModel.getData(false, getUserId(), userId)
+        mViewModel.getData(false, getCommonUserId(), userId)
     }
 
     override fun startObserve() {
@@ -191,7 +191,7 @@ class CookbookFansListActivity : CookbookBaseVMActivity<CookbookFansListViewMode
                             fansAdapter.notifyItemChanged(position, item)
                             mViewModel.addFollow(
                                 position,
-                                getUserId(),
+                                getCommonUserId(),
                                 item.id,
                                 getNickname()
                             )
@@ -214,7 +214,7 @@ class CookbookFansListActivity : CookbookBaseVMActivity<CookbookFansListViewMode
                 dialog.dismiss()
                 // The row is redrawn only after confirmation, with the flag already cleared.
                 fansAdapter.notifyItemChanged(position, bean)
-                mViewModel.delFollow(position, getUserId(), bean.id)
+                mViewModel.delFollow(position, getCommonUserId(), bean.id)
             }, R.color.cookbook_primary)
             .setNegativeButton(R.string.cookbook_cancel, null).create().show()
     }
@@ -223,7 +223,7 @@ class CookbookFansListActivity : CookbookBaseVMActivity<CookbookFansListViewMode
         super.onActivityResult(requestCode, resultCode, data)
         // 201 is the code the follow button uses to open login. Reloading from the first page lets
         // follow states reflect the user who just logged in.
-        if (requestCode == 201 && getUserId().isNotEmpty()) {
+        if (requestCode == 201 && getCommonUserId().isNotEmpty()) {
             initData()
         }
     }

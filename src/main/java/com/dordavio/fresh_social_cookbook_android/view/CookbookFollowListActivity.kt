@@ -22,7 +22,7 @@ import com.dordavio.fresh_social_cookbook_android.util.ProgressDialogUtils
 import com.dordavio.fresh_social_cookbook_android.util.ToastUtil
 import com.dordavio.fresh_social_cookbook_android.util.contentView
 import com.dordavio.fresh_social_cookbook_android.util.getNickname
-import com.dordavio.fresh_social_cookbook_android.util.getUserId
+import com.dordavio.fresh_social_cookbook_android.util.getUserId as getCommonUserId
 import com.dordavio.fresh_social_cookbook_android.util.isLogin
 import com.dordavio.fresh_social_cookbook_android.util.isNotEmpty
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookLoginActivity
@@ -96,18 +96,18 @@ class CookbookFollowListActivity : CookbookBaseVMActivity<CookbookFollowListView
         userId = intent.getIntExtra("user_id", userId)
         // true asks for the first page. userId is the signed-in viewer and followUserId is the
         // user whose follow list is shown.
-        mViewModel.getData(true, userId = getUserId(), followUserId = userId)
+        mViewModel.getData(true, userId = getCommonUserId(), followUserId = userId)
     }
 
     private fun refresh() {
         // Clear the pull indicator straight away; the uiState observer sets it again from
         // showLoading.
         srl_layout.isRefreshing = false
-        mViewModel.getData(true, userId = getUserId(), followUserId = userId)
+        mViewModel.getData(true, userId = getCommonUserId(), followUserId = userId)
     }
 
     private fun loadMore() {
-        mViewModel.getData(false, userId = getUserId(), followUserId = userId)
+        mViewModel.getData(false, userId = getCommonUserId(), followUserId = userId)
     }
 
     override fun startObserve() {
@@ -171,11 +171,11 @@ class CookbookFollowListActivity : CookbookBaseVMActivity<CookbookFollowListView
             // On the viewer's own list the prompt and the button to find creators are shown. On
             // anyone else's list only tv_other is shown.
             emptyView.findViewById<TextView>(R.id.tv_other).visibility =
-                if (userId == getUserId()) View.GONE else View.VISIBLE
+                if (userId == getCommonUserId()) View.GONE else View.VISIBLE
             emptyView.findViewById<TextView>(R.id.btn_go).visibility =
-                if (userId == getUserId()) View.VISIBLE else View.GONE
+                if (userId == getCommonUserId()) View.VISIBLE else View.GONE
             emptyView.findViewById<TextView>(R.id.tv_empty).visibility =
-                if (userId == getUserId()) View.VISIBLE else View.GONE
+                if (userId == getCommonUserId()) View.VISIBLE else View.GONE
             // Request code 200 is handled in onActivityResult, which reloads the list.
             emptyView.findViewById<AppCompatButton>(R.id.btn_go).setOnClickListener {
                 this@CookbookFollowListActivity.startActivityForResult(
@@ -200,7 +200,7 @@ class CookbookFollowListActivity : CookbookBaseVMActivity<CookbookFollowListView
                             } else {
                                 mViewModel.addFollow(
                                     position,
-                                    getUserId(),
+                                    getCommonUserId(),
                                     it.id,
                                     getNickname()
                                 )
@@ -225,7 +225,7 @@ class CookbookFollowListActivity : CookbookBaseVMActivity<CookbookFollowListView
                 dialog.dismiss()
                 // The dialog is closed before the request goes out. Progress is shown through
                 // itemUiState.
-                mViewModel.delFollow(position, getUserId(), followUserId)
+                mViewModel.delFollow(position, getCommonUserId(), followUserId)
             }, R.color.cookbook_primary)
             .setNegativeButton(R.string.cookbook_cancel, null)
             .create().show()

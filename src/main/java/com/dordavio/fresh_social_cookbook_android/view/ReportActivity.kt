@@ -9,7 +9,7 @@ import com.dordavio.fresh_social_cookbook_android.sensors.BaseSensors
 import com.dordavio.fresh_social_cookbook_android.util.ProgressDialogUtils
 import com.dordavio.fresh_social_cookbook_android.util.ToastUtil
 import com.dordavio.fresh_social_cookbook_android.util.contentView
-import com.dordavio.fresh_social_cookbook_android.util.getUserId
+import com.dordavio.fresh_social_cookbook_android.util.getUserId as getCommonUserId
 import com.dordavio.fresh_social_cookbook_android.util.loge
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookReportViewModel
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookReportViewModel.CookbookUiModel
@@ -83,7 +83,7 @@ class ReportActivity : CookbookBaseVMActivity<CookbookReportViewModel>() {
             collectionID,
             articleId,
             "$type",
-            "${getUserId()}"
+            "${getCommonUserId()}"
         )
 
     }

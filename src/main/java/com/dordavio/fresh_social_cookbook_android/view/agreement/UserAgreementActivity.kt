@@ -10,7 +10,7 @@ import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookTitleBar
 import com.dordavio.fresh_social_cookbook_android.sensors.BaseSensors
 import com.dordavio.fresh_social_cookbook_android.util.CookbookPreferenceUtils
 import com.dordavio.fresh_social_cookbook_android.util.contentView
-import com.dordavio.fresh_social_cookbook_android.util.getUserId
+import com.dordavio.fresh_social_cookbook_android.util.getUserId as getCommonUserId
 import com.dordavio.fresh_social_cookbook_android.vm.UserAgreementViewModel
 
 class UserAgreementActivity : CookbookBaseVMActivity<UserAgreementViewModel>() {
@@ -46,7 +46,7 @@ class UserAgreementActivity : CookbookBaseVMActivity<UserAgreementViewModel>() {
             setOnClickListener {
                 // The stored status and result 412 are set only once isSuccess emits, not on this
                 // click.
-                mViewModel.confirmUserAgreement(getUserId())
+                mViewModel.confirmUserAgreement(getCommonUserId())
             }
         }
     }

@@ -20,7 +20,7 @@ import com.dordavio.fresh_social_cookbook_android.util.ProgressDialogUtils
 import com.dordavio.fresh_social_cookbook_android.util.ToastUtil
 import com.dordavio.fresh_social_cookbook_android.util.contentView
 import com.dordavio.fresh_social_cookbook_android.util.CookbookPreferenceUtils
-import com.dordavio.fresh_social_cookbook_android.util.getUserId
+import com.dordavio.fresh_social_cookbook_android.util.getUserId as getCommonUserId
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookTransferBalanceViewModel
 
 class CookbookTransferBalanceActivity :
@@ -123,7 +123,7 @@ class CookbookTransferBalanceActivity :
                     ToastUtil.show(R.string.cookbook_transfer_min)
                 } else {
                     val userInfo = CookbookPreferenceUtils(this).userInfo
-                    mViewModel.creatorWithdraw(customerGuid = userInfo.guid, userImportId = getUserId(), amount = model.amount)
+                    mViewModel.creatorWithdraw(customerGuid = userInfo.guid, userImportId = getCommonUserId(), amount = model.amount)
                 }
             }
         }

@@ -36,7 +36,7 @@ import com.dordavio.fresh_social_cookbook_android.util.FastClickUtil
 import com.dordavio.fresh_social_cookbook_android.util.ProgressDialogUtils
 import com.dordavio.fresh_social_cookbook_android.util.ToastUtil
 import com.dordavio.fresh_social_cookbook_android.util.compare
-import com.dordavio.fresh_social_cookbook_android.util.getUserId
+import com.dordavio.fresh_social_cookbook_android.util.getUserId as getCommonUserId
 import com.dordavio.fresh_social_cookbook_android.util.isNotEmpty
 import com.dordavio.fresh_social_cookbook_android.util.notLogin
 import com.dordavio.fresh_social_cookbook_android.view.CookbookPermissionActivity
@@ -589,7 +589,7 @@ abstract class CookbookBaseStepActivity<VM : CookbookBaseViewModel> : AppCompatA
         val cookbookId = mViewModel.cookbook.value?.id ?: 0
         val map = HashMap<String, Any>()
         map["prePosition"] = pre
-        map["authorID"] = getUserId()
+        map["authorID"] = getCommonUserId()
         // A missing id becomes 0, and menuID is then left out of the event.
         if (cookbookId > 0) {
             map["menuID"] = cookbookId

@@ -40,7 +40,7 @@ import com.dordavio.fresh_social_cookbook_android.sensors.SensorsDataHelper
 import com.dordavio.fresh_social_cookbook_android.util.CookbookNetWorkUtils
 import com.dordavio.fresh_social_cookbook_android.util.CookbookPreferenceUtils
 import com.dordavio.fresh_social_cookbook_android.util.ScreenUtil
-import com.dordavio.fresh_social_cookbook_android.util.getUserId
+import com.dordavio.fresh_social_cookbook_android.util.getUserId as getCommonUserId
 import com.dordavio.fresh_social_cookbook_android.util.getUserId2
 import com.dordavio.fresh_social_cookbook_android.util.isLogin
 import com.dordavio.fresh_social_cookbook_android.view.CookbookCreatorsListActivity
@@ -292,7 +292,7 @@ class CookbookChoiceFragment : BaseFragment() {
                         indexArray,
                         currentPage
                     )
-                    homeViewModel.getBannerAndCollection(getUserId())
+                    homeViewModel.getBannerAndCollection(getCommonUserId())
                 } else {
                     getData(true, "", indexArray, currentPage)
                     homeViewModel.getBannerAndCollection()
@@ -388,7 +388,7 @@ class CookbookChoiceFragment : BaseFragment() {
         page: Int
     ) {
         // Guests send a null user id. The coroutine runs on the main dispatcher.
-        val userId = if (isLogin()) getUserId() else null
+        val userId = if (isLogin()) getCommonUserId() else null
             CoroutineScope(Dispatchers.Main).launch {
                 loadData(creatorType, page, index, userId, isRefresh)
             }

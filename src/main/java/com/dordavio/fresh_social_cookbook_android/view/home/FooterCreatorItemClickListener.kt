@@ -11,7 +11,7 @@ import com.dordavio.fresh_social_cookbook_android.util.ToastUtil
 import com.dordavio.fresh_social_cookbook_android.util.isLogin
 import com.dordavio.fresh_social_cookbook_android.util.nickname
 import com.dordavio.fresh_social_cookbook_android.util.startActivityForResult
-import com.dordavio.fresh_social_cookbook_android.util.userId
+import com.dordavio.fresh_social_cookbook_android.util.userId as commonUserId
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookLoginActivity
 import com.dordavio.fresh_social_cookbook_android.widget.CookbookCommonDialog
 
@@ -54,7 +54,7 @@ internal class FooterCreatorItemClickListener(
                                     creatorData.followed =
                                         if (creatorData.followed == 0) 1 else 0
                                     fragment.homeViewModel.follows(
-                                        userId, creator.id,
+                                        commonUserId, creator.id,
                                         nickname, follow
                                     )
                                     creatorAdapter.notifyDataSetChanged()
@@ -71,7 +71,7 @@ internal class FooterCreatorItemClickListener(
                         creatorData.followed =
                             if (creatorData.followed == 0) 1 else 0
                         fragment.homeViewModel.follows(
-                            userId, creator.id,
+                            commonUserId, creator.id,
                             nickname, follow
                         )
                         ToastUtil.show(

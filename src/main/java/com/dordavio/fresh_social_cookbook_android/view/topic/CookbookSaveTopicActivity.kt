@@ -24,7 +24,7 @@ import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookTopicLabel
 import com.dordavio.fresh_social_cookbook_android.model.bean.TopicPic
 import com.dordavio.fresh_social_cookbook_android.util.PathUtils
 import com.dordavio.fresh_social_cookbook_android.util.ToastUtil
-import com.dordavio.fresh_social_cookbook_android.util.getUserId
+import com.dordavio.fresh_social_cookbook_android.util.getUserId as getCommonUserId
 import com.dordavio.fresh_social_cookbook_android.view.CookbookVideoCropActivity
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookSaveTopicViewModel
 import com.dordavio.fresh_social_cookbook_android.widget.LoadingDialog
@@ -121,7 +121,7 @@ class CookbookSaveTopicActivity : AppCompatActivity() {
             return
         }
         topicEdit.content = content
-        topicEdit.author = getUserId()
+        topicEdit.author = getCommonUserId()
         loadingDialog.show()
         // The plus slot stays out of the upload; the upload reads the adapter's data.
         imageAdapter.setNewData(pictures())

@@ -32,7 +32,7 @@ import com.dordavio.fresh_social_cookbook_android.util.ScreenUtil
 import com.dordavio.fresh_social_cookbook_android.util.ToastUtil
 import com.dordavio.fresh_social_cookbook_android.util.contentView
 import com.dordavio.fresh_social_cookbook_android.util.getNickname
-import com.dordavio.fresh_social_cookbook_android.util.getUserId
+import com.dordavio.fresh_social_cookbook_android.util.getUserId as getCommonUserId
 import com.dordavio.fresh_social_cookbook_android.util.isLogin
 import com.dordavio.fresh_social_cookbook_android.util.isNotEmpty
 import com.dordavio.fresh_social_cookbook_android.util.startActivity
@@ -63,7 +63,7 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
     private var init = false
     private var titleList = arrayListOf("原创", "收藏")
     private val fragmentList = ArrayList<Fragment>()
-    private val loginUserId: Int by lazy { getUserId() }
+    private val loginUserId: Int by lazy { getCommonUserId() }
     private var showUserId = 0
     private var sourcePosition = ""
     private var lastFavoritesCount = 0
@@ -144,13 +144,13 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
                             R.string.cookbook_confirm, DialogInterface.OnClickListener { di, i ->
                                 di.dismiss()
                                 it.followed = 0
-                                mViewModel.setFollow(getUserId(), it.id, "", false)
+                                mViewModel.setFollow(getCommonUserId(), it.id, "", false)
                                 binding.model = it
                             }, R.color.cookbook_primary
                         ).setNegativeButton(R.string.cookbook_cancel, null).create().show()
                 } else {
                     it.followed = 1
-                    mViewModel.setFollow(getUserId(), it.id, getNickname(), true)
+                    mViewModel.setFollow(getCommonUserId(), it.id, getNickname(), true)
                     binding.model = it
                     ToastUtil.show(resources.getString(R.string.cookbook_follow_succeed))
                 }
@@ -521,7 +521,7 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
         val properties = HashMap<String, Any>()
         properties["prePosition"] = "「一碗家常」个人中心"
         // authorID here is the logged-in user, not the profile being viewed.
-        properties["authorID"] = getUserId()
+        properties["authorID"] = getCommonUserId()
         properties["page"] = 186
         properties["pageType"] = "社区个人中心"
         properties["pageNameSNS"] = "内容社区个人中心菜谱"
