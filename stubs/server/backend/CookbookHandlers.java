@@ -119,7 +119,7 @@ class CookbookHandlers {
             String guid = r.get("customerGuid");
             if (guid == null || guid.isEmpty()) throw new ApiError(-1, "请先登录");
             for (JsonObject u : users) {
-                if (guid.equals(u.get("guid").getAsString())) return creatorInfo(u);
+                if (guid.equals(u.get("guid").getAsString())) return signIn(u);
             }
             JsonObject u = new JsonObject();
             u.addProperty("id", users.stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(0) + 1);
@@ -130,7 +130,7 @@ class CookbookHandlers {
             u.addProperty("role", 1);
             u.addProperty("creatorType", "1");
             users.add(u);
-            return creatorInfo(u);
+            return signIn(u);
         });
         on("user/updateCreatorInfo", r -> {
             JsonObject u = user(r.getInt("id", 0));
@@ -263,10 +263,11 @@ class CookbookHandlers {
         on("agreement/getCookbookAgreement", r -> agreement(r.getInt("type", 0)));
         for (String name : new String[]{"confirmCookbookAgreement", "confirmOfficialAgreement", "saveCreatorAgreement", "saveOfficialAgreement"}) {
             on("agreement/" + name, r -> {
-                agreed.add(name + ":" + r.get(r.get("type") != null ? "type" : "id"));
+                agreed.add(name + ":" + signedIn);
                 return JsonNull.INSTANCE;
             });
         }
+        registerCreator();
     }
 
     synchronized void reset() {
@@ -281,6 +282,7 @@ class CookbookHandlers {
         likes.clear();
         favorites.clear();
         agreed.clear();
+        withdrawals.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) users.add(u.getAsJsonObject().deepCopy());
         for (JsonElement b : seed.getAsJsonArray("cookbooks")) cookbooks.add(b.getAsJsonObject().deepCopy());
         for (JsonElement f : seed.getAsJsonArray("follows")) {
@@ -487,5 +489,113 @@ class CookbookHandlers {
             if (a.getAsJsonObject().get("type").getAsInt() == type) return a.getAsJsonObject();
         }
         throw new ApiError(404, "协议不存在");
+    }
+
+    // ---- Creator agreements and bonus (issue 25)
+
+    /**
+     * The community user of the app's signed-in customer, as getCreatorInfo last synced it: the
+     * agreement calls name no user (saveCreatorAgreement only its type), the caller's session does.
+     */
+    private int signedIn;
+    /** Bonus moved to the shop balance: creatorId, amount, createTime. */
+    private final List<JsonObject> withdrawals = new ArrayList<>();
+
+    /** The creator info of the signed-in user, with the agreements they have made. */
+    private JsonObject signIn(JsonObject u) {
+        signedIn = u.get("id").getAsInt();
+        JsonObject info = creatorInfo(u);
+        info.addProperty("creatorAgrtStatus", agreed.contains("saveCreatorAgreement:" + signedIn) ? 2 : 0);
+        info.addProperty("cookbookAgrtStatus", agreed.contains("confirmCookbookAgreement:" + signedIn) ? 1 : 0);
+        for (JsonObject c : store.users.values()) {
+            if (c.has("CustomerGuid") && c.get("CustomerGuid").getAsString().equals(u.get("guid").getAsString())) info.add("mobile", c.get("Phone"));
+        }
+        return info;
+    }
+
+    /** The creator's bonus records, oldest first: earned (type 1, bonuses seed) and moved out (type 2), each with the balance after it. */
+    private JsonArray bonusRecords(int creator) {
+        String guid = user(creator).get("guid").getAsString();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.has("bonuses") ? seed.getAsJsonArray("bonuses") : new JsonArray()) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.get("guid").getAsString().equals(guid)) continue;
+            JsonObject record = new JsonObject();
+            record.addProperty("type", 1);
+            record.add("amount", b.get("amount"));
+            record.add("createTime", b.get("createTime"));
+            list.add(record);
+        }
+        for (JsonObject w : withdrawals) {
+            if (w.get("creatorId").getAsInt() != creator) continue;
+            JsonObject record = new JsonObject();
+            record.addProperty("type", 2);
+            record.add("amount", w.get("amount"));
+            record.add("createTime", w.get("createTime"));
+            list.add(record);
+        }
+        list.sort((a, b) -> a.get("createTime").getAsString().compareTo(b.get("createTime").getAsString()));
+        JsonArray records = new JsonArray();
+        double balance = 0;
+        for (JsonObject record : list) {
+            balance += (record.get("type").getAsInt() == 1 ? 1 : -1) * record.get("amount").getAsDouble();
+            record.addProperty("balance", Math.round(balance * 100) / 100.0);
+            records.add(record);
+        }
+        return records;
+    }
+
+    private static double sum(JsonArray records, int type, String since) {
+        double sum = 0;
+        for (JsonElement e : records) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.get("type").getAsInt() == type && record.get("createTime").getAsString().compareTo(since) >= 0) {
+                sum += record.get("amount").getAsDouble();
+            }
+        }
+        return Math.round(sum * 100) / 100.0;
+    }
+
+    private void registerCreator() {
+        on("bonus/getCookbookWithdraw", r -> {
+            int creator = r.getInt("creatorId", 0);
+            JsonArray records = bonusRecords(creator);
+            java.time.YearMonth month = java.time.YearMonth.now().minusMonths(1);
+            JsonObject result = new JsonObject();
+            result.addProperty("bonus", records.size() == 0 ? 0 : records.get(records.size() - 1).getAsJsonObject().get("balance").getAsDouble());
+            result.addProperty("creatorId", creator);
+            result.addProperty("totalAmount", sum(records, 1, ""));
+            result.addProperty("lastMonthAmount", Math.round((sum(records, 1, month.toString()) - sum(records, 1, month.plusMonths(1).toString())) * 100) / 100.0);
+            JsonArray newest = new JsonArray();
+            for (int i = records.size() - 1; i >= 0; i--) newest.add(records.get(i));
+            result.add("cookbookWithdrawList", page(newest, r.getInt("page", 1), r.getInt("size", 15)));
+            return result;
+        });
+        on("bonus/creatorWithdraw", r -> {
+            int creator = r.getInt("creatorId", 0);
+            String guid = r.get("customerGuid");
+            JsonObject customer = null;
+            for (JsonObject c : store.users.values()) {
+                if (c.has("CustomerGuid") && c.get("CustomerGuid").getAsString().equals(guid)) customer = c;
+            }
+            if (customer == null || !guid.equals(user(creator).get("guid").getAsString())) throw new ApiError(-1, "请先登录");
+            double amount;
+            try {
+                amount = Double.parseDouble(r.get("amount"));
+            } catch (RuntimeException e) {
+                throw new ApiError(400, "请输入转出金额");
+            }
+            JsonArray records = bonusRecords(creator);
+            double bonus = records.size() == 0 ? 0 : records.get(records.size() - 1).getAsJsonObject().get("balance").getAsDouble();
+            if (amount <= 0 || amount > bonus) throw new ApiError(400, "奖励金余额不足");
+            JsonObject w = new JsonObject();
+            w.addProperty("creatorId", creator);
+            w.addProperty("amount", amount);
+            w.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            withdrawals.add(w);
+            customer.addProperty("Balance", Math.round((customer.get("Balance").getAsDouble() + amount) * 100) / 100.0);
+            store.balanceRecord(customer, 1, amount, "创作奖励转入", 0);
+            return JsonNull.INSTANCE;
+        });
     }
 }
