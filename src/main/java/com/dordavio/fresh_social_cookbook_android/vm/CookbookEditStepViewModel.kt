@@ -9,6 +9,7 @@ import com.dordavio.fresh_social_cookbook_android.model.api.repository.CookbookR
 import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookSaveCookbookRequest
 import com.dordavio.fresh_social_cookbook_android.model.api.response.CookbookSaveCookbookResponse
 import com.dordavio.fresh_social_cookbook_android.model.observe.CookbookUploadFile
+import com.dordavio.fresh_social_cookbook_android.util.getUserId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,7 +39,7 @@ open class CookbookEditStepViewModel : CookbookBaseViewModel() {
     }
 
     /**
-     * Saves the cookbook as it stands, stamped with [step]. Callers pass 0 for [status], so the
+     * Saves the cookbook as it stands, stamped with [step] and the signed-in author. Callers pass 0 for [status], so the
      * cookbook keeps the status it was loaded with. The flags come back in the ui state, so the
      * screen knows where to go once the save is done.
      */
@@ -53,6 +54,7 @@ open class CookbookEditStepViewModel : CookbookBaseViewModel() {
     ) {
         val request = cookbook.value ?: return
         request.createStepNo = step
+        request.author = getUserId()
         viewModelScope.launch(Dispatchers.IO) {
             onSaveDataCoroutine(saveDraft, request, isPrev, isNext, isReview, isSubmit)
         }
