@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
@@ -23,6 +24,8 @@ import com.sensorsdata.analytics.android.sdk.util.NetworkUtils
 import com.dordavio.fresh_social_cookbook_android.R
 import com.dordavio.fresh_social_cookbook_android.base.CookbookBaseVMActivity
 import com.dordavio.fresh_social_cookbook_android.databinding.CookbookActivityPersonalBinding
+import com.dordavio.fresh_social_cookbook_android.model.api.CookbookResult
+import com.dordavio.fresh_social_cookbook_android.model.api.repository.CookbookUserRepository
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookMyInfo
 import com.dordavio.fresh_social_cookbook_android.sensors.BaseSensors
 import com.dordavio.fresh_social_cookbook_android.sensors.SensorsDataHelper
@@ -39,6 +42,7 @@ import com.dordavio.fresh_social_cookbook_android.util.startActivity
 import com.dordavio.fresh_social_cookbook_android.util.startActivityForResult
 import com.dordavio.fresh_social_cookbook_android.view.CookbookFansListActivity
 import com.dordavio.fresh_social_cookbook_android.view.CookbookFollowListActivity
+import com.dordavio.fresh_social_cookbook_android.view.bonus.CookbookTransferBalanceActivity
 import com.dordavio.fresh_social_cookbook_android.view.dialog.CookbookPublishDialog
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepOneActivity
 import com.dordavio.fresh_social_cookbook_android.view.user.drafts.CookbookDraftsActivity
@@ -49,6 +53,7 @@ import com.dordavio.fresh_social_cookbook_android.widget.CookbookCommonDialog
 import com.dordavio.fresh_social_cookbook_android.widget.guide.Guide
 import com.dordavio.fresh_social_cookbook_android.widget.guide.GuideBackground
 import com.sankuai.waimai.router.core.UriRequest
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewModel>() {
@@ -75,6 +80,10 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
     private var menuLikeList = 0
     private var tabSelectedTime = System.currentTimeMillis()
     fun startBonus(view: View) {
+        lifecycleScope.launch {
+            val result = CookbookUserRepository().getCookbookWithdraw(loginUserId, 1)
+            if (result is CookbookResult.Success) startActivityForResult<CookbookTransferBalanceActivity>(200, "bonus" to result.data?.bonus)
+        }
     }
 
     fun startSignature(view: View) {

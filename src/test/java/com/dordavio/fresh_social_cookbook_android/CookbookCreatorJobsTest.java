@@ -1,0 +1,231 @@
+package com.dordavio.fresh_social_cookbook_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dordavio.fresh_social_cookbook_android.databinding.CookbookActivityPersonalBinding;
+import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookDraftsContent;
+import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookUserInfo;
+import com.dordavio.fresh_social_cookbook_android.util.CookbookCommonKt;
+import com.dordavio.fresh_social_cookbook_android.util.CookbookPreferenceUtils;
+import com.dordavio.fresh_social_cookbook_android.view.CookbookFansListActivity;
+import com.dordavio.fresh_social_cookbook_android.view.CookbookFollowListActivity;
+import com.dordavio.fresh_social_cookbook_android.view.bonus.CookbookTransferBalanceActivity;
+import com.dordavio.fresh_social_cookbook_android.view.bonus.CookbookTransferSucceedActivity;
+import com.dordavio.fresh_social_cookbook_android.view.edit.StepOneActivity;
+import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
+import com.dordavio.fresh_social_cookbook_android.view.topic.CookbookSaveTopicActivity;
+import com.dordavio.fresh_social_cookbook_android.view.user.CookbookApplyLevelActivity;
+import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity;
+import com.dordavio.fresh_social_cookbook_android.view.user.drafts.CookbookDraftsActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.bean.User;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.AccountHelper;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * The cookbook's creator jobs against the backend stand-in, from the Cookbook tab of a signed-in
+ * customer: the personal page (J29), the creator agreement, the recipe editor and the drafts box,
+ * a post, and the creator bonus moved to the shop balance (J30).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CookbookCreatorJobsTest {
+
+    private static final String PHONE = "13800000000";
+
+    private Store store;
+    private String token;
+    private ActivityController<FragmentActivity> host;
+    private CookbookMainFragment tab;
+
+    /** The seed customer signed in, on the Cookbook tab, which syncs them into the community. */
+    @Before
+    public void signInOnTheCookbookTab() throws Exception {
+        store = BackendServer.start().store;
+        store.sendSmsCode(PHONE);
+        JsonObject session = store.loginBySms(PHONE, store.lastSmsCode(PHONE), null);
+        token = session.get("AccessToken").getAsString();
+        User user = new Gson().fromJson(session, User.class);
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), user);
+        AccountHelper.updateUser(user);
+        // The phone is online (the community pages ask for an internet connection).
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        tab = CookbookMainFragment.newInstance();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor(CookbookCommonKt::isLogin);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no answer from the backend stand-in");
+    }
+
+    /** The screen the activity opens next, once it has opened one. */
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent[] open = new Intent[1];
+        waitFor(() -> (open[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return open[0];
+    }
+
+    private static CookbookUserInfo userInfo() {
+        return new CookbookPreferenceUtils(RuntimeEnvironment.getApplication()).getUserInfo();
+    }
+
+    /** The personal page as the tab's avatar opens it, once it shows its owner's home. */
+    private CookbookPersonalActivity personalPage() throws InterruptedException {
+        tab.requireView().findViewById(R.id.iv_avatar).performClick();
+        CookbookPersonalActivity page = Robolectric.buildActivity(CookbookPersonalActivity.class, next(host.get())).setup().get();
+        // Its first load asks the analytics SDK, which lacks the network-state permission here
+        // (so it never reaches its outside server): the page offers its retry, which loads.
+        page.findViewById(R.id.btn_refresh).performClick();
+        CookbookActivityPersonalBinding binding = DataBindingUtil.findBinding(page.findViewById(R.id.tv_title));
+        waitFor(() -> binding.getModel() != null);
+        return page;
+    }
+
+    /** Publish → 菜谱 (or 帖子) on the tab: the screen it opens. */
+    private Intent publish(int choice) throws InterruptedException {
+        tab.requireView().findViewById(R.id.btnPublish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        return next(host.get());
+    }
+
+    // J29: the personal page loads the signed-in user's own home, and its drafts, fans and
+    // follows buttons open those lists for that user.
+    @Test
+    public void personalPageLoadsTheUsersOwnHomeAndItsButtonsOpenTheirLists() throws Exception {
+        CookbookPersonalActivity page = personalPage();
+        int me = userInfo().getId();
+        assertTrue(me > 0);
+        assertEquals(me, ((CookbookActivityPersonalBinding) DataBindingUtil.findBinding(page.findViewById(R.id.tv_title))).getModel().getId());
+
+        page.findViewById(R.id.tv_drafts).performClick();
+        assertEquals(CookbookDraftsActivity.class.getName(), next(page).getComponent().getClassName());
+        page.findViewById(R.id.tv_fans_count).performClick();
+        Intent fans = next(page);
+        assertEquals(CookbookFansListActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals(me, fans.getIntExtra("user_id", 0));
+        page.findViewById(R.id.tv_follow_count).performClick();
+        Intent follows = next(page);
+        assertEquals(CookbookFollowListActivity.class.getName(), follows.getComponent().getClassName());
+        assertEquals(me, follows.getIntExtra("user_id", 0));
+    }
+
+    /** Agrees on the level page the intent opens, then comes back to the tab, which syncs the user again. */
+    private void agree(Intent open, Supplier<Integer> status) throws InterruptedException {
+        assertEquals(CookbookApplyLevelActivity.class.getName(), open.getComponent().getClassName());
+        Activity level = Robolectric.buildActivity(CookbookApplyLevelActivity.class, open).setup().get();
+        level.findViewById(R.id.btn_agreement).performClick();
+        waitFor(level::isFinishing);
+        host.pause().resume();
+        waitFor(() -> status.get() != 0);
+    }
+
+    /** The drafts box's list on the given tab (0 recipes, 1 posts), once loaded. */
+    private static List<CookbookDraftsContent> drafts(CookbookDraftsActivity box, int tab) throws InterruptedException {
+        ((ViewPager2) box.findViewById(R.id.viewPager)).setCurrentItem(tab, false);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : box.getSupportFragmentManager().getFragments()) {
+                if (f.isResumed() && f.getView() != null) list[0] = f.getView().findViewById(R.id.rvList);
+            }
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<CookbookDraftsContent, ?> adapter = (BaseQuickAdapter<CookbookDraftsContent, ?>) list[0].getAdapter();
+        return adapter.getData();
+    }
+
+    // J30: the creator agreement is asked once (then the community's agreement), and the editor
+    // opens; a recipe saved as a draft and a post published are in the user's drafts box.
+    @Test
+    public void creatorAgreesOnceThenSavesARecipeAndAPostIntoTheirDraftsBox() throws Exception {
+        Intent open = publish(R.id.tv_menu);
+        assertEquals(1, open.getIntExtra("type", 0));
+        agree(open, () -> userInfo().getCreatorAgrtStatus());
+        open = publish(R.id.tv_menu);
+        assertEquals(3, open.getIntExtra("type", 0));
+        agree(open, () -> userInfo().getCookbookAgrtStatus());
+        open = publish(R.id.tv_menu);
+        assertEquals(StepOneActivity.class.getName(), open.getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StepOneActivity editor = Robolectric.buildActivity(StepOneActivity.class, open).setup().get();
+        editor.binding.etName.setText("葱油拌面");
+        editor.mBinding.cookbookTvTitleRight.performClick();
+        waitFor(() -> editor.mViewModel.getCookbook_2().getId() != null);
+
+        CookbookSaveTopicActivity post = Robolectric.buildActivity(CookbookSaveTopicActivity.class, publish(R.id.tv_post)).setup().get();
+        post.binding.etContent.setText("今天的早餐");
+        post.binding.tvPublish.performClick();
+        waitFor(post::isFinishing);
+
+        CookbookDraftsActivity box = Robolectric.buildActivity(CookbookDraftsActivity.class).setup().get();
+        assertEquals("葱油拌面", drafts(box, 0).get(0).getTitle());
+        assertEquals(1, drafts(box, 0).size());
+        assertEquals(1, drafts(box, 1).size());
+    }
+
+    // J30: the personal page's bonus opens the transfer page with the creator's bonus; moving
+    // all of it reaches the success page and the shop balance holds it.
+    @Test
+    public void bonusIsTransferredToTheShopBalance() throws Exception {
+        CookbookPersonalActivity page = personalPage();
+        page.findViewById(R.id.view_guide).performClick();
+        Intent open = next(page);
+        assertEquals(50.5, open.getDoubleExtra("bonus", 0), 0.001);
+        CookbookTransferBalanceActivity transfer = Robolectric.buildActivity(CookbookTransferBalanceActivity.class, open).setup().get();
+        assertEquals("Account 13800000000 (null)", ((TextView) transfer.findViewById(R.id.tv_account)).getText().toString());
+
+        transfer.findViewById(R.id.tv_all).performClick();
+        transfer.findViewById(R.id.btn_confirm).performClick();
+        Intent done = next(transfer);
+        assertEquals(CookbookTransferSucceedActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("50.5", done.getStringExtra("amount"));
+        assertEquals(88.5 + 50.5, store.user(token).get("Balance").getAsDouble(), 0.001);
+    }
+}
