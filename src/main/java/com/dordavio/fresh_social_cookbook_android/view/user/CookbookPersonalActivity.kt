@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
@@ -23,6 +24,8 @@ import com.sensorsdata.analytics.android.sdk.util.NetworkUtils
 import com.dordavio.fresh_social_cookbook_android.R
 import com.dordavio.fresh_social_cookbook_android.base.CookbookBaseVMActivity
 import com.dordavio.fresh_social_cookbook_android.databinding.CookbookActivityPersonalBinding
+import com.dordavio.fresh_social_cookbook_android.model.api.CookbookResult
+import com.dordavio.fresh_social_cookbook_android.model.api.repository.CookbookUserRepository
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookMyInfo
 import com.dordavio.fresh_social_cookbook_android.sensors.BaseSensors
 import com.dordavio.fresh_social_cookbook_android.sensors.SensorsDataHelper
@@ -32,13 +35,14 @@ import com.dordavio.fresh_social_cookbook_android.util.ScreenUtil
 import com.dordavio.fresh_social_cookbook_android.util.ToastUtil
 import com.dordavio.fresh_social_cookbook_android.util.contentView
 import com.dordavio.fresh_social_cookbook_android.util.getNickname
-import com.dordavio.fresh_social_cookbook_android.util.getUserId
+import com.dordavio.fresh_social_cookbook_android.util.getUserId as getCommonUserId
 import com.dordavio.fresh_social_cookbook_android.util.isLogin
 import com.dordavio.fresh_social_cookbook_android.util.isNotEmpty
 import com.dordavio.fresh_social_cookbook_android.util.startActivity
 import com.dordavio.fresh_social_cookbook_android.util.startActivityForResult
 import com.dordavio.fresh_social_cookbook_android.view.CookbookFansListActivity
 import com.dordavio.fresh_social_cookbook_android.view.CookbookFollowListActivity
+import com.dordavio.fresh_social_cookbook_android.view.bonus.CookbookTransferBalanceActivity
 import com.dordavio.fresh_social_cookbook_android.view.dialog.CookbookPublishDialog
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepOneActivity
 import com.dordavio.fresh_social_cookbook_android.view.user.drafts.CookbookDraftsActivity
@@ -49,6 +53,7 @@ import com.dordavio.fresh_social_cookbook_android.widget.CookbookCommonDialog
 import com.dordavio.fresh_social_cookbook_android.widget.guide.Guide
 import com.dordavio.fresh_social_cookbook_android.widget.guide.GuideBackground
 import com.sankuai.waimai.router.core.UriRequest
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewModel>() {
@@ -63,7 +68,7 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
     private var init = false
     private var titleList = arrayListOf("原创", "收藏")
     private val fragmentList = ArrayList<Fragment>()
-    private val loginUserId: Int by lazy { getUserId() }
+    private val loginUserId: Int by lazy { getCommonUserId() }
     private var showUserId = 0
     private var sourcePosition = ""
     private var lastFavoritesCount = 0
@@ -75,6 +80,10 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
     private var menuLikeList = 0
     private var tabSelectedTime = System.currentTimeMillis()
     fun startBonus(view: View) {
+        lifecycleScope.launch {
+            val result = CookbookUserRepository().getCookbookWithdraw(loginUserId, 1)
+            if (result is CookbookResult.Success) startActivityForResult<CookbookTransferBalanceActivity>(200, "bonus" to result.data?.bonus)
+        }
     }
 
     fun startSignature(view: View) {
@@ -144,13 +153,13 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
                             R.string.cookbook_confirm, DialogInterface.OnClickListener { di, i ->
                                 di.dismiss()
                                 it.followed = 0
-                                mViewModel.setFollow(getUserId(), it.id, "", false)
+                                mViewModel.setFollow(getCommonUserId(), it.id, "", false)
                                 binding.model = it
                             }, R.color.cookbook_primary
                         ).setNegativeButton(R.string.cookbook_cancel, null).create().show()
                 } else {
                     it.followed = 1
-                    mViewModel.setFollow(getUserId(), it.id, getNickname(), true)
+                    mViewModel.setFollow(getCommonUserId(), it.id, getNickname(), true)
                     binding.model = it
                     ToastUtil.show(resources.getString(R.string.cookbook_follow_succeed))
                 }
@@ -521,7 +530,7 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
         val properties = HashMap<String, Any>()
         properties["prePosition"] = "「一碗家常」个人中心"
         // authorID here is the logged-in user, not the profile being viewed.
-        properties["authorID"] = getUserId()
+        properties["authorID"] = getCommonUserId()
         properties["page"] = 186
         properties["pageType"] = "社区个人中心"
         properties["pageNameSNS"] = "内容社区个人中心菜谱"
