@@ -141,9 +141,10 @@ public class SimpleBackActionBarActivity extends BaseActivity {
                 case "1034":
                     //订单详情
                     String orderGuid = intent.getStringExtra("orderGuid");
-                    // orderId is -1 when no long extra is present. The guid is passed along as
-                    // read and is null when absent.
-                    long orderId = intent.getLongExtra("orderId", -1);
+                    // A missing or empty orderId gives -1. The guid is passed along as read and
+                    // is null when absent.
+                    String extraOrderId = intent.getStringExtra("orderId");
+                    long orderId = !StringUtils2.isEmpty(extraOrderId) ? Long.parseLong(extraOrderId) : -1;
                     intent.putExtra("BUNDLE_KEY_PAGE", SimpleBackPage.USER_ORDER_VIEW.getValue());
                     intent.putExtra("BUNDLE_KEY_ARGS", UserOrderDetailFragment.Companion.getBundle(orderId, orderGuid));
                     break;

@@ -20,9 +20,9 @@ import okhttp3.RequestBody
 class OrderRepository {
     suspend fun orderDetail(orderId: Long? = 0, orderGuid: String? = ""): ApiResult<OrderDetilEntity> {
         return processApiResponse {
-            // Passing null explicitly for either argument throws NullPointerException here; only
-            // omitted arguments fall back to 0 and "".
-            DynamicRetrofitClient.service.orderDetail(orderId!!, orderGuid!!)
+            // Passing a null orderId throws NullPointerException here; a null guid (a link with
+            // only the id) is sent as "".
+            DynamicRetrofitClient.service.orderDetail(orderId!!, orderGuid ?: "")
         }
     }
 
