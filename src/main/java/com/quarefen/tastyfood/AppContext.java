@@ -752,8 +752,13 @@ public class AppContext extends BaseApplication {
         load(view, url, 0, placeholder, 0, false, null);
     }
 
+    /**
+     * placeholder is a drawable id (0x7f...) as most callers pass it; a plain number such as 600 is
+     * the picture height a caller asks for, filled into the address's {height}, with no placeholder.
+     */
     public static void loadImageWithPlaceholder(ImageView view, String url, int placeholder, Context context) {
-        load(view, url, 0, placeholder, 0, false, context);
+        boolean height = placeholder >>> 24 == 0;
+        load(view, height && url != null ? url.replace("{height}", String.valueOf(placeholder)) : url, 0, height ? 0 : placeholder, 0, false, context);
     }
 
     public static void loadImageByPath(ImageView view, String path, int placeholder, Context context) {
