@@ -176,12 +176,12 @@ class ApiRoutes {
                 r.getInt("SortType", 0), r.getInt("OrderDirectionType", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
         on("requestKeywordActivity", r -> {
             // For a search keyword: one chip per category of the goods found, which narrows the
-            // search (KeywordId is the category). A city id asks for its districts, which the
-            // seed does not hold.
+            // search (KeywordId is the category). A city id asks for its districts (seed
+            // "districts", by city id).
             JsonArray chips = new JsonArray();
             String key = r.get("CityId");
             if (key == null || key.matches("\\d+")) {
-                return chips;
+                return key != null && store.object("districts").has(key) ? store.object("districts").getAsJsonArray(key) : chips;
             }
             Set<Integer> seen = new HashSet<>();
             for (JsonObject g : store.search(key)) {
@@ -815,6 +815,7 @@ class ApiRoutes {
         registerOrders();
         registerCheckout();
         registerAfterSale();
+        registerPickupCouponsQualifications();
     }
 
     // ---- Orders (J13-J16)
@@ -1170,6 +1171,9 @@ class ApiRoutes {
             if (names.isEmpty()) {
                 throw new ApiError(80, "没有可开票的内容");
             }
+            if (r.getInt("QualificationId", -1) > 0) {
+                store.passedQualification(guid, r.getInt("QualificationId", -1));
+            }
             List<JsonObject> invoices = store.invoices.computeIfAbsent(guid, k -> new ArrayList<>());
             JsonObject invoice = new JsonObject();
             invoice.addProperty("Id", 1 + store.invoices.values().stream().mapToInt(List::size).sum());
@@ -1189,6 +1193,7 @@ class ApiRoutes {
             invoice.addProperty("ApplyStatusName", "待开票");
             invoice.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString());
             invoice.add("Items", items);
+            invoice.addProperty("QualificationId", r.getInt("QualificationId", -1));
             invoices.add(0, invoice);
             return "发票申请已提交";
         });
@@ -1466,25 +1471,24 @@ class ApiRoutes {
         });
 
         on("requestDiscountCoupons", r -> {
-            // Catalog 1 lists the coupons received and not used; the stand-in keeps no record of
-            // used or expired ones, so those lists are empty.
+            // Catalog 1 lists the coupons received and neither used nor expired, 2 the used ones,
+            // 3 the expired ones (Store.couponRecords), valid from the day they were received.
             JsonArray list = new JsonArray();
-            if (r.getInt("CatalogType", 1) == 1) {
-                java.time.LocalDate today = java.time.LocalDate.now();
-                for (Integer id : store.coupons.getOrDefault(guid(r), new ArrayList<>())) {
-                    JsonObject batch = store.coupon(id);
-                    JsonObject coupon = new JsonObject();
-                    coupon.addProperty("Id", id);
-                    coupon.addProperty("BatchId", id);
-                    coupon.addProperty("CouponName", batch.get("Name").getAsString());
-                    coupon.addProperty("Amount", batch.get("Amount").getAsDouble());
-                    coupon.addProperty("LimitMinMoney", batch.get("FullAmount").getAsDouble());
-                    coupon.addProperty("BeginTime", today + "T00:00:00");
-                    coupon.addProperty("EndTime", today.plusDays(store.seed.get("couponValidDays").getAsLong()) + "T23:59:59");
-                    coupon.addProperty("Status", 1);
-                    coupon.addProperty("CanUse", true);
-                    list.add(coupon);
-                }
+            int catalog = r.getInt("CatalogType", 1);
+            for (JsonObject record : store.couponRecords(guid(r), catalog)) {
+                int id = record.get("BatchId").getAsInt();
+                JsonObject batch = store.coupon(id);
+                JsonObject coupon = new JsonObject();
+                coupon.addProperty("Id", id);
+                coupon.addProperty("BatchId", id);
+                coupon.addProperty("CouponName", batch.get("Name").getAsString());
+                coupon.addProperty("Amount", batch.get("Amount").getAsDouble());
+                coupon.addProperty("LimitMinMoney", batch.get("FullAmount").getAsDouble());
+                coupon.addProperty("BeginTime", record.get("ReceiveTime").getAsString().substring(0, 10) + "T00:00:00");
+                coupon.addProperty("EndTime", store.couponEnd(record).toString());
+                coupon.addProperty("Status", catalog);
+                coupon.addProperty("CanUse", catalog == 1);
+                list.add(coupon);
             }
             return page(list, list.size(), 1, false);
         });
@@ -2837,5 +2841,200 @@ class ApiRoutes {
             }
         }
         return false;
+    }
+
+    // ---- Pick-up boxes (J14), pictures of after-sale and reviews (J15, J16), coupon and points
+    // pages (J18), company qualifications for special-VAT invoices (J23): issue 24
+
+    private void registerPickupCouponsQualifications() {
+        // The boxes of the paid orders waiting at their station, in its fridges (seed "cabinets"),
+        // opened with the station's pick-up code.
+        on("requestRemoteOpenInfo", r -> {
+            List<JsonObject> waiting = new ArrayList<>();
+            for (JsonElement id : asArray(r.json("OrderIds"))) {
+                JsonObject order = store.order(store.user(r.token()), null, id.getAsLong());
+                if (order.get("OrderStatusId").getAsInt() == 20) {
+                    waiting.add(order);
+                }
+            }
+            if (waiting.isEmpty()) {
+                throw new ApiError(103, "目前还没有待取货的包裹");
+            }
+            int stationId = waiting.get(0).get("WorkStationId").getAsInt();
+            JsonObject info = new JsonObject();
+            info.addProperty("workStationId", stationId);
+            info.addProperty("city", cityOf(station(stationId)).get("CityFlag").getAsString());
+            info.addProperty("password", Store.pickupCode(waitingAt(r, stationId).get(waitingAt(r, stationId).size() - 1)));
+            info.add("cabinetBoxes", cabinetBoxes(stationId, waiting));
+            return info;
+        });
+        on("openBoxV1", r -> {
+            int stationId = r.getInt("WorkStationId", 0);
+            List<JsonObject> waiting = waitingAt(r, stationId);
+            if (waiting.isEmpty() || !Store.pickupCode(waiting.get(waiting.size() - 1)).equals(r.get("Password"))) {
+                throw new ApiError(100, "开箱密码错误");
+            }
+            JsonArray boxes = new JsonArray();
+            for (JsonElement c : cabinetBoxes(stationId, waiting)) {
+                if (c.getAsJsonObject().get("cabinetId").getAsString().equals(r.get("CabinetId"))) {
+                    boxes = c.getAsJsonObject().getAsJsonArray("boxIds");
+                }
+            }
+            for (JsonElement box : asArray(r.json("BoxIds"))) {
+                if (!boxes.contains(box)) {
+                    throw new ApiError(101, "格口不属于您的订单");
+                }
+            }
+            JsonObject command = new JsonObject();
+            command.addProperty("CommandGuid", java.util.UUID.randomUUID().toString());
+            command.addProperty("CustomerGuid", guid(r));
+            command.addProperty("WorkStationId", stationId);
+            command.addProperty("CabinetId", r.get("CabinetId"));
+            command.add("BoxIds", asArray(r.json("BoxIds")));
+            store.openCommands.put(command.get("CommandGuid").getAsString(), command);
+            JsonObject sent = new JsonObject();
+            sent.add("commandGuid", command.get("CommandGuid"));
+            sent.addProperty("taskTimes", 3);
+            sent.addProperty("taskInterval", 1);
+            return sent;
+        });
+        // The fridge carried the command out when it was sent: its boxes are open.
+        on("requestOpenResponse", r -> {
+            JsonObject command = store.openCommands.get(r.get("CommandGuid"));
+            if (command == null || !command.get("CustomerGuid").getAsString().equals(guid(r))) {
+                throw new ApiError(102, "开箱指令不存在");
+            }
+            JsonArray opened = new JsonArray();
+            for (JsonElement c : cabinetBoxes(command.get("WorkStationId").getAsInt(), waitingAt(r, command.get("WorkStationId").getAsInt()))) {
+                if (c.getAsJsonObject().get("cabinetId").equals(command.get("CabinetId"))) {
+                    opened.add(c);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("status", 1);
+            result.addProperty("message", opened.size() == 0 ? "箱门已打开"
+                    : opened.get(0).getAsJsonObject().get("cabinetName").getAsString() + " "
+                    + String.join("、", gson.fromJson(opened.get(0).getAsJsonObject().get("locations"), String[].class)) + " 已打开，请取走您的商品");
+            result.add("cabinetBoxes", opened);
+            return result;
+        });
+        on("uploadPicture", r -> {
+            store.user(r.token());
+            String path = "img/upload/" + (store.uploads.size() + 1) + ".jpg";
+            store.uploads.put(path, Base64.getMimeDecoder().decode(r.get("EncodedImage")));
+            return store.url(path);
+        });
+        on("requestPointRuleUrl", r -> store.url(store.seed.get("pointRulePage").getAsString()));
+        on("requestInvoiceConfiguration", r -> store.object("invoiceConfiguration"));
+
+        on("requestQualificationRecords", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject q : store.qualifications) {
+                if (q.get("CustomerGuid").getAsString().equals(guid(r))) {
+                    list.add(q);
+                }
+            }
+            JsonObject records = new JsonObject();
+            records.add("InvoiceQualifications", list);
+            return records;
+        });
+        on("checkCompanyName", r -> {
+            // Whether the customer applied for this company already, with its record (or another
+            // customer's, whose details then fill the form).
+            JsonObject check = new JsonObject();
+            check.addProperty("IsApplied", false);
+            for (JsonObject q : store.qualifications) {
+                if (q.get("CompanyName").getAsString().equals(r.get("CompanyName"))
+                        && (!check.has("QualificationInfo") || q.get("CustomerGuid").getAsString().equals(guid(r)))) {
+                    check.addProperty("IsApplied", q.get("CustomerGuid").getAsString().equals(guid(r)));
+                    check.add("QualificationInfo", q);
+                }
+            }
+            return check;
+        });
+        on("applyQualification", r -> {
+            JsonObject user = store.user(r.token());
+            for (String key : new String[] {"CompanyName", "TaxNumber", "BusinessLicenseImage", "PowerOfAttorneyImage", "TaxRegistrationCertificateImage"}) {
+                if (r.get(key) == null || r.get(key).isEmpty()) {
+                    throw new ApiError(83, "请填写完整的单位资质信息");
+                }
+            }
+            for (String key : new String[] {"BusinessLicenseImage", "PowerOfAttorneyImage", "TaxRegistrationCertificateImage"}) {
+                if (!store.uploaded().contains(r.get(key))) {
+                    throw new ApiError(84, "请上传资质图片");
+                }
+            }
+            JsonObject q = new JsonObject();
+            q.addProperty("Id", 1 + store.qualifications.stream().mapToInt(e -> e.get("Id").getAsInt()).max().orElse(0));
+            for (String key : new String[] {"CompanyName", "CompanyAddress", "CompanyPhone", "BankAccount", "BankOfDeposit", "TaxNumber",
+                    "BusinessLicenseImage", "PowerOfAttorneyImage", "TaxRegistrationCertificateImage"}) {
+                q.addProperty(key, r.get(key));
+            }
+            q.addProperty("ApplyName", r.get("UserName"));
+            q.addProperty("ContactPhone", r.get("UserPhone"));
+            q.add("CustomerId", user.get("CustomerId"));
+            q.add("CustomerGuid", user.get("CustomerGuid"));
+            q.addProperty("AuditStatus", 0);
+            q.addProperty("AuditDiscription", "审核中");
+            q.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString());
+            store.qualifications.add(0, q);
+            return "提交成功";
+        });
+        on("deleteQualification", r -> {
+            if (!store.qualifications.removeIf(q -> q.get("Id").getAsInt() == r.getInt("Id", 0) && q.get("CustomerGuid").getAsString().equals(guid(r)))) {
+                throw new ApiError(85, "资质不存在");
+            }
+            return "删除成功";
+        });
+        on("sendPowerOfAttorneyLink", r -> {
+            store.user(r.token());
+            String email = r.get("Email") == null ? "" : r.get("Email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new ApiError(86, "邮箱格式不正确");
+            }
+            JsonObject mail = new JsonObject();
+            mail.addProperty("Email", email);
+            mail.addProperty("Link", store.url("img/power-of-attorney.png"));
+            store.mails.add(mail);
+            return "已发送至" + email;
+        });
+    }
+
+    /** The customer's paid orders waiting at a station, oldest first. */
+    private List<JsonObject> waitingAt(Request r, int stationId) {
+        List<JsonObject> waiting = new ArrayList<>();
+        for (JsonObject order : store.orders) {
+            if (order.get("CustomerGuid").getAsString().equals(guid(r)) && order.get("OrderStatusId").getAsInt() == 20
+                    && order.get("WorkStationId").getAsInt() == stationId) {
+                waiting.add(order);
+            }
+        }
+        return waiting;
+    }
+
+    /** The fridge boxes holding the orders' packages (a box an order, by its id), a cabinet a row. */
+    private JsonArray cabinetBoxes(int stationId, List<JsonObject> orders) {
+        List<JsonObject> cabinets = store.cabinets(stationId);
+        JsonArray list = new JsonArray();
+        for (int c = 0; c < cabinets.size(); c++) {
+            JsonObject cabinet = cabinets.get(c);
+            JsonObject row = new JsonObject();
+            row.add("cabinetId", cabinet.get("CabinetId"));
+            row.add("cabinetName", cabinet.get("CabinetName"));
+            row.add("typeName", cabinet.get("TypeName"));
+            row.add("locations", new JsonArray());
+            row.add("boxIds", new JsonArray());
+            for (JsonObject order : orders) {
+                if (Math.floorMod(order.get("Id").getAsLong(), cabinets.size()) == c) {
+                    int box = (int) (order.get("Id").getAsLong() / cabinets.size() % cabinet.get("Boxes").getAsInt()) + 1;
+                    row.getAsJsonArray("locations").add("第" + box + "格");
+                    row.getAsJsonArray("boxIds").add(box);
+                }
+            }
+            if (row.getAsJsonArray("boxIds").size() > 0) {
+                list.add(row);
+            }
+        }
+        return list;
     }
 }

@@ -235,6 +235,7 @@ class RetrofitRoutes {
             throw new ApiError(41, "站点不存在");
         });
         registerOrders();
+        registerPickup();
     }
 
     // ---- Orders (J13): the order list, detail, cancel, delete and confirm receipt of the mvvm pages
@@ -417,10 +418,10 @@ class RetrofitRoutes {
         pickup.addProperty("city", "sz");
         pickup.addProperty("passwordTitle", "取货码");
         pickup.addProperty("passwordTip", "凭取货码在取菜冰箱取货");
-        pickup.addProperty("remoteControl", false);
+        pickup.addProperty("remoteControl", !store.cabinets(stationId).isEmpty());
         pickup.addProperty("showConfirm", true);
         pickup.addProperty("showInvolvedOrders", true);
-        pickup.addProperty("showPickByOther", false);
+        pickup.addProperty("showPickByOther", !store.cabinets(stationId).isEmpty());
         pickup.addProperty("hasNext", false);
         return pickup;
     }
@@ -682,5 +683,68 @@ class RetrofitRoutes {
             list.add(out);
         }
         return list;
+    }
+
+    // ---- Pick-up (J14, issue 24): the orders of a pick-up card, opening its station's fridge
+    // from the phone, and handing the pick-up code to another person
+
+    private void registerPickup() {
+        on("orderView/special", r -> {
+            // The customer's orders among orderIds, as a list card each (as orderView/list).
+            JsonObject user = store.user(r.token());
+            JsonArray sections = new JsonArray();
+            for (JsonElement id : r.json("orderIds").getAsJsonArray()) {
+                JsonObject order = store.order(user, null, id.getAsLong());
+                JsonObject card = section(order);
+                card.add("lines", new JsonArray());
+                card.getAsJsonArray("lines").add(line("number", "订单编号", order.get("OrderNumber").getAsString(), order.get("OrderStatus").getAsString()));
+                card.getAsJsonArray("lines").add(products(order, false));
+                sections.add(card);
+            }
+            JsonObject list = new JsonObject();
+            list.add("sections", sections);
+            list.addProperty("hasNextPage", false);
+            return list;
+        });
+        on("openBoxView/openV1", r -> {
+            // Remote opening is offered at a station with fridges, to a customer within 500 m of it.
+            JsonObject station = null;
+            for (JsonElement s : store.array("stations")) {
+                if (s.getAsJsonObject().get("Id").getAsInt() == r.getInt("workstationId", 0)) {
+                    station = s.getAsJsonObject();
+                }
+            }
+            if (station == null) {
+                throw new ApiError(41, "站点不存在");
+            }
+            double dLat = Math.toRadians(station.get("Latitude").getAsDouble() - Double.parseDouble(r.get("latitude")));
+            double dLng = Math.toRadians(station.get("Longitude").getAsDouble() - Double.parseDouble(r.get("longitude")))
+                    * Math.cos(Math.toRadians(station.get("Latitude").getAsDouble()));
+            JsonObject open = new JsonObject();
+            open.addProperty("stationSupport", !store.cabinets(station.get("Id").getAsInt()).isEmpty()
+                    && 6371000 * Math.sqrt(dLat * dLat + dLng * dLng) <= 500);
+            return open;
+        });
+        on("orderView/picByOther", r -> {
+            // The text and picture the customer shares: the station and its pick-up code.
+            JsonObject user = store.user(r.token());
+            JsonObject last = null;
+            for (JsonElement id : r.json("orderIds").getAsJsonArray()) {
+                JsonObject order = store.order(user, null, id.getAsLong());
+                if (order.get("OrderStatusId").getAsInt() != 20) {
+                    throw new ApiError(56, "订单不在待取货中");
+                }
+                last = order;
+            }
+            if (last == null || store.cabinets(last.get("WorkStationId").getAsInt()).isEmpty()) {
+                throw new ApiError(57, "该站点不支持他人代取");
+            }
+            JsonObject station = pickupAt(last.get("WorkStationId").getAsInt()).getAsJsonObject("orderReceiver");
+            JsonObject share = new JsonObject();
+            share.addProperty("pic", store.url("img/pickup-" + station.get("id").getAsInt() + ".png"));
+            share.addProperty("fullText", "请帮我到" + station.get("name").getAsString() + "（" + station.get("address").getAsString()
+                    + "）取菜冰箱取货，取货码：" + Store.pickupCode(last));
+            return share;
+        });
     }
 }

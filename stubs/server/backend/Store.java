@@ -94,6 +94,7 @@ public class Store {
         traces.clear();
         reviews.clear();
         returns.clear();
+        resetPickupAndCoupons();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("Phone").getAsString(), user);
@@ -400,6 +401,7 @@ public class Store {
             throw new BackendServer.ApiError(61, "已经领过了");
         }
         received.add(batchId);
+        couponReceived(guid, batchId);
     }
 
     /** Records that the customer viewed the goods; a viewed again goes back to the top. */
@@ -461,6 +463,9 @@ public class Store {
         order.addProperty("OrderStatus", "待支付");
         order.add("OrderProductInfos", lines);
         orders.add(order);
+        if (couponBatchId > 0) {
+            couponUsed(guid, couponBatchId, order);
+        }
         trace(order, "订单已提交，等待付款");
         message(guid, "订单已提交", "订单" + order.get("OrderNumber").getAsString() + "待支付");
         return order;
@@ -722,5 +727,96 @@ public class Store {
             }
         }
         return quantity;
+    }
+
+    // ---- Pick-up boxes, coupon records, company qualifications (issue 24)
+
+    /** customer guid -> coupon batch id -> {BatchId, ReceiveTime, UseTime, OrderNumber}. */
+    final Map<String, Map<Integer, JsonObject>> couponRecords = new HashMap<>();
+    /** remote box-opening commands by their guid: {CommandGuid, WorkStationId, CabinetId, BoxIds, Status}. */
+    final Map<String, JsonObject> openCommands = new LinkedHashMap<>();
+    /** Company qualifications for special-VAT invoices, the latest first; AuditStatus 0 waits, 1 passed. */
+    public final List<JsonObject> qualifications = new ArrayList<>();
+    /** E-mails sent: the power-of-attorney template links ({Email, Link}). */
+    public final List<JsonObject> mails = new ArrayList<>();
+
+    void resetPickupAndCoupons() {
+        couponRecords.clear();
+        openCommands.clear();
+        qualifications.clear();
+        mails.clear();
+    }
+
+    void couponReceived(String guid, int batchId) {
+        JsonObject record = new JsonObject();
+        record.addProperty("BatchId", batchId);
+        record.addProperty("ReceiveTime", java.time.LocalDateTime.now().withNano(0).toString());
+        couponRecords.computeIfAbsent(guid, k -> new LinkedHashMap<>()).put(batchId, record);
+    }
+
+    void couponUsed(String guid, int batchId, JsonObject order) {
+        JsonObject record = couponRecords.computeIfAbsent(guid, k -> new LinkedHashMap<>()).get(batchId);
+        if (record != null) {
+            record.addProperty("UseTime", java.time.LocalDateTime.now().withNano(0).toString());
+            record.add("OrderNumber", order.get("OrderNumber"));
+        }
+    }
+
+    /** The customer's coupon records of a catalog: 1 unused and valid, 2 used, 3 expired unused. */
+    public synchronized List<JsonObject> couponRecords(String guid, int catalog) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject record : couponRecords.getOrDefault(guid, new HashMap<>()).values()) {
+            boolean expired = !couponEnd(record).isAfter(java.time.LocalDateTime.now());
+            if (catalog == (record.has("UseTime") ? 2 : expired ? 3 : 1)) {
+                list.add(record);
+            }
+        }
+        return list;
+    }
+
+    /** A received coupon is valid for couponValidDays (seed) from the day it was received. */
+    public java.time.LocalDateTime couponEnd(JsonObject record) {
+        return java.time.LocalDateTime.parse(record.get("ReceiveTime").getAsString()).toLocalDate()
+                .plusDays(seed.get("couponValidDays").getAsLong()).atTime(23, 59, 59);
+    }
+
+    /** The cabinets of a station (seed "cabinets"): where its packages can be opened remotely. */
+    public List<JsonObject> cabinets(int stationId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement c : array("cabinets")) {
+            if (c.getAsJsonObject().get("WorkStationId").getAsInt() == stationId) {
+                list.add(c.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** The pick-up code of the packages of a station, as orderView/wholeToPickup shows it: from its latest order. */
+    public static String pickupCode(JsonObject order) {
+        return String.format("%06d", Math.floorMod(order.get("OrderGuid").getAsString().hashCode(), 1000000));
+    }
+
+    /** The customer's qualification of the id once it passed review; a special-VAT invoice needs one. */
+    public synchronized JsonObject passedQualification(String guid, int id) {
+        for (JsonObject q : qualifications) {
+            if (q.get("Id").getAsInt() == id && q.get("CustomerGuid").getAsString().equals(guid) && q.get("AuditStatus").getAsInt() == 1) {
+                return q;
+            }
+        }
+        throw new BackendServer.ApiError(87, "单位资质未通过审核");
+    }
+
+    /** The invoices a customer applied for, the latest first. */
+    public synchronized List<JsonObject> invoiceRecords(String guid) {
+        return new ArrayList<>(invoices.getOrDefault(guid, new ArrayList<>()));
+    }
+
+    /** The back office's review of a qualification (0 waiting, 1 passed, 3 refused); a test sets it. */
+    public synchronized void auditQualification(int id, int auditStatus) {
+        for (JsonObject q : qualifications) {
+            if (q.get("Id").getAsInt() == id) {
+                q.addProperty("AuditStatus", auditStatus);
+            }
+        }
     }
 }

@@ -1,0 +1,378 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.LocationClient;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.activities.UserInvoiceQuaficationApplyStepThreeActivity;
+import com.quarefen.tastyfood.activities.UserOrderApplyCorRActivity;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.fragments.UserGoodsListCanRCFragment;
+import com.quarefen.tastyfood.router.RouterNavigator;
+import com.quarefen.tastyfood.util.GsonUtils2;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.AccountHelper;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * Issue 24 through the app's own pages against the backend stand-in: an order opened from a link
+ * with only its id (J13), the pick-up list, its involved orders, remote box opening and pick-up by
+ * another person (J14), a return with a photo (J15), the used coupons and the points rule (J18), a
+ * company qualification and a special-VAT invoice with it (J23).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PickupAfterSaleJobsTest {
+
+    private Store store;
+    private JsonObject user;
+    private JsonObject order;
+    private Activity from;
+
+    /** A seed user signed in (kept as the login callback keeps it) with an order of 3 apples at station 501. */
+    @Before
+    public void placeAnOrder() throws Exception {
+        // Pages of earlier tests stay subscribed to the app's EventBus: each test starts a fresh one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        store = BackendServer.start().store;
+        JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
+        JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());
+        User signedIn = GsonUtils2.fromJson(User.class, session.toString());
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), signedIn);
+        AccountHelper.updateUser(signedIn);
+        user = store.user(session.get("AccessToken").getAsString());
+        store.addToCart(user, 2001, 3);
+        order = store.makeOrder(user, 501, 0);
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void leaveTheStation() {
+        System.clearProperty(LocationClient.LOCATION_PROPERTY);
+    }
+
+    @Test
+    public void aLinkWithOnlyTheOrderIdOpensItsDetail() throws Exception {
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1034&orderId=" + order.get("Id").getAsLong());
+        View page = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
+        waitFor(() -> withText(page.findViewById(R.id.rvButton), "取消订单") != null);
+        RecyclerView rows = page.findViewById(R.id.rvOrderDetail);
+        assertNotNull(withText(laidOut(rows, 2), order.get("OrderNumber").getAsString()));
+    }
+
+    @Test
+    public void aPackageIsTakenOutOfThePickUpListAndItsTabCountGoes() throws Exception {
+        store.setPaid(order.get("OrderGuid").getAsString(), true);
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1029");
+        Fragment pickups = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
+        TabLayout tabs = pickups.getView().findViewById(R.id.tab_nav);
+        waitFor(() -> "取菜冰箱订单(1)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        View card = card(pickups);
+        assertEquals(Store.pickupCode(order), ((TextView) card.findViewById(R.id.tvPassword)).getText().toString());
+
+        card.findViewById(R.id.tvConfirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        waitFor(() -> order.get("OrderStatusId").getAsInt() == 30);
+        waitFor(() -> "取菜冰箱订单".equals(String.valueOf(tabs.getTabAt(0).getText())));
+    }
+
+    @Test
+    public void aPickUpCardListsItsOrdersSharesItsCodeAndOpensItsBoxRemotely() throws Exception {
+        store.setPaid(order.get("OrderGuid").getAsString(), true);
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1029");
+        FragmentActivity host = open();
+        View card = card(host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG"));
+
+        // 涉及订单: the orders of the card.
+        card.findViewById(R.id.tvInvolveOrder).performClick();
+        RecyclerView involved = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView().findViewById(R.id.recyclerView);
+        waitFor(() -> involved.getAdapter().getItemCount() == 1 && involved.findViewHolderForAdapterPosition(0) != null);
+        assertNotNull(withText(involved.findViewHolderForAdapterPosition(0).itemView, order.get("OrderNumber").getAsString()));
+
+        // 他人代取: the share dialog copies the station and the pick-up code.
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tvOtherGetSth).getVisibility());
+        card.findViewById(R.id.tvOtherGetSth).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.llCopy) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.llCopy).performClick();
+        String shared = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(shared, shared.contains("苏州园区星湖街站") && shared.contains(Store.pickupCode(order)));
+
+        // 无接触开箱, at the station: after the warning, the box of the package opens.
+        JsonObject station = store.array("stations").get(0).getAsJsonObject();
+        System.setProperty(LocationClient.LOCATION_PROPERTY, station.get("Latitude") + "," + station.get("Longitude"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        card.findViewById(R.id.tvGotoOpenBox).performClick();
+        waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        RecyclerView boxes = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView().findViewById(R.id.mRecycler);
+        waitFor(() -> boxes.getAdapter().getItemCount() > 0);
+        laidOut(boxes, 0).findViewById(R.id.txt_open).performClick();
+        waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开箱成功") != null);
+    }
+
+    @Test
+    public void aReturnWhoseReasonNeedsAPhotoIsSentWithIt() throws Exception {
+        store.setPaid(order.get("OrderGuid").getAsString(), true);
+        order.addProperty("OrderStatusId", 30); // taken out at the station
+        UserGoodsListCanRCFragment.startWithOrderId(from, order.get("Id").getAsLong());
+        RecyclerView goods = open().findViewById(R.id.recyclerView);
+        waitFor(() -> goods.getAdapter().getItemCount() == 3 && goods.findViewHolderForAdapterPosition(1) != null);
+        goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvEvaluate).performClick();
+        open().findViewById(R.id.llReturn).performClick();
+        FragmentActivity apply = open();
+
+        // 商品质量-破损压坏 needs a photo and a damage ratio.
+        apply.findViewById(R.id.llReason).performClick();
+        RecyclerView subs = popup().getContentView().findViewById(R.id.recyclerViewSub);
+        waitFor(() -> {
+            subs.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            subs.layout(0, 0, 800, 1200);
+            return subs.findViewHolderForAdapterPosition(1) != null;
+        });
+        subs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.tvPic).getVisibility());
+        apply.findViewById(R.id.llDestoryScale).performClick();
+        popup().getContentView().findViewById(R.id.tvOk).performClick();
+        ((EditText) apply.findViewById(R.id.etComment)).setText("箱子压坏了，苹果碰伤");
+        // The photo the camera hands back is uploaded.
+        ((UserOrderApplyCorRActivity) apply).onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        waitFor(() -> store.uploaded().size() == 1);
+        apply.findViewById(R.id.tvOK).performClick();
+        waitFor(apply::isFinishing);
+        assertEquals(store.uploaded().get(0), store.returns.get(0).get("PictureUrl").getAsString());
+        assertEquals("商品质量-破损压坏", store.returns.get(0).get("ReasonTypeName").getAsString());
+    }
+
+    @Test
+    public void aUsedCouponIsListedUnderUsedAndThePointsRuleOpens() throws Exception {
+        store.receiveCoupon(user.get("CustomerGuid").getAsString(), 9001);
+        store.addToCart(user, 2001, 10);
+        store.makeOrder(user, 501, 9001);
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1015");
+        Fragment coupons = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
+        com.quarefen.tastyfood.ui.tablayout.TabLayout tabs = coupons.getView().findViewById(R.id.tabNav);
+        tabs.getTabAt(1).select();
+        idle();
+        RecyclerView used = null;
+        for (Fragment page : coupons.getChildFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("BUNDLE_KEY_REQUEST_CATALOG") == 2) {
+                used = page.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        RecyclerView list = used;
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertNotNull(withText(laidOut(list, 0), "满30减5"));
+
+        // 积分规则 opens the stand-in's rule page in the browser.
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1031");
+        FragmentActivity points = open();
+        idle();
+        points.findViewById(R.id.clPointRule).performClick();
+        Intent browser = started();
+        Bundle args = browser.getBundleExtra("BUNDLE_KEY_ARGS");
+        boolean found = false;
+        for (String key : args.keySet()) {
+            found |= store.url("rule/points.html").equals(String.valueOf(args.get(key)));
+        }
+        assertTrue(args.toString(), found);
+    }
+
+    @Test
+    public void aCompanyQualificationIsAppliedForAndASpecialInvoiceGoesWithIt() throws Exception {
+        store.setPaid(order.get("OrderGuid").getAsString(), true);
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1020");
+        FragmentActivity invoice = open();
+        invoice.findViewById(R.id.llInvoiceType).performClick();
+        FragmentActivity types = open();
+        types.findViewById(R.id.ivCheckBoxSpecial).performClick();
+        types.findViewById(R.id.btOk).performClick();
+        idle();
+
+        // No company yet: the picker's 新增 leads through the three steps of the application.
+        invoice.findViewById(R.id.tvSpecialChangeCompany).performClick();
+        popup().getContentView().findViewById(R.id.llAdd).performClick();
+        FragmentActivity stepOne = open();
+        ((EditText) stepOne.findViewById(R.id.etCompanyName)).setText("苏州鲜果贸易有限公司");
+        ((EditText) stepOne.findViewById(R.id.etUserName)).setText("王小明");
+        ((EditText) stepOne.findViewById(R.id.etPhone)).setText("13800000000");
+        stepOne.findViewById(R.id.tvOk).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        FragmentActivity stepTwo = open();
+        int[] fields = {R.id.etCompanyAddress, R.id.etCompanyPhone, R.id.etTaxNumber, R.id.etBankOfDeposit, R.id.etBankAccount};
+        String[] values = {"苏州工业园区星湖街328号", "0512-66668888", "91320594MA1XYZ1234", "招商银行苏州分行", "6225880212345678"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) stepTwo.findViewById(fields[i])).setText(values[i]);
+        }
+        stepTwo.findViewById(R.id.tvOk).performClick();
+        FragmentActivity stepThree = open();
+        // The three pictures, each handed back by the camera and uploaded.
+        for (int slot : new int[] {R.id.ivBusinessLicense, R.id.ivPowerOfAttorney, R.id.ivTaxRegistrationCertificate}) {
+            int before = store.uploaded().size();
+            stepThree.findViewById(slot).performClick();
+            ((UserInvoiceQuaficationApplyStepThreeActivity) stepThree).onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+            waitFor(() -> store.uploaded().size() == before + 1);
+            for (int i = 0; i < 30; i++) {
+                idle(); // the page takes the picture's address
+            }
+        }
+        idle();
+        stepThree.findViewById(R.id.tvOk).performClick();
+        waitFor(stepThree::isFinishing);
+        JsonObject qualification = store.qualifications.get(0);
+        assertEquals(store.uploaded().get(1), qualification.get("PowerOfAttorneyImage").getAsString());
+        store.auditQualification(qualification.get("Id").getAsInt(), 1); // the back office passes it
+
+        // The passed company is picked for the special invoice with the invoice's contents.
+        invoice.findViewById(R.id.tvSpecialChangeCompany).performClick();
+        waitFor(() -> popupView(R.id.listview) != null && ((ListView) popupView(R.id.listview)).getAdapter().getCount() == 1);
+        ListView companies = popupView(R.id.listview);
+        companies.getAdapter().getView(0, null, companies).findViewById(R.id.llMain).performClick();
+        idle();
+        assertEquals("苏州鲜果贸易有限公司", ((TextView) invoice.findViewById(R.id.tvCompanyName)).getText().toString());
+        invoice.findViewById(R.id.llInvoiceContent).performClick();
+        FragmentActivity contents = open();
+        RecyclerView items = contents.findViewById(R.id.recyclerView);
+        waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0 && items.findViewHolderForAdapterPosition(0) != null);
+        contents.findViewById(R.id.llSelectedAll).performClick();
+        contents.findViewById(R.id.tvDown).performClick();
+        idle();
+        invoice.findViewById(R.id.tvOk).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+
+        // Where the paper invoice goes.
+        FragmentActivity address = open();
+        ((EditText) address.findViewById(R.id.etPeople)).setText("王小明");
+        ((EditText) address.findViewById(R.id.etPhone)).setText("13800000000");
+        ((EditText) address.findViewById(R.id.etDetialAddress)).setText("星湖街328号");
+        address.findViewById(R.id.llArea).performClick();
+        waitFor(() -> popupView(R.id.mWheelView) != null);
+        popupView(R.id.tvOk).performClick();
+        address.findViewById(R.id.tvOk).performClick();
+        waitFor(address::isFinishing);
+        String records = store.invoiceRecords(user.get("CustomerGuid").getAsString()).toString();
+        assertTrue(records, records.contains("\"QualificationId\":" + qualification.get("Id").getAsInt()) && records.contains("\"InvoiceType\":2"));
+    }
+
+    /** The first card of the pick-up list (its first tab), laid out. */
+    private static View card(Fragment pickups) throws InterruptedException {
+        waitFor(() -> !pickups.getChildFragmentManager().getFragments().isEmpty()
+                && pickups.getChildFragmentManager().getFragments().get(0).getView() != null);
+        RecyclerView list = pickups.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static PopupWindow popup() throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The row at the position of a list laid out on a phone-sized screen. */
+    private static View laidOut(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertNotNull("row " + position + " of " + list.getAdapter().getItemCount(), list.findViewHolderForAdapterPosition(position));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of the given id in the latest popup, or null. */
+    private static <T extends View> T popupView(int id) {
+        PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return shown == null ? null : shown.getContentView().findViewById(id);
+    }
+
+    private Intent started() throws InterruptedException {
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull("a page was started", intent);
+        return intent;
+    }
+
+    /** The page the last click or link started, created in its host. */
+    @SuppressWarnings("unchecked")
+    private FragmentActivity open() throws Exception {
+        Intent intent = started();
+        Class<? extends FragmentActivity> host = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
+        FragmentActivity shown = Robolectric.buildActivity(host, intent).setup().get();
+        idle();
+        return shown;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("the page did not show it in time");
+            }
+            idle();
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The TextView under root showing exactly the text, or null. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
