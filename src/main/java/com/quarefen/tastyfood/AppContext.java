@@ -757,7 +757,7 @@ public class AppContext extends BaseApplication {
      * the picture height a caller asks for, filled into the address's {height}, with no placeholder.
      */
     public static void loadImageWithPlaceholder(ImageView view, String url, int placeholder, Context context) {
-        boolean height = placeholder >>> 24 == 0;
+        boolean height = placeholder > 0 && placeholder >>> 24 == 0;
         load(view, height && url != null ? url.replace("{height}", String.valueOf(placeholder)) : url, 0, height ? 0 : placeholder, 0, false, context);
     }
 
