@@ -30,6 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.UserInvoiceQuaficationApplyStepThreeActivity;
 import com.quarefen.tastyfood.activities.UserOrderApplyCorRActivity;
+import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.UserGoodsListCanRCFragment;
 import com.quarefen.tastyfood.router.RouterNavigator;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import backend.Store;
 import unnamed.AccountHelper;
+import unnamed.CityHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
@@ -75,6 +77,8 @@ public class PickupAfterSaleJobsTest {
         bus.setAccessible(true);
         bus.set(null, null);
         store = BackendServer.start().store;
+        // The user is in Suzhou, whatever city an earlier test of this process left current.
+        CityHelper.setCurrentCity(GsonUtils2.fromJson(ServiceCity.class, store.array("cities").get(0).toString()));
         JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
         JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());
         User signedIn = GsonUtils2.fromJson(User.class, session.toString());
