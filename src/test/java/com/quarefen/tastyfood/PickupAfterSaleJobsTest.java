@@ -2,6 +2,7 @@ package com.quarefen.tastyfood;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -150,7 +153,7 @@ public class PickupAfterSaleJobsTest {
         waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了") != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
         RecyclerView boxes = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView().findViewById(R.id.mRecycler);
-        waitFor(() -> boxes.getAdapter().getItemCount() > 0);
+        waitFor(() -> boxes.getAdapter().getItemCount() > 0 && laidOut(boxes, 0).findViewById(R.id.txt_open) != null);
         laidOut(boxes, 0).findViewById(R.id.txt_open).performClick();
         waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开箱成功") != null);
     }
@@ -181,7 +184,7 @@ public class PickupAfterSaleJobsTest {
         ((EditText) apply.findViewById(R.id.etComment)).setText("箱子压坏了，苹果碰伤");
         // The photo the camera hands back is uploaded.
         ((UserOrderApplyCorRActivity) apply).onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
-        waitFor(() -> store.uploaded().size() == 1);
+        waitFor(() -> ((GridView) apply.findViewById(R.id.myGrid)).getAdapter().getCount() == 2);
         apply.findViewById(R.id.tvOK).performClick();
         waitFor(apply::isFinishing);
         assertEquals(store.uploaded().get(0), store.returns.get(0).get("PictureUrl").getAsString());
@@ -205,8 +208,7 @@ public class PickupAfterSaleJobsTest {
             }
         }
         RecyclerView list = used;
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertNotNull(withText(laidOut(list, 0), "满30减5"));
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && withText(laidOut(list, 0), "满30减5") != null);
 
         // 积分规则 opens the stand-in's rule page in the browser.
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1031");
@@ -253,12 +255,10 @@ public class PickupAfterSaleJobsTest {
         // The three pictures, each handed back by the camera and uploaded.
         for (int slot : new int[] {R.id.ivBusinessLicense, R.id.ivPowerOfAttorney, R.id.ivTaxRegistrationCertificate}) {
             int before = store.uploaded().size();
+            assertNull(((ImageView) stepThree.findViewById(slot)).getDrawable());
             stepThree.findViewById(slot).performClick();
             ((UserInvoiceQuaficationApplyStepThreeActivity) stepThree).onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
-            waitFor(() -> store.uploaded().size() == before + 1);
-            for (int i = 0; i < 30; i++) {
-                idle(); // the page takes the picture's address
-            }
+            waitFor(() -> store.uploaded().size() == before + 1 && ((ImageView) stepThree.findViewById(slot)).getDrawable() != null);
         }
         idle();
         stepThree.findViewById(R.id.tvOk).performClick();
