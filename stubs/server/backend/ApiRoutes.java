@@ -313,7 +313,7 @@ class ApiRoutes {
             if (lines.isJsonArray()) {
                 for (JsonElement e : lines.getAsJsonArray()) {
                     JsonObject line = e.getAsJsonObject();
-                    Store.CartLine cartLine = store.cart(user).get(intOf(line, "ProductVariantId", "productVariantId", "Id", "id"));
+                    Store.CartLine cartLine = store.cart(user).get(intOf(line, "ProductVariantId", "productVariantId", "Id", "id", "cartId"));
                     if (cartLine != null) {
                         cartLine.checked = boolOf(line, "Checked", "checked", "IsChecked", "isChecked");
                     }

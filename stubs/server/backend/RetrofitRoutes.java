@@ -183,7 +183,15 @@ class RetrofitRoutes {
                 }
             }
             JsonArray list = new JsonArray();
-            sku.forEach(g -> list.add(store.camel(g)));
+            // bizType 1000: a spec the sheet adds to the cart (any other goes to its buy route),
+            // sold from one piece (the sheet's count starts at minQuantity), named by its standard
+            sku.forEach(g -> {
+                JsonObject spec = store.camel(g);
+                spec.addProperty("bizType", 1000);
+                spec.addProperty("minQuantity", 1);
+                spec.add("specification", g.get("PvStandard"));
+                list.add(spec);
+            });
             return list;
         });
         on("members/isCustomerSubscribeProduct", r -> {
@@ -614,6 +622,10 @@ class RetrofitRoutes {
         button.addProperty("saleout", !inStock);
         button.addProperty("saleOutTitle", "已售罄");
         button.addProperty("needSubscribe", !inStock);
+        // KtGoodsFragment2 acts on an active button: in stock it adds to the cart (actionType 1),
+        // sold out it subscribes to the arrival (canBuy false, needSubscribe).
+        button.addProperty("active", true);
+        button.addProperty("actionType", 1);
         button.addProperty("collected", user != null && store.favorites.getOrDefault(user.get("CustomerGuid").getAsString(),
                 new ArrayList<>()).contains(g.get("ProductVariantId").getAsInt()));
         JsonObject detail = new JsonObject();
