@@ -665,6 +665,14 @@ class RetrofitRoutes {
         floor.add("configInfoList", new JsonArray());
         floor.getAsJsonArray("configInfoList").add(flashSale);
         JsonArray floors = new JsonArray();
+        // The seed's banner, quick icon and flash-sale floors come first, their pictures as URLs.
+        for (JsonElement e : store.array("homeFloors")) {
+            JsonObject seeded = e.getAsJsonObject().deepCopy();
+            for (JsonElement item : seeded.getAsJsonArray("configInfoList")) {
+                item.getAsJsonObject().addProperty("pic", store.url(item.getAsJsonObject().get("pic").getAsString()));
+            }
+            floors.add(seeded);
+        }
         floors.add(floor);
         panel.add("floorInfoList", floors);
         panel.add("configInfoList", new JsonArray());

@@ -9,19 +9,26 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.fragments.CategoryDetailFragment;
+import com.quarefen.tastyfood.main.MainActivity;
 import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.ui.dialog.GoodsShareImageDialog2;
 import com.quarefen.tastyfood.util.GsonUtils2;
+import com.quarefen.tastyfood.widget.HotZoneImageView;
+import com.quarefen.tastyfood.widget.bannerview.BannerViewPager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -34,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -68,6 +76,30 @@ public class GoodsCartJobsTest {
         CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), signedIn);
         user = store.user(session.get("AccessToken").getAsString());
         from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** J02 on a phone's screen: Home shows the banners, quick icons and flash-sale strip; a banner and an icon open their categories. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void homeBannerAndQuickIconOpenTheirPages() throws Exception {
+        MainActivity.launch(from);
+        FragmentActivity main = next(from);
+        main.findViewById(R.id.nav_item_home).performClick();
+        View home = main.getWindow().getDecorView();
+        RecyclerView floors = home.findViewById(R.id.recycler);
+        View banner = await("a banner", () -> scrolledTo(floors, shownWithClick(find(home, BannerViewPager.class))));
+        banner.performClick();
+        assertEquals(1, opened(main));
+
+        HotZoneImageView icon = await("the quick icon 时令蔬菜", () -> scrolledTo(floors, hotZone(home, "时令蔬菜")));
+        await("the flash-sale strip", () -> scrolledTo(floors, hotZone(home, "整点秒杀")));
+        icon = await("the quick icon 时令蔬菜", () -> scrolledTo(floors, hotZone(home, "时令蔬菜")));
+        Thread.sleep(600);
+        long now = SystemClock.uptimeMillis();
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        assertEquals(2, opened(main));
     }
 
     /** J06, J27: the goods page's 加入购物车 puts the goods in the cart, and its share button opens the share panel. */
@@ -120,6 +152,64 @@ public class GoodsCartJobsTest {
         assertTrue(store.cart(user).containsKey(2009));
     }
 
+    /** The first-level category of the page the main screen opened last. */
+    private static int opened(Activity main) throws Exception {
+        FragmentActivity page = await("a page opened", () -> shadowOf(main).peekNextStartedActivity() == null ? null : true) ? next(main) : null;
+        Fragment shown = page.getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
+        assertEquals(CategoryDetailFragment.class, shown.getClass());
+        return shown.requireArguments().getInt("firstCategoryId");
+    }
+
+    private static HotZoneImageView hotZone(View view, String title) {
+        if (view instanceof HotZoneImageView && view.isShown() && !((HotZoneImageView) view).getHotPoints().isEmpty()
+                && title.equals(((HotZoneImageView) view).getHotPoints().get(0).getTitle())) {
+            return (HotZoneImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                HotZoneImageView found = hotZone(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view under the given one that a tap acts on. */
+    private static View shownWithClick(View view) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWithClick(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The shown row of the cart's list that holds the goods' name. */
     private static View row(View cart, String name) throws InterruptedException {
         RecyclerView list = cart.findViewById(R.id.swipe_target);
@@ -156,7 +246,8 @@ public class GoodsCartJobsTest {
     private static <T> T await(String what, Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            // the page's posted and delayed work runs as the time passes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             T found = value.get();
             if (found != null) {
                 return found;

@@ -83,7 +83,7 @@ public class ApiJobsTest {
     public void homeShowsItsFloorsAndTodaysGoods() throws IOException {
         HashMap<String, Object> params = new ServiceApiHelper().buildParams();
         HomeNewConfigNetBean home = MainRetrofitClient.INSTANCE.getService().getNewHomeConfig("sz", params).execute().body();
-        assertEquals(3, home.getData().getHomePagePanel().getFloorInfoList().get(0).getType());
+        assertEquals(3, home.getData().getHomePagePanel().getFloorInfoList().get(3).getType());
         BaseResponse<List<HomeGoods>> today = MainRetrofitClient.INSTANCE.getService().getDailyMustBuy("sz", params).execute().body();
         assertEquals(server.store.goodsInCategory(1).size(), today.getData().size());
     }
