@@ -2241,6 +2241,12 @@ class ApiRoutes {
         out.addProperty("SellOut", g.get("StockQty").getAsInt() == 0);
         out.addProperty("SoldOut", g.get("StockQty").getAsInt() == 0);
         out.addProperty("Published", true);
+        // packed goods, sold by the piece as Store.camel says (a list shows "约0g" on weighed ones)
+        out.addProperty("Standard", true);
+        // the list's cart button: status 1 adds to the cart, 0 (sold out) does nothing
+        JsonObject button = new JsonObject();
+        button.addProperty("status", g.get("StockQty").getAsInt() > 0 ? 1 : 0);
+        out.add("Button", button);
         return out;
     }
 

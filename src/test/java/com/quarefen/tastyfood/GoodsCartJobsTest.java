@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.activities.SearchActivity;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.CategoryDetailFragment;
 import com.quarefen.tastyfood.main.MainActivity;
@@ -102,6 +104,24 @@ public class GoodsCartJobsTest {
         assertEquals(2, opened(main));
     }
 
+    /** J04: a keyword search shows its goods, and a result's cart button puts it in the cart. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void searchShowsTheGoodsAndAddsAResultToTheCart() throws Exception {
+        SearchActivity.launchSearch(from, 0);
+        FragmentActivity search = next(from);
+        // typed into the search field and sent with the keyboard's search key
+        TextView field = (TextView) shown(search.getWindow().getDecorView(), androidx.appcompat.R.id.search_src_text);
+        field.setText("菇");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View name = await("the result 香菇", () -> shownText(search.getWindow().getDecorView(), "香菇"));
+        View cartButton = ((View) name.getParent()).findViewById(R.id.ivCart);
+        assertTrue("the result's cart button shown", cartButton.isShown());
+        Thread.sleep(600);
+        cartButton.performClick();
+        await("the result in the cart", () -> store.cart(user).containsKey(2015) ? true : null);
+    }
+
     /** J06, J27: the goods page's 加入购物车 puts the goods in the cart, and its share button opens the share panel. */
     @Test
     public void goodsPageAddsToTheCartAndOpensTheSharePanel() throws Exception {
@@ -137,15 +157,15 @@ public class GoodsCartJobsTest {
         View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
 
-        tap(row(cart, "红富士苹果"), R.id.btn_add);
+        tap(row(cart, "红富士苹果", "2"), R.id.btn_add);
         await("one more apple", () -> store.cartCount(user) == 4 && "(4)".equals(text(cart, R.id.tvCount)) ? true : null);
-        tap(row(cart, "红富士苹果"), R.id.btn_reduce);
+        tap(row(cart, "红富士苹果", "3"), R.id.btn_reduce);
         await("one apple less", () -> store.cartCount(user) == 3 && "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
-        tap(row(cart, "红富士苹果"), R.id.iv_check);
+        tap(row(cart, "红富士苹果", "2"), R.id.iv_check);
         await("the apples left out", () -> "(1)".equals(text(cart, R.id.tvCount)) ? true : null);
 
         tap(cart, R.id.tvEdit);
-        tap(row(cart, "红富士苹果"), R.id.iv_check);
+        tap(row(cart, "红富士苹果", "2"), R.id.iv_check);
         tap(cart, R.id.editTvDelete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
         await("the apples deleted", () -> !store.cart(user).containsKey(2001) ? true : null);
@@ -195,6 +215,48 @@ public class GoodsCartJobsTest {
         return null;
     }
 
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view, or else null after the list is scrolled on (back to its top at its end), as a user looks for it. */
+    private static <T> T scrolledTo(RecyclerView list, T view) {
+        if (view == null) {
+            if (list.canScrollVertically(1)) {
+                list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
+            } else {
+                list.scrollToPosition(0);
+            }
+        }
+        return view;
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
@@ -210,13 +272,13 @@ public class GoodsCartJobsTest {
         return null;
     }
 
-    /** The shown row of the cart's list that holds the goods' name. */
-    private static View row(View cart, String name) throws InterruptedException {
+    /** The shown row of the cart's list that holds the goods' name and count. */
+    private static View row(View cart, String name, String count) throws InterruptedException {
         RecyclerView list = cart.findViewById(R.id.swipe_target);
         return await("the row of " + name, () -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
-                if (name.equals(text(row, R.id.tv_product_name)) && row.isShown()) {
+                if (name.equals(text(row, R.id.tv_product_name)) && count.equals(text(row, R.id.et_num)) && row.isShown()) {
                     return row;
                 }
             }
