@@ -57,6 +57,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
  * add to cart and share (J06, J27), and the cart's quantity, check and delete (J07).
  */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own: Retrofit picks its platform once a sandbox, at first use, and Home's answers
+// reach the main thread only where it picked Android's (java.vm.name Dalvik, set below first).
+@Config(instrumentedPackages = "retrofit2")
 public class GoodsCartJobsTest {
 
     private Store store;
@@ -115,7 +118,7 @@ public class GoodsCartJobsTest {
         field.setText("菇");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View name = await("the result 香菇", () -> shownText(search.getWindow().getDecorView(), "香菇"));
-        View cartButton = ((View) name.getParent()).findViewById(R.id.ivCart);
+        View cartButton = ((View) name.getParent()).findViewById(R.id.image);
         assertTrue("the result's cart button shown", cartButton.isShown());
         Thread.sleep(600);
         cartButton.performClick();
