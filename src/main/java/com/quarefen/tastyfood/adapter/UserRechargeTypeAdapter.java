@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.api.BaseUrlSetting;
 import com.quarefen.tastyfood.base.adapter.BaseGeneralRecyclerAdapter;
 import com.quarefen.tastyfood.bean.RechargeActivity;
 import com.quarefen.tastyfood.bean.RechargeType;
@@ -168,10 +169,10 @@ public class UserRechargeTypeAdapter extends BaseGeneralRecyclerAdapter<Recharge
         // resource id.
         switch (bean.getTypeId()) {
             case 2:
-                AppContext.loadImageUrl(viewHolder.ivIcon, "https://static1.shop.example/app-core/cell_pay_wx.png");
+                AppContext.loadImageUrl(viewHolder.ivIcon, BaseUrlSetting.apply("https://static1.shop.example/app-core/cell_pay_wx.png"));
                 break;
             case 4:
-                AppContext.loadImageUrl(viewHolder.ivIcon, "https://static1.shop.example/app-core/cell_pay_ali.png");
+                AppContext.loadImageUrl(viewHolder.ivIcon, BaseUrlSetting.apply("https://static1.shop.example/app-core/cell_pay_ali.png"));
                 break;
             default:
                 viewHolder.ivIcon.setImageResource(bean.getResID());

@@ -1,0 +1,340 @@
+package com.quarefen.tastyfood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.activities.SearchActivity;
+import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.fragments.CategoryDetailFragment;
+import com.quarefen.tastyfood.main.MainActivity;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
+import com.quarefen.tastyfood.router.RouterNavigator;
+import com.quarefen.tastyfood.ui.dialog.GoodsShareImageDialog2;
+import com.quarefen.tastyfood.util.GsonUtils2;
+import com.quarefen.tastyfood.widget.HotZoneImageView;
+import com.quarefen.tastyfood.widget.bannerview.BannerViewPager;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.Store;
+import unnamed.AccountHelper;
+import unnamed.CityRelatedSharedPreferencesHelper;
+
+/**
+ * A new user's goods jobs through the pages as the program opens them, against the backend
+ * stand-in: Home's banner and quick icon (J02), search and add a result (J04), the goods page's
+ * add to cart and share (J06, J27), and the cart's quantity, check and delete (J07).
+ */
+@RunWith(RobolectricTestRunner.class)
+// A sandbox of its own: Retrofit picks its platform once a sandbox, at first use, and Home's answers
+// reach the main thread only where it picked Android's (java.vm.name Dalvik, set below first).
+@Config(instrumentedPackages = "retrofit2")
+public class GoodsCartJobsTest {
+
+    private Store store;
+    private JsonObject user;
+    private Activity from;
+
+    /** Signs the seed user in as the login page keeps a session, on a fresh EventBus. */
+    @Before
+    public void login() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        store = BackendServer.start().store;
+        JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
+        JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());
+        User signedIn = GsonUtils2.fromJson(User.class, session.toString());
+        AccountHelper.updateUser(signedIn);
+        CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), signedIn);
+        user = store.user(session.get("AccessToken").getAsString());
+        from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** J02 on a phone's screen: Home shows the banners, quick icons and flash-sale strip; a banner and an icon open their categories. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void homeBannerAndQuickIconOpenTheirPages() throws Exception {
+        MainActivity.launch(from);
+        FragmentActivity main = next(from);
+        main.findViewById(R.id.nav_item_home).performClick();
+        View home = main.getWindow().getDecorView();
+        RecyclerView floors = home.findViewById(R.id.recycler);
+        View banner = await("a banner", () -> scrolledTo(floors, shownWithClick(find(home, BannerViewPager.class))));
+        banner.performClick();
+        assertEquals(1, opened(main));
+
+        HotZoneImageView icon = await("the quick icon 时令蔬菜", () -> scrolledTo(floors, hotZone(home, "时令蔬菜")));
+        await("the flash-sale strip", () -> scrolledTo(floors, hotZone(home, "整点秒杀")));
+        icon = await("the quick icon 时令蔬菜", () -> scrolledTo(floors, hotZone(home, "时令蔬菜")));
+        Thread.sleep(600);
+        long now = SystemClock.uptimeMillis();
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        assertEquals(2, opened(main));
+    }
+
+    /** J04: a keyword search shows its goods, and a result's cart button puts it in the cart. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void searchShowsTheGoodsAndAddsAResultToTheCart() throws Exception {
+        SearchActivity.launchSearch(from, 0);
+        FragmentActivity search = next(from);
+        // typed into the search field and sent with the keyboard's search key
+        TextView field = (TextView) shown(search.getWindow().getDecorView(), androidx.appcompat.R.id.search_src_text);
+        field.setText("菇");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View name = await("the result 香菇", () -> shownText(search.getWindow().getDecorView(), "香菇"));
+        View cartButton = ((View) name.getParent()).findViewById(R.id.image);
+        assertTrue("the result's cart button shown", cartButton.isShown());
+        Thread.sleep(600);
+        cartButton.performClick();
+        await("the result in the cart", () -> store.cart(user).containsKey(2015) ? true : null);
+    }
+
+    /** J06, J27: the goods page's 加入购物车 puts the goods in the cart, and its share button opens the share panel. */
+    @Test
+    public void goodsPageAddsToTheCartAndOpensTheSharePanel() throws Exception {
+        GoodsRouter.show(from, 1017, 8);
+        FragmentActivity page = next(from);
+        await("the goods' buy button", () -> "加入购物车".equals(text(page.getWindow().getDecorView(), R.id.tvDetailAddCart)) ? true : null);
+        View buy = page.findViewById(R.id.lin_buy);
+        buy.performClick();
+        // the first tap slides the spec sheet up; once it is up, a tap adds the chosen spec
+        for (int i = 0; i < 100 && !text(page.getWindow().getDecorView(), R.id.tvTopTips).startsWith("已选"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals("已选：400g", text(page.getWindow().getDecorView(), R.id.tvTopTips));
+        Thread.sleep(600);
+        buy.performClick();
+        await("the goods in the cart", () -> store.cartCount(user) == 4 && store.cart(user).containsKey(2017) ? true : null);
+
+        View share = page.findViewById(R.id.rlShare);
+        assertTrue("the share button shown", share.isShown());
+        Thread.sleep(600);
+        share.performClick();
+        idle();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel instanceof GoodsShareImageDialog2 && panel.isShowing());
+    }
+
+    /** J07: a cart row's plus and minus change its quantity, its check leaves it out, and 编辑 deletes it. */
+    @Test
+    public void cartRowChangesItsQuantityIsUncheckedAndDeleted() throws Exception {
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity host = next(from);
+        View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+
+        tap(row(cart, "红富士苹果", "2"), R.id.btn_add);
+        await("one more apple", () -> store.cartCount(user) == 4 && "(4)".equals(text(cart, R.id.tvCount)) ? true : null);
+        tap(row(cart, "红富士苹果", "3"), R.id.btn_reduce);
+        await("one apple less", () -> store.cartCount(user) == 3 && "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+        tap(row(cart, "红富士苹果", "2"), R.id.iv_check);
+        await("the apples left out", () -> "(1)".equals(text(cart, R.id.tvCount)) ? true : null);
+
+        tap(cart, R.id.tvEdit);
+        tap(row(cart, "红富士苹果", "2"), R.id.iv_check);
+        tap(cart, R.id.editTvDelete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        await("the apples deleted", () -> !store.cart(user).containsKey(2001) ? true : null);
+        assertTrue(store.cart(user).containsKey(2009));
+    }
+
+    /** The first-level category of the page the main screen opened last. */
+    private static int opened(Activity main) throws Exception {
+        FragmentActivity page = await("a page opened", () -> shadowOf(main).peekNextStartedActivity() == null ? null : true) ? next(main) : null;
+        Fragment shown = page.getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
+        assertEquals(CategoryDetailFragment.class, shown.getClass());
+        return shown.requireArguments().getInt("firstCategoryId");
+    }
+
+    private static HotZoneImageView hotZone(View view, String title) {
+        if (view instanceof HotZoneImageView && view.isShown() && !((HotZoneImageView) view).getHotPoints().isEmpty()
+                && title.equals(((HotZoneImageView) view).getHotPoints().get(0).getTitle())) {
+            return (HotZoneImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                HotZoneImageView found = hotZone(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view under the given one that a tap acts on. */
+    private static View shownWithClick(View view) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWithClick(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view, or else null after the list is scrolled on (back to its top at its end), as a user looks for it. */
+    private static <T> T scrolledTo(RecyclerView list, T view) {
+        if (view == null) {
+            if (list.canScrollVertically(1)) {
+                list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
+            } else {
+                list.scrollToPosition(0);
+            }
+        }
+        return view;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown row of the cart's list that holds the goods' name and count. */
+    private static View row(View cart, String name, String count) throws InterruptedException {
+        RecyclerView list = cart.findViewById(R.id.swipe_target);
+        return await("the row of " + name, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (name.equals(text(row, R.id.tv_product_name)) && count.equals(text(row, R.id.et_num)) && row.isShown()) {
+                    return row;
+                }
+            }
+            if (list.canScrollVertically(1)) {
+                list.scrollBy(0, list.getHeight() / 2);
+            } else {
+                list.scrollToPosition(0);
+            }
+            return null;
+        });
+    }
+
+    /** Taps a view as a user does, who is never twice in half a second. */
+    private static void tap(View root, int id) throws InterruptedException {
+        Thread.sleep(600);
+        View view = root.findViewById(id);
+        assertTrue("shown: " + view, view.isShown());
+        view.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the value is there, or fails after 10 s. */
+    private static <T> T await(String what, Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            // the page's posted and delayed work runs as the time passes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("not reached: " + what);
+    }
+
+    /** The page host the given activity started, created and shown. */
+    @SuppressWarnings("unchecked")
+    private static FragmentActivity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a page started", intent);
+        Class<? extends FragmentActivity> host = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
+        FragmentActivity shown = Robolectric.buildActivity(host, intent).setup().get();
+        idle();
+        return shown;
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+}
