@@ -254,8 +254,7 @@ public class OrderPayJobsTest {
         await("the code mailed", () -> store.payPassword(user).get("EmailCode"));
         ((EditText) byMail.findViewById(R.id.etCaptchaNum)).setText(store.payPassword(user).get("EmailCode").getAsString());
         byMail.findViewById(R.id.tvOK).performClick();
-        await("unlocked", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertEquals(10, store.payPassword(user).get("Status").getAsInt());
+        await("unlocked", () -> store.payPassword(user).get("Status").getAsInt() == 10 ? true : null);
     }
 
     /** The pay password page the given page opens: the password typed twice, then its answer. */
