@@ -1,5 +1,7 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.StartApp.await;
+import static com.quarefen.tastyfood.StartApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.ServiceRuleActivity;
 import com.quarefen.tastyfood.api.ServerCalls;
+import com.quarefen.tastyfood.bean.ServiceRuleNumber;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.GoodViewVerticalFragment;
 import com.quarefen.tastyfood.fragments.submit_order.SubmitOrderPlatformWithBalancePayFragment;
@@ -42,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Set;
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 import backend.Store;
@@ -73,6 +75,8 @@ public class CheckoutJobsTest {
         Store store = BackendServer.start().store;
         Set<String> hosts = ServerCalls.watchHosts();
         JsonObject user = login(store);
+        // AccountHelper keeps the service rule an earlier test's user agreed to for the whole process
+        AccountHelper.updateServiceRuleNumber(new ServiceRuleNumber());
         String guid = user.get("CustomerGuid").getAsString();
         store.makeOrder(user, 502, 0);
         store.receiveCoupon(guid, 9003);
@@ -226,24 +230,6 @@ public class CheckoutJobsTest {
             }
         }
         return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the value is there, or fails after 10 s. */
-    private static <T> T await(String what, Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("not reached: " + what);
     }
 
     /** The page host the given activity started, created and shown. */
