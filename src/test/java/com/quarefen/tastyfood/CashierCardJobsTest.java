@@ -1,5 +1,7 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.StartApp.await;
+import static com.quarefen.tastyfood.StartApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +55,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 import backend.Store;
@@ -300,24 +301,6 @@ public class CashierCardJobsTest {
             }
         }
         return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the value is there, or fails after 10 s. */
-    private static <T> T await(String what, Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("not reached: " + what);
     }
 
     /** The page host the given activity started, created and shown. */

@@ -1,5 +1,7 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.StartApp.await;
+import static com.quarefen.tastyfood.StartApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +39,6 @@ import com.quarefen.tastyfood.util.GsonUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -249,10 +250,6 @@ public class MeTabJobsTest {
         return joined.isEmpty() ? id : joined.substring(0, 1).toUpperCase() + joined.substring(1);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Runs the main looper for a second, so that the stand-in's answers reach the screen. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
@@ -261,17 +258,4 @@ public class MeTabJobsTest {
         }
     }
 
-    /** Runs the main looper until the value is there, or fails after 10 s. */
-    private static <T> T await(String what, Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("not reached: " + what);
-    }
 }

@@ -238,7 +238,7 @@ public class StartApp {
         return names;
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -251,7 +251,7 @@ public class StartApp {
     }
 
     /** Runs the main looper until the value is there, or fails after 10 s. */
-    private static <T> T await(String what, Supplier<T> value) throws InterruptedException {
+    static <T> T await(String what, Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             idle();
