@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.bean.ServiceRuleNumber;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.UserPayPwdGetBackFragment;
 import com.quarefen.tastyfood.fragments.UserPayPwdSecurityFragment;
@@ -75,6 +76,8 @@ public class OrderPayJobsTest {
      */
     @Test
     public void checkoutWithAPickedCouponAboveTheBalanceGoesOnToOnlinePayment() throws Exception {
+        // AccountHelper keeps the service rule an earlier test's user agreed to for the whole process
+        AccountHelper.updateServiceRuleNumber(new ServiceRuleNumber());
         String guid = user.get("CustomerGuid").getAsString();
         store.makeOrder(user, 502, 0);
         store.receiveCoupon(guid, 9001);

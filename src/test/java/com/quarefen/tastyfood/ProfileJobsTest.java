@@ -79,7 +79,8 @@ public class ProfileJobsTest {
         GoodsRouter.show(from, 1001, 8);
         Activity goods = next(from);
         View fav = goods.findViewById(R.id.llFav);
-        waitFor(() -> fav.isEnabled());
+        // the goods loaded (its placeholder hidden), as a user waits for the page before the heart
+        waitFor(() -> fav.isEnabled() && goods.findViewById(R.id.layoutPlaceHolder).getVisibility() == View.GONE);
         fav.performClick();
         waitFor(() -> fav.isEnabled());
 
