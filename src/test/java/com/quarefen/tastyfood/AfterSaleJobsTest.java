@@ -174,7 +174,7 @@ public class AfterSaleJobsTest {
         return shown;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -184,13 +184,13 @@ public class AfterSaleJobsTest {
         }
     }
 
-    private static void idle() throws InterruptedException {
+    static void idle() throws InterruptedException {
         Thread.sleep(10);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The TextView under root showing exactly the text, or null. */
-    private static TextView withText(View root, String text) {
+    static TextView withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }

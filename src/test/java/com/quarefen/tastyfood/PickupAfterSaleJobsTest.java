@@ -1,10 +1,12 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.AfterSaleJobsTest.idle;
+import static com.quarefen.tastyfood.AfterSaleJobsTest.waitFor;
+import static com.quarefen.tastyfood.AfterSaleJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -40,7 +42,6 @@ import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -347,36 +348,5 @@ public class PickupAfterSaleJobsTest {
         FragmentActivity shown = Robolectric.buildActivity(host, intent).setup().get();
         idle();
         return shown;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("the page did not show it in time");
-            }
-            idle();
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(10);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The TextView under root showing exactly the text, or null. */
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
