@@ -100,7 +100,8 @@ public class MeTabJobsTest {
         for (JsonElement icon : store.array("userCenterIcons")) {
             served.add(icon.getAsJsonObject().get("iconName").getAsString());
         }
-        assertEquals(served, names(grid));
+        // the app's default icons show until the stand-in's grid arrives
+        await("the served grid", () -> served.equals(names(grid)) ? grid : null);
 
         tap(grid, "收藏");
         assertEquals(SimpleBackPage.USER_FAVORITES.getClz(), page(next(main, SimpleBackActivity.class)).getClass());

@@ -13,15 +13,17 @@ import kotlinx.coroutines.launch
 
 /**
  * Runs one call of the mvvm services in the view model's scope and posts its state on resultState:
- * loading first, then the data when the answer's error is 0, else an error with the server's code
+ * loading first only when isShowDialog asks for it (the pages' observers take every state as the
+ * answer), then the data when the answer's error is 0, else an error with the server's code
  * and message; a thrown failure goes through MyExceptionHandle.
  */
 fun <T> BaseViewModel.request(
     block: suspend () -> ApiResponse<T>,
     resultState: MutableLiveData<ResultState<T>>,
+    isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中..."
 ) {
-    resultState.value = ResultState.Loading(loadingMessage)
+    if (isShowDialog) resultState.value = ResultState.Loading(loadingMessage)
     viewModelScope.launch {
         try {
             val response = block()
