@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -293,7 +294,14 @@ public class PickupAfterSaleJobsTest {
         address.findViewById(R.id.llArea).performClick();
         waitFor(() -> popupView(R.id.mWheelView) != null);
         popupView(R.id.tvOk).performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
         address.findViewById(R.id.tvOk).performClick();
+        idle();
+        // Before the invoice configuration has arrived the page offers only the parcel, and its
+        // postage is confirmed first.
+        if (ShadowDialog.getLatestDialog() != before) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        }
         waitFor(address::isFinishing);
         String records = store.invoiceRecords(user.get("CustomerGuid").getAsString()).toString();
         assertTrue(records, records.contains("\"QualificationId\":" + qualification.get("Id").getAsInt()) && records.contains("\"InvoiceType\":2"));
