@@ -203,7 +203,9 @@ public class CashierCardJobsTest {
         UserSHCardFragment.start(from);
         FragmentActivity cardHost = next(from);
         View cardPage = cardHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
-        await("the apply button", () -> cardPage.findViewById(R.id.tvOK).isEnabled() ? true : null);
+        // the card info answered: the layout's button is enabled before it
+        TextView applyButton = cardPage.findViewById(R.id.tvOK);
+        await("the apply button", () -> applyButton.isEnabled() && "申请会员卡".contentEquals(applyButton.getText()) ? true : null);
         cardPage.findViewById(R.id.tvOK).performClick();
         FragmentActivity applyHost = next(cardHost);
         View apply = applyHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();

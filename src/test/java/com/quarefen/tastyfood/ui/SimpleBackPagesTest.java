@@ -36,10 +36,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.BackendServer;
 import backend.Store;
 import unnamed.AccountHelper;
+import unnamed.HttpApi;
 
 /**
  * Every SimpleBackPage opened as the app opens it: UIHelper.showSimpleBack builds the Intent,
@@ -130,6 +132,7 @@ public class SimpleBackPagesTest {
                         || host.isFinishing());
                 // closed again, so the next page is not handed to this one (the events above)
                 controller.pause().stop().destroy();
+                settle();
             } catch (Throwable e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
@@ -141,5 +144,17 @@ public class SimpleBackPagesTest {
             }
         }
         assertTrue(crashed.size() + " pages crash:\n" + String.join("\n", crashed), crashed.isEmpty());
+    }
+
+    /**
+     * Lets the closed page's requests answer, so that a signed-out page's "log in first" answer does
+     * not log out the session the next page signs in with.
+     */
+    private static void settle() throws InterruptedException {
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) HttpApi.getClient().getThreadPool();
+        for (int i = 0; i < 1000 && requests.getActiveCount() > 0; i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
