@@ -1,5 +1,9 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.CheckoutJobsTest.findText;
+import static com.quarefen.tastyfood.CheckoutJobsTest.text;
+import static com.quarefen.tastyfood.CheckoutJobsTest.next;
+import static com.quarefen.tastyfood.CheckoutJobsTest.find;
 import static com.quarefen.tastyfood.StartApp.await;
 import static com.quarefen.tastyfood.StartApp.idle;
 import static org.junit.Assert.assertEquals;
@@ -11,9 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -290,31 +292,7 @@ public class CashierCardJobsTest {
         return store.user(session.get("AccessToken").getAsString());
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
-    /** The page host the given activity started, created and shown. */
-    @SuppressWarnings("unchecked")
-    private static FragmentActivity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("a page started", intent);
-        Class<? extends FragmentActivity> host = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
-        FragmentActivity shown = Robolectric.buildActivity(host, intent).setup().get();
-        idle();
-        return shown;
-    }
 
     /** Taps the list's row at the position, scrolled into view. */
     private static void tapRow(View page, RecyclerView list, int position) {
@@ -356,23 +334,5 @@ public class CashierCardJobsTest {
         return view;
     }
 
-    private static String text(View root, int id) {
-        TextView view = root.findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -217,7 +217,7 @@ public class CheckoutJobsTest {
         return store.user(session.get("AccessToken").getAsString());
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
@@ -234,7 +234,7 @@ public class CheckoutJobsTest {
 
     /** The page host the given activity started, created and shown. */
     @SuppressWarnings("unchecked")
-    private static FragmentActivity next(Activity from) throws ClassNotFoundException {
+    static FragmentActivity next(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("a page started", intent);
         Class<? extends FragmentActivity> host = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
@@ -243,12 +243,12 @@ public class CheckoutJobsTest {
         return shown;
     }
 
-    private static String text(View root, int id) {
+    static String text(View root, int id) {
         TextView view = root.findViewById(id);
         return view == null ? "" : view.getText().toString();
     }
 
-    private static TextView findText(View view, String text) {
+    static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }

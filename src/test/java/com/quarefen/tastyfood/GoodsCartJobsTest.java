@@ -1,13 +1,14 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.CheckoutJobsTest.text;
+import static com.quarefen.tastyfood.CheckoutJobsTest.next;
+import static com.quarefen.tastyfood.CheckoutJobsTest.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -260,20 +261,6 @@ public class GoodsCartJobsTest {
         return view;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The shown row of the cart's list that holds the goods' name and count. */
     private static View row(View cart, String name, String count) throws InterruptedException {
@@ -322,19 +309,5 @@ public class GoodsCartJobsTest {
         throw new AssertionError("not reached: " + what);
     }
 
-    /** The page host the given activity started, created and shown. */
-    @SuppressWarnings("unchecked")
-    private static FragmentActivity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("a page started", intent);
-        Class<? extends FragmentActivity> host = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
-        FragmentActivity shown = Robolectric.buildActivity(host, intent).setup().get();
-        idle();
-        return shown;
-    }
 
-    private static String text(View root, int id) {
-        TextView view = root.findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
 }
