@@ -359,14 +359,17 @@ class RetrofitRoutes {
             return new JsonPrimitive("");
         });
         // J14 pick-up: the paid orders waiting at their pick-up station, one card a station with
-        // its pick-up code and a package an order; taking the packages out completes the orders.
+        // its pick-up code and a package an order, the tab counting the orders; taking the packages
+        // out completes the orders.
         on("orderView/wholeToPickup", r -> {
             String guid = store.user(r.token()).get("CustomerGuid").getAsString();
             Map<Integer, JsonObject> byStation = new java.util.LinkedHashMap<>();
+            int waiting = 0;
             for (JsonObject order : store.orders) {
                 if (!order.get("CustomerGuid").getAsString().equals(guid) || order.get("OrderStatusId").getAsInt() != 20) {
                     continue;
                 }
+                waiting++;
                 JsonObject pickup = byStation.computeIfAbsent(order.get("WorkStationId").getAsInt(), id -> pickupAt(id));
                 pickup.getAsJsonArray("orderIds").add(order.get("Id"));
                 JsonObject cabinet = new JsonObject();
@@ -380,7 +383,7 @@ class RetrofitRoutes {
             JsonArray atStations = new JsonArray();
             byStation.values().forEach(atStations::add);
             JsonObject whole = new JsonObject();
-            whole.addProperty("workStationPickupCount", atStations.size());
+            whole.addProperty("workStationPickupCount", waiting);
             whole.addProperty("otherPickupCount", 0);
             whole.add("workStationPickups", atStations);
             whole.add("otherPickups", new JsonArray());

@@ -112,12 +112,16 @@ public class PickupAfterSaleJobsTest {
     @Test
     public void aPackageIsTakenOutOfThePickUpListAndItsTabCountGoes() throws Exception {
         store.setPaid(order.get("OrderGuid").getAsString(), true);
+        // A second order at the same station: one card, and the tab counts the orders.
+        store.addToCart(user, 2001, 1);
+        JsonObject second = store.makeOrder(user, 501, 0);
+        store.setPaid(second.get("OrderGuid").getAsString(), true);
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1029");
         Fragment pickups = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
         TabLayout tabs = pickups.getView().findViewById(R.id.tab_nav);
-        waitFor(() -> "取菜冰箱订单(1)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        waitFor(() -> "取菜冰箱订单(2)".equals(String.valueOf(tabs.getTabAt(0).getText())));
         View card = card(pickups);
-        assertEquals(Store.pickupCode(order), ((TextView) card.findViewById(R.id.tvPassword)).getText().toString());
+        assertEquals(Store.pickupCode(second), ((TextView) card.findViewById(R.id.tvPassword)).getText().toString());
 
         card.findViewById(R.id.tvConfirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
