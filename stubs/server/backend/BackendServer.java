@@ -36,6 +36,7 @@ public class BackendServer {
     private final ApiRoutes apiRoutes = new ApiRoutes(store);
     private final RetrofitRoutes retrofitRoutes = new RetrofitRoutes(store);
     private final CookbookHandlers cookbookHandlers = new CookbookHandlers(store);
+    private final Pages pages = new Pages(store);
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -83,6 +84,14 @@ public class BackendServer {
             exchange.sendResponseHeaders(200, png.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(png);
+            }
+            return;
+        } else if (pages.handles(request)) {
+            byte[] html = pages.answer(request).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+            exchange.sendResponseHeaders(200, html.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(html);
             }
             return;
         } else if (path.startsWith("mall-site/api/")) {

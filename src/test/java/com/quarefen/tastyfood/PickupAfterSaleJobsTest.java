@@ -16,10 +16,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -42,7 +42,12 @@ import com.quarefen.tastyfood.fragments.UserGoodsListCanRCFragment;
 import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -221,13 +226,11 @@ public class PickupAfterSaleJobsTest {
         FragmentActivity points = open();
         idle();
         points.findViewById(R.id.clPointRule).performClick();
-        Intent browser = started();
-        Bundle args = browser.getBundleExtra("BUNDLE_KEY_ARGS");
-        boolean found = false;
-        for (String key : args.keySet()) {
-            found |= store.url("rule/points.html").equals(String.valueOf(args.get(key)));
-        }
-        assertTrue(args.toString(), found);
+        FragmentActivity browser = open();
+        String loaded = shadowOf(CheckoutJobsTest.find(browser.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(store.url("rule/points.html")));
+        String rules = served(loaded);
+        assertTrue(rules, rules.contains("<h1>积分规则</h1>") && rules.contains("<li>"));
     }
 
     @Test
@@ -309,6 +312,16 @@ public class PickupAfterSaleJobsTest {
         waitFor(address::isFinishing);
         String records = store.invoiceRecords(user.get("CustomerGuid").getAsString()).toString();
         assertTrue(records, records.contains("\"QualificationId\":" + qualification.get("Id").getAsInt()) && records.contains("\"InvoiceType\":2"));
+    }
+
+    /** The HTML page the stand-in answers at the address. */
+    static String served(String url) throws IOException {
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, page.getResponseCode());
+        assertTrue(page.getContentType(), page.getContentType().startsWith("text/html"));
+        try (InputStream in = page.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The first card of the pick-up list (its first tab), laid out. */
