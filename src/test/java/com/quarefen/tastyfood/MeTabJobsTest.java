@@ -12,10 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.UserSysSettingActivity;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.bean.UserAccount;
 import com.quarefen.tastyfood.bean.UserCenterIconInfo;
 import com.quarefen.tastyfood.fragments.CustomerServicesFragment;
 import com.quarefen.tastyfood.fragments.user_center.UserCenterFunctionIconAdapter;
@@ -57,8 +58,8 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 /**
  * The Me tab against the backend stand-in (issue 21): its function grid comes from the stand-in
  * and its icons open their pages (J10, J11, J19, J24), online customer service opens the link the
- * stand-in's configuration names (J24), requests carry the app's version (J28), and Home, Cart and
- * the goods page show no filler words.
+ * stand-in's configuration names, whose page receives every parameter (J24), requests carry the
+ * app's version (J28), and Home, Cart and the goods page show no filler words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -75,7 +76,7 @@ public class MeTabJobsTest {
 
     private Store store;
 
-    /** The host's part, as in StartApp (Retrofit answers on the main thread, the device online), then the login. */
+    /** The host's part, as in StartApp (Retrofit answers on the main thread, the device online), then the login as it is kept. */
     @Before
     public void login() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
@@ -89,6 +90,7 @@ public class MeTabJobsTest {
         JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());
         User user = GsonUtils2.fromJson(User.class, session.toString());
         AccountHelper.updateUser(user);
+        AccountHelper.updateUserAccount(new UserAccount(user.getPhone()));
         CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), user);
     }
 
@@ -120,16 +122,14 @@ public class MeTabJobsTest {
         tap(grid, "在线客服");
         FragmentActivity services = next(main, SimpleBackActivity.class);
         page(services).requireView().findViewById(R.id.llCS).performClick();
-        Intent browser = await("the browser started", () -> shadowOf(services).getNextStartedActivity());
-        Bundle args = browser.getBundleExtra("BUNDLE_KEY_ARGS");
-        String url = null;
-        for (String key : args.keySet()) {
-            if (args.get(key) instanceof String) {
-                url = args.getString(key);
-            }
+        FragmentActivity browser = next(services, FragmentActivity.class);
+        String loaded = shadowOf(CheckoutJobsTest.find(browser.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(store.url("customer-service/chat.html?info=") + "%7B"));
+        // The stand-in's page for the outside service lists every parameter it received.
+        String page = PickupAfterSaleJobsTest.served(loaded);
+        for (String name : List.of("info", "c_name", "c_phone", "nonce", "signature", "timestamp", "web_token")) {
+            assertTrue(name + " in " + page, page.contains("<dt>" + name + "</dt>"));
         }
-        String configured = store.url("customer-service/chat.html?info=");
-        assertTrue(url, url != null && url.startsWith(configured + "%7B"));
     }
 
     @Test

@@ -836,7 +836,7 @@ public class UrlRouter {
             Map.Entry<String, Object> entry = it.next();
             list.add(entry.getKey() + "=" + entry.getValue());
         }
-        builder.append(StringUtils2.join("&", list.toArray(new String[]{})));
+        builder.append("&" + StringUtils2.join("&", list.toArray(new String[]{})));
         SHActionBrowserFragmentInner.show(context, builder.toString(), 10001, "乐购到家");
     }
 
