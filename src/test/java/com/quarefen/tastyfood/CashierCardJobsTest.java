@@ -117,6 +117,8 @@ public class CashierCardJobsTest {
 
         page.findViewById(R.id.btAliPayButton).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("btAliPayButton"), MeTabJobsTest.fillers(desk.getWindow().getDecorView())); // a label never set
+        assertEquals(List.of(), MeTabJobsTest.fillers(confirm.getWindow().getDecorView()));
         confirm.findViewById(R.id.btnRight).performClick();
         await("the bank's SDK answered", () -> "cancelled".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertEquals(1, store.rechargeTrades.size());
@@ -146,9 +148,20 @@ public class CashierCardJobsTest {
         await("the other banks' row", () -> findText(laidOut(page), "建设银行"));
         tapRow(page, types, 2);
         int spd = -1;
+        int boc = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             spd = "浦发银行".equals(adapter.getItem(i).getName()) ? i : spd;
+            boc = "中国银行".equals(adapter.getItem(i).getName()) ? i : boc;
         }
+        // 中国银行 offers its two pays in a popup: two rows with their words, each of a size to tap
+        tapRow(page, types, boc);
+        page.findViewById(R.id.btAliPayButton).performClick();
+        View options = laidOut(popup().getRootView());
+        for (int row : new int[] {R.id.llTop, R.id.llBottom}) {
+            View option = options.findViewById(row);
+            assertTrue(option.isShown() && option.getHeight() > 0 && findText(option, "BOC wap pay " + (row == R.id.llTop ? 1 : 2)) != null);
+        }
+        options.findViewById(R.id.outerLayout).performClick();
         tapRow(page, types, spd);
 
         page.findViewById(R.id.btAliPayButton).performClick();
@@ -208,6 +221,7 @@ public class CashierCardJobsTest {
         // the card info answered: the layout's button is enabled before it
         TextView applyButton = cardPage.findViewById(R.id.tvOK);
         await("the apply button", () -> applyButton.isEnabled() && "申请会员卡".contentEquals(applyButton.getText()) ? true : null);
+        assertEquals(List.of("tvTypeName"), MeTabJobsTest.fillers(cardHost.getWindow().getDecorView())); // a label never set
         cardPage.findViewById(R.id.tvOK).performClick();
         FragmentActivity applyHost = next(cardHost);
         View apply = applyHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();

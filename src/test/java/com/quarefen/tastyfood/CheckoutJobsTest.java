@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.Set;
 
 import backend.BackendServer;
@@ -154,6 +155,7 @@ public class CheckoutJobsTest {
         WebView web = find(browser.getWindow().getDecorView(), WebView.class);
         String loaded = shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(link) && loaded.contains("AccessToken=" + user.get("AccessToken").getAsString()));
+        assertEquals(List.of(), MeTabJobsTest.fillers(browser.getWindow().getDecorView()));
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, store.url("good/info/1002")));
         Intent goods = shadowOf(browser).getNextStartedActivity();

@@ -36,6 +36,8 @@ import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.ui.UserRechargeViewPagerActivity;
 import com.quarefen.tastyfood.util.GsonUtils2;
+import com.quarefen.tastyfood.widget.EmptyLayout;
+import com.quarefen.tastyfood.widget.EmptyLayout2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +60,7 @@ import unnamed.CityRelatedSharedPreferencesHelper;
  * The Me tab against the backend stand-in (issue 21): its function grid comes from the stand-in
  * and its icons open their pages (J10, J11, J19, J24), online customer service opens the link the
  * stand-in's configuration names (J24), requests carry the app's version (J28), and Home, Cart and
- * the goods page show no filler words.
+ * the goods page show no filler words and no empty-state block.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -70,7 +72,7 @@ public class MeTabJobsTest {
      */
     private static final List<String> LABELS = List.of("tv_member_code", "tv_message_center", "tv_community_info",
             "tv_community_store_flag", "tv_close_station_guide", "bottom_bubble_hint", "tvFirstPriceRmb", "tvTitle",
-            "tvOrderTvPriceTitle", "editTvDelete", "tvShippingPrompt", "ivTip", "tvRecord", "tvGiftName", "tvGiftDes",
+            "tvOrderTvPriceTitle", "editTvDelete", "ivTip", "tvRecord", "tvGiftName", "tvGiftDes",
             "tvGiftTime", "tvHour", "tvMinute", "tvSecond", "tvSymbol");
 
     private Store store;
@@ -220,8 +222,21 @@ public class MeTabJobsTest {
         return activity;
     }
 
-    /** The ids of the shown texts that are the word the resource generator made from their view's id. */
+    /** What {@link #fillers(View, List)} finds under the view. */
+    static List<String> fillers(View view) {
+        List<String> found = new ArrayList<>();
+        fillers(view, found);
+        return found;
+    }
+
+    /**
+     * The ids of the shown texts that are the word the resource generator made from their view's
+     * id, and of the shown empty-state blocks (a loaded page shows none).
+     */
     private static void fillers(View view, List<String> found) {
+        if ((view instanceof EmptyLayout || view instanceof EmptyLayout2) && view.isShown()) {
+            found.add(view.getResources().getResourceEntryName(view.getId()));
+        }
         if (view instanceof TextView && view.isShown() && view.getId() != View.NO_ID) {
             String word = filler(view.getResources().getResourceEntryName(view.getId()));
             if (word.contentEquals(((TextView) view).getText())) {

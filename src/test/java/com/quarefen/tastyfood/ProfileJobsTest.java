@@ -121,10 +121,14 @@ public class ProfileJobsTest {
     public void nicknameSexAndWorkReachTheServerAndShowOnReloadThenLogOutEndsTheSession() throws Exception {
         UserAccountSettingFragment.start(from);
         Activity account = next(from);
+        waitFor(() -> ((TextView) account.findViewById(R.id.tvPayPwdState)).length() > 0);
+        assertEquals(List.of(), MeTabJobsTest.fillers(account.getWindow().getDecorView()));
         account.findViewById(R.id.llUserInfo).performClick();
         Activity info = next(account);
         TextView nickName = info.findViewById(R.id.tvNickName);
         waitFor(() -> "小鲜".contentEquals(nickName.getText()));
+        // the profile as it loaded, with no birthday, family or profession given
+        assertEquals(List.of(), MeTabJobsTest.fillers(info.getWindow().getDecorView()));
 
         info.findViewById(R.id.llNickname).performClick();
         BaseActivity edit = (BaseActivity) next(info);

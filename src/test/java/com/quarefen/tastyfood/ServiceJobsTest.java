@@ -49,6 +49,7 @@ import com.quarefen.tastyfood.util.GsonUtils2;
 import com.quarefen.tastyfood.util.StringUtils2;
 import com.quarefen.tastyfood.util.UIHelper;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -216,6 +217,18 @@ public class ServiceJobsTest {
         assertEquals("配送服务", feedback.getComplaitTypeName());
         assertEquals("送货晚了半小时", feedback.getComplaintContent());
         assertEquals(store.uploaded(), feedback.getPicUrls());
+
+        // Now the row opens the list of feedback, and its row the detail, which has no reply yet.
+        service.findViewById(R.id.llComment).performClick();
+        idleUntil("the list opened", () -> shadowOf(service).peekNextStartedActivity() != null);
+        SimpleBackActivity replies = next(service, SimpleBackActivity.class);
+        RecyclerView rows = replies.findViewById(R.id.recyclerView);
+        idleUntil("the feedback listed", () -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        row.performClick();
+        Activity detail = next(replies, SimpleBackActivity.class);
+        assertEquals(List.of("tvOK"), MeTabJobsTest.fillers(detail.getWindow().getDecorView())); // its label, never set
     }
 
     @Test
