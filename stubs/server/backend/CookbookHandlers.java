@@ -43,6 +43,7 @@ class CookbookHandlers {
     private final Set<String> likes = new HashSet<>();
     private final Set<String> favorites = new HashSet<>();
     private final Set<String> agreed = new HashSet<>();
+    private final List<JsonObject> messages = new ArrayList<>();
 
     CookbookHandlers(Store store) {
         this.store = store;
@@ -180,8 +181,9 @@ class CookbookHandlers {
             return result;
         });
         on("topic/getTopicDetail", r -> cookbook(r.getInt("id", 0)));
+        // the post editor has no draft path (it sends status 0 with every save): what it saves is published
         on("topic/saveOrUpdateTopic", r -> {
-            save(r.params, 4);
+            save(r.params, 4).addProperty("status", 1);
             return JsonNull.INSTANCE;
         });
         on("product/searchProduct", r -> {
@@ -233,20 +235,20 @@ class CookbookHandlers {
             JsonArray list = new JsonArray();
             for (JsonElement c : seed.getAsJsonArray("messageCategories")) {
                 JsonObject category = c.getAsJsonObject().deepCopy();
-                int id = category.get("id").getAsInt();
-                int unread = 0;
-                for (JsonElement m : seed.getAsJsonArray("messages")) {
-                    if (m.getAsJsonObject().get("categoryId").getAsInt() == id) unread++;
-                }
-                category.addProperty("unReadCount", unread);
+                category.addProperty("unReadCount", messages(category.get("id").getAsInt()).stream().filter(m -> !m.has("read")).count());
                 list.add(category);
             }
             return list;
         });
+        // a page of the signed-in user's messages of a category; what it answers is read from then on
         on("message/getPersonalSnsMessageByCategory", r -> {
+            List<JsonObject> mine = messages(r.getInt("categoryId", 0));
+            int size = r.getInt("pageSize", 15);
+            int from = Math.min(Math.max(r.getInt("pageNum", 1) - 1, 0) * size, mine.size());
             JsonArray list = new JsonArray();
-            for (JsonElement m : seed.getAsJsonArray("messages")) {
-                if (m.getAsJsonObject().get("categoryId").getAsInt() == r.getInt("categoryId", 0)) list.add(m);
+            for (JsonObject m : mine.subList(from, Math.min(from + size, mine.size()))) {
+                list.add(m.deepCopy());
+                m.addProperty("read", true);
             }
             return list;
         });
@@ -291,6 +293,8 @@ class CookbookHandlers {
         withdrawals.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) users.add(u.getAsJsonObject().deepCopy());
         for (JsonElement b : seed.getAsJsonArray("cookbooks")) cookbooks.add(b.getAsJsonObject().deepCopy());
+        messages.clear();
+        for (JsonElement m : seed.getAsJsonArray("messages")) messages.add(m.getAsJsonObject().deepCopy());
         for (JsonElement f : seed.getAsJsonArray("follows")) {
             follows.add(f.getAsJsonArray().get(0).getAsInt() + ">" + f.getAsJsonArray().get(1).getAsInt());
         }
@@ -333,6 +337,20 @@ class CookbookHandlers {
             if (b.get("id").getAsInt() == id) return b;
         }
         throw new ApiError(404, "内容不存在");
+    }
+
+    /**
+     * The signed-in user's messages of a category: the seed names a message's receiver by community
+     * id ("receiver") or, for a shop customer, by guid ("guid", as the bonuses do).
+     */
+    private List<JsonObject> messages(int category) {
+        String guid = users.stream().filter(u -> u.get("id").getAsInt() == signedIn).map(u -> u.get("guid").getAsString()).findFirst().orElse(null);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : messages) {
+            boolean mine = m.has("receiver") ? m.get("receiver").getAsInt() == signedIn : m.get("guid").getAsString().equals(guid);
+            if (mine && m.get("categoryId").getAsInt() == category) list.add(m);
+        }
+        return list;
     }
 
     private List<JsonObject> published(Predicate<JsonObject> filter) {
