@@ -36,6 +36,7 @@ class CookbookLoginViewModel : CookbookBaseViewModel() {
             if (result is CookbookResult.Success && result.data != null) {
                 val info = result.data
                 info.guid = customerGuid
+                info.city = AppContext.getInstance().serviceCity.cityName
                 CookbookPreferenceUtils(context).userInfo = info
                 _uiState.value = CookbookUiModel(showSuccess = true)
             } else {
