@@ -235,7 +235,7 @@ public class CookbookCommunityTest {
     }
 
     // J30: the publish dialog's route /cookbook/save_topic opens the post editor, which publishes a
-    // text post that the server keeps among the author's posts waiting for review (the post drafts).
+    // text post: the server publishes it, so it is not among the author's post drafts.
     @Test
     public void postEditorPublishesATextPost() throws Exception {
         Router.startUri(new UriRequest(RuntimeEnvironment.getApplication(), "/cookbook/save_topic"));
@@ -249,7 +249,7 @@ public class CookbookCommunityTest {
 
         CookbookDraftsViewModel drafts = new CookbookDraftsViewModel();
         drafts.getTopicDrafts(CookbookCommonKt.getUserId());
-        assertEquals(1, await(drafts.getUiState(), ui -> ui.getLoaded()).getCookbooks().size());
+        assertEquals(0, await(drafts.getUiState(), ui -> ui.getLoaded()).getCookbooks().size());
     }
 
     // A reply the server rejects becomes an Error carrying the server's message.

@@ -82,15 +82,19 @@ public class CookbookCreatorJobsTest {
         User user = new Gson().fromJson(session, User.class);
         CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), user);
         AccountHelper.updateUser(user);
-        // The phone is online (the community pages ask for an internet connection).
-        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        online();
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         tab = CookbookMainFragment.newInstance();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         waitFor(CookbookCommonKt::isLogin);
+    }
+
+    /** The phone is online (the community pages ask for an internet connection). */
+    static void online() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -180,9 +184,9 @@ public class CookbookCreatorJobsTest {
     }
 
     // J30: the creator agreement is asked once (then the community's agreement), and the editor
-    // opens; a recipe saved as a draft and a post published are in the user's drafts box.
+    // opens; a recipe saved as a draft is in the user's drafts box, and a post published is not.
     @Test
-    public void creatorAgreesOnceThenSavesARecipeAndAPostIntoTheirDraftsBox() throws Exception {
+    public void creatorAgreesOnceThenSavesARecipeDraftAndPublishesAPost() throws Exception {
         Intent open = publish(R.id.tv_menu);
         assertEquals(1, open.getIntExtra("type", 0));
         agree(open, () -> userInfo().getCreatorAgrtStatus());
@@ -207,7 +211,7 @@ public class CookbookCreatorJobsTest {
         CookbookDraftsActivity box = Robolectric.buildActivity(CookbookDraftsActivity.class).setup().get();
         assertEquals("葱油拌面", drafts(box, 0).get(0).getTitle());
         assertEquals(1, drafts(box, 0).size());
-        assertEquals(1, drafts(box, 1).size());
+        assertEquals(0, drafts(box, 1).size());
     }
 
     // J30: the personal page's bonus opens the transfer page with the creator's bonus; moving
@@ -219,7 +223,8 @@ public class CookbookCreatorJobsTest {
         Intent open = next(page);
         assertEquals(50.5, open.getDoubleExtra("bonus", 0), 0.001);
         CookbookTransferBalanceActivity transfer = Robolectric.buildActivity(CookbookTransferBalanceActivity.class, open).setup().get();
-        assertEquals("Account 13800000000 (null)", ((TextView) transfer.findViewById(R.id.tv_account)).getText().toString());
+        assertEquals("Account 13800000000 (苏州市)", ((TextView) transfer.findViewById(R.id.tv_account)).getText().toString());
+        assertEquals("Bonus available ¥50.5", ((TextView) transfer.findViewById(R.id.tv_transfer_text)).getText().toString());
 
         transfer.findViewById(R.id.tv_all).performClick();
         transfer.findViewById(R.id.btn_confirm).performClick();

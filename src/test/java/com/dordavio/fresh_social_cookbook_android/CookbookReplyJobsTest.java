@@ -14,26 +14,37 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dordavio.fresh_social_cookbook_android.databinding.CookbookActivityPersonalBinding;
 import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookSaveCookbookRequest;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookBrowseDetail;
+import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeFollowCookbook;
+import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookMessage;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookReply;
 import com.dordavio.fresh_social_cookbook_android.router.CookbookRouterHelper;
 import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookAssociatedGoodsActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepTwoActivity;
+import com.dordavio.fresh_social_cookbook_android.view.home.CookbookFollowFragment;
+import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
+import com.dordavio.fresh_social_cookbook_android.view.message.CookbookMessageActivity;
+import com.dordavio.fresh_social_cookbook_android.view.message.CookbookNoticeFragment;
 import com.dordavio.fresh_social_cookbook_android.view.reply.CookbookReplyDialogFragment;
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookLoginActivity;
+import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity;
 import com.dordavio.fresh_social_cookbook_android.view.web.CookbookWebViewActivity;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.util.GsonUtils2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -157,6 +169,98 @@ public class CookbookReplyJobsTest {
         assertEquals("苹果", saved.getCookbookIngredientList().get(0).getIngredientName());
         assertEquals("2001", saved.getCookbookIngredientList().get(0).getSsuId());
         assertEquals("红富士苹果", saved.getCookbookIngredientList().get(0).getName());
+    }
+
+    // J29: the Cookbook tab's bell counts the signed-in user's own unread messages, the message
+    // center lists theirs only, and once they are read the count is gone.
+    @Test
+    public void messageCenterListsTheUsersOwnMessagesAndReadingClearsTheirCount() throws Exception {
+        ActivityController<FragmentActivity> host = cookbookTab();
+        View tab = host.get().getSupportFragmentManager().getFragments().get(0).requireView();
+        TextView count = tab.findViewById(R.id.red_dot);
+        waitFor(() -> count.getVisibility() == View.VISIBLE);
+        assertEquals("1", count.getText().toString());
+
+        tab.findViewById(R.id.iv_message).performClick();
+        ActivityController<CookbookMessageActivity> center =
+                Robolectric.buildActivity(CookbookMessageActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup();
+        TabLayout tabs = find(center.get().getWindow().getDecorView(), TabLayout.class);
+        waitFor(() -> tabs.getTabCount() == 2);
+        assertEquals("互动消息", tabs.getTabAt(0).getText().toString());
+        assertEquals("通知消息(1)", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).view.performClick();
+        RecyclerView[] notices = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : center.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof CookbookNoticeFragment && f.isResumed()) notices[0] = f.requireView().findViewById(R.id.rvList);
+            }
+            return notices[0] != null && ((BaseQuickAdapter<?, ?>) notices[0].getAdapter()).getData().size() > 0;
+        });
+        List<?> shown = ((BaseQuickAdapter<?, ?>) notices[0].getAdapter()).getData();
+        assertEquals(1, shown.size());
+        assertEquals("你已成为美食创作者", ((CookbookMessage) shown.get(0)).getTitle());
+
+        center.pause().stop().destroy();
+        host.pause().resume();
+        waitFor(() -> count.getVisibility() == View.GONE);
+        host.pause().stop().destroy();
+    }
+
+    // J29: after following a creator with posts (from the creator's page that the 关注 tab's
+    // recommendations open), the 关注 tab shows that creator's posts as rows.
+    @Test
+    public void followTabShowsTheFollowedCreatorsPosts() throws Exception {
+        ActivityController<FragmentActivity> host = cookbookTab();
+        CookbookMainFragment tab = (CookbookMainFragment) host.get().getSupportFragmentManager().getFragments().get(0);
+        ((TabLayout) tab.requireView().findViewById(R.id.tabLayout)).getTabAt(0).view.performClick();
+        idle();
+        CookbookFollowFragment follow = (CookbookFollowFragment) tab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CookbookFollowFragment).findFirst().get();
+        RecyclerView rows = follow.requireView().findViewById(R.id.rvList);
+        BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        waitFor(() -> find(posts.getEmptyView(), RecyclerView.class) != null && find(posts.getEmptyView(), RecyclerView.class).getChildCount() > 0);
+        RecyclerView creators = find(posts.getEmptyView(), RecyclerView.class);
+        View row = creators.getChildAt(0);
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        row.performClick();
+        Intent open = shadowOf(host.get()).getNextStartedActivity();
+        ActivityController<CookbookPersonalActivity> creator = Robolectric.buildActivity(CookbookPersonalActivity.class, open).setup();
+        creator.get().findViewById(R.id.btn_refresh).performClick();
+        CookbookActivityPersonalBinding binding = DataBindingUtil.findBinding(creator.get().findViewById(R.id.tv_title));
+        waitFor(() -> binding.getModel() != null);
+        creator.get().findViewById(R.id.tv_follow).performClick();
+        creator.pause().stop().destroy();
+
+        // back on the tab, the user pulls the list down until it shows what they follow
+        SmartRefreshLayout pull = follow.requireView().findViewById(R.id.refreshLayout);
+        waitFor(() -> {
+            if (!pull.isRefreshing() && posts.getData().isEmpty()) pull.autoRefresh();
+            return !posts.getData().isEmpty() && rows.getChildCount() > 0;
+        });
+        assertEquals(open.getIntExtra("user_id", 0), ((CookbookHomeFollowCookbook) posts.getData().get(0)).getCookbookDetail().getAuthor());
+        View post = rows.getLayoutManager().findViewByPosition(posts.getHeaderLayoutCount());
+        assertTrue(post.isShown() && post.getWidth() > 0 && post.getHeight() > 0);
+        host.pause().stop().destroy();
+    }
+
+    /** The Cookbook tab (the main screen's tab page) on a screen of its own, online. */
+    private static ActivityController<FragmentActivity> cookbookTab() {
+        CookbookCreatorJobsTest.online();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, CookbookMainFragment.newInstance()).commitNow();
+        return host;
+    }
+
+    /** The first view of the given kind in the tree. */
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Opens a recipe's page as the community's lists do (its H5 route). */
