@@ -634,7 +634,11 @@ class ApiRoutes {
             info.addProperty("Amout", coupon.get("Amount").getAsDouble());
             info.addProperty("LimitMoney", coupon.get("FullAmount").getAsDouble());
             info.addProperty("CanUseMoney", store.promotionAmount(store.userOrNull(r.token()), scope));
-            info.addProperty("LessTime", store.seed.get("couponValidDays").getAsLong() * 24 * 3600 * 1000);
+            // The time left of the customer's coupon, from the day it was received.
+            JsonObject user = store.userOrNull(r.token());
+            JsonObject record = user == null ? null : store.couponRecords.getOrDefault(user.get("CustomerGuid").getAsString(), new HashMap<>()).get(coupon.get("CouponBatchId").getAsInt());
+            info.addProperty("LessTime", record == null ? store.seed.get("couponValidDays").getAsLong() * 24 * 3600 * 1000
+                    : Math.max(0, java.time.Duration.between(java.time.LocalDateTime.now(), store.couponEnd(record)).toMillis()));
             return info;
         });
         on("selectPromotionGoods", this::selectPromotionGoods);
@@ -1546,6 +1550,7 @@ class ApiRoutes {
         row.addProperty("WorkStationName", station.get("Name").getAsString());
         row.addProperty("Address", station.get("Address").getAsString());
         row.addProperty("WorkStationAddress", station.get("Address").getAsString());
+        row.addProperty("ShippingAddress", station.get("Address").getAsString());
         row.addProperty("City", city.get("CityFlag").getAsString());
         row.addProperty("CityID", city.get("CityId").getAsInt());
         row.addProperty("CityName", city.get("CityName").getAsString());
@@ -1587,6 +1592,7 @@ class ApiRoutes {
         JsonObject row = address.deepCopy();
         row.addProperty("WorkStationName", station.get("Name").getAsString());
         row.addProperty("WorkStationAddress", station.get("Address").getAsString());
+        row.addProperty("ShippingAddress", station.get("Address").getAsString());
         row.addProperty("City", city.get("CityFlag").getAsString());
         row.addProperty("CityId", city.get("CityId").getAsInt());
         row.addProperty("CityName", city.get("CityName").getAsString());
@@ -2029,13 +2035,14 @@ class ApiRoutes {
             freight.addProperty("ServiceRuleNo", store.object("serviceRule").get("ServiceNo").getAsString());
             return freight;
         });
-        // The customer's drawn coupons, the usable ones first and the larger of them first (the
-        // page recommends the first).
+        // The customer's drawn coupons neither used nor expired (Store.couponRecords), the usable
+        // ones first and the larger of them first (the page recommends the first).
         on("requestOrderCoupons", r -> {
             JsonObject user = store.user(r.token());
             double goods = checkedAmount(user);
             List<JsonObject> list = new ArrayList<>();
-            for (int batchId : store.coupons.getOrDefault(user.get("CustomerGuid").getAsString(), new ArrayList<>())) {
+            for (JsonObject record : store.couponRecords(user.get("CustomerGuid").getAsString(), 1)) {
+                int batchId = record.get("BatchId").getAsInt();
                 JsonObject c = store.coupon(batchId);
                 JsonObject coupon = new JsonObject();
                 coupon.addProperty("Id", batchId);
@@ -2043,8 +2050,8 @@ class ApiRoutes {
                 coupon.addProperty("Name", c.get("Name").getAsString());
                 coupon.addProperty("CouponName", c.get("Name").getAsString());
                 coupon.addProperty("Code", couponCode(user, batchId));
-                coupon.addProperty("BeginTime", java.time.LocalDate.now() + "T00:00:00");
-                coupon.addProperty("EndTime", java.time.LocalDate.now().plusDays(store.seed.get("couponValidDays").getAsLong()) + "T23:59:59");
+                coupon.addProperty("BeginTime", record.get("ReceiveTime").getAsString().substring(0, 10) + "T00:00:00");
+                coupon.addProperty("EndTime", store.couponEnd(record).toString());
                 coupon.addProperty("Amount", c.get("Amount").getAsDouble());
                 coupon.addProperty("LimitMinMoney", c.get("FullAmount").getAsDouble());
                 coupon.addProperty("CanUse", goods >= c.get("FullAmount").getAsDouble());
@@ -3058,6 +3065,7 @@ class ApiRoutes {
                 section.addProperty("Date", String.format("%02d-%02d", day.getMonthValue(), day.getDayOfMonth()));
                 section.addProperty("FullDate", day.toString());
                 section.addProperty("Week", weeks[day.getDayOfWeek().getValue() - 1]);
+                section.addProperty("RelativeToday", "");
                 section.add("PeriodList", periods);
                 days.add(section);
             }

@@ -124,6 +124,12 @@ public class CashierCardJobsTest {
         assertEquals(100.0, store.rechargeTrades.get(trade).get("Amount").getAsDouble(), 0.001);
         assertFalse(store.isPaid(trade));
         assertEquals(88.5, user.get("Balance").getAsDouble(), 0.001);
+
+        // 微信支付 answers as the order pay page does: with no WeChat app, its tip
+        tapRow(page, (RecyclerView) page.findViewById(R.id.recyclerView), names.indexOf("微信支付"));
+        page.findViewById(R.id.btAliPayButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        assertEquals("您未安装微信，请先安装微信，或更换其他支付方式", shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
         assertEquals(Set.of("127.0.0.1"), hosts);
     }
 

@@ -7,6 +7,7 @@ import static com.quarefen.tastyfood.StartApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,9 @@ public class OrderPayJobsTest {
         store.makeOrder(user, 502, 0);
         store.receiveCoupon(guid, 9001);
         store.receiveCoupon(guid, 9002);
+        // received eight days ago: its seven days are over, so checkout does not offer it
+        store.receiveCoupon(guid, 9003);
+        store.couponRecords(guid, 1).get(2).addProperty("ReceiveTime", java.time.LocalDateTime.now().minusDays(8).withNano(0).toString());
         store.addToCart(user, 2001, 20);
 
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
@@ -98,6 +102,7 @@ public class OrderPayJobsTest {
         FragmentActivity pickerHost = next(checkoutHost);
         RecyclerView coupons = pickerHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView().findViewById(R.id.recyclerView);
         await("both coupons laid out", () -> layOut(coupons) >= 2 ? true : null);
+        assertNull(findText(coupons, "新人无门槛3元"));
         View other = findText(coupons, "满30减5");
         assertNotNull(other);
         View row = (View) other.getParent();
