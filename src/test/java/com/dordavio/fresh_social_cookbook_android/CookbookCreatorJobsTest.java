@@ -1,6 +1,7 @@
 package com.dordavio.fresh_social_cookbook_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -29,6 +31,7 @@ import com.dordavio.fresh_social_cookbook_android.view.CookbookFollowListActivit
 import com.dordavio.fresh_social_cookbook_android.view.bonus.CookbookTransferBalanceActivity;
 import com.dordavio.fresh_social_cookbook_android.view.bonus.CookbookTransferSucceedActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepOneActivity;
+import com.dordavio.fresh_social_cookbook_android.view.home.CookbookChoiceFragment;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
 import com.dordavio.fresh_social_cookbook_android.view.topic.CookbookSaveTopicActivity;
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookApplyLevelActivity;
@@ -116,7 +119,12 @@ public class CookbookCreatorJobsTest {
 
     /** The personal page as the tab's avatar opens it, once it shows its owner's home. */
     private CookbookPersonalActivity personalPage() throws InterruptedException {
-        tab.requireView().findViewById(R.id.iv_avatar).performClick();
+        return personalPage(tab.requireView().findViewById(R.id.iv_avatar));
+    }
+
+    /** The personal page as the given avatar opens it, once it shows its owner's home. */
+    private CookbookPersonalActivity personalPage(View avatar) throws InterruptedException {
+        avatar.performClick();
         CookbookPersonalActivity page = Robolectric.buildActivity(CookbookPersonalActivity.class, next(host.get())).setup().get();
         // Its first load asks the analytics SDK, which lacks the network-state permission here
         // (so it never reaches its outside server): the page offers its retry, which loads.
@@ -140,7 +148,15 @@ public class CookbookCreatorJobsTest {
         CookbookPersonalActivity page = personalPage();
         int me = userInfo().getId();
         assertTrue(me > 0);
-        assertEquals(me, ((CookbookActivityPersonalBinding) DataBindingUtil.findBinding(page.findViewById(R.id.tv_title))).getModel().getId());
+        CookbookActivityPersonalBinding binding = DataBindingUtil.findBinding(page.findViewById(R.id.tv_title));
+        assertEquals(me, binding.getModel().getId());
+        // The page shows the user's own name and counts, and no follow button.
+        View root = page.findViewById(android.R.id.content);
+        assertEquals(binding.getModel().getNickname(), text(root, R.id.tv_nickname));
+        assertTrue(text(root, R.id.tv_nickname).length() > 0);
+        assertEquals("0", text(root, R.id.tv_follow_count));
+        assertEquals("0", text(root, R.id.tv_fans_count));
+        assertFalse(page.findViewById(R.id.tv_follow).isShown());
 
         page.findViewById(R.id.tv_drafts).performClick();
         assertEquals(CookbookDraftsActivity.class.getName(), next(page).getComponent().getClassName());
@@ -152,6 +168,42 @@ public class CookbookCreatorJobsTest {
         Intent follows = next(page);
         assertEquals(CookbookFollowListActivity.class.getName(), follows.getComponent().getClassName());
         assertEquals(me, follows.getIntExtra("user_id", 0));
+        page.finish();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    // J29: a creator's page, as their name on their post in the choice feed opens it, shows their
+    // name, their post and (not the owner's entries) the follow button, which a tap turns to
+    // followed.
+    @Test
+    public void creatorsPageFromTheFeedShowsThemWithTheFollowButton() throws Exception {
+        TextView[] author = new TextView[1];
+        waitFor(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (!(f instanceof CookbookChoiceFragment) || f.getView() == null) continue;
+                RecyclerView feed = f.getView().findViewById(R.id.rvList);
+                for (int i = 0; i < feed.getChildCount(); i++) {
+                    TextView name = feed.getChildAt(i).findViewById(R.id.tv_nickname);
+                    if (name != null && "素食阿青".contentEquals(name.getText())) author[0] = name;
+                }
+            }
+            return author[0] != null;
+        });
+        CookbookPersonalActivity page = personalPage(author[0]);
+        View root = page.findViewById(android.R.id.content);
+        assertEquals("素食阿青", text(root, R.id.tv_nickname));
+        RecyclerView posts = page.findViewById(R.id.rv_list);
+        waitFor(() -> posts.getChildCount() > 0 && text(posts.getChildAt(0), R.id.tv_title).equals("今天的午餐"));
+        View follow = page.findViewById(R.id.tv_follow);
+        assertTrue(follow.isShown() && follow.getWidth() > 0 && follow.getHeight() > 0);
+        assertFalse(page.findViewById(R.id.tv_drafts).isShown());
+
+        follow.performClick();
+        waitFor(() -> text(root, R.id.tv_follow).equals(page.getString(R.string.cookbook_followed)));
+        page.finish();
     }
 
     /** Agrees on the level page the intent opens, then comes back to the tab, which syncs the user again. */

@@ -13,12 +13,42 @@ import androidx.databinding.ViewDataBinding;
 import com.dordavio.fresh_social_cookbook_android.R;
 
 /**
- * Data binding base for cookbook_activity_personal: the views the code reaches by name and the variables vm, myself and model.
+ * Data binding base for cookbook_activity_personal: the views its binding fills and the code reaches by name, and the variables vm, myself and model.
  */
 public abstract class CookbookActivityPersonalBinding extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.ImageView ivAvatar;
+
+  @NonNull
+  public final android.widget.TextView tvApplyGourmet;
+
+  @NonNull
+  public final android.widget.TextView tvDrafts;
+
+  @NonNull
+  public final android.widget.TextView tvFansCount;
+
+  @NonNull
+  public final android.widget.TextView tvFollow;
+
+  @NonNull
+  public final android.widget.TextView tvFollowCount;
+
+  @NonNull
+  public final android.widget.TextView tvNickname;
+
+  @NonNull
+  public final android.widget.TextView tvPublish;
+
+  @NonNull
+  public final android.widget.TextView tvSignature;
+
+  @NonNull
   public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.view.View viewGuide;
 
   @Bindable
   protected com.dordavio.fresh_social_cookbook_android.vm.CookbookPersonalViewModel mVm;
@@ -30,9 +60,22 @@ public abstract class CookbookActivityPersonalBinding extends ViewDataBinding {
   protected com.dordavio.fresh_social_cookbook_android.model.bean.CookbookMyInfo mModel;
 
   protected CookbookActivityPersonalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView tvTitle) {
+      android.widget.ImageView ivAvatar, android.widget.TextView tvApplyGourmet, android.widget.TextView tvDrafts,
+      android.widget.TextView tvFansCount, android.widget.TextView tvFollow, android.widget.TextView tvFollowCount,
+      android.widget.TextView tvNickname, android.widget.TextView tvPublish, android.widget.TextView tvSignature,
+      android.widget.TextView tvTitle, android.view.View viewGuide) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAvatar = ivAvatar;
+    this.tvApplyGourmet = tvApplyGourmet;
+    this.tvDrafts = tvDrafts;
+    this.tvFansCount = tvFansCount;
+    this.tvFollow = tvFollow;
+    this.tvFollowCount = tvFollowCount;
+    this.tvNickname = tvNickname;
+    this.tvPublish = tvPublish;
+    this.tvSignature = tvSignature;
     this.tvTitle = tvTitle;
+    this.viewGuide = viewGuide;
   }
 
   public abstract void setVm(@Nullable com.dordavio.fresh_social_cookbook_android.vm.CookbookPersonalViewModel vm);

@@ -11,7 +11,9 @@ import com.dordavio.fresh_social_cookbook_android.BR;
 import com.dordavio.fresh_social_cookbook_android.R;
 
 /**
- * Binds cookbook_recycle_item_topic_normal: its views are found by id; the layout keeps no binding expressions, so setting vm stores the value and schedules a rebind that has nothing to redraw.
+ * Binds cookbook_recycle_item_topic_normal: its views are found by the ids that the personal
+ * page's recipe and favourites adapters fill by hand (as cookbook_recycle_item_cookbook_normal's
+ * are); no adapter sets vm, so a rebind has nothing to redraw.
  */
 public class CookbookRecycleItemTopicNormalBindingImpl extends CookbookRecycleItemTopicNormalBinding {
 
@@ -21,15 +23,15 @@ public class CookbookRecycleItemTopicNormalBindingImpl extends CookbookRecycleIt
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivAvatar, 1);
+        sViewsWithIds.put(R.id.iv_avatar, 1);
         sViewsWithIds.put(R.id.iv_cover, 2);
-        sViewsWithIds.put(R.id.ivMore, 3);
+        sViewsWithIds.put(R.id.iv_more, 3);
         sViewsWithIds.put(R.id.iv_video_flag, 4);
         sViewsWithIds.put(R.id.tv_in_review, 5);
         sViewsWithIds.put(R.id.tv_like, 6);
         sViewsWithIds.put(R.id.tv_nickname, 7);
-        sViewsWithIds.put(R.id.tvTitle, 8);
-        sViewsWithIds.put(R.id.tvType, 9);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.tv_type, 9);
         sViewsWithIds.put(R.id.view_placeholder, 10);
     }
 
