@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -192,7 +193,8 @@ public class CookbookCommunityTest {
         throw new AssertionError("step " + step.getStep() + " opened no next screen");
     }
 
-    // J30: a signed-in creator goes from ingredients (typed into step two's row) through steps, tips and tags to the preview;
+    // J30: a signed-in creator goes from ingredients (typed into step two's row) through steps (typed
+    // into step three's numbered row), tips and tags to the preview;
     // each "next" saves the recipe, so the server keeps the step (a blank one is dropped) and the
     // picked tag.
     @Test
@@ -212,7 +214,10 @@ public class CookbookCommunityTest {
         ((EditText) two.binding.rvList.getChildAt(0).findViewById(R.id.et_name)).setText("面条");
         Intent open = next(two);
         StepThreeActivity three = Robolectric.buildActivity(StepThreeActivity.class, open).setup().get();
-        three.getStepInfoAdapter().getData().get(0).setContent("面煮好拌入葱油");
+        shadowOf(Looper.getMainLooper()).idle();
+        View step = three.binding.rvList.getChildAt(0);
+        assertEquals("Step 1", ((TextView) step.findViewById(R.id.tv_step)).getText().toString());
+        ((EditText) step.findViewById(R.id.et_brief)).setText("面煮好拌入葱油");
         three.getStepInfoAdapter().getData().add(new StepInfo());
         StepFourActivity four = Robolectric.buildActivity(StepFourActivity.class, next(three)).setup().get();
         StepFiveActivity five = Robolectric.buildActivity(StepFiveActivity.class, next(four)).setup().get();

@@ -12,8 +12,10 @@ import com.dordavio.fresh_social_cookbook_android.BR;
 import com.dordavio.fresh_social_cookbook_android.R;
 
 /**
- * The layout binds no expressions: every view is found by its id, and the variables are only
- * stored for the code that reads them back.
+ * Binds a recipe step (vm, observed) onto its row: the step's number, its text both ways (typing
+ * writes vm.content, which the editor saves) and its picture, with the add-picture prompt in its
+ * place while it has none. isTip, CONSTANTS and editVm are only stored: the step adapter sets vm
+ * alone.
  */
 public class CookbookRecycleItemStepBindingImpl extends CookbookRecycleItemStepBinding {
 
@@ -47,6 +49,22 @@ public class CookbookRecycleItemStepBindingImpl extends CookbookRecycleItemStepB
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  // Inverse Binding Event Handlers
+  private androidx.databinding.InverseBindingListener etBriefandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    // Copies each text change of etBrief into vm.content; the input is dropped when no vm is bound.
+    @Override
+    public void onChange() {
+      // Inverse of vm.content
+      //         is vm.setContent((java.lang.String) callbackArg_0)
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etBrief);
+      // localize variables for thread safety
+      com.dordavio.fresh_social_cookbook_android.model.api.request.StepInfo vm = mVm;
+      if ((vm) != (null)) {
+        vm.setContent(((java.lang.String) (callbackArg_0)));
+      }
+    }
+  };
+
   private long mDirtyFlags = -1L;
 
   public CookbookRecycleItemStepBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -55,7 +73,8 @@ public class CookbookRecycleItemStepBindingImpl extends CookbookRecycleItemStepB
   }
 
   private CookbookRecycleItemStepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    // One observed field: local field 0 is vm.
+    super(bindingComponent, root, 1
         , (androidx.appcompat.widget.AppCompatButton) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         , (android.widget.EditText) bindings[3]
@@ -82,7 +101,8 @@ public class CookbookRecycleItemStepBindingImpl extends CookbookRecycleItemStepB
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      // 0x2 is the full invalidate: every view is bound and the text watcher installed.
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -130,7 +150,15 @@ public class CookbookRecycleItemStepBindingImpl extends CookbookRecycleItemStepB
 
   @Override
   public void setVm(@Nullable com.dordavio.fresh_social_cookbook_android.model.api.request.StepInfo Vm) {
+    // Registers vm in slot 0, so its notifications (the editor renumbers steps and replaces their
+    // pictures with the uploaded ones) redraw the row.
+    updateRegistration(0, Vm);
     this.mVm = Vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.vm);
+    super.requestRebind();
   }
 
   @Override
@@ -140,13 +168,78 @@ public class CookbookRecycleItemStepBindingImpl extends CookbookRecycleItemStepB
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeVm((com.dordavio.fresh_social_cookbook_android.model.api.request.StepInfo) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeVm(com.dordavio.fresh_social_cookbook_android.model.api.request.StepInfo Vm, int fieldId) {
+    // StepInfo reports its number and text as step, its picture as stepImage.
+    if (fieldId == BR._all || fieldId == BR.step || fieldId == BR.stepImage) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.dordavio.fresh_social_cookbook_android.model.api.request.StepInfo vm = mVm;
+    int vmNo = 0;
+    java.lang.String vmContent = null;
+    java.lang.String vmImage = null;
+    boolean vmImageEmpty = false;
+    java.lang.String tvStepText = null;
+    int imageVisibility = 0;
+    int promptVisibility = 0;
+
+    // 0x3 is vm or one of its properties (0x1) and the full invalidate (0x2).
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        // A null vm leaves number 0, no text and no picture.
+        if (vm != null) {
+          // read vm.no
+          vmNo = vm.getNo();
+          // read vm.content
+          vmContent = vm.getContent();
+          // read vm.image
+          vmImage = vm.getImage();
+        }
+
+        // read String.format(@string/cookbook_format_step, vm.no)
+        tvStepText = java.lang.String.format(this.tvStep.getResources().getString(R.string.cookbook_format_step), vmNo);
+        // read TextUtils.isEmpty(vm.image)
+        vmImageEmpty = android.text.TextUtils.isEmpty(vmImage);
+        // the picture with its delete and edit marks, or the add-picture prompt
+        imageVisibility = vmImageEmpty ? View.GONE : View.VISIBLE;
+        promptVisibility = vmImageEmpty ? View.VISIBLE : View.GONE;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      // The library's setText leaves the field alone when its text already matches, so the text
+      // the watcher just stored is not written back.
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etBrief, vmContent);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStep, tvStepText);
+      com.dordavio.fresh_social_cookbook_android.util.BindingAdaptersKt.loadRadiusImage(this.ivCover, vmImage, 10);
+      this.ivCover.setVisibility(imageVisibility);
+      this.ivDelCover.setVisibility(imageVisibility);
+      this.tvEditCover.setVisibility(imageVisibility);
+      this.tvCameraIcon.setVisibility(promptVisibility);
+      this.tvPictureTip.setVisibility(promptVisibility);
+    }
+    // Installed only on a full invalidate; it reads mVm when it fires, so it follows the row's
+    // current step.
+    if ((dirtyFlags & 0x2L) != 0) {
+
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etBrief, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etBriefandroidTextAttrChanged);
     }
   }
 }
