@@ -11,7 +11,9 @@ import com.dordavio.fresh_social_cookbook_android.BR;
 import com.dordavio.fresh_social_cookbook_android.R;
 
 /**
- * Binds cookbook_fragment_home_footer: its views are found by id; the layout keeps no binding expressions, so setting vm stores the value and schedules a rebind that has nothing to redraw.
+ * Binds cookbook_fragment_home_footer to the home info (vm) as the feed's footer
+ * (cookbook_recycle_footer_home) is bound: its advert shows the first bottom banner. No page in
+ * the build inflates this layout.
  */
 public class CookbookFragmentHomeFooterBindingImpl extends CookbookFragmentHomeFooterBinding {
 
@@ -79,8 +81,37 @@ public class CookbookFragmentHomeFooterBindingImpl extends CookbookFragmentHomeF
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeInfo vm = mVm;
+        java.util.List<com.dordavio.fresh_social_cookbook_android.model.bean.CookbookBannerInfo> vmCookbookBannerBottom = null;
+        com.dordavio.fresh_social_cookbook_android.model.bean.CookbookBannerInfo vmCookbookBannerBottom0 = null;
+        java.lang.String vmCookbookBannerBottom0AdUrl = null;
+        int ivAdVisibility = 0;
+
+        // 0x3 is a new vm (0x1) or a full invalidate (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (vm != null) {
+                    // read vm.cookbookBannerBottom
+                    vmCookbookBannerBottom = vm.getCookbookBannerBottom();
+                }
+                // read vm.cookbookBannerBottom[0]; null past the end
+                vmCookbookBannerBottom0 = getFromList(vmCookbookBannerBottom, 0);
+                if (vmCookbookBannerBottom0 != null) {
+                    // read vm.cookbookBannerBottom[0].adUrl, the advert's picture
+                    vmCookbookBannerBottom0AdUrl = vmCookbookBannerBottom0.getAdUrl();
+                }
+                // The advert (whose tap opens the first bottom banner) shows only when there is one.
+                ivAdVisibility = vmCookbookBannerBottom0 != null ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.dordavio.fresh_social_cookbook_android.util.BindingAdaptersKt.loadImage(this.ivAd, vmCookbookBannerBottom0AdUrl);
+            this.ivAd.setVisibility(ivAdVisibility);
         }
     }
 

@@ -12,8 +12,9 @@ import com.dordavio.fresh_social_cookbook_android.BR;
 import com.dordavio.fresh_social_cookbook_android.R;
 
 /**
- * The layout binds no expressions: every view is found by its id, and the variables are only
- * stored for the code that reads them back.
+ * Binds the bonus page's header to the creator's bonus answer (model): the bonus that can be
+ * moved out and the total earned. title_model and vm are only stored. No page in the build
+ * inflates this header yet (the bonus page itself is missing).
  */
 public class CookbookRecycleHeaderBonusBindingImpl extends CookbookRecycleHeaderBonusBinding {
 
@@ -70,7 +71,8 @@ public class CookbookRecycleHeaderBonusBindingImpl extends CookbookRecycleHeader
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      // 0x2 is the full invalidate.
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -116,6 +118,11 @@ public class CookbookRecycleHeaderBonusBindingImpl extends CookbookRecycleHeader
   @Override
   public void setModel(@Nullable com.dordavio.fresh_social_cookbook_android.model.api.response.CookbookWithdrawResponse Model) {
     this.mModel = Model;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
 
   @Override
@@ -125,8 +132,37 @@ public class CookbookRecycleHeaderBonusBindingImpl extends CookbookRecycleHeader
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.dordavio.fresh_social_cookbook_android.model.api.response.CookbookWithdrawResponse model = mModel;
+    double modelBonus = 0.0;
+    double modelTotalAmount = 0.0;
+    java.lang.String tvPriceText = null;
+    java.lang.String tvTotalMoneyText = null;
+
+    // 0x3 is a new model (0x1) or a full invalidate (0x2).
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        // With a null model both amounts read 0.0.
+        if (model != null) {
+          // read model.bonus
+          modelBonus = model.getBonus();
+          // read model.totalAmount
+          modelTotalAmount = model.getTotalAmount();
+        }
+
+        // read String.format(@string/cookbook_format_money, model.bonus)
+        tvPriceText = java.lang.String.format(tvPrice.getResources().getString(R.string.cookbook_format_money), modelBonus);
+        // read String.format(@string/cookbook_format_money, model.totalAmount)
+        tvTotalMoneyText = java.lang.String.format(tvTotalMoney.getResources().getString(R.string.cookbook_format_money), modelTotalAmount);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, tvPriceText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalMoney, tvTotalMoneyText);
     }
   }
 }

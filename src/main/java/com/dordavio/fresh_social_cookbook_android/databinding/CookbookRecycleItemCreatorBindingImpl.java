@@ -6,12 +6,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordavio.fresh_social_cookbook_android.BR;
 import com.dordavio.fresh_social_cookbook_android.R;
+import com.dordavio.fresh_social_cookbook_android.model.bean.RedisCreator;
+import com.dordavio.fresh_social_cookbook_android.util.BindingAdaptersKt;
 
 /**
- * Binds cookbook_recycle_item_creator: its views are found by id; the layout keeps no binding expressions, so setting vm stores the value and schedules a rebind that has nothing to redraw.
+ * Binds a recommended creator (vm) onto its card: avatar, nickname and the follow button's state.
+ * The button's taps go to the list's child-click listener, which changes vm.followed.
  */
 public class CookbookRecycleItemCreatorBindingImpl extends CookbookRecycleItemCreatorBinding {
 
@@ -87,8 +91,41 @@ public class CookbookRecycleItemCreatorBindingImpl extends CookbookRecycleItemCr
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        RedisCreator vm = mVm;
+        java.lang.String vmHeadPic = null;
+        java.lang.String vmNickname = null;
+        int vmFollowed = 0;
+        boolean vmFollowedOne = false;
+        java.lang.String tvFollowedText = null;
+
+        // 0x3 is a new vm (0x1) or a full invalidate (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With a null vm the texts are cleared and the button reads "follow".
+                if (vm != null) {
+                    // read vm.headPic
+                    vmHeadPic = vm.getHeadPic();
+                    // read vm.nickname
+                    vmNickname = vm.getNickname();
+                    // read vm.followed
+                    vmFollowed = vm.getFollowed();
+                }
+
+                vmFollowedOne = vmFollowed == 1;
+                // followed 0 asks to follow; any other value reads followed.
+                tvFollowedText = tvFollowed.getResources().getString(vmFollowed == 0 ? R.string.cookbook_attention : R.string.cookbook_followed);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            BindingAdaptersKt.loadAvatar(this.ivAvatar, vmHeadPic);
+            TextViewBindingAdapter.setText(this.tvNickname, vmNickname);
+            this.tvFollowed.setChecked(vmFollowedOne);
+            TextViewBindingAdapter.setText(this.tvFollowed, tvFollowedText);
         }
     }
 
