@@ -40,10 +40,12 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookFavoriteViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel;
 import com.sankuai.waimai.router.Router;
 import com.quarefen.tastyfood.AppContext;
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.bean.User;
 import com.sankuai.waimai.router.core.UriRequest;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +63,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 /** The cookbook community's view models and repositories against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CookbookCommunityTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     @Before
     public void startBackend() throws Exception {

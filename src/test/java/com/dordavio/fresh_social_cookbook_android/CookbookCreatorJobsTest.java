@@ -36,6 +36,7 @@ import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActi
 import com.dordavio.fresh_social_cookbook_android.view.user.drafts.CookbookDraftsActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.bean.User;
 
 import java.util.List;
@@ -43,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +66,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CookbookCreatorJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private static final String PHONE = "13800000000";
 

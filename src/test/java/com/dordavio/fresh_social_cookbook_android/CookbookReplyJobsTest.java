@@ -32,10 +32,12 @@ import com.dordavio.fresh_social_cookbook_android.view.web.CookbookWebViewActivi
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +61,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CookbookReplyJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private Activity from;
 

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.example.entity.ChatGrouplist;
 import com.example.entity.ChatMsgEntity;
 import com.lorrolor.db.ContrastedDbHelper;
+import com.quarefen.tastyfood.EndOfTest;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,9 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LorrolorDbhelperTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private static ChatMsgEntity message(long date, String msgid, String total) {
         ChatMsgEntity m = new ChatMsgEntity(date, "hi " + msgid, "1", "site", "seller", "u1", "text", "kf1",

@@ -14,7 +14,9 @@ import com.example.entity.ChatMsgEntity;
 import com.lorrolor.R;
 import com.lorrolor.db.ContrastedDbHelper;
 import com.lorrolor.dbservice.LorrolorDbhelper;
+import com.quarefen.tastyfood.EndOfTest;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
         if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {

@@ -32,6 +32,7 @@ import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.viewpagerfragment.UserCouponViewPagerFragment;
 import com.quarefen.tastyfood.viewpagerfragment.UserPointsViewPagerFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressesJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     @Test
     public void stationAddedFromTheListIsListedItsDefaultSticksAndDeletingRemovesIt() throws Exception {

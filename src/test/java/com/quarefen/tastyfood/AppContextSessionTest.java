@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.bean.User;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppContextSessionTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private static ServiceCity city(String flag, int id) {
         ServiceCity city = new ServiceCity();

@@ -42,6 +42,7 @@ import com.quarefen.tastyfood.util.GsonUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +71,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashierCardJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private Store store;
     private Set<String> hosts;

@@ -33,6 +33,7 @@ import com.quarefen.tastyfood.unobscureun.SHActionBrowserFragmentInner;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     /**
      * A customer who ordered at a station before and drew a coupon settles the cart: the checkout

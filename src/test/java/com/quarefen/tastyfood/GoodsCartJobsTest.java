@@ -39,6 +39,7 @@ import java.util.function.Supplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +63,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 // reach the main thread only where it picked Android's (java.vm.name Dalvik, set below first).
 @Config(instrumentedPackages = "retrofit2")
 public class GoodsCartJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private Store store;
     private JsonObject user;

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +64,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeTabJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     /**
      * Labels on these pages that the code never sets (Home's top bar, the must-buy strip's price

@@ -26,6 +26,7 @@ import com.zalritor.widget.MSListView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldestLayerTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private static final int MESSAGES = 13;
 

@@ -30,6 +30,7 @@ import com.quarefen.tastyfood.util.GsonUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private Store store;
     private JsonObject user;

@@ -48,6 +48,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +71,9 @@ import unnamed.HttpApi;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private static final String PHONE = "13800000000";
     private static final String PAY_PWD = "246810";

@@ -47,6 +47,7 @@ import java.lang.reflect.Field;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +69,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickupAfterSaleJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private Store store;
     private JsonObject user;

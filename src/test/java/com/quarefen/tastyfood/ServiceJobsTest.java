@@ -52,6 +52,7 @@ import com.quarefen.tastyfood.util.UIHelper;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private static final String PHONE = "13800000000";
 

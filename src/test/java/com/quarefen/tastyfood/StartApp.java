@@ -40,6 +40,7 @@ import com.quarefen.tastyfood.main.home.KtHomeFragment;
 import com.quarefen.tastyfood.main.nav.NewNavigationButton;
 import com.quarefen.tastyfood.mvvm.ui.category.CategoryFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +75,9 @@ import backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private static final File OUT = new File("target/start");
 

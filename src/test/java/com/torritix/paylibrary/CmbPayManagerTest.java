@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
+import com.quarefen.tastyfood.EndOfTest;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,6 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CmbPayManagerTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     @Test
     public void payRequestIsNotSentWhileTheBankAppIsNotReady() {

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.quarefen.tastyfood.EndOfTest;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +20,9 @@ import worker.Worker;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContextPoolTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private static Bundle extras(String id, String path) {
         Bundle b = new Bundle();

@@ -7,8 +7,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCarAdapterHolderTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     @Test
     public void goodsAndHeaderHoldersGetBinderAndAnnotatedViews() {

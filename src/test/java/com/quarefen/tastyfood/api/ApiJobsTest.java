@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.bean.ActivityDetial;
 import com.quarefen.tastyfood.bean.ActivityDetialList;
 import com.quarefen.tastyfood.bean.FirstCategoryList;
@@ -31,6 +32,7 @@ import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +47,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private static final String PHONE = "13912345678";
 

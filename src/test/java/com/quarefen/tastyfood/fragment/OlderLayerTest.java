@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.BaseUrlSetting;
 import com.quarefen.tastyfood.ui.empty.EmptyLayout;
@@ -19,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderLayerTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private HttpServer server;
     private final List<String> requests = new ArrayList<>();

@@ -10,12 +10,14 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.util.UIHelper;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,9 @@ import backend.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListFragmentTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     @Test
     public void listsAllGoodsPageByPageUntilTheLast() throws Exception {

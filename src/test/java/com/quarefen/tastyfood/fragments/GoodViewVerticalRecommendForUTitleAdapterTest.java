@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.quarefen.tastyfood.EndOfTest;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 /** The title row's holder gets its view from the 7.x $$ViewBinder through ButterKnife.bind. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodViewVerticalRecommendForUTitleAdapterTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     @Test
     public void holderIsBoundAndTitleRowDisabled() {

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.BaseUrlSetting;
 import com.sun.net.httpserver.HttpServer;
@@ -16,6 +17,7 @@ import com.zalritor.widget.MSListView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,9 @@ import java.util.List;
 /** The oldest layer's favourites against a small ASMX service: the checked ones are deleted and the list follows. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsFavActivityTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private HttpServer server;
     private final List<String> requests = new ArrayList<>();

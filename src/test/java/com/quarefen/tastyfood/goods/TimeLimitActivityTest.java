@@ -8,9 +8,11 @@ import android.app.AlarmManager;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.list.HomeTimeLimitListView;
 import com.quarefen.tastyfood.type.FlashSale;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,9 @@ import java.util.Calendar;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeLimitActivityTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     @Test
     public void reminderIsKeptAndSetForTheSalesStart() throws Exception {

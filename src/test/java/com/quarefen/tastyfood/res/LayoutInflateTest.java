@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.R;
 
 import java.io.File;
@@ -18,6 +19,7 @@ import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Every layout of the app package inflates (a view class that is not in the build yet aside). */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflateTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     @Test
     public void everyLayoutInflates() throws Exception {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.activities.SearchActivity;
 import com.quarefen.tastyfood.activities.UserSysSettingActivity;
 import com.quarefen.tastyfood.activities.login.LoginActivity;
@@ -23,6 +24,7 @@ import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.ui.UserRechargeViewPagerActivity;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,9 @@ import unnamed.AccountHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouterLinksTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     @Test
     public void everyRouteOpensItsPage() throws Exception {

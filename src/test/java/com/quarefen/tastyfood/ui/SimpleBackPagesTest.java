@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.bean.CartPromotionActivity;
 import com.quarefen.tastyfood.bean.FeedBack;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
@@ -27,6 +28,7 @@ import com.quarefen.tastyfood.mvvm.ui.order.UserOrderFragment;
 import com.quarefen.tastyfood.util.UIHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +53,9 @@ import unnamed.HttpApi;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleBackPagesTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     /**
      * What the app's callers hand a page before opening it: the sticky event they post (with the

@@ -10,10 +10,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.bean.OrderDeliveryTimeDetailInfo;
 import com.quarefen.tastyfood.bean.OrderDeliveryTimeInfo;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Picking a delivery slot: only a slot that can ship and is not yet picked becomes the day's time. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectTimeSubmitOrderAdapterTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     @Test
     public void onlyAShippableSlotIsPicked() {

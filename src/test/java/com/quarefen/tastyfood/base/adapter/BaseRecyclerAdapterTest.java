@@ -12,9 +12,11 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.adapter.FeedBackTypeAdapter;
 import com.quarefen.tastyfood.bean.FeedBackType;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,9 @@ import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseRecyclerAdapterTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private static FeedBackType type(String name) {
         FeedBackType type = new FeedBackType();

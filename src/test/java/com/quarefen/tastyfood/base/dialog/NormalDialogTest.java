@@ -12,8 +12,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NormalDialogTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     @Test
     public void theChainedSettersApplyAndTheHandlerFillsAndClosesTheDialog() {

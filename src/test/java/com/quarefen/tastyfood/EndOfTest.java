@@ -1,0 +1,176 @@
+package com.quarefen.tastyfood;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.PopupWindow;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleCallback;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.dordavio.architecture.utils.Utils;
+import com.quarefen.tastyfood.widget.KeyboardUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ActivityReflector;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.AccountHelper;
+import unnamed.CityHelper;
+import unnamed.StationHelper;
+
+/**
+ * Ends what a test started, so that the next test meets the app as a new process does, whatever
+ * class ran before it (the class order differs from clone to clone). After each test: every
+ * activity the test created, by itself or through a helper, that is not destroyed yet is paused,
+ * stopped and destroyed, newest first, as a user leaving it would (its own onDestroy undoes what it
+ * registered); the windows left over (the activities', dialogs', pop-ups') are taken off the
+ * screen; the main looper runs what that posted; and the holders the app keeps for the process
+ * (the default EventBus, the session of AccountHelper, CityHelper's city and cities,
+ * StationHelper's station, the Application that Utils keeps, KeyboardUtils' listeners) are set
+ * back to a new process's. A window left open would otherwise be drawn while Robolectric sets up
+ * the next test, before it has an application. Each Robolectric test class declares
+ * {@code @Rule public final EndOfTest end = new EndOfTest();}
+ */
+public final class EndOfTest extends ExternalResource {
+
+    private final List<Activity> created = new ArrayList<>();
+    private final ActivityLifecycleCallback track = (activity, stage) -> {
+        if (stage == Stage.PRE_ON_CREATE) {
+            created.add(activity);
+        }
+    };
+
+    @Override
+    protected void before() {
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(track);
+    }
+
+    @Override
+    protected void after() {
+        ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(track);
+        RuntimeException failure = null;
+        try {
+            settle();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            for (int i = created.size() - 1; i >= 0; i--) {
+                Activity activity = created.get(i);
+                Stage stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity);
+                try {
+                    if (stage == Stage.RESUMED) {
+                        instrumentation.callActivityOnPause(activity);
+                    }
+                    if (stage == Stage.RESUMED || stage == Stage.PAUSED || stage == Stage.STARTED || stage == Stage.RESTARTED) {
+                        reflector(ActivityReflector.class, activity).performStop(true, "stop()");
+                    }
+                    if (stage != Stage.DESTROYED && stage != Stage.PRE_ON_CREATE) {
+                        instrumentation.callActivityOnDestroy(activity);
+                    }
+                } catch (RuntimeException e) {
+                    failure = failure == null ? e : failure;
+                }
+                // As Robolectric's ActivityController.destroy does: the activity's window goes.
+                if (reflector(ActivityReflector.class, activity).getWindowAdded()
+                        && activity.getWindow().getDecorView().getParent() != null) {
+                    activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+                }
+            }
+            created.clear();
+            // The windows left: pop-ups are dismissed, anything else is taken off the screen.
+            WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+            for (View window : new ArrayList<>(windows.getWindowViews())) {
+                Object owner = outer(window);
+                if (owner instanceof PopupWindow) {
+                    ((PopupWindow) owner).dismiss();
+                }
+                if (windows.getWindowViews().contains(window)) {
+                    windows.removeView(window, true);
+                }
+            }
+            settle();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        try {
+            set(EventBus.class, "defaultInstance", null);
+            AccountHelper.instance = null;
+            set(CityHelper.class, "instance", null);
+            set(CityHelper.class, "reloadFlag", false);
+            CityHelper.setCityList(null);
+            CityHelper.setCityCode(null);
+            CityHelper.setCityLabel(null);
+            set(StationHelper.class, "currentStation", null);
+            set(Utils.class, "app", null);
+            ((Map<?, ?>) get(KeyboardUtils.class, "listeners")).clear();
+            set(KeyboardUtils.class, "listener", null);
+            set(KeyboardUtils.class, "navigationBarHeight", 0);
+            KeyboardUtils.softInputHeight = 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (failure != null) {
+            throw failure;
+        }
+    }
+
+    /**
+     * Runs the main looper until nothing has reached it for 100 ms (at most 5 s), so that answers
+     * still on their way arrive while the app is there, not in the next test's set-up.
+     */
+    private static void settle() throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 5000;
+        long quiet = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quiet < 100 && System.currentTimeMillis() < end) {
+            if (!main.isIdle()) {
+                main.idle();
+                quiet = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** The object an inner-class view belongs to (a PopupWindow's decor view), or null. */
+    private static Object outer(View view) {
+        try {
+            return get(view.getClass().getDeclaredField("this$0"), view);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static Object get(Class<?> type, String name) throws ReflectiveOperationException {
+        return get(type.getDeclaredField(name), null);
+    }
+
+    private static Object get(Field field, Object owner) throws ReflectiveOperationException {
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
