@@ -88,7 +88,8 @@ public class CookbookReplyJobsTest {
         CookbookWebViewActivity page = openRecipe(101);
         send(page, "navigationToReplyList", "{\"cookbookId\":101,\"cookbookUserId\":1}");
         CookbookReplyDialogFragment replies = replyList(page);
-        waitFor(() -> texts(replies).size() == 3);
+        // the count comes with its own answer, which may come after the list's
+        waitFor(() -> texts(replies).size() == 3 && ((TextView) replies.requireView().findViewById(R.id.tv_title)).getText().toString().endsWith("(3)"));
         assertEquals(List.of("看着就好吃", "谢谢喜欢", "番茄要选熟一点的吗？"), texts(replies));
         assertEquals("All replies (3)", ((TextView) replies.requireView().findViewById(R.id.tv_title)).getText().toString());
 

@@ -36,16 +36,17 @@ import unnamed.StationHelper;
 
 /**
  * Ends what a test started, so that the next test meets the app as a new process does, whatever
- * class ran before it (the class order differs from clone to clone). After each test: every
- * activity the test created, by itself or through a helper, that is not destroyed yet is paused,
- * stopped and destroyed, newest first, as a user leaving it would (its own onDestroy undoes what it
- * registered); the windows left over (the activities', dialogs', pop-ups') are taken off the
- * screen; the main looper runs what that posted; and the holders the app keeps for the process
- * (the default EventBus, the session of AccountHelper, CityHelper's city and cities,
+ * class ran before it (the class order differs from clone to clone). After each test: the answers
+ * still on their way reach the pages; the dialogs shown are dismissed; every activity the test
+ * created, by itself or through a helper, that is not destroyed yet is paused, stopped and
+ * destroyed, newest first, as a user leaving it would (its own onDestroy undoes what it
+ * registered), and its window taken off the screen; the pop-ups left are dismissed and any other
+ * window removed; the main looper runs what that posted; and the holders the app keeps for the
+ * process (the default EventBus, the session of AccountHelper, CityHelper's city and cities,
  * StationHelper's station, the Application that Utils keeps, KeyboardUtils' listeners) are set
- * back to a new process's. A window left open would otherwise be drawn while Robolectric sets up
- * the next test, before it has an application. Each Robolectric test class declares
- * {@code @Rule public final EndOfTest end = new EndOfTest();}
+ * back to a new process's. A page left open would otherwise stay attached to its window and be
+ * drawn while Robolectric sets up the next test, before it has an application. Each Robolectric
+ * test class declares {@code @Rule public final EndOfTest end = new EndOfTest();}
  */
 public final class EndOfTest extends ExternalResource {
 
