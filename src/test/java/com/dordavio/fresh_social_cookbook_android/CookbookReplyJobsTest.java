@@ -42,11 +42,13 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.util.GsonUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +74,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 @RunWith(RobolectricTestRunner.class)
 public class CookbookReplyJobsTest {
 
+    @Rule
+    public final EndOfTest end = new EndOfTest();
+
     private Activity from;
 
     /** The seed user signed in (kept as the login callback keeps it), then in the community. */
@@ -95,7 +100,8 @@ public class CookbookReplyJobsTest {
         CookbookWebViewActivity page = openRecipe(101);
         send(page, "navigationToReplyList", "{\"cookbookId\":101,\"cookbookUserId\":1}");
         CookbookReplyDialogFragment replies = replyList(page);
-        waitFor(() -> texts(replies).size() == 3);
+        // the count comes with its own answer, which may come after the list's
+        waitFor(() -> texts(replies).size() == 3 && ((TextView) replies.requireView().findViewById(R.id.tv_title)).getText().toString().endsWith("(3)"));
         assertEquals(List.of("看着就好吃", "谢谢喜欢", "番茄要选熟一点的吗？"), texts(replies));
         assertEquals("All replies (3)", ((TextView) replies.requireView().findViewById(R.id.tv_title)).getText().toString());
 

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +68,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeTabJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     /**
      * Labels on these pages that the code never sets (Home's top bar, the must-buy strip's price
@@ -140,7 +144,8 @@ public class MeTabJobsTest {
         store.latestApp = new Gson().fromJson("{VersionNum:'6.0.9',VersionDes:'旧版',IsForce:false,AppUrl:'"
                 + store.url("download/tastyfood-6.0.9.apk") + "'}", JsonObject.class);
         UserSysSettingActivity settings = Robolectric.buildActivity(UserSysSettingActivity.class).setup().get();
-        await("the version checked", () -> settings.findViewById(R.id.llUpdate).getVisibility() == View.VISIBLE ? true : null);
+        // the update row and the new-version dot show from the layout until the answer sets them
+        await("the version checked, no update offered", () -> settings.findViewById(R.id.img_new_version_hint).getVisibility() == View.GONE ? true : null);
         assertEquals("V 6.0.11", ((TextView) settings.findViewById(R.id.tvAppVersion)).getText().toString());
         assertEquals(View.GONE, settings.findViewById(R.id.img_new_version_hint).getVisibility());
     }

@@ -52,6 +52,7 @@ import java.nio.charset.StandardCharsets;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +74,9 @@ import unnamed.CityRelatedSharedPreferencesHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickupAfterSaleJobsTest {
+
+    @Rule
+    public final EndOfTest end = new EndOfTest();
 
     private Store store;
     private JsonObject user;
