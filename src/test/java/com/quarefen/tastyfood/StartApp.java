@@ -169,6 +169,9 @@ public class StartApp {
                     return found;
                 });
                 shoot("home-recommended", main.getWindow().getDecorView());
+                // and back up to the top, where the goods floor has scrolled out of the list
+                floors.scrollToPosition(0);
+                settle();
             }
         }
 
@@ -227,6 +230,20 @@ public class StartApp {
             idle();
             shoot("logged-in-" + TAB_NAMES[i], main.getWindow().getDecorView());
         }
+        // Back to Home (its view built again): the recommended goods floor shows the goods again.
+        main.findViewById(TABS[0]).performClick();
+        Fragment home = await("home again", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_container));
+        RecyclerView floors = home.requireView().findViewById(R.id.recycler);
+        await("home's recommended goods again", () -> {
+            Fragment goodsTab = home.getChildFragmentManager().getFragments().stream()
+                    .filter(ClassifyGoodsFragment.class::isInstance).findFirst().orElse(null);
+            TextView found = goodsTab == null || goodsTab.getView() == null ? null : findText(goodsTab.getView(), goods);
+            if (found == null) {
+                floors.scrollBy(0, floors.getHeight() / 2);
+            }
+            return found;
+        });
+        shoot("logged-in-home", main.getWindow().getDecorView());
         assertEquals("hosts the app called", Set.of("127.0.0.1"), hosts);
     }
 

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -365,7 +366,9 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
     /**
      * The last floor: the recommended goods, the first goods tab (ClassifyGoodsFragment) in a
      * container one list high, whose own list scrolls once the floors above have scrolled away
-     * (NestedOuterRecyclerView). The tab is added when the floor first comes into view.
+     * (NestedOuterRecyclerView). The tab is added when the floor first comes into view, and is
+     * detached while the floor is out of the list: its container is then in no view that the child
+     * fragment manager could find when Home's view is built again (tabs switched).
      */
     private class GoodsFloorAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
         private FrameLayout container;
@@ -396,10 +399,22 @@ public class KtHomeFragment extends BaseFragment implements KtHomeView {
         @Override
         public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
             super.onViewAttachedToWindow(holder);
-            if (getChildFragmentManager().findFragmentById(container.getId()) == null) {
+            Fragment shown = getChildFragmentManager().findFragmentById(container.getId());
+            if (shown == null) {
                 ClassifyGoodsFragment goods = new ClassifyGoodsFragment();
                 goods.setUserVisibleHint(true);
                 getChildFragmentManager().beginTransaction().add(container.getId(), goods).commitAllowingStateLoss();
+            } else if (shown.isDetached()) {
+                getChildFragmentManager().beginTransaction().attach(shown).commitAllowingStateLoss();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+            super.onViewDetachedFromWindow(holder);
+            Fragment shown = getChildFragmentManager().findFragmentById(container.getId());
+            if (shown != null) {
+                getChildFragmentManager().beginTransaction().detach(shown).commitAllowingStateLoss();
             }
         }
 
