@@ -101,8 +101,8 @@ class ApiRoutes {
         on("requestAdvertisement", r -> withUrls(store.array("banners"), "PicUrl"));
         on("getAdvertisementBanners", r -> withUrls(store.array("banners"), "PicUrl"));
         on("requestFlashSaleProducts", r -> flashSale());
-        on("requestRecommendFloor", r -> page(recommend(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
-        on("getRecommendGoods", r -> page(recommend(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
+        on("requestRecommendFloor", r -> recommendPage(r, "recommendFloor"));
+        on("getRecommendGoods", r -> recommendPage(r, "recommendGoods"));
         on("requestNewPopupInfo", r -> new JsonObject());
         on("requestConfigFloor", r -> {
             JsonObject floors = new JsonObject();
@@ -2402,6 +2402,17 @@ class ApiRoutes {
             }
         }
         return list;
+    }
+
+    /**
+     * One page of recommendations with the RecommendCode that names their list: the one the request
+     * gives back (a later page of the same list), else the list's own.
+     */
+    private JsonObject recommendPage(Request r, String list) {
+        JsonObject page = page(recommend(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 20));
+        String code = r.get("RecommendCode");
+        page.addProperty("RecommendCode", code == null || code.isEmpty() ? list + "-" + r.getInt("ProductId", 0) : code);
+        return page;
     }
 
     private List<JsonObject> recommend(int productId) {

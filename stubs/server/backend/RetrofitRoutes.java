@@ -49,6 +49,7 @@ class RetrofitRoutes {
             data.addProperty("PageIndex", pageIndex);
             data.addProperty("ActualPageNo", pageIndex + 1);
             data.addProperty("HasNextPage", to < goods.size());
+            data.addProperty("RecommendCode", "home-" + pageIndex);
             // NewHomeGoods reads camel-case names: a product (type 1) with its prices and its buy button.
             JsonArray sourceData = new JsonArray();
             for (JsonElement e : goods(goods.subList(from, to))) {
@@ -178,8 +179,11 @@ class RetrofitRoutes {
             return list;
         });
         on("product/guessYourWish", r -> {
+            // RecommendCode names the list the goods came from (the goods page sends it back with a
+            // goods put in the cart from it).
             JsonObject list = new JsonObject();
             list.add("SourceData", goods(store.goods().subList(6, 12)));
+            list.addProperty("RecommendCode", "guessYourWish-" + r.getInt("productId", 0));
             return list;
         });
         on("product/sku", r -> {
@@ -711,6 +715,8 @@ class RetrofitRoutes {
         for (JsonObject g : new ArrayList<>(goods)) {
             JsonObject out = g.deepCopy();
             out.addProperty("PictureUrl", store.url(g.get("PictureUrl").getAsString()));
+            // packed goods, sold by the piece (a list names weighed ones with "约<Weight>g")
+            out.addProperty("Standard", true);
             list.add(out);
         }
         return list;

@@ -153,6 +153,20 @@ public class GoodsCartJobsTest {
         assertTrue(panel instanceof GoodsShareImageDialog2 && panel.isShowing());
     }
 
+    /** J06: the goods page, scrolled down as a user does, shows its 猜你喜欢 goods (the stand-in's guessYourWish). */
+    @Test
+    // a tall screen: the page's plain layout stacks all its bars above the list, which takes what is left
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void goodsPageShowsItsGuessYourWishGoods() throws Exception {
+        GoodsRouter.show(from, 1017, 8);
+        FragmentActivity page = next(from);
+        View decor = page.getWindow().getDecorView();
+        await("the goods' buy button", () -> "加入购物车".equals(text(decor, R.id.tvDetailAddCart)) ? true : null);
+        RecyclerView list = page.findViewById(R.id.swipe_target);
+        await("the guessed goods 西兰花", () -> scrolledTo(list, shownText(decor, "西兰花")));
+        page.finish();
+    }
+
     /** J07: a cart row's plus and minus change its quantity, its check leaves it out, and 编辑 deletes it. */
     @Test
     public void cartRowChangesItsQuantityIsUncheckedAndDeleted() throws Exception {

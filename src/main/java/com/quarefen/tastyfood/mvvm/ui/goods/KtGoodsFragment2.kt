@@ -401,7 +401,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                     // error removes the divider first.
                     guessYourWish.observe(this@KtGoodsFragment2, Observer {
                         parseState(it,
-                            { list -> addGuessYourWish(list.list) }, { removeGuessYourWishDivider() })
+                            RecommendGoodsListCallback(this@KtGoodsFragment2), { removeGuessYourWishDivider() })
                     })
 
                     appointData.observe(this@KtGoodsFragment2, Observer {
