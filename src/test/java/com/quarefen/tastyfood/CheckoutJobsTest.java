@@ -243,6 +243,19 @@ public class CheckoutJobsTest {
         return shown;
     }
 
+    /** Taps the view as a user does, who sees it: it is shown and has a size. */
+    static void tap(View view) {
+        assertTrue("shown with a size: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    /** Whether the view is shown with a size and starts within its window's height. */
+    static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] < view.getRootView().getHeight();
+    }
+
     static String text(View root, int id) {
         TextView view = root.findViewById(id);
         return view == null ? "" : view.getText().toString();

@@ -1,5 +1,7 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.CheckoutJobsTest.findText;
+import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,6 +51,7 @@ import com.quarefen.tastyfood.util.GsonUtils2;
 import com.quarefen.tastyfood.util.StringUtils2;
 import com.quarefen.tastyfood.util.UIHelper;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -192,15 +195,22 @@ public class ServiceJobsTest {
         Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CustomerServicesFragment.openCustomerServicesPage(from);
         Activity service = next(from, SimpleBackActivity.class);
-        service.findViewById(R.id.llComment).performClick();
+        tap(service.findViewById(R.id.llComment));
         idleUntil("the form opened", () -> shadowOf(service).peekNextStartedActivity() != null);
         FeedBackActivity form = next(service, FeedBackActivity.class);
 
-        form.findViewById(R.id.llType).performClick();
+        tap(form.findViewById(R.id.llType));
         idleUntil("the types listed", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = types.getContentView().findViewById(R.id.lvSingleSelector);
-        list.getAdapter().getView(1, null, list).findViewById(R.id.llMain).performClick();
+        // The picker, laid out on a phone-sized screen, names each type on its row.
+        View picker = types.getContentView();
+        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        picker.layout(0, 0, 1080, picker.getMeasuredHeight());
+        ListView list = picker.findViewById(R.id.lvSingleSelector);
+        for (String name : List.of("商品质量", "功能建议")) {
+            assertTrue(name, findText(list, name).isShown());
+        }
+        tap((View) findText(list, "配送服务").getParent());
         types.getContentView().findViewById(R.id.tvOk).performClick();
         ((TextView) form.findViewById(R.id.etContent)).setText("送货晚了半小时");
         // A photo handed back by the camera is uploaded.

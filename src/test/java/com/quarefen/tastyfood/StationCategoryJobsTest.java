@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -164,17 +165,24 @@ public class StationCategoryJobsTest {
     public void categoryTabOpensAFirstCategorysSecondLevelWhoseGoodsGoToTheCart() throws Exception {
         // The tab resumes signed in (its bought-list button slides in) and lists the categories.
         main.findViewById(R.id.nav_item_catagory).performClick();
-        View meat = awaitView(() -> findText(main.getWindow().getDecorView(), "肉禽蛋品"));
+        View vegetables = awaitView(() -> findText(main.getWindow().getDecorView(), "时令蔬菜"));
         settle();
-        clickable(meat).performClick();
-        Fragment second = open(main);
-        RecyclerView goods = second.getView().findViewById(R.id.recyclerView);
-        await(() -> !items(goods).isEmpty());
-        Goods pork = (Goods) items(goods).get(0);
-        assertEquals("猪里脊", pork.getProductName());
-        row(goods, 0).findViewById(R.id.ivCart).performClick();
+        tap(clickable(vegetables));
+        View second = open(main).getView();
+        // The second level beside the goods (叶菜's first); 根茎菌菇 shows its third level's names.
+        awaitView(() -> findText(second.findViewById(R.id.recyclerView), "上海青"));
+        tap(clickable(awaitView(() -> findText(second.findViewById(R.id.recyclerViewMain), "根茎菌菇"))));
+        for (String third : List.of("根茎类", "菌菇类", "薯芋类")) {
+            View chip = awaitView(() -> findText(second.findViewById(R.id.rvThirdCategory), third));
+            assertTrue(third, chip.getWidth() > 0 && chip.getHeight() > 0);
+        }
+        RecyclerView goods = second.findViewById(R.id.recyclerView);
+        View carrot = awaitView(() -> findText(goods, "胡萝卜"));
+        Goods first = (Goods) items(goods).get(0);
+        assertEquals("胡萝卜", first.getProductName());
+        tap(((View) carrot.getParent()).findViewById(R.id.ivCart));
         JsonObject user = store.user(AccountHelper.getUser().getAccessToken());
-        await(() -> store.cart(user).containsKey(pork.getProductVariantId()));
+        await(() -> store.cart(user).containsKey(first.getProductVariantId()));
     }
 
     @Test
