@@ -1,6 +1,7 @@
 package com.quarefen.tastyfood;
 
 import static com.quarefen.tastyfood.CheckoutJobsTest.findText;
+import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static com.quarefen.tastyfood.CheckoutJobsTest.text;
 import static com.quarefen.tastyfood.StartApp.await;
 import static com.quarefen.tastyfood.StartApp.idle;
@@ -195,12 +196,12 @@ public class OrderPayJobsTest {
         FragmentActivity security = next(from);
         View overview = security.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         await("the options loaded", () -> "设置安全问题".equals(text(overview, R.id.tvSecurityProblemsState)) ? true : null);
-        overview.findViewById(R.id.llSecurityProblems).performClick();
+        tap(overview.findViewById(R.id.llSecurityProblems));
         FragmentActivity questions = next(security);
         View page = questions.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         assertFalse(page.findViewById(R.id.tvOK).isEnabled());
         for (int row : new int[]{R.id.llOne, R.id.llTwo}) {
-            page.findViewById(row).performClick();
+            tap(page.findViewById(row));
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvOk).performClick();
         }
         ((EditText) page.findViewById(R.id.tvOneResult)).setText("苹果");
@@ -211,17 +212,17 @@ public class OrderPayJobsTest {
         await("the overview updated", () -> "已设置".equals(text(overview, R.id.tvSecurityProblemsState)) ? true : null);
 
         // the ID (its number field spans the page) and the e-mail, with the code mailed to it
-        overview.findViewById(R.id.llCredentials).performClick();
+        tap(overview.findViewById(R.id.llCredentials));
         FragmentActivity id = next(security);
         View idPage = id.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
-        idPage.findViewById(R.id.llType).performClick();
+        tap(idPage.findViewById(R.id.llType));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvOk).performClick();
         EditText number = idPage.findViewById(R.id.etCode);
         assertTrue(number.isShown() && number.getWidth() == idPage.getWidth());
         number.setText("32050319900101123X");
         idPage.findViewById(R.id.tvOK).performClick();
         await("the ID saved", () -> "已设置".equals(text(overview, R.id.tvCredentialsState)) ? true : null);
-        overview.findViewById(R.id.llEmail).performClick();
+        tap(overview.findViewById(R.id.llEmail));
         FragmentActivity mail = next(security);
         View mailPage = mail.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         ((EditText) mailPage.findViewById(R.id.etEmail)).setText("xiaoxian@example.com");
@@ -230,14 +231,14 @@ public class OrderPayJobsTest {
         ((EditText) mailPage.findViewById(R.id.etCaptcha)).setText(store.payPassword(user).get("EmailCode").getAsString());
         mailPage.findViewById(R.id.tvOK).performClick();
         await("the e-mail bound", () -> "已设置".equals(text(overview, R.id.tvEmailState)) ? true : null);
-        overview.findViewById(R.id.tvOK).performClick();
+        tap(overview.findViewById(R.id.tvOK));
         setPassword(security, "246810", "设置成功");
         assertEquals("246810", store.payPassword(user).get("Pwd").getAsString());
 
         user = login();
         UserPayPwdGetBackFragment.start(from, UserPayPwdGetBackFragment.TYPE_NORMAL);
         FragmentActivity getBack = next(from);
-        getBack.findViewById(R.id.llSecurityProblems).performClick();
+        tap(getBack.findViewById(R.id.llSecurityProblems));
         FragmentActivity answers = next(getBack);
         assertTrue(ShadowDialog.getShownDialogs().isEmpty() || !ShadowDialog.getLatestDialog().isShowing());
         View answerPage = answers.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
@@ -252,7 +253,7 @@ public class OrderPayJobsTest {
         store.payPassword(user).addProperty("Status", 30);
         UserPayPwdGetBackFragment.start(from, UserPayPwdGetBackFragment.TYPE_LOCKED);
         FragmentActivity unlock = next(from);
-        unlock.findViewById(R.id.llEmail).performClick();
+        tap(unlock.findViewById(R.id.llEmail));
         View byMail = next(unlock).getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         byMail.findViewById(R.id.tvCaptchaBtn).performClick();
         await("the code mailed", () -> store.payPassword(user).get("EmailCode"));
