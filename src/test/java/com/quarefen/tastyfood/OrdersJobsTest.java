@@ -1,8 +1,11 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.CheckoutJobsTest.onScreen;
+import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,13 +96,14 @@ public class OrdersJobsTest {
         View card = list.findViewHolderForAdapterPosition(0).itemView;
         assertNotNull(withText(card, order.get("OrderNumber").getAsString()));
         assertNotNull(withText(card, "待支付"));
+        assertTrue("the card on screen", onScreen(card));
 
         // The card opens the order's detail; its bottom bar cancels the order after asking.
-        card.findViewById(R.id.llMain).performClick();
+        tap(card.findViewById(R.id.llMain));
         FragmentActivity detail = open(null, SimpleBackActionBarActivity.class, null);
         View page = detail.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
         waitFor(() -> withText(page.findViewById(R.id.rvButton), "取消订单") != null);
-        ((View) withText(page.findViewById(R.id.rvButton), "取消订单").getParent()).performClick();
+        tap((View) withText(page.findViewById(R.id.rvButton), "取消订单").getParent());
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.btnRight).performClick();
         waitFor(() -> withText(page.findViewById(R.id.rvButton), "删除订单") != null);
@@ -112,7 +116,7 @@ public class OrdersJobsTest {
             rows.scrollToPosition(2);
             return rows.findViewHolderForAdapterPosition(2) != null;
         });
-        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.vClickTrace).performClick();
+        tap(rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.vClickTrace));
         FragmentActivity trace = open(null, SimpleBackActivity.class, null);
         RecyclerView steps = trace.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView().findViewById(R.id.rvTrack);
         waitFor(() -> steps.getAdapter().getItemCount() == 2 && steps.findViewHolderForAdapterPosition(1) != null);

@@ -3,7 +3,10 @@ package com.quarefen.tastyfood;
 import static com.quarefen.tastyfood.AfterSaleJobsTest.idle;
 import static com.quarefen.tastyfood.AfterSaleJobsTest.waitFor;
 import static com.quarefen.tastyfood.AfterSaleJobsTest.withText;
+import static com.quarefen.tastyfood.CheckoutJobsTest.onScreen;
+import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,9 +65,10 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
  * Issue 24 through the app's own pages against the backend stand-in: an order opened from a link
- * with only its id (J13), the pick-up list, its involved orders, remote box opening and pick-up by
- * another person (J14), a return with a photo (J15), the used coupons and the points rule (J18), a
- * company qualification and a special-VAT invoice with it (J23).
+ * with only its id and its receipt confirmed there (J13), the pick-up list on screen, its involved
+ * orders, remote box opening and pick-up by another person (J14), a return with a photo (J15), the
+ * used coupons and the points rule (J18), a company qualification and a special-VAT invoice with it
+ * (J23).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickupAfterSaleJobsTest {
@@ -102,11 +106,18 @@ public class PickupAfterSaleJobsTest {
 
     @Test
     public void aLinkWithOnlyTheOrderIdOpensItsDetail() throws Exception {
+        order.addProperty("OrderStatusId", 20); // on its way
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1034&orderId=" + order.get("Id").getAsLong());
         View page = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
-        waitFor(() -> withText(page.findViewById(R.id.rvButton), "取消订单") != null);
+        waitFor(() -> withText(page.findViewById(R.id.rvButton), "确认收货") != null);
         RecyclerView rows = page.findViewById(R.id.rvOrderDetail);
         assertNotNull(withText(laidOut(rows, 2), order.get("OrderNumber").getAsString()));
+
+        // 确认收货, once confirmed, leaves the received order no button to show.
+        tap((View) withText(page.findViewById(R.id.rvButton), "确认收货").getParent());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        waitFor(() -> order.get("OrderStatusId").getAsInt() == 30 && !page.findViewById(R.id.clButton).isShown());
+        assertFalse(withText(page.findViewById(R.id.rvButton), "确认收货").isShown());
     }
 
     @Test
@@ -118,8 +129,9 @@ public class PickupAfterSaleJobsTest {
         waitFor(() -> "取菜冰箱订单(1)".equals(String.valueOf(tabs.getTabAt(0).getText())));
         View card = card(pickups);
         assertEquals(Store.pickupCode(order), ((TextView) card.findViewById(R.id.tvPassword)).getText().toString());
+        assertTrue("the card on screen under the tabs", tabs.isShown() && onScreen(card));
 
-        card.findViewById(R.id.tvConfirm).performClick();
+        tap(card.findViewById(R.id.tvConfirm));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
         waitFor(() -> order.get("OrderStatusId").getAsInt() == 30);
         waitFor(() -> "取菜冰箱订单".equals(String.valueOf(tabs.getTabAt(0).getText())));
@@ -133,16 +145,16 @@ public class PickupAfterSaleJobsTest {
         View card = card(host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG"));
 
         // 涉及订单: the orders of the card.
-        card.findViewById(R.id.tvInvolveOrder).performClick();
+        tap(card.findViewById(R.id.tvInvolveOrder));
         RecyclerView involved = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView().findViewById(R.id.recyclerView);
         waitFor(() -> involved.getAdapter().getItemCount() == 1 && involved.findViewHolderForAdapterPosition(0) != null);
         assertNotNull(withText(involved.findViewHolderForAdapterPosition(0).itemView, order.get("OrderNumber").getAsString()));
 
         // 他人代取: the share dialog copies the station and the pick-up code.
         assertEquals(View.VISIBLE, card.findViewById(R.id.tvOtherGetSth).getVisibility());
-        card.findViewById(R.id.tvOtherGetSth).performClick();
+        tap(card.findViewById(R.id.tvOtherGetSth));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.llCopy) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.llCopy).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llCopy));
         String shared = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(shared, shared.contains("苏州园区星湖街站") && shared.contains(Store.pickupCode(order)));
@@ -151,7 +163,7 @@ public class PickupAfterSaleJobsTest {
         JsonObject station = store.array("stations").get(0).getAsJsonObject();
         System.setProperty(LocationClient.LOCATION_PROPERTY, station.get("Latitude") + "," + station.get("Longitude"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        card.findViewById(R.id.tvGotoOpenBox).performClick();
+        tap(card.findViewById(R.id.tvGotoOpenBox));
         waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了") != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
         RecyclerView boxes = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView().findViewById(R.id.mRecycler);
