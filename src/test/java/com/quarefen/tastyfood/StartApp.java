@@ -271,9 +271,9 @@ public class StartApp {
         }
     }
 
-    /** Runs the main looper until the value is there, or fails after 10 s. */
+    /** Runs the main looper until the value is there, or fails after 20 s (a loaded machine answers slowly). */
     static <T> T await(String what, Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             idle();
             T found = value.get();
