@@ -241,7 +241,7 @@ public class PickupAfterSaleJobsTest {
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1031");
         FragmentActivity points = open();
         idle();
-        points.findViewById(R.id.clPointRule).performClick();
+        tap(points.findViewById(R.id.clPointRule));
         FragmentActivity browser = open();
         String loaded = shadowOf(CheckoutJobsTest.find(browser.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(store.url("rule/points.html")));
