@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -124,6 +125,26 @@ public class GoodsCartJobsTest {
         Thread.sleep(600);
         cartButton.performClick();
         await("the result in the cart", () -> store.cart(user).containsKey(2015) ? true : null);
+    }
+
+    /** J04: a tapped hot word shows its goods. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void hotWordShowsItsGoods() throws Exception {
+        SearchActivity.launchSearch(from, 0);
+        FragmentActivity search = next(from);
+        View decor = search.getWindow().getDecorView();
+        View hotWord = await("the hot word 西兰花", () -> shownText(decor, "西兰花"));
+        assertTrue("the hot word has a size", hotWord.getWidth() > 0 && hotWord.getHeight() > 0);
+        Thread.sleep(600);
+        hotWord.performClick();
+        // a result row (its name beside its cart button), on the screen, not cut off by what is above it
+        await("the result 西兰花", () -> {
+            TextView found = shownText(search.findViewById(R.id.flContainer), "西兰花");
+            return found != null && ((View) found.getParent()).findViewById(R.id.image) != null
+                    && found.getGlobalVisibleRect(new Rect()) ? found : null;
+        });
+        search.finish();
     }
 
     /** J06, J27: the goods page's 加入购物车 puts the goods in the cart, and its share button opens the share panel. */
