@@ -2813,7 +2813,11 @@ class ApiRoutes {
         cart.addProperty("totalQuantity", quantity);
         cart.addProperty("totalAmt", Math.round(total * 100) / 100.0);
         cart.addProperty("cartMoney", Math.round(total * 100) / 100.0);
-        cart.addProperty("discountAmt", Math.round((listTotal - total) * 100) / 100.0);
+        double discount = Math.round((listTotal - total) * 100) / 100.0;
+        cart.addProperty("discountAmt", discount);
+        // the price detail: the reduction, with the coupon (none is chosen in the cart) added
+        cart.addProperty("reduceAmt", discount);
+        cart.addProperty("reduceAndCoupon", discount);
         cart.addProperty("freeShipping", total >= 39);
         cart.addProperty("freeShippingNeedAmt", Math.max(0, Math.round((39 - total) * 100) / 100.0));
         cart.add("groupedActivitys", groups);

@@ -211,6 +211,19 @@ public class GoodsCartJobsTest {
         assertTrue(store.cart(user).containsKey(2009));
     }
 
+    /** J07: the cart's price detail shows what its checked goods save: 2 apples at 6.80 for 8.80 and 上海青 at 2.90 for 3.50. */
+    @Test
+    public void cartPriceDetailShowsTheDiscount() throws Exception {
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity host = next(from);
+        View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+        View detail = cart.findViewById(R.id.orderTvPriceDetial);
+        assertTrue("the price detail shown", detail.isShown() && detail.getWidth() > 0 && detail.getHeight() > 0);
+        assertEquals("¥4.60", text(cart, R.id.orderTvPriceDetial));
+        host.finish();
+    }
+
     /** The first-level category of the page the main screen opened last. */
     private static int opened(Activity main) throws Exception {
         FragmentActivity page = await("a page opened", () -> shadowOf(main).peekNextStartedActivity() == null ? null : true) ? next(main) : null;
