@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -130,6 +131,26 @@ public class GoodsCartJobsTest {
         await("the result in the cart", () -> store.cart(user).containsKey(2015) ? true : null);
     }
 
+    /** J04: a tapped hot word shows its goods. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void hotWordShowsItsGoods() throws Exception {
+        SearchActivity.launchSearch(from, 0);
+        FragmentActivity search = next(from);
+        View decor = search.getWindow().getDecorView();
+        View hotWord = await("the hot word 西兰花", () -> shownText(decor, "西兰花"));
+        assertTrue("the hot word has a size", hotWord.getWidth() > 0 && hotWord.getHeight() > 0);
+        Thread.sleep(600);
+        hotWord.performClick();
+        // a result row (its name beside its cart button), on the screen, not cut off by what is above it
+        await("the result 西兰花", () -> {
+            TextView found = shownText(search.findViewById(R.id.flContainer), "西兰花");
+            return found != null && ((View) found.getParent()).findViewById(R.id.image) != null
+                    && found.getGlobalVisibleRect(new Rect()) ? found : null;
+        });
+        search.finish();
+    }
+
     /** J06, J27: the goods page's 加入购物车 puts the goods in the cart, and its share button opens the share panel. */
     @Test
     public void goodsPageAddsToTheCartAndOpensTheSharePanel() throws Exception {
@@ -192,6 +213,19 @@ public class GoodsCartJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
         await("the apples deleted", () -> !store.cart(user).containsKey(2001) ? true : null);
         assertTrue(store.cart(user).containsKey(2009));
+    }
+
+    /** J07: the cart's price detail shows what its checked goods save: 2 apples at 6.80 for 8.80 and 上海青 at 2.90 for 3.50. */
+    @Test
+    public void cartPriceDetailShowsTheDiscount() throws Exception {
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity host = next(from);
+        View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+        View detail = cart.findViewById(R.id.orderTvPriceDetial);
+        assertTrue("the price detail shown", detail.isShown() && detail.getWidth() > 0 && detail.getHeight() > 0);
+        assertEquals("¥4.60", text(cart, R.id.orderTvPriceDetial));
+        host.finish();
     }
 
     /** The first-level category of the page the main screen opened last. */
