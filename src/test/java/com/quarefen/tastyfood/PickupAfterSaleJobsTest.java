@@ -180,11 +180,11 @@ public class PickupAfterSaleJobsTest {
         RecyclerView goods = open().findViewById(R.id.recyclerView);
         waitFor(() -> goods.getAdapter().getItemCount() == 3 && goods.findViewHolderForAdapterPosition(1) != null);
         goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvEvaluate).performClick();
-        open().findViewById(R.id.llReturn).performClick();
+        tap(open().findViewById(R.id.llReturn));
         FragmentActivity apply = open();
 
         // 商品质量-破损压坏 needs a photo and a damage ratio.
-        apply.findViewById(R.id.llReason).performClick();
+        tap(apply.findViewById(R.id.llReason));
         RecyclerView subs = popup().getContentView().findViewById(R.id.recyclerViewSub);
         waitFor(() -> {
             subs.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
@@ -193,7 +193,7 @@ public class PickupAfterSaleJobsTest {
         });
         subs.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(View.VISIBLE, apply.findViewById(R.id.tvPic).getVisibility());
-        apply.findViewById(R.id.llDestoryScale).performClick();
+        tap(apply.findViewById(R.id.llDestoryScale));
         popup().getContentView().findViewById(R.id.tvOk).performClick();
         ((EditText) apply.findViewById(R.id.etComment)).setText("箱子压坏了，苹果碰伤");
         // The photo the camera hands back is uploaded.
@@ -228,7 +228,7 @@ public class PickupAfterSaleJobsTest {
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1031");
         FragmentActivity points = open();
         idle();
-        points.findViewById(R.id.clPointRule).performClick();
+        tap(points.findViewById(R.id.clPointRule));
         Intent browser = started();
         Bundle args = browser.getBundleExtra("BUNDLE_KEY_ARGS");
         boolean found = false;

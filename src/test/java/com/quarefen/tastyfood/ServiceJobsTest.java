@@ -252,7 +252,7 @@ public class ServiceJobsTest {
         UserSysSettingActivity settings = Robolectric.buildActivity(UserSysSettingActivity.class).setup().get();
         idleUntil("the version checked", () -> settings.findViewById(R.id.llUpdate).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, settings.findViewById(R.id.img_new_version_hint).getVisibility());
-        settings.findViewById(R.id.llUpdate).performClick();
+        tap(settings.findViewById(R.id.llUpdate));
         idleUntil("the answer shown", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("已经是新版本了", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(updateDialog(settings) == null);
@@ -261,7 +261,7 @@ public class ServiceJobsTest {
                 + store.url("download/tastyfood-99.1.0.apk") + "'}", JsonObject.class);
         UserSysSettingActivity again = Robolectric.buildActivity(UserSysSettingActivity.class).setup().get();
         idleUntil("the new version marked", () -> again.findViewById(R.id.img_new_version_hint).getVisibility() == View.VISIBLE);
-        again.findViewById(R.id.llUpdate).performClick();
+        tap(again.findViewById(R.id.llUpdate));
         idleUntil("the update prompt", () -> updateDialog(again) != null);
         assertEquals("V99.1.0", ((TextView) updateDialog(again).findViewById(R.id.txt_version)).getText().toString());
     }
