@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,9 +87,9 @@ public class AddressesJobsTest {
         assertEquals("[苏州姑苏观前站:true, 苏州园区星湖街站:false]", shown(rows));
 
         // The row of 501 (added second) is made the default, the row of 502 deleted.
-        row(rows, 1).findViewById(R.id.tvCheckDefault).performClick();
+        tap(row(rows, 1).findViewById(R.id.tvCheckDefault));
         await(() -> held(store).equals("[501:true, 502:false]"));
-        row(rows, 0).findViewById(R.id.tvDelete).performClick();
+        tap(row(rows, 0).findViewById(R.id.tvDelete));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
         await(() -> items(rows).size() == 1);
         assertEquals("[苏州园区星湖街站:true]", shown(rows));
@@ -151,11 +152,11 @@ public class AddressesJobsTest {
         RecyclerView stations = list.getView().findViewById(R.id.recyclerView);
         await(() -> items(stations).size() == 2);
         assertEquals(501, ((SHStation) items(stations).get(0)).getWorkStationId());
-        row(stations, position).performClick();
+        tap(row(stations, position));
         Fragment stationPage = open(list.getActivity());
         View add = stationPage.getView().findViewById(R.id.tvAdd);
         await(() -> add.getVisibility() == View.VISIBLE && add.isEnabled());
-        add.performClick();
+        tap(add);
         await(() -> stationPage.getActivity().isFinishing());
     }
 

@@ -134,17 +134,17 @@ public class StationCategoryJobsTest {
             cities.add(((ServiceCity) districts.getAdapter().getItem(i)).getCityName());
         }
         assertEquals(List.of("苏州市", "上海市"), cities);
-        districts.getAdapter().getView(1, null, districts).findViewById(R.id.llItemw).performClick();
+        tap(districts.getChildAt(1).findViewById(R.id.llItemw));
         await(() -> items(stations).size() == 1);
         assertEquals(503, ((SHStation) items(stations).get(0)).getWorkStationId());
 
         // Its page tells how far it is from where the user is, and adds it.
-        row(stations, 0).performClick();
+        tap(row(stations, 0));
         Fragment stationPage = open(list.getActivity());
         View add = stationPage.getView().findViewById(R.id.tvAdd);
         await(() -> add.getVisibility() == View.VISIBLE && add.isEnabled());
         assertEquals("距您 67.40km", ((TextView) stationPage.getView().findViewById(R.id.tvDistance)).getText().toString());
-        add.performClick();
+        tap(add);
         await(() -> stationPage.getActivity().isFinishing());
         JsonObject held = store.addresses(store.array("users").get(0).getAsJsonObject().get("Phone").getAsString()).get(0);
         assertEquals(503, held.get("WorkStationId").getAsInt());

@@ -72,12 +72,12 @@ public class SHStationAdapter extends BaseGeneralRecyclerAdapter<SHStation> {
                 viewHolder.tvtag1.setVisibility(View.VISIBLE);
             }
             if (tagGroupItemList.size() >= 2) {
-                viewHolder.tvtag1.setText(tagGroupItemList.get(1).getText());
-                viewHolder.tvtag1.setVisibility(View.VISIBLE);
+                viewHolder.tvtag2.setText(tagGroupItemList.get(1).getText());
+                viewHolder.tvtag2.setVisibility(View.VISIBLE);
             }
             if (tagGroupItemList.size() >= 3) {
-                viewHolder.tvtag1.setText(tagGroupItemList.get(2).getText());
-                viewHolder.tvtag1.setVisibility(View.VISIBLE);
+                viewHolder.tvtag3.setText(tagGroupItemList.get(2).getText());
+                viewHolder.tvtag3.setVisibility(View.VISIBLE);
             }
 
         } else {
