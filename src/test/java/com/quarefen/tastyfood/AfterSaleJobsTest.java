@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -85,17 +86,17 @@ public class AfterSaleJobsTest {
         waitFor(() -> goods.getAdapter().getItemCount() == 3 && goods.findViewHolderForAdapterPosition(1) != null);
         assertNotNull(withText(goods.findViewHolderForAdapterPosition(0).itemView, order.get("OrderNumber").getAsString()));
         assertNotNull(withText(goods.findViewHolderForAdapterPosition(1).itemView, "红富士苹果"));
-        goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvEvaluate).performClick();
+        tap(goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvEvaluate));
 
         FragmentActivity types = open();
-        types.findViewById(R.id.llReturn).performClick();
+        tap(types.findViewById(R.id.llReturn));
         FragmentActivity apply = open();
         assertEquals("退货", ((TextView) apply.findViewById(R.id.tvType)).getText().toString());
         assertEquals(String.valueOf(apples), ((TextView) apply.findViewById(R.id.tvNum)).getText().toString());
-        apply.findViewById(R.id.btnReduce).performClick();
+        tap(apply.findViewById(R.id.btnReduce));
 
         // The reasons come from the stand-in; the first one of the first category is picked.
-        apply.findViewById(R.id.llReason).performClick();
+        tap(apply.findViewById(R.id.llReason));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView subs = reasons.getContentView().findViewById(R.id.recyclerViewSub);
@@ -104,10 +105,10 @@ public class AfterSaleJobsTest {
             subs.layout(0, 0, 800, 1200);
             return subs.findViewHolderForAdapterPosition(0) != null;
         });
-        subs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(subs.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("商品质量-腐烂变质", ((TextView) apply.findViewById(R.id.tvReason)).getText().toString());
         ((EditText) apply.findViewById(R.id.etComment)).setText("苹果有两个已经烂了");
-        apply.findViewById(R.id.tvOK).performClick();
+        tap(apply.findViewById(R.id.tvOK));
         waitFor(apply::isFinishing);
 
         assertEquals(1, store.returns.size());
@@ -120,7 +121,7 @@ public class AfterSaleJobsTest {
         assertNotNull(withText(rows.findViewHolderForAdapterPosition(0).itemView, "退货, 待审核"));
         assertNotNull(withText(rows.findViewHolderForAdapterPosition(0).itemView, "红富士苹果"));
         // Its row opens the application's detail with its reason and source order.
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
         FragmentActivity detail = open();
         waitFor(() -> "商品质量-腐烂变质".equals(((TextView) detail.findViewById(R.id.tvReason)).getText().toString()));
         assertEquals(order.get("OrderNumber").getAsString(), ((TextView) detail.findViewById(R.id.tvRelevance)).getText().toString());

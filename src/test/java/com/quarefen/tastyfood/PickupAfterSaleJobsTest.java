@@ -181,7 +181,7 @@ public class PickupAfterSaleJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
         RecyclerView boxes = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView().findViewById(R.id.mRecycler);
         waitFor(() -> boxes.getAdapter().getItemCount() > 0 && laidOut(boxes, 0).findViewById(R.id.txt_open) != null);
-        laidOut(boxes, 0).findViewById(R.id.txt_open).performClick();
+        tap(laidOut(boxes, 0).findViewById(R.id.txt_open));
         waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开箱成功") != null);
     }
 
@@ -192,7 +192,7 @@ public class PickupAfterSaleJobsTest {
         UserGoodsListCanRCFragment.startWithOrderId(from, order.get("Id").getAsLong());
         RecyclerView goods = open().findViewById(R.id.recyclerView);
         waitFor(() -> goods.getAdapter().getItemCount() == 3 && goods.findViewHolderForAdapterPosition(1) != null);
-        goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvEvaluate).performClick();
+        tap(goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvEvaluate));
         tap(open().findViewById(R.id.llReturn));
         FragmentActivity apply = open();
 
@@ -204,7 +204,7 @@ public class PickupAfterSaleJobsTest {
             subs.layout(0, 0, 800, 1200);
             return subs.findViewHolderForAdapterPosition(1) != null;
         });
-        subs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(subs.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(View.VISIBLE, apply.findViewById(R.id.tvPic).getVisibility());
         tap(apply.findViewById(R.id.llDestoryScale));
         popup().getContentView().findViewById(R.id.tvOk).performClick();
@@ -212,7 +212,7 @@ public class PickupAfterSaleJobsTest {
         // The photo the camera hands back is uploaded.
         ((UserOrderApplyCorRActivity) apply).onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
         waitFor(() -> ((GridView) apply.findViewById(R.id.myGrid)).getAdapter().getCount() == 2);
-        apply.findViewById(R.id.tvOK).performClick();
+        tap(apply.findViewById(R.id.tvOK));
         waitFor(apply::isFinishing);
         assertEquals(store.uploaded().get(0), store.returns.get(0).get("PictureUrl").getAsString());
         assertEquals("商品质量-破损压坏", store.returns.get(0).get("ReasonTypeName").getAsString());
