@@ -232,16 +232,18 @@ public class ServiceJobsTest {
         assertEquals(store.uploaded(), feedback.getPicUrls());
 
         // Now the row opens the list of feedback, and its row the detail, which has no reply yet.
-        service.findViewById(R.id.llComment).performClick();
+        tap(service.findViewById(R.id.llComment));
         idleUntil("the list opened", () -> shadowOf(service).peekNextStartedActivity() != null);
         SimpleBackActivity replies = next(service, SimpleBackActivity.class);
         RecyclerView rows = replies.findViewById(R.id.recyclerView);
         idleUntil("the feedback listed", () -> rows.getChildCount() == 1);
         View row = rows.getChildAt(0);
-        assertTrue(row.isShown() && row.getHeight() > 0);
-        row.performClick();
+        tap(row);
         Activity detail = next(replies, SimpleBackActivity.class);
         assertEquals(List.of("tvOK"), MeTabJobsTest.fillers(detail.getWindow().getDecorView())); // its label, never set
+        // Below the list, its button opens the form for another one.
+        tap(replies.findViewById(R.id.tvOK));
+        assertEquals(FeedBackActivity.class.getName(), shadowOf(replies).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
