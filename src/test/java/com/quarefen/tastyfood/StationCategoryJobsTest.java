@@ -161,7 +161,7 @@ public class StationCategoryJobsTest {
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         View second = row(rows, 2);
         assertNotNull(findText(second, "苏州姑苏观前站"));
-        second.performClick();
+        tap(second);
         await(() -> picker.getActivity().isFinishing() && "苏州姑苏观前站".contentEquals(label.getText()));
     }
 
