@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Like SharedPreferencesHelper, but each service city keeps its own objects (every city has its
- * own server, so the account and its records belong to one city): the key is the current city's
- * flag and the class's name.
+ * Like SharedPreferencesHelper, for the signed-in account's objects. The account is the same in
+ * every service city: picking a station of another city makes that city the current one on the
+ * same server (UserAddressAdapter, ShZitiStationViewFragment), and the user stays signed in.
  */
 public class CityRelatedSharedPreferencesHelper {
 
@@ -13,7 +13,7 @@ public class CityRelatedSharedPreferencesHelper {
     }
 
     private static String key(Class<?> clazz) {
-        return CityHelper.getCurrentCity().getCityFlag() + ":" + clazz.getName();
+        return "account:" + clazz.getName();
     }
 
     public static <T> T load(Context context, Class<T> clazz) {

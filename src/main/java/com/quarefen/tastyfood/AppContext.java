@@ -65,7 +65,7 @@ import unnamed.SharedPreferencesHelper;
 /**
  * The app's Application and its process-wide helpers: toasts, image loading through Glide, the
  * config store, Bundle builders, display metrics, the login session (the User that AccountHelper
- * keeps in the per-city store) and
+ * keeps in its store) and
  * the service city (held by CityHelper), and the page/entry marks that screens leave for the
  * next screen and for analytics.
  */
@@ -1160,7 +1160,7 @@ public class AppContext extends BaseApplication {
         getService().start();
     }
 
-    /** Reloads the signed-in user of the current city (the login is kept per city). */
+    /** Reloads the signed-in user from the store. */
     public void initLogin() {
         AccountHelper.init(this);
     }

@@ -29,7 +29,7 @@ public class AppContextSessionTest {
     }
 
     @Test
-    public void sessionIsTheStoredUserOfTheCurrentCity() {
+    public void sessionIsTheStoredUserInEveryCity() {
         AppContext app = AppContext.getInstance();
         assertFalse(app.isLoggedIn());
         assertEquals("", app.getAccessToken2());
@@ -45,11 +45,9 @@ public class AppContextSessionTest {
         assertEquals("guid-1", app.getCustomerGuid2());
         assertEquals("13800000000", app.getPhone2());
 
-        // Each city has its own server, so its own account.
+        // The account is the same in every city: it stays signed in when the city changes.
         CityHelper.setCurrentCity(city("bj", 2));
-        assertFalse(app.isLoggedIn());
         assertEquals("bj", app.getCityFlag());
-        CityHelper.setCurrentCity(city("sz", 1));
         assertEquals("guid-1", app.getCustomerGuid2());
     }
 }
