@@ -4,6 +4,7 @@ import static com.quarefen.tastyfood.CheckoutJobsTest.findText;
 import static com.quarefen.tastyfood.CheckoutJobsTest.text;
 import static com.quarefen.tastyfood.CheckoutJobsTest.next;
 import static com.quarefen.tastyfood.CheckoutJobsTest.find;
+import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static com.quarefen.tastyfood.StartApp.await;
 import static com.quarefen.tastyfood.StartApp.idle;
 import static org.junit.Assert.assertEquals;
@@ -25,13 +26,16 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.model.LatLng;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.quarefen.tastyfood.api.ServerCalls;
 import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
 import com.quarefen.tastyfood.bean.AccountCard;
 import com.quarefen.tastyfood.bean.RechargeType;
+import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.bean.User;
-import com.quarefen.tastyfood.bean.UserAddress;
 import com.quarefen.tastyfood.fragments.UserPayCashierDeskFragment;
 import com.quarefen.tastyfood.fragments.UserSHCardFragment;
 import com.quarefen.tastyfood.router.RouterNavigator;
@@ -62,6 +66,7 @@ import java.util.Set;
 import backend.BackendServer;
 import backend.Store;
 import unnamed.AccountHelper;
+import unnamed.CityHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
@@ -217,13 +222,19 @@ public class CashierCardJobsTest {
 
     /**
      * A new customer whose recharges qualify applies for a member card on the card page: the card is
-     * to be picked up at the chosen station at a time the stand-in offers; the page then says it was
-     * applied for, and the main card that came is bound with its activation code.
+     * to be picked up at a station of another city, added and picked through the station pages, at a
+     * time the stand-in offers; the page then says it was applied for, and the main card that came is
+     * bound with its activation code.
      */
     @Test
     public void memberCardIsAppliedForAndBound() throws Exception {
         JsonObject user = login("13700000001");
         user.addProperty("Balance", 120); // what the customer recharged
+        // a location fix (maps and location are stand-ins) and the service cities that the main
+        // screen loads at the start, for the station list
+        LocationPermissionStore.setLocationPermission(RuntimeEnvironment.getApplication(), true);
+        AccountHelper.updateLocation(new LatLng(31.30, 120.70), "");
+        CityHelper.setCityList(new Gson().fromJson(store.array("cities"), new TypeToken<List<ServiceCity>>() { }.getType()));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UserSHCardFragment.start(from);
         FragmentActivity cardHost = next(from);
@@ -232,35 +243,46 @@ public class CashierCardJobsTest {
         TextView applyButton = cardPage.findViewById(R.id.tvOK);
         await("the apply button", () -> applyButton.isEnabled() && "申请会员卡".contentEquals(applyButton.getText()) ? true : null);
         assertEquals(List.of("tvTypeName"), MeTabJobsTest.fillers(cardHost.getWindow().getDecorView())); // a label never set
-        cardPage.findViewById(R.id.tvOK).performClick();
-        FragmentActivity applyHost = next(cardHost);
+        FragmentActivity applyHost = next(tapRow(cardHost, R.id.tvOK));
         View apply = applyHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
-        // the station the address page hands back (UserAddressManagerFragment, type 4)
-        UserAddress station = new UserAddress();
-        station.setWorkStationId(501);
-        station.setWorkStationName("苏州园区星湖街站");
-        station.setCity("sz");
-        station.setCityName("苏州市");
-        station.setAreaName("工业园区");
-        station.setShippingAddress("星湖街328号");
-        EventBus.getDefault().post(station);
-        apply.findViewById(R.id.rlTime).performClick();
+        // the station row opens the customer's stations (none yet); its add row, the city's
+        // stations, where the user turns to 上海 and adds 503 on its page; back on the customer's
+        // list, its row is picked, which makes 上海 the current city: the user stays signed in
+        FragmentActivity addressHost = next(tapRow(applyHost, R.id.rlAddressInfo));
+        FragmentActivity stationsHost = next(tapRow(addressHost, R.id.llAdd));
+        View stationsPage = stationsHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        tap((View) await("the cities", () -> findText(laidOut(stationsPage), "上海市")).getParent());
+        await("上海's station", () -> findText(laidOut(stationsPage), "上海徐汇漕河泾站"));
+        tapRow(stationsPage, stationsPage.findViewById(R.id.recyclerView), 0);
+        FragmentActivity stationHost = next(stationsHost);
+        View add = stationHost.findViewById(R.id.tvAdd);
+        await("the station's page", () -> add.isEnabled() && findText(add, "添加为我的取菜冰箱") != null ? true : null);
+        tapRow(stationHost, R.id.tvAdd);
+        await("the station added", () -> stationHost.isFinishing() ? true : null);
+        RecyclerView mine = addressHost.findViewById(R.id.recyclerView);
+        await("the customer's station", () -> findText(laidOut(mine), "上海徐汇漕河泾站"));
+        tap(mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llSetSelected));
+        await("the station picked", () -> addressHost.isFinishing() ? true : null);
+        assertEquals("上海市", CityHelper.getCurrentCity().getCityName());
+        assertEquals("上海徐汇漕河泾站", text(apply, R.id.tvUserInfo));
+        tapRow(applyHost, R.id.rlTime);
         FragmentActivity timeHost = next(applyHost);
-        View slot = await("a pick-up slot", () -> findText(timeHost.getWindow().getDecorView(), "09:00-18:00"));
-        ((View) slot.getParent()).findViewById(R.id.llMain).performClick();
+        View slot = await("a pick-up slot", () -> findText(laidOut(timeHost.getWindow().getDecorView()), "09:00-18:00"));
+        tap((View) slot.getParent()); // its row
         await("the time chosen", () -> apply.findViewById(R.id.tvOK).isEnabled() ? true : null);
-        apply.findViewById(R.id.tvOK).performClick();
+        tapRow(applyHost, R.id.tvOK);
         Dialog done = await("the submitted dialog", () -> ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.btnRight) != null).findFirst().orElse(null));
-        done.findViewById(R.id.btnRight).performClick();
+        tap(laidOut(done.getWindow().getDecorView()).findViewById(R.id.btnRight));
         await("applied for", () -> "已申请".equals(text(cardPage, R.id.tvOK)) ? true : null);
 
-        cardPage.findViewById(R.id.tvMianOperation).performClick();
-        FragmentActivity bindHost = next(cardHost);
+        FragmentActivity bindHost = next(tapRow(cardHost, R.id.tvMianOperation));
         View bind = bindHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         ((EditText) bind.findViewById(R.id.etCardNum)).setText("8800123456785678");
         ((EditText) bind.findViewById(R.id.etPwd)).setText("A7K");
-        bind.findViewById(R.id.tvOK).performClick();
+        tapRow(bindHost, R.id.tvOK);
+        await("the bound page", () -> shadowOf(bindHost).peekNextStartedActivity());
+        assertEquals("主卡绑定成功,你可以继续绑定副卡", text(next(bindHost).getWindow().getDecorView(), R.id.tvTip));
         await("the bound card", () -> "*********5678   (已绑定)".equals(text(cardPage, R.id.tvMainState)) ? true : null);
         assertEquals("挂失会员卡", text(cardPage, R.id.tvOK));
         assertEquals(Set.of("127.0.0.1"), hosts);
@@ -322,8 +344,15 @@ public class CashierCardJobsTest {
     private static void tapRow(View page, RecyclerView list, int position) {
         list.scrollToPosition(position);
         laidOut(page);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
         idle();
+    }
+
+    /** Taps the page's row as a user does, on a phone's screen. */
+    private static Activity tapRow(Activity page, int id) {
+        tap(laidOut(page.getWindow().getDecorView()).findViewById(id));
+        idle();
+        return page;
     }
 
     /** The popup the page opened (MyBankCardsPopup). */
