@@ -4,6 +4,7 @@ import static com.quarefen.tastyfood.CheckoutJobsTest.findText;
 import static com.quarefen.tastyfood.CheckoutJobsTest.text;
 import static com.quarefen.tastyfood.CheckoutJobsTest.next;
 import static com.quarefen.tastyfood.CheckoutJobsTest.find;
+import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static com.quarefen.tastyfood.StartApp.await;
 import static com.quarefen.tastyfood.StartApp.idle;
 import static org.junit.Assert.assertEquals;
@@ -282,7 +283,7 @@ public class CashierCardJobsTest {
         View form = exchange.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         ((EditText) form.findViewById(R.id.etNum)).setText("6600000000001234");
         ((EditText) form.findViewById(R.id.etPwd)).setText("530921");
-        form.findViewById(R.id.tvOK).performClick();
+        tap(form.findViewById(R.id.tvOK));
         await("the card bound", () -> exchange.isFinishing() ? true : null);
 
         View usable = cardsHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getChildFragmentManager().getFragments().get(0).requireView();
@@ -298,7 +299,7 @@ public class CashierCardJobsTest {
         });
         cards.scrollToPosition(row);
         laidOut(usable);
-        cards.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivRecord).performClick();
+        tap(cards.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivRecord));
         FragmentActivity recordHost = next(cardsHost);
         View records = recordHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         assertEquals("票号：" + StringUtils2.formatCardNo("6600000000001234"), text(records, R.id.tvCardNo));

@@ -92,7 +92,7 @@ public class CheckoutJobsTest {
         FragmentActivity cartHost = next(from);
         View cart = cartHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
-        cart.findViewById(R.id.llPay).performClick();
+        tap(cart.findViewById(R.id.llPay));
         await("the checkout page started", () -> shadowOf(cartHost).peekNextStartedActivity());
         FragmentActivity checkoutHost = next(cartHost);
         Fragment checkout = checkoutHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
@@ -104,16 +104,15 @@ public class CheckoutJobsTest {
         await("the freight", () -> "+¥5.00".equals(text(page, R.id.tvFreightTotalPrice)) ? true : null);
         assertEquals("¥20.40", text(page, R.id.tvGoodTotalPrice));
 
-        page.findViewById(R.id.llTime).performClick();
+        tap(page.findViewById(R.id.llTime));
         await("the time page started", () -> shadowOf(checkoutHost).peekNextStartedActivity());
         FragmentActivity timeHost = next(checkoutHost);
-        // the slot's row (llMain beside its time in the row layout) is tapped
         View slot = await("a morning slot", () -> findText(timeHost.getWindow().getDecorView(), "09:00-12:00"));
-        ((View) slot.getParent()).findViewById(R.id.llMain).performClick();
+        tap(((View) slot.getParent()).findViewById(R.id.llMain));
         await("the slot shown", () -> text(page, R.id.tvTime).endsWith("09:00-12:00") ? true : null);
 
         Thread.sleep(600);
-        page.findViewById(R.id.tvSubMit).performClick();
+        tap(page.findViewById(R.id.tvSubMit));
         Intent rules = shadowOf(checkoutHost).getNextStartedActivity();
         assertEquals(ServiceRuleActivity.class.getName(), rules.getComponent().getClassName());
         ServiceRuleActivity ruleHost = Robolectric.buildActivity(ServiceRuleActivity.class, rules).setup().get();
@@ -123,7 +122,7 @@ public class CheckoutJobsTest {
         assertEquals("SR-2026-01", user.get("AgreedServiceRuleNo").getAsString());
 
         Thread.sleep(600);
-        page.findViewById(R.id.tvSubMit).performClick();
+        tap(page.findViewById(R.id.tvSubMit));
         idle();
         Dialog freight = ShadowDialog.getLatestDialog();
         assertTrue("the freight confirmed", clickText(freight.getWindow().getDecorView(), "确认下单"));

@@ -97,13 +97,13 @@ public class OrderPayJobsTest {
         FragmentActivity cartHost = next(from);
         View cart = cartHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         await("the cart's goods counted", () -> "(20)".equals(text(cart, R.id.tvCount)) ? true : null);
-        cart.findViewById(R.id.llPay).performClick();
+        tap(cart.findViewById(R.id.llPay));
         await("the checkout page started", () -> shadowOf(cartHost).peekNextStartedActivity());
         FragmentActivity checkoutHost = next(cartHost);
         View page = checkoutHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         await("the larger coupon recommended", () -> "水果满50减10".equals(text(page, R.id.tvDiscountCouponMsg)) ? true : null);
 
-        page.findViewById(R.id.llDiscountCoupon).performClick();
+        tap(page.findViewById(R.id.llDiscountCoupon));
         FragmentActivity pickerHost = next(checkoutHost);
         RecyclerView coupons = pickerHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView().findViewById(R.id.recyclerView);
         await("both coupons laid out", () -> layOut(coupons) >= 2 ? true : null);
@@ -116,25 +116,25 @@ public class OrderPayJobsTest {
         }
         assertEquals("优惠券编号：9001" + String.format("%08d", user.get("CustomerId").getAsInt()), text(row, R.id.tvNo));
         assertTrue(text(row, R.id.tvEndtime).matches("\\d{4}\\.\\d{2}\\.\\d{2} - \\d{4}\\.\\d{2}\\.\\d{2}"));
-        row.findViewById(R.id.LLClickChoice).performClick();
+        tap(row.findViewById(R.id.LLClickChoice));
         assertTrue(pickerHost.isFinishing());
         await("the picked coupon", () -> "满30减5".equals(text(page, R.id.tvDiscountCouponMsg)) ? true : null);
 
         // 20 x 6.80 - 5.00 is more than the balance: the rest goes to the bank channel on offer.
-        page.findViewById(R.id.ivThirdCheck).performClick();
-        page.findViewById(R.id.llTime).performClick();
+        tap(page.findViewById(R.id.ivThirdCheck));
+        tap(page.findViewById(R.id.llTime));
         FragmentActivity timeHost = next(checkoutHost);
         View slot = await("a morning slot", () -> findText(timeHost.getWindow().getDecorView(), "09:00-12:00"));
-        ((View) slot.getParent()).findViewById(R.id.llMain).performClick();
+        tap(((View) slot.getParent()).findViewById(R.id.llMain));
         await("the slot shown", () -> text(page, R.id.tvTime).endsWith("09:00-12:00") ? true : null);
         Thread.sleep(600);
-        page.findViewById(R.id.tvSubMit).performClick();
+        tap(page.findViewById(R.id.tvSubMit));
         FragmentActivity ruleHost = next(checkoutHost);
         await("the rules loaded", () -> ruleHost.findViewById(R.id.btnLeft).isEnabled() ? true : null);
         ruleHost.findViewById(R.id.btnRight).performClick();
         await("the rules agreed", () -> ruleHost.isFinishing() ? true : null);
         Thread.sleep(600);
-        page.findViewById(R.id.tvSubMit).performClick();
+        tap(page.findViewById(R.id.tvSubMit));
 
         Intent bank = await("the bank's pay page", () -> shadowOf(checkoutHost).peekNextStartedActivity());
         assertEquals(CMBWebActivity.class.getName(), bank.getComponent().getClassName());

@@ -254,14 +254,14 @@ public class PickupAfterSaleJobsTest {
         store.setPaid(order.get("OrderGuid").getAsString(), true);
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1020");
         FragmentActivity invoice = open();
-        invoice.findViewById(R.id.llInvoiceType).performClick();
+        tap(invoice.findViewById(R.id.llInvoiceType));
         FragmentActivity types = open();
         types.findViewById(R.id.ivCheckBoxSpecial).performClick();
         types.findViewById(R.id.btOk).performClick();
         idle();
 
         // No company yet: the picker's 新增 leads through the three steps of the application.
-        invoice.findViewById(R.id.tvSpecialChangeCompany).performClick();
+        tap(invoice.findViewById(R.id.tvSpecialChangeCompany));
         popup().getContentView().findViewById(R.id.llAdd).performClick();
         FragmentActivity stepOne = open();
         ((EditText) stepOne.findViewById(R.id.etCompanyName)).setText("苏州鲜果贸易有限公司");
@@ -293,18 +293,18 @@ public class PickupAfterSaleJobsTest {
         store.auditQualification(qualification.get("Id").getAsInt(), 1); // the back office passes it
 
         // The passed company is picked for the special invoice with the invoice's contents.
-        invoice.findViewById(R.id.tvSpecialChangeCompany).performClick();
+        tap(invoice.findViewById(R.id.tvSpecialChangeCompany));
         waitFor(() -> popupView(R.id.listview) != null && ((ListView) popupView(R.id.listview)).getAdapter().getCount() == 1);
         ListView companies = popupView(R.id.listview);
         companies.getAdapter().getView(0, null, companies).findViewById(R.id.llMain).performClick();
         idle();
         assertEquals("苏州鲜果贸易有限公司", ((TextView) invoice.findViewById(R.id.tvCompanyName)).getText().toString());
-        invoice.findViewById(R.id.llInvoiceContent).performClick();
+        tap(invoice.findViewById(R.id.llInvoiceContent));
         FragmentActivity contents = open();
         RecyclerView items = contents.findViewById(R.id.recyclerView);
         waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0 && items.findViewHolderForAdapterPosition(0) != null);
-        contents.findViewById(R.id.llSelectedAll).performClick();
-        contents.findViewById(R.id.tvDown).performClick();
+        tap(contents.findViewById(R.id.llSelectedAll));
+        tap(contents.findViewById(R.id.tvDown));
         idle();
         invoice.findViewById(R.id.tvOk).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
@@ -314,7 +314,7 @@ public class PickupAfterSaleJobsTest {
         ((EditText) address.findViewById(R.id.etPeople)).setText("王小明");
         ((EditText) address.findViewById(R.id.etPhone)).setText("13800000000");
         ((EditText) address.findViewById(R.id.etDetialAddress)).setText("星湖街328号");
-        address.findViewById(R.id.llArea).performClick();
+        tap(address.findViewById(R.id.llArea));
         waitFor(() -> popupView(R.id.mWheelView) != null);
         popupView(R.id.tvOk).performClick();
         Dialog before = ShadowDialog.getLatestDialog();

@@ -142,13 +142,13 @@ public class ServiceJobsTest {
         assertEquals(amount, text(apply, R.id.tvLastMonthConsume));
         assertEquals(StringUtils2.formatAmount(0), text(apply, R.id.tvAppliedInvoiceAmt));
         // The content page: every invoice item picked, handed back to the apply page.
-        apply.findViewById(R.id.llInvoiceContent).performClick();
+        tap(apply.findViewById(R.id.llInvoiceContent));
         Activity contents = next(apply, SimpleBackActivity.class);
         RecyclerView items = contents.findViewById(R.id.recyclerView);
         idleUntil("the invoice items", () -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0
                 && !((UserInvoiceContent) ((BaseRecyclerAdapter<?>) items.getAdapter()).getItems().get(0)).isEmpty());
-        contents.findViewById(R.id.llSelectedAll).performClick();
-        contents.findViewById(R.id.tvDown).performClick();
+        tap(contents.findViewById(R.id.llSelectedAll));
+        tap(contents.findViewById(R.id.tvDown));
         idle();
         // A personal e-invoice goes to the e-mail page, which applies.
         assertTrue(apply.findViewById(R.id.tvOk).isEnabled());

@@ -379,7 +379,7 @@ public class UserPayOnLinePreFragment extends BaseFragment2 implements ScreenAut
 
          // The banner is sized and configured before its data arrives. The ad request may still
          // hide it.
-         ViewSizeUtils.setHeightByRatioFactor(banner.getLayoutParams(), 320, 80, banner, SizeConverter.dpToPx(32.0F));
+         ViewSizeUtils.setHeightByRatioMinusOffset(banner.getLayoutParams(), 320, 80, banner, SizeConverter.dpToPx(32.0F));
         banner.setIndicatorRadius(SizeConverter.dpToPx(4.0F))
             .setHolderCreator(() -> createBannerHolder())
             .setIndicatorStyle(4)
