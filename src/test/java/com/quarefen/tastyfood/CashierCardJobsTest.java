@@ -304,7 +304,7 @@ public class CashierCardJobsTest {
         View form = exchange.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         ((EditText) form.findViewById(R.id.etNum)).setText("6600000000001234");
         ((EditText) form.findViewById(R.id.etPwd)).setText("530921");
-        form.findViewById(R.id.tvOK).performClick();
+        tap(form.findViewById(R.id.tvOK));
         await("the card bound", () -> exchange.isFinishing() ? true : null);
 
         View usable = cardsHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getChildFragmentManager().getFragments().get(0).requireView();
@@ -320,7 +320,7 @@ public class CashierCardJobsTest {
         });
         cards.scrollToPosition(row);
         laidOut(usable);
-        cards.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivRecord).performClick();
+        tap(cards.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivRecord));
         FragmentActivity recordHost = next(cardsHost);
         View records = recordHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         assertEquals("票号：" + StringUtils2.formatCardNo("6600000000001234"), text(records, R.id.tvCardNo));
