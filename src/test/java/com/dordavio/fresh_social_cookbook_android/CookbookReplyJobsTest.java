@@ -14,14 +14,12 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dordavio.fresh_social_cookbook_android.databinding.CookbookActivityPersonalBinding;
 import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookSaveCookbookRequest;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookBrowseDetail;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeFollowCookbook;
@@ -42,6 +40,7 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quarefen.tastyfood.CheckoutJobsTest;
 import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.util.GsonUtils2;
@@ -212,8 +211,8 @@ public class CookbookReplyJobsTest {
         host.pause().stop().destroy();
     }
 
-    // J29: after following a creator with posts (from the creator's page that the 关注 tab's
-    // recommendations open), the 关注 tab shows that creator's posts as rows.
+    // J29: the 关注 tab's recommended creators open their page, and after following one with posts
+    // (the card's follow button), the 关注 tab shows that creator's posts as rows.
     @Test
     public void followTabShowsTheFollowedCreatorsPosts() throws Exception {
         ActivityController<FragmentActivity> host = cookbookTab();
@@ -227,17 +226,13 @@ public class CookbookReplyJobsTest {
         waitFor(() -> find(posts.getEmptyView(), RecyclerView.class) != null && find(posts.getEmptyView(), RecyclerView.class).getChildCount() > 0);
         RecyclerView creators = find(posts.getEmptyView(), RecyclerView.class);
         View row = creators.getChildAt(0);
-        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
-        row.performClick();
+        CheckoutJobsTest.tap(row);
         Intent open = shadowOf(host.get()).getNextStartedActivity();
-        ActivityController<CookbookPersonalActivity> creator = Robolectric.buildActivity(CookbookPersonalActivity.class, open).setup();
-        creator.get().findViewById(R.id.btn_refresh).performClick();
-        CookbookActivityPersonalBinding binding = DataBindingUtil.findBinding(creator.get().findViewById(R.id.tv_title));
-        waitFor(() -> binding.getModel() != null);
-        creator.get().findViewById(R.id.tv_follow).performClick();
-        creator.pause().stop().destroy();
+        assertEquals(CookbookPersonalActivity.class.getName(), open.getComponent().getClassName());
+        CheckoutJobsTest.tap(row.findViewById(R.id.tv_followed));
+        waitFor(() -> tab.getString(R.string.cookbook_followed).contentEquals(((TextView) creators.getChildAt(0).findViewById(R.id.tv_followed)).getText()));
 
-        // back on the tab, the user pulls the list down until it shows what they follow
+        // the user pulls the list down until it shows what they follow
         SmartRefreshLayout pull = follow.requireView().findViewById(R.id.refreshLayout);
         waitFor(() -> {
             if (!pull.isRefreshing() && posts.getData().isEmpty()) pull.autoRefresh();

@@ -250,7 +250,7 @@ public class CheckoutJobsTest {
     }
 
     /** Taps the view as a user does, who sees it: it is shown and has a size. */
-    static void tap(View view) {
+    public static void tap(View view) {
         assertTrue("shown with a size: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
     }

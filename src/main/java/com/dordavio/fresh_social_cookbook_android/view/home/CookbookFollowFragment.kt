@@ -371,6 +371,7 @@ class CookbookFollowFragment : BaseFragment() {
             adapterCreator.setOnItemChildClickListener { _, view, position ->
                 val creatorInfo: CookbookCreatorInfo = adapterCreator.getItem(position)!!
                 when(view.id) {
+                    R.id.tv_followed -> FollowItemChildClickListener(adapterCreator, homeInfo, this@CookbookFollowFragment).onItemChildClick(null, view, position)
                     R.id.btn_de_attention -> {
                         creatorInfo.changeDesFocusState(this@CookbookFollowFragment, lifecycleScope)
                     }
