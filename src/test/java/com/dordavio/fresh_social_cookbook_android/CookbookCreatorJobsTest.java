@@ -39,6 +39,7 @@ import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActi
 import com.dordavio.fresh_social_cookbook_android.view.user.drafts.CookbookDraftsActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.CheckoutJobsTest;
 import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.bean.User;
 
@@ -180,8 +181,10 @@ public class CookbookCreatorJobsTest {
         page.finish();
     }
 
+    /** The view's text ("" while the list shows its loading row, which has no such view). */
     private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     // J29: a creator's page, as their name on their post in the choice feed opens it, shows their
@@ -276,7 +279,7 @@ public class CookbookCreatorJobsTest {
     @Test
     public void bonusIsTransferredToTheShopBalance() throws Exception {
         CookbookPersonalActivity page = personalPage();
-        page.findViewById(R.id.view_guide).performClick();
+        CheckoutJobsTest.tap(page.findViewById(R.id.view_guide));
         Intent open = next(page);
         assertEquals(50.5, open.getDoubleExtra("bonus", 0), 0.001);
         CookbookTransferBalanceActivity transfer = Robolectric.buildActivity(CookbookTransferBalanceActivity.class, open).setup().get();
