@@ -41,6 +41,7 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookFavoriteViewModel;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel;
 import com.sankuai.waimai.router.Router;
 import com.quarefen.tastyfood.AppContext;
+import com.quarefen.tastyfood.CheckoutJobsTest;
 import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.bean.User;
 import com.sankuai.waimai.router.core.UriRequest;
@@ -177,7 +178,7 @@ public class CookbookCommunityTest {
         assertEquals("发布菜谱", ((TextView) step.findViewById(R.id.cookbook_tv_title)).getText().toString());
         assertEquals(Integer.valueOf(9), step.binding.getUploadStatus());
 
-        step.binding.clCover.performClick();
+        CheckoutJobsTest.tap(step.binding.clCover);
         Intent picker = shadowOf(step).getNextStartedActivity();
         assertEquals(CookbookVideoCropActivity.class.getName(), picker.getComponent().getClassName());
 
@@ -228,7 +229,7 @@ public class CookbookCommunityTest {
         StepFiveActivity five = Robolectric.buildActivity(StepFiveActivity.class, next(four)).setup().get();
         await(new ViewModelProvider(five).get(CookbookEditStepFiveViewModel.class).getUiState(), ui -> ui.getShowSuccess() != null);
         shadowOf(Looper.getMainLooper()).idle();
-        five.binding.rvList.getChildAt(1).performClick();
+        CheckoutJobsTest.tap(five.binding.rvList.getChildAt(1));
         open = next(five);
         assertEquals(CookbookPreviewActivity.class.getName(), open.getComponent().getClassName());
         CookbookPreviewActivity preview = Robolectric.buildActivity(CookbookPreviewActivity.class, open).setup().get();

@@ -148,7 +148,7 @@ public class CookbookReplyJobsTest {
         idle();
         View row = two.binding.rvList.getChildAt(0);
         ((EditText) row.findViewById(R.id.et_name)).setText("苹果");
-        row.findViewById(R.id.tv_link_goods).performClick();
+        CheckoutJobsTest.tap(row.findViewById(R.id.tv_link_goods));
         Intent search = shadowOf(two).getNextStartedActivity();
         assertEquals(CookbookAssociatedGoodsActivity.class.getName(), search.getComponent().getClassName());
 
