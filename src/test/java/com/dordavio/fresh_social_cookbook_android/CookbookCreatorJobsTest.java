@@ -36,6 +36,7 @@ import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment
 import com.dordavio.fresh_social_cookbook_android.view.topic.CookbookSaveTopicActivity;
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookApplyLevelActivity;
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity;
+import com.dordavio.fresh_social_cookbook_android.view.user.CookbookSignatureActivity;
 import com.dordavio.fresh_social_cookbook_android.view.user.drafts.CookbookDraftsActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -178,6 +179,13 @@ public class CookbookCreatorJobsTest {
         Intent follows = next(page);
         assertEquals(CookbookFollowListActivity.class.getName(), follows.getComponent().getClassName());
         assertEquals(me, follows.getIntExtra("user_id", 0));
+        // the signature page saves what the user types (its 完成 sits in the title bar)
+        CheckoutJobsTest.tap(page.findViewById(R.id.tv_signature));
+        Activity signature = Robolectric.buildActivity(CookbookSignatureActivity.class, next(page)).setup().get();
+        ((TextView) signature.findViewById(R.id.etContent)).setText("爱做饭");
+        CheckoutJobsTest.tap(signature.findViewById(R.id.cookbook_tv_title_right));
+        waitFor(signature::isFinishing);
+        assertEquals("爱做饭", userInfo().getSignature());
         page.finish();
     }
 
