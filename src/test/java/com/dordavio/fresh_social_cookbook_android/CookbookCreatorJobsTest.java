@@ -294,8 +294,10 @@ public class CookbookCreatorJobsTest {
         assertEquals("Account 13800000000 (苏州市)", ((TextView) transfer.findViewById(R.id.tv_account)).getText().toString());
         assertEquals("Bonus available ¥50.5", ((TextView) transfer.findViewById(R.id.tv_transfer_text)).getText().toString());
 
-        transfer.findViewById(R.id.tv_all).performClick();
-        transfer.findViewById(R.id.btn_confirm).performClick();
+        assertFalse(transfer.findViewById(R.id.tv_transfer_exceed).isShown());
+
+        CheckoutJobsTest.tap(transfer.findViewById(R.id.tv_all));
+        CheckoutJobsTest.tap(transfer.findViewById(R.id.btn_confirm));
         Intent done = next(transfer);
         assertEquals(CookbookTransferSucceedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("50.5", done.getStringExtra("amount"));
