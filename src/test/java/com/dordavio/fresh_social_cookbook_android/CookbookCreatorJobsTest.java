@@ -36,9 +36,11 @@ import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment
 import com.dordavio.fresh_social_cookbook_android.view.topic.CookbookSaveTopicActivity;
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookApplyLevelActivity;
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity;
+import com.dordavio.fresh_social_cookbook_android.view.user.CookbookSignatureActivity;
 import com.dordavio.fresh_social_cookbook_android.view.user.drafts.CookbookDraftsActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.quarefen.tastyfood.CheckoutJobsTest;
 import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.bean.User;
 
@@ -177,11 +179,20 @@ public class CookbookCreatorJobsTest {
         Intent follows = next(page);
         assertEquals(CookbookFollowListActivity.class.getName(), follows.getComponent().getClassName());
         assertEquals(me, follows.getIntExtra("user_id", 0));
+        // the signature page saves what the user types (its 完成 sits in the title bar)
+        CheckoutJobsTest.tap(page.findViewById(R.id.tv_signature));
+        Activity signature = Robolectric.buildActivity(CookbookSignatureActivity.class, next(page)).setup().get();
+        ((TextView) signature.findViewById(R.id.etContent)).setText("爱做饭");
+        CheckoutJobsTest.tap(signature.findViewById(R.id.cookbook_tv_title_right));
+        waitFor(signature::isFinishing);
+        assertEquals("爱做饭", userInfo().getSignature());
         page.finish();
     }
 
+    /** The view's text ("" while the list shows its loading row, which has no such view). */
     private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     // J29: a creator's page, as their name on their post in the choice feed opens it, shows their
@@ -276,15 +287,17 @@ public class CookbookCreatorJobsTest {
     @Test
     public void bonusIsTransferredToTheShopBalance() throws Exception {
         CookbookPersonalActivity page = personalPage();
-        page.findViewById(R.id.view_guide).performClick();
+        CheckoutJobsTest.tap(page.findViewById(R.id.view_guide));
         Intent open = next(page);
         assertEquals(50.5, open.getDoubleExtra("bonus", 0), 0.001);
         CookbookTransferBalanceActivity transfer = Robolectric.buildActivity(CookbookTransferBalanceActivity.class, open).setup().get();
         assertEquals("Account 13800000000 (苏州市)", ((TextView) transfer.findViewById(R.id.tv_account)).getText().toString());
         assertEquals("Bonus available ¥50.5", ((TextView) transfer.findViewById(R.id.tv_transfer_text)).getText().toString());
 
-        transfer.findViewById(R.id.tv_all).performClick();
-        transfer.findViewById(R.id.btn_confirm).performClick();
+        assertFalse(transfer.findViewById(R.id.tv_transfer_exceed).isShown());
+
+        CheckoutJobsTest.tap(transfer.findViewById(R.id.tv_all));
+        CheckoutJobsTest.tap(transfer.findViewById(R.id.btn_confirm));
         Intent done = next(transfer);
         assertEquals(CookbookTransferSucceedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("50.5", done.getStringExtra("amount"));
