@@ -126,6 +126,7 @@ public class AddressesJobsTest {
         await(() -> total.getText().toString().equals("120"));
         RecyclerView rows = firstTab(points);
         await(() -> items(rows).size() == 2);
+        assertEquals("the list as wide as the page", points.getView().getWidth(), rows.getWidth());
         List<String> shown = new ArrayList<>();
         for (Object item : items(rows)) {
             shown.add(((UserPoints) item).getType() + ":" + ((UserPoints) item).getNum() + ":" + ((UserPoints) item).getRemark());

@@ -33,10 +33,12 @@ import com.quarefen.tastyfood.bean.UserCenterIconInfo;
 import com.quarefen.tastyfood.fragments.CustomerServicesFragment;
 import com.quarefen.tastyfood.fragments.user_center.UserCenterFunctionIconAdapter;
 import com.quarefen.tastyfood.main.MainActivity;
+import com.quarefen.tastyfood.mvvm.ui.order.UserOrderFragment;
 import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.ui.UserRechargeViewPagerActivity;
 import com.quarefen.tastyfood.util.GsonUtils2;
+import com.quarefen.tastyfood.viewpagerfragment.UserPointsViewPagerFragment;
 import com.quarefen.tastyfood.widget.EmptyLayout;
 import com.quarefen.tastyfood.widget.EmptyLayout2;
 
@@ -120,6 +122,28 @@ public class MeTabJobsTest {
         assertEquals(SimpleBackPage.USER_SH_CARD.getClz(), page(next(main, SimpleBackActivity.class)).getClass());
         tap(grid, "在线客服");
         assertEquals(CustomerServicesFragment.class, page(next(main, SimpleBackActivity.class)).getClass());
+
+        // the order and account rows above the grid open their pages
+        CheckoutJobsTest.tap(row(main, R.id.rlWaitPay));
+        assertEquals(UserOrderFragment.class, page(next(main, SimpleBackActivity.class)).getClass());
+        CheckoutJobsTest.tap(row(main, R.id.llCoupon));
+        assertEquals(SimpleBackPage.USER_COUPON_VIEWPAGER.getClz(), page(next(main, SimpleBackActivity.class)).getClass());
+        CheckoutJobsTest.tap(row(main, R.id.llPoint));
+        assertEquals(UserPointsViewPagerFragment.class, page(next(main, SimpleBackActivity.class)).getClass());
+    }
+
+    /** The row of the Me page with the id, scrolled onto the screen as a user does. */
+    private static View row(MainActivity main, int id) throws InterruptedException {
+        RecyclerView list = main.findViewById(R.id.swipe_target);
+        list.scrollToPosition(0);
+        return await("the row", () -> {
+            View row = list.findViewById(id);
+            if (row == null || !CheckoutJobsTest.onScreen(row)) {
+                list.scrollBy(0, list.getHeight() / 4);
+                return null;
+            }
+            return row;
+        });
     }
 
     @Test

@@ -101,6 +101,9 @@ public class OrdersJobsTest {
         assertNotNull(withText(card, order.get("OrderNumber").getAsString()));
         assertNotNull(withText(card, "待支付"));
         assertTrue("the card on screen", onScreen(card));
+        int[] tabs = new int[2];
+        pager.getView().findViewById(R.id.mTabNav).getLocationInWindow(tabs);
+        assertTrue("the tabs below the title bar", tabs[1] >= ((androidx.appcompat.app.AppCompatActivity) orders).getSupportActionBar().getHeight());
 
         // The card opens the order's detail; its bottom bar cancels the order after asking.
         tap(card.findViewById(R.id.llMain));
@@ -126,6 +129,8 @@ public class OrdersJobsTest {
         waitFor(() -> steps.getAdapter().getItemCount() == 2 && steps.findViewHolderForAdapterPosition(1) != null);
         assertNotNull(withText(steps.findViewHolderForAdapterPosition(0).itemView, "订单已取消"));
         assertNotNull(withText(steps.findViewHolderForAdapterPosition(1).itemView, "订单已提交，等待付款"));
+        tap(page.findViewById(R.id.ivBack));
+        assertTrue(detail.isFinishing());
     }
 
     @Test

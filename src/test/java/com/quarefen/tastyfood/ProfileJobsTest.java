@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -127,22 +128,22 @@ public class ProfileJobsTest {
         Activity account = next(from);
         waitFor(() -> ((TextView) account.findViewById(R.id.tvPayPwdState)).length() > 0);
         assertEquals(List.of(), MeTabJobsTest.fillers(account.getWindow().getDecorView()));
-        account.findViewById(R.id.llUserInfo).performClick();
+        tap(account.findViewById(R.id.llUserInfo));
         Activity info = next(account);
         TextView nickName = info.findViewById(R.id.tvNickName);
         waitFor(() -> "小鲜".contentEquals(nickName.getText()));
         // the profile as it loaded, with no birthday, family or profession given
         assertEquals(List.of(), MeTabJobsTest.fillers(info.getWindow().getDecorView()));
 
-        info.findViewById(R.id.llNickname).performClick();
+        tap(info.findViewById(R.id.llNickname));
         BaseActivity edit = (BaseActivity) next(info);
         TextView field = edit.findViewById(R.id.etNickName);
         field.setText("鲜鲜");
-        edit.findViewById(R.id.tvOperation).performClick();
+        tap(edit.findViewById(R.id.tvOperation));
         waitFor(() -> "鲜鲜".contentEquals(nickName.getText()));
         assertEquals("鲜鲜", store.userOrNull(token()).get("NickName").getAsString());
 
-        info.findViewById(R.id.llSex).performClick();
+        tap(info.findViewById(R.id.llSex));
         BaseActivity sex = (BaseActivity) next(info);
         RecyclerView rows = list(sex);
         waitFor(() -> items(rows).size() == 2);
@@ -152,7 +153,7 @@ public class ProfileJobsTest {
         waitFor(() -> "女".contentEquals(gender.getText()));
         assertEquals("0", store.userOrNull(token()).get("Sex").getAsString());
 
-        info.findViewById(R.id.llWork).performClick();
+        tap(info.findViewById(R.id.llWork));
         BaseActivity work = (BaseActivity) next(info);
         RecyclerView occupations = list(work);
         waitFor(() -> items(occupations).size() == 6);
