@@ -113,6 +113,10 @@ public class AddressesJobsTest {
         await(() -> items(rows).size() == 1);
         UserCoupon coupon = (UserCoupon) items(rows).get(0);
         assertEquals("水果满50减10 10.0/50.0", coupon.getCouponName() + " " + coupon.getAmount() + "/" + coupon.getLimitMinMoney());
+        // 详细信息 opens the coupon's details
+        View card = row(rows, 0);
+        CheckoutJobsTest.tap(card.findViewById(R.id.llShowMoreDetail));
+        assertTrue(card.findViewById(R.id.constraint_layout_show_detail).isShown());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.quarefen.tastyfood.bean.BrowserRecoredGood;
 import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.bean.MyMessage;
 import com.quarefen.tastyfood.bean.MyMessageSub;
+import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.UserAccountSettingFragment;
 import com.quarefen.tastyfood.fragments.UserFavoritesFragment;
@@ -99,11 +100,15 @@ public class ProfileJobsTest {
         waitFor(() -> items(list).isEmpty());
 
         UserBrowseRecoredFragment.start(from);
-        RecyclerView history = list(next(from));
+        Activity historyPage = next(from);
+        RecyclerView history = list(historyPage);
         waitFor(() -> items(history).size() == 1);
         BrowserRecoredGood viewed = (BrowserRecoredGood) items(history).get(0);
         assertEquals("红富士苹果", viewed.getName());
         assertEquals(2001, viewed.getSsuId());
+        // its cart button opens the cart
+        tap(historyPage.findViewById(R.id.btn_user_browse_left));
+        assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(historyPage).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", -1));
     }
 
     @Test
@@ -165,6 +170,10 @@ public class ProfileJobsTest {
         String token = token();
         UserSysSettingActivity.start(from);
         Activity settings = next(from);
+        tap(settings.findViewById(R.id.llAboutOur));
+        Activity about = next(settings);
+        tap(about.findViewById(R.id.llContectOur));
+        assertEquals(SimpleBackPage.USER_CONTACT_OUR.getValue(), shadowOf(about).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", -1));
         settings.findViewById(R.id.tvLogOut).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llOk).performClick();
         waitFor(() -> store.userOrNull(token) == null);
