@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood;
 
+import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import com.quarefen.tastyfood.bean.BrowserRecoredGood;
 import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.bean.MyMessage;
 import com.quarefen.tastyfood.bean.MyMessageSub;
+import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.UserAccountSettingFragment;
 import com.quarefen.tastyfood.fragments.UserFavoritesFragment;
@@ -98,11 +100,15 @@ public class ProfileJobsTest {
         waitFor(() -> items(list).isEmpty());
 
         UserBrowseRecoredFragment.start(from);
-        RecyclerView history = list(next(from));
+        Activity historyPage = next(from);
+        RecyclerView history = list(historyPage);
         waitFor(() -> items(history).size() == 1);
         BrowserRecoredGood viewed = (BrowserRecoredGood) items(history).get(0);
         assertEquals("红富士苹果", viewed.getName());
         assertEquals(2001, viewed.getSsuId());
+        // its cart button opens the cart
+        tap(historyPage.findViewById(R.id.btn_user_browse_left));
+        assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(historyPage).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", -1));
     }
 
     @Test
@@ -127,22 +133,22 @@ public class ProfileJobsTest {
         Activity account = next(from);
         waitFor(() -> ((TextView) account.findViewById(R.id.tvPayPwdState)).length() > 0);
         assertEquals(List.of(), MeTabJobsTest.fillers(account.getWindow().getDecorView()));
-        account.findViewById(R.id.llUserInfo).performClick();
+        tap(account.findViewById(R.id.llUserInfo));
         Activity info = next(account);
         TextView nickName = info.findViewById(R.id.tvNickName);
         waitFor(() -> "小鲜".contentEquals(nickName.getText()));
         // the profile as it loaded, with no birthday, family or profession given
         assertEquals(List.of(), MeTabJobsTest.fillers(info.getWindow().getDecorView()));
 
-        info.findViewById(R.id.llNickname).performClick();
+        tap(info.findViewById(R.id.llNickname));
         BaseActivity edit = (BaseActivity) next(info);
         TextView field = edit.findViewById(R.id.etNickName);
         field.setText("鲜鲜");
-        edit.findViewById(R.id.tvOperation).performClick();
+        tap(edit.findViewById(R.id.tvOperation));
         waitFor(() -> "鲜鲜".contentEquals(nickName.getText()));
         assertEquals("鲜鲜", store.userOrNull(token()).get("NickName").getAsString());
 
-        info.findViewById(R.id.llSex).performClick();
+        tap(info.findViewById(R.id.llSex));
         BaseActivity sex = (BaseActivity) next(info);
         RecyclerView rows = list(sex);
         waitFor(() -> items(rows).size() == 2);
@@ -152,7 +158,7 @@ public class ProfileJobsTest {
         waitFor(() -> "女".contentEquals(gender.getText()));
         assertEquals("0", store.userOrNull(token()).get("Sex").getAsString());
 
-        info.findViewById(R.id.llWork).performClick();
+        tap(info.findViewById(R.id.llWork));
         BaseActivity work = (BaseActivity) next(info);
         RecyclerView occupations = list(work);
         waitFor(() -> items(occupations).size() == 6);
@@ -164,6 +170,10 @@ public class ProfileJobsTest {
         String token = token();
         UserSysSettingActivity.start(from);
         Activity settings = next(from);
+        tap(settings.findViewById(R.id.llAboutOur));
+        Activity about = next(settings);
+        tap(about.findViewById(R.id.llContectOur));
+        assertEquals(SimpleBackPage.USER_CONTACT_OUR.getValue(), shadowOf(about).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", -1));
         settings.findViewById(R.id.tvLogOut).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llOk).performClick();
         waitFor(() -> store.userOrNull(token) == null);
