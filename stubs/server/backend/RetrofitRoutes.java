@@ -201,6 +201,8 @@ class RetrofitRoutes {
                 spec.addProperty("bizType", 1000);
                 spec.addProperty("minQuantity", 1);
                 spec.add("specification", g.get("PvStandard"));
+                spec.addProperty("price", g.get("PeriodMoney").getAsString());
+                spec.addProperty("priceUnit", "/" + g.get("Unit").getAsString());
                 list.add(spec);
             });
             return list;
@@ -639,7 +641,9 @@ class RetrofitRoutes {
         button.addProperty("title", inStock ? "加入购物车" : "到货提醒");
         button.addProperty("canBuy", inStock);
         button.addProperty("saleout", !inStock);
-        button.addProperty("saleOutTitle", "已售罄");
+        if (!inStock) {
+            button.addProperty("saleOutTitle", "已售罄");
+        }
         button.addProperty("needSubscribe", !inStock);
         // KtGoodsFragment2 acts on an active button: in stock it adds to the cart (actionType 1),
         // sold out it subscribes to the arrival (canBuy false, needSubscribe).

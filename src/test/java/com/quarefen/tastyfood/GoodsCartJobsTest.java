@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.SearchActivity;
+import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.CategoryDetailFragment;
 import com.quarefen.tastyfood.main.MainActivity;
@@ -151,37 +152,39 @@ public class GoodsCartJobsTest {
         search.finish();
     }
 
-    /** J06, J27: the goods page's 加入购物车 puts the goods in the cart, and its share button opens the share panel. */
+    /** J06, J27: the goods page's 加入购物车 puts the goods in the cart with the spec sheet's price, 购物车 opens the cart, and its share button opens the share panel. */
     @Test
     public void goodsPageAddsToTheCartAndOpensTheSharePanel() throws Exception {
         GoodsRouter.show(from, 1017, 8);
         FragmentActivity page = next(from);
         await("the goods' buy button", () -> "加入购物车".equals(text(page.getWindow().getDecorView(), R.id.tvDetailAddCart)) ? true : null);
         View buy = page.findViewById(R.id.lin_buy);
-        buy.performClick();
+        CheckoutJobsTest.tap(buy);
         // the first tap slides the spec sheet up; once it is up, a tap adds the chosen spec
         for (int i = 0; i < 100 && !text(page.getWindow().getDecorView(), R.id.tvTopTips).startsWith("已选"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         assertEquals("已选：400g", text(page.getWindow().getDecorView(), R.id.tvTopTips));
+        assertTrue("the spec's price shown", page.findViewById(R.id.tvGoodsPrice1_1).isShown());
+        assertEquals("18.8/400g", text(page.getWindow().getDecorView(), R.id.tvGoodsPrice1_1) + text(page.getWindow().getDecorView(), R.id.tvGoodsPrice2));
         Thread.sleep(600);
-        buy.performClick();
+        CheckoutJobsTest.tap(buy);
         await("the goods in the cart", () -> store.cartCount(user) == 4 && store.cart(user).containsKey(2017) ? true : null);
-
-        View share = page.findViewById(R.id.rlShare);
-        assertTrue("the share button shown", share.isShown());
         Thread.sleep(600);
-        share.performClick();
+        CheckoutJobsTest.tap(page.findViewById(R.id.llGotoCar));
+        assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(page).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
+
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(page.findViewById(R.id.rlShare));
         idle();
         Dialog panel = ShadowDialog.getLatestDialog();
         assertTrue(panel instanceof GoodsShareImageDialog2 && panel.isShowing());
     }
 
-    /** J06: the goods page, scrolled down as a user does, shows its 猜你喜欢 goods (the stand-in's guessYourWish). */
+    /** J06: the goods page, scrolled down as a user does, shows its 猜你喜欢 goods (the stand-in's guessYourWish), and its 商品 tab goes back up. */
     @Test
-    // a tall screen: the page's plain layout stacks all its bars above the list, which takes what is left
-    @Config(qualifiers = "w360dp-h2000dp")
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void goodsPageShowsItsGuessYourWishGoods() throws Exception {
         GoodsRouter.show(from, 1017, 8);
         FragmentActivity page = next(from);
@@ -189,6 +192,9 @@ public class GoodsCartJobsTest {
         await("the goods' buy button", () -> "加入购物车".equals(text(decor, R.id.tvDetailAddCart)) ? true : null);
         RecyclerView list = page.findViewById(R.id.swipe_target);
         await("the guessed goods 西兰花", () -> scrolledTo(list, shownText(decor, "西兰花")));
+        // scrolled down, the page's tabs show; 商品 takes the list back to its top
+        CheckoutJobsTest.tap(page.findViewById(R.id.rlProduce));
+        await("the list at its top", () -> list.canScrollVertically(-1) ? null : true);
         page.finish();
     }
 
