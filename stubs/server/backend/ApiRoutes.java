@@ -123,7 +123,25 @@ class ApiRoutes {
         on("getFirstCategoryList", r -> firstCategories());
         on("requestHomeFirstCategories", r -> firstCategories());
         on("requestBigCategories", r -> firstCategories());
-        on("getCategoryRecommend", r -> goodsArray(store.goods().subList(0, 6)));
+        on("getCategoryRecommend", r -> {
+            // 为你推荐: each second-level category by name, with its path (first level, second level)
+            JsonArray list = new JsonArray();
+            for (JsonElement first : store.array("categories")) {
+                for (JsonElement second : first.getAsJsonObject().getAsJsonArray("Children")) {
+                    JsonArray path = new JsonArray();
+                    for (JsonElement level : List.of(first, second)) {
+                        JsonObject id = new JsonObject();
+                        id.add("categoryId", level.getAsJsonObject().get("Id"));
+                        path.add(id);
+                    }
+                    JsonObject item = new JsonObject();
+                    item.add("name", second.getAsJsonObject().get("Name"));
+                    item.add("categoryInfoList", path);
+                    list.add(item);
+                }
+            }
+            return list;
+        });
         on("getDefaultSearchKeyword", r -> defaultKeyword());
         on("requestFirstCategoryDetail", r -> categoryDetail(r.getInt("FirstCategoryId", 0)));
         on("requestSecondCategoryDetail", r -> categoryDetail(r.getInt("SecondCategoryId", 0)));

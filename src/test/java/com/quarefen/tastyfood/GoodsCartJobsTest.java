@@ -90,7 +90,7 @@ public class GoodsCartJobsTest {
         from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    /** J02 on a phone's screen: Home shows the banners, quick icons and flash-sale strip; a banner and an icon open their categories. */
+    /** J02 on a phone's screen: Home shows the banners, quick icons and flash-sale strip; a banner and an icon open their categories, the search row the search page. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void homeBannerAndQuickIconOpenTheirPages() throws Exception {
@@ -112,6 +112,9 @@ public class GoodsCartJobsTest {
         icon.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
         assertEquals(2, opened(main));
+        // the search row above the floors opens the search page
+        CheckoutJobsTest.tap(main.findViewById(R.id.llSearch));
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J04: a keyword search shows its goods, and a result's cart button puts it in the cart. */

@@ -35,6 +35,8 @@ import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.FlashSaleFragment;
 import com.quarefen.tastyfood.fragments.ShZitiStationFragment;
 import com.quarefen.tastyfood.fragments.UserAddressManagerFragment;
+import com.quarefen.tastyfood.activities.SearchActivity;
+import com.quarefen.tastyfood.fragments.FirstCategoryFragment;
 import com.quarefen.tastyfood.main.MainActivity;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
@@ -154,7 +156,7 @@ public class StationCategoryJobsTest {
     public void homeShowsTheNearestStationAndItsLabelOpensTheStationPicker() throws Exception {
         TextView label = main.findViewById(R.id.tv_station_name);
         await(() -> "苏州园区星湖街站".contentEquals(label.getText()));
-        label.performClick();
+        tap(label);
         Fragment picker = open(main);
         RecyclerView rows = picker.getView().findViewById(R.id.rvStation);
         // The nearby stations, nearest first, under their header: the user picks the second.
@@ -187,6 +189,11 @@ public class StationCategoryJobsTest {
         tap(((View) carrot.getParent()).findViewById(R.id.ivCart));
         JsonObject user = store.user(AccountHelper.getUser().getAccessToken());
         await(() -> store.cart(user).containsKey(first.getProductVariantId()));
+        // the tab's search row opens the search page
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FirstCategoryFragment).findFirst().get().requireView();
+        tap(tab.findViewById(R.id.llSearch));
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
