@@ -117,7 +117,7 @@ public class GoodsCartJobsTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J04: a keyword search shows its goods, and a result's cart button puts it in the cart. */
+    /** J04: a keyword search shows its goods, a result's cart button puts it in the cart, the sort bar sorts and the cart row opens the cart. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void searchShowsTheGoodsAndAddsAResultToTheCart() throws Exception {
@@ -133,6 +133,14 @@ public class GoodsCartJobsTest {
         Thread.sleep(600);
         cartButton.performClick();
         await("the result in the cart", () -> store.cart(user).containsKey(2015) ? true : null);
+        // the sort bar's 默认 opens its choices, 新品 sorts by it; the cart row opens the cart
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(search.findViewById(R.id.llSortDef));
+        idle();
+        CheckoutJobsTest.tap(search.findViewById(R.id.rlSortNew));
+        assertEquals("新品", text(search.getWindow().getDecorView(), R.id.tvSortDef));
+        CheckoutJobsTest.tap(search.findViewById(R.id.lin_cart));
+        assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(search).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
     }
 
     /** J04: a tapped hot word shows its goods. */
