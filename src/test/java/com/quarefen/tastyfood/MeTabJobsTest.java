@@ -74,12 +74,13 @@ public class MeTabJobsTest {
 
     /**
      * Labels on these pages that the code never sets (Home's top bar, the must-buy strip's price
-     * sign, the cart's title, buttons and gift header): they keep the generator's word.
+     * sign, the cart's title, buttons and gift header, the goods page's price floor): they keep the
+     * generator's word.
      */
     private static final List<String> LABELS = List.of("tv_member_code", "tv_message_center", "tv_community_info",
             "tv_community_store_flag", "tv_close_station_guide", "bottom_bubble_hint", "tvFirstPriceRmb", "tvTitle",
             "tvOrderTvPriceTitle", "editTvDelete", "ivTip", "tvRecord", "tvGiftName", "tvGiftDes",
-            "tvGiftTime", "tvHour", "tvMinute", "tvSecond", "tvSymbol");
+            "tvGiftTime", "tvHour", "tvMinute", "tvSecond", "tvSymbol", "tvLimitPriceW", "tvReminder");
 
     private Store store;
 

@@ -114,7 +114,7 @@ public class StartApp {
         DialogFragment privacy = await("the privacy dialog",
                 () -> (DialogFragment) start.getSupportFragmentManager().findFragmentByTag("NormalDialog"));
         shoot("privacy", privacy.requireDialog().getWindow().getDecorView());
-        privacy.requireView().findViewById(R.id.btn_agree).performClick();
+        CheckoutJobsTest.tap(privacy.requireView().findViewById(R.id.btn_agree));
         idle();
 
         GuideActivity guide = next(start, GuideActivity.class).get();
@@ -132,7 +132,7 @@ public class StartApp {
             }
         }
         assertNotNull("the guide's last picture opens the main screen", last);
-        last.performClick();
+        CheckoutJobsTest.tap(last);
         idle();
 
         ActivityController<MainActivity> mainScreen = next(guide, MainActivity.class);
