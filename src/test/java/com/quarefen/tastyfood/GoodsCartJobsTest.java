@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.SearchActivity;
+import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.CategoryDetailFragment;
 import com.quarefen.tastyfood.main.MainActivity;
@@ -89,7 +90,7 @@ public class GoodsCartJobsTest {
         from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    /** J02 on a phone's screen: Home shows the banners, quick icons and flash-sale strip; a banner and an icon open their categories. */
+    /** J02 on a phone's screen: Home shows the banners, quick icons and flash-sale strip; a banner and an icon open their categories, the search row the search page. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void homeBannerAndQuickIconOpenTheirPages() throws Exception {
@@ -111,9 +112,12 @@ public class GoodsCartJobsTest {
         icon.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
         assertEquals(2, opened(main));
+        // the search row above the floors opens the search page
+        CheckoutJobsTest.tap(main.findViewById(R.id.llSearch));
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J04: a keyword search shows its goods, and a result's cart button puts it in the cart. */
+    /** J04: a keyword search shows its goods, a result's cart button puts it in the cart, the sort bar sorts and the cart row opens the cart. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void searchShowsTheGoodsAndAddsAResultToTheCart() throws Exception {
@@ -129,6 +133,14 @@ public class GoodsCartJobsTest {
         Thread.sleep(600);
         cartButton.performClick();
         await("the result in the cart", () -> store.cart(user).containsKey(2015) ? true : null);
+        // the sort bar's 默认 opens its choices, 新品 sorts by it; the cart row opens the cart
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(search.findViewById(R.id.llSortDef));
+        idle();
+        CheckoutJobsTest.tap(search.findViewById(R.id.rlSortNew));
+        assertEquals("新品", text(search.getWindow().getDecorView(), R.id.tvSortDef));
+        CheckoutJobsTest.tap(search.findViewById(R.id.lin_cart));
+        assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(search).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
     }
 
     /** J04: a tapped hot word shows its goods. */
@@ -151,37 +163,39 @@ public class GoodsCartJobsTest {
         search.finish();
     }
 
-    /** J06, J27: the goods page's 加入购物车 puts the goods in the cart, and its share button opens the share panel. */
+    /** J06, J27: the goods page's 加入购物车 puts the goods in the cart with the spec sheet's price, 购物车 opens the cart, and its share button opens the share panel. */
     @Test
     public void goodsPageAddsToTheCartAndOpensTheSharePanel() throws Exception {
         GoodsRouter.show(from, 1017, 8);
         FragmentActivity page = next(from);
         await("the goods' buy button", () -> "加入购物车".equals(text(page.getWindow().getDecorView(), R.id.tvDetailAddCart)) ? true : null);
         View buy = page.findViewById(R.id.lin_buy);
-        buy.performClick();
+        CheckoutJobsTest.tap(buy);
         // the first tap slides the spec sheet up; once it is up, a tap adds the chosen spec
         for (int i = 0; i < 100 && !text(page.getWindow().getDecorView(), R.id.tvTopTips).startsWith("已选"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         assertEquals("已选：400g", text(page.getWindow().getDecorView(), R.id.tvTopTips));
+        assertTrue("the spec's price shown", page.findViewById(R.id.tvGoodsPrice1_1).isShown());
+        assertEquals("18.8/400g", text(page.getWindow().getDecorView(), R.id.tvGoodsPrice1_1) + text(page.getWindow().getDecorView(), R.id.tvGoodsPrice2));
         Thread.sleep(600);
-        buy.performClick();
+        CheckoutJobsTest.tap(buy);
         await("the goods in the cart", () -> store.cartCount(user) == 4 && store.cart(user).containsKey(2017) ? true : null);
-
-        View share = page.findViewById(R.id.rlShare);
-        assertTrue("the share button shown", share.isShown());
         Thread.sleep(600);
-        share.performClick();
+        CheckoutJobsTest.tap(page.findViewById(R.id.llGotoCar));
+        assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(page).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
+
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(page.findViewById(R.id.rlShare));
         idle();
         Dialog panel = ShadowDialog.getLatestDialog();
         assertTrue(panel instanceof GoodsShareImageDialog2 && panel.isShowing());
     }
 
-    /** J06: the goods page, scrolled down as a user does, shows its 猜你喜欢 goods (the stand-in's guessYourWish). */
+    /** J06: the goods page, scrolled down as a user does, shows its 猜你喜欢 goods (the stand-in's guessYourWish), and its 商品 tab goes back up. */
     @Test
-    // a tall screen: the page's plain layout stacks all its bars above the list, which takes what is left
-    @Config(qualifiers = "w360dp-h2000dp")
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void goodsPageShowsItsGuessYourWishGoods() throws Exception {
         GoodsRouter.show(from, 1017, 8);
         FragmentActivity page = next(from);
@@ -189,6 +203,9 @@ public class GoodsCartJobsTest {
         await("the goods' buy button", () -> "加入购物车".equals(text(decor, R.id.tvDetailAddCart)) ? true : null);
         RecyclerView list = page.findViewById(R.id.swipe_target);
         await("the guessed goods 西兰花", () -> scrolledTo(list, shownText(decor, "西兰花")));
+        // scrolled down, the page's tabs show; 商品 takes the list back to its top
+        CheckoutJobsTest.tap(page.findViewById(R.id.rlProduce));
+        await("the list at its top", () -> list.canScrollVertically(-1) ? null : true);
         page.finish();
     }
 
