@@ -146,7 +146,7 @@ public class AddressesJobsTest {
         UserCouponExchangeFragment.launch(from);
         Fragment exchange = open(from);
         ((EditText) exchange.getView().findViewById(R.id.etNum)).setText(code);
-        exchange.getView().findViewById(R.id.tvOK).performClick();
+        tap(exchange.getView().findViewById(R.id.tvOK));
         return exchange;
     }
 
