@@ -105,8 +105,8 @@ public class OrdersJobsTest {
         pager.getView().findViewById(R.id.mTabNav).getLocationInWindow(tabs);
         assertTrue("the tabs below the title bar", tabs[1] >= ((androidx.appcompat.app.AppCompatActivity) orders).getSupportActionBar().getHeight());
 
-        // The card opens the order's detail; its bottom bar cancels the order after asking.
-        tap(card.findViewById(R.id.llMain));
+        // The card's goods strip opens the order's detail; its bottom bar cancels the order after asking.
+        tap(card.findViewById(R.id.vItemClick));
         FragmentActivity detail = open(null, SimpleBackActionBarActivity.class, null);
         View page = detail.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
         waitFor(() -> withText(page.findViewById(R.id.rvButton), "取消订单") != null);
@@ -129,6 +129,8 @@ public class OrdersJobsTest {
         waitFor(() -> steps.getAdapter().getItemCount() == 2 && steps.findViewHolderForAdapterPosition(1) != null);
         assertNotNull(withText(steps.findViewHolderForAdapterPosition(0).itemView, "订单已取消"));
         assertNotNull(withText(steps.findViewHolderForAdapterPosition(1).itemView, "订单已提交，等待付款"));
+        assertTrue("the steps on screen", onScreen(steps.findViewHolderForAdapterPosition(1).itemView));
+        assertEquals(List.of(), MeTabJobsTest.fillers(trace.getWindow().getDecorView()));
         tap(page.findViewById(R.id.ivBack));
         assertTrue(detail.isFinishing());
     }
