@@ -216,6 +216,8 @@ public class GoodsCartJobsTest {
         FragmentActivity host = next(from);
         View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+        // the goods list takes the page down to the settle bar
+        assertEquals(cart.findViewById(R.id.llMakeOrder).getTop(), cart.findViewById(R.id.swipe_target).getBottom());
 
         tap(row(cart, "红富士苹果", "2"), R.id.btn_add);
         await("one more apple", () -> store.cartCount(user) == 4 && "(4)".equals(text(cart, R.id.tvCount)) ? true : null);
