@@ -121,10 +121,12 @@ public class ProfileJobsTest {
         waitFor(() -> items(categories).size() == 1);
         assertEquals(1, ((MyMessage) items(categories).get(0)).getUnReadCount());
 
-        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
-        RecyclerView messages = list(next(center));
+        tap(categories.findViewHolderForAdapterPosition(0).itemView);
+        Activity msgs = next(center);
+        RecyclerView messages = list(msgs);
         waitFor(() -> items(messages).size() == 1);
         assertEquals("订单SO100001待支付", ((MyMessageSub) items(messages).get(0)).getDescription());
+        assertEquals(List.of(), MeTabJobsTest.fillers(msgs.getWindow().getDecorView()));
     }
 
     @Test
