@@ -106,6 +106,7 @@ public class OrdersJobsTest {
         assertTrue("the tabs below the title bar", tabs[1] >= ((androidx.appcompat.app.AppCompatActivity) orders).getSupportActionBar().getHeight());
 
         // The card's goods strip opens the order's detail; its bottom bar cancels the order after asking.
+        assertTrue("the goods strip on screen", onScreen(card.findViewById(R.id.horizonListview)));
         tap(card.findViewById(R.id.vItemClick));
         FragmentActivity detail = open(null, SimpleBackActionBarActivity.class, null);
         View page = detail.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
