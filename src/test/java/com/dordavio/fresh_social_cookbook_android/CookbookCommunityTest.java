@@ -1,6 +1,7 @@
 package com.dordavio.fresh_social_cookbook_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,6 +180,7 @@ public class CookbookCommunityTest {
         assertEquals(Integer.valueOf(9), step.binding.getUploadStatus());
 
         CheckoutJobsTest.tap(step.binding.clCover);
+        assertFalse(step.binding.tvEditCover.isShown());
         Intent picker = shadowOf(step).getNextStartedActivity();
         assertEquals(CookbookVideoCropActivity.class.getName(), picker.getComponent().getClassName());
 
