@@ -204,6 +204,8 @@ public class CookbookReplyJobsTest {
         List<?> shown = ((BaseQuickAdapter<?, ?>) notices[0].getAdapter()).getData();
         assertEquals(1, shown.size());
         assertEquals("你已成为美食创作者", ((CookbookMessage) shown.get(0)).getTitle());
+        CheckoutJobsTest.tap(notices[0].getChildAt(0));
+        assertEquals(CookbookPersonalActivity.class.getName(), shadowOf(center.get()).getNextStartedActivity().getComponent().getClassName());
 
         center.pause().stop().destroy();
         host.pause().resume();
@@ -301,7 +303,7 @@ public class CookbookReplyJobsTest {
     private static void publish(DialogFragment publish, String text) throws Exception {
         ((EditText) ((ViewGroup) publish.requireView()).getChildAt(0)).setText(text);
         idle();
-        publish.requireView().findViewById(R.id.tv_publish).performClick();
+        CheckoutJobsTest.tap(publish.requireView().findViewById(R.id.tv_publish));
         idle();
     }
 
@@ -320,7 +322,7 @@ public class CookbookReplyJobsTest {
     private static void tapRow(Fragment replies, int position) {
         RecyclerView list = replies.requireView().findViewById(R.id.rv_list);
         layout(list);
-        list.getChildAt(position).performClick();
+        CheckoutJobsTest.tap(list.getChildAt(position));
     }
 
     private static void layout(RecyclerView list) {
