@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dordavio.fresh_social_cookbook_android.databinding.CookbookActivityPersonalBinding;
@@ -238,7 +238,7 @@ public class CookbookCreatorJobsTest {
 
     /** The drafts box's list on the given tab (0 recipes, 1 posts), once loaded. */
     private static List<CookbookDraftsContent> drafts(CookbookDraftsActivity box, int tab) throws InterruptedException {
-        ((ViewPager2) box.findViewById(R.id.viewPager)).setCurrentItem(tab, false);
+        CheckoutJobsTest.tap(((TabLayout) box.findViewById(R.id.tabLayout)).getTabAt(tab).view);
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> {
             for (Fragment f : box.getSupportFragmentManager().getFragments()) {
