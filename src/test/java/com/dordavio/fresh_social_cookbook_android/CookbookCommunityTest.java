@@ -256,7 +256,8 @@ public class CookbookCommunityTest {
         assertEquals(CookbookSaveTopicActivity.class.getName(), open.getComponent().getClassName());
         CookbookSaveTopicActivity editor = Robolectric.buildActivity(CookbookSaveTopicActivity.class, open).setup().get();
         editor.binding.etContent.setText("今天的早餐");
-        editor.binding.tvPublish.performClick();
+        assertFalse(editor.binding.video.isShown());
+        CheckoutJobsTest.tap(editor.binding.tvPublish);
         await(editor.mViewModel.getSaved(), saved -> saved.equals(true));
         assertTrue(editor.isFinishing());
 

@@ -135,7 +135,7 @@ public class CookbookCreatorJobsTest {
 
     /** The personal page as the given avatar opens it, once it shows its owner's home. */
     private CookbookPersonalActivity personalPage(View avatar) throws InterruptedException {
-        avatar.performClick();
+        CheckoutJobsTest.tap(avatar);
         CookbookPersonalActivity page = Robolectric.buildActivity(CookbookPersonalActivity.class, next(host.get())).setup().get();
         // Its first load asks the analytics SDK, which lacks the network-state permission here
         // (so it never reaches its outside server): the page offers its retry, which loads.
