@@ -230,7 +230,7 @@ public class CookbookCreatorJobsTest {
     private void agree(Intent open, Supplier<Integer> status) throws InterruptedException {
         assertEquals(CookbookApplyLevelActivity.class.getName(), open.getComponent().getClassName());
         Activity level = Robolectric.buildActivity(CookbookApplyLevelActivity.class, open).setup().get();
-        level.findViewById(R.id.btn_agreement).performClick();
+        CheckoutJobsTest.tap(level.findViewById(R.id.btn_agreement));
         waitFor(level::isFinishing);
         host.pause().resume();
         waitFor(() -> status.get() != 0);
