@@ -1,6 +1,7 @@
 package com.dordavio.fresh_social_cookbook_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,6 +180,7 @@ public class CookbookCommunityTest {
         assertEquals(Integer.valueOf(9), step.binding.getUploadStatus());
 
         CheckoutJobsTest.tap(step.binding.clCover);
+        assertFalse(step.binding.tvEditCover.isShown());
         Intent picker = shadowOf(step).getNextStartedActivity();
         assertEquals(CookbookVideoCropActivity.class.getName(), picker.getComponent().getClassName());
 
@@ -254,7 +256,8 @@ public class CookbookCommunityTest {
         assertEquals(CookbookSaveTopicActivity.class.getName(), open.getComponent().getClassName());
         CookbookSaveTopicActivity editor = Robolectric.buildActivity(CookbookSaveTopicActivity.class, open).setup().get();
         editor.binding.etContent.setText("今天的早餐");
-        editor.binding.tvPublish.performClick();
+        assertFalse(editor.binding.video.isShown());
+        CheckoutJobsTest.tap(editor.binding.tvPublish);
         await(editor.mViewModel.getSaved(), saved -> saved.equals(true));
         assertTrue(editor.isFinishing());
 

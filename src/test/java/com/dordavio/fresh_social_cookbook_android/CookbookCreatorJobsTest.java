@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dordavio.fresh_social_cookbook_android.databinding.CookbookActivityPersonalBinding;
@@ -135,7 +135,7 @@ public class CookbookCreatorJobsTest {
 
     /** The personal page as the given avatar opens it, once it shows its owner's home. */
     private CookbookPersonalActivity personalPage(View avatar) throws InterruptedException {
-        avatar.performClick();
+        CheckoutJobsTest.tap(avatar);
         CookbookPersonalActivity page = Robolectric.buildActivity(CookbookPersonalActivity.class, next(host.get())).setup().get();
         // Its first load asks the analytics SDK, which lacks the network-state permission here
         // (so it never reaches its outside server): the page offers its retry, which loads.
@@ -230,7 +230,7 @@ public class CookbookCreatorJobsTest {
     private void agree(Intent open, Supplier<Integer> status) throws InterruptedException {
         assertEquals(CookbookApplyLevelActivity.class.getName(), open.getComponent().getClassName());
         Activity level = Robolectric.buildActivity(CookbookApplyLevelActivity.class, open).setup().get();
-        level.findViewById(R.id.btn_agreement).performClick();
+        CheckoutJobsTest.tap(level.findViewById(R.id.btn_agreement));
         waitFor(level::isFinishing);
         host.pause().resume();
         waitFor(() -> status.get() != 0);
@@ -238,7 +238,7 @@ public class CookbookCreatorJobsTest {
 
     /** The drafts box's list on the given tab (0 recipes, 1 posts), once loaded. */
     private static List<CookbookDraftsContent> drafts(CookbookDraftsActivity box, int tab) throws InterruptedException {
-        ((ViewPager2) box.findViewById(R.id.viewPager)).setCurrentItem(tab, false);
+        CheckoutJobsTest.tap(((TabLayout) box.findViewById(R.id.tabLayout)).getTabAt(tab).view);
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> {
             for (Fragment f : box.getSupportFragmentManager().getFragments()) {
