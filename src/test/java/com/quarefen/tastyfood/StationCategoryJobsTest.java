@@ -36,6 +36,7 @@ import com.quarefen.tastyfood.fragments.FlashSaleFragment;
 import com.quarefen.tastyfood.fragments.ShZitiStationFragment;
 import com.quarefen.tastyfood.fragments.UserAddressManagerFragment;
 import com.quarefen.tastyfood.activities.SearchActivity;
+import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.fragments.FirstCategoryFragment;
 import com.quarefen.tastyfood.main.MainActivity;
 import com.quarefen.tastyfood.util.GsonUtils2;
@@ -189,6 +190,15 @@ public class StationCategoryJobsTest {
         tap(((View) carrot.getParent()).findViewById(R.id.ivCart));
         JsonObject user = store.user(AccountHelper.getUser().getAccessToken());
         await(() -> store.cart(user).containsKey(first.getProductVariantId()));
+        // the goods' third-level title heads its first row; the title bar opens the first level, the cart, and goes back
+        assertTrue(findText(goods, "根茎类").isShown());
+        tap(second.findViewById(R.id.llMoreFirst));
+        assertTrue(second.findViewById(R.id.rvFirstCategory).isShown());
+        tap(second.findViewById(R.id.ivCart));
+        Activity page = (Activity) second.getContext();
+        assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(page).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
+        tap(second.findViewById(R.id.ivBack));
+        assertTrue(page.isFinishing());
         // the tab's search row opens the search page
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FirstCategoryFragment).findFirst().get().requireView();
