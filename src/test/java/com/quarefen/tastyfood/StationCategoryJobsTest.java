@@ -220,6 +220,12 @@ public class StationCategoryJobsTest {
         }
         assertEquals(List.of("红富士苹果 5.44", "赣南脐橙 7.92", "土鸡蛋 12.64"), shown);
         assertEquals("抢购中", ((TextView) sale.getView().findViewById(R.id.tvTearTitel)).getText().toString().trim());
+        // the banner row shows no goods row's words; a goods row opens its goods page
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue(list.getChildAt(i).findViewById(R.id.headerView).isShown() != list.getChildAt(i).findViewById(R.id.tvTitel).isShown());
+        }
+        tap((View) findText(list, "红富士苹果").getParent().getParent());
+        assertNotNull(shadowOf(sale.getActivity()).getNextStartedActivity());
     }
 
     @Test

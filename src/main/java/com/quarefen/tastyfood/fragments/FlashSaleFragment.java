@@ -249,6 +249,7 @@ public class FlashSaleFragment extends BaseGeneralReservedRecyclerFragment<Flash
                     FlashSaleBatchAdapter adapter = new FlashSaleBatchAdapter(getActivity());
                     batchRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                     adapter.addAll(batches);
+                    batchRecycler.setAdapter(adapter);
                     adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener(){
 
                         @Override
