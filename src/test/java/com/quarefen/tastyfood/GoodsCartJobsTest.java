@@ -128,10 +128,9 @@ public class GoodsCartJobsTest {
         field.setText("菇");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View name = await("the result 香菇", () -> shownText(search.getWindow().getDecorView(), "香菇"));
-        View cartButton = ((View) name.getParent()).findViewById(R.id.image);
-        assertTrue("the result's cart button shown", cartButton.isShown());
+        assertEquals("¥", text((View) name.getParent(), R.id.tvMoneySign));
         Thread.sleep(600);
-        cartButton.performClick();
+        CheckoutJobsTest.tap(((View) name.getParent()).findViewById(R.id.image));
         await("the result in the cart", () -> store.cart(user).containsKey(2015) ? true : null);
         // the sort bar's 默认 opens its choices, 新品 sorts by it; the cart row opens the cart
         Thread.sleep(600);
