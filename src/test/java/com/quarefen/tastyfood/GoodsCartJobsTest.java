@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.SearchActivity;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.fragments.ActivityDetialListFragment;
 import com.quarefen.tastyfood.fragments.CategoryDetailFragment;
 import com.quarefen.tastyfood.main.MainActivity;
 import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
@@ -160,6 +161,17 @@ public class GoodsCartJobsTest {
                     && found.getGlobalVisibleRect(new Rect()) ? found : null;
         });
         search.finish();
+    }
+
+    /** J05: a promotion's page lists its goods, and its cart button opens the cart. */
+    @Test
+    public void promotionPageListsItsGoodsAndItsCartButtonOpensTheCart() throws Exception {
+        ActivityDetialListFragment.openActivityDetail(from, 802, "");
+        FragmentActivity page = next(from);
+        await("the promotion's goods", () -> shownText(page.findViewById(R.id.recyclerView), "红富士苹果"));
+        CheckoutJobsTest.tap(page.findViewById(R.id.ivCarIcon));
+        assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(page).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
+        page.finish();
     }
 
     /** J06, J27: the goods page's 加入购物车 puts the goods in the cart with the spec sheet's price, 购物车 opens the cart, and its share button opens the share panel. */
