@@ -28,6 +28,7 @@ import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.ActivityDetialListFragment;
 import com.quarefen.tastyfood.fragments.CategoryDetailFragment;
+import com.quarefen.tastyfood.fragments.GoodsListFragment;
 import com.quarefen.tastyfood.main.MainActivity;
 import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.router.RouterNavigator;
@@ -169,6 +170,20 @@ public class GoodsCartJobsTest {
         ActivityDetialListFragment.openActivityDetail(from, 802, "");
         FragmentActivity page = next(from);
         await("the promotion's goods", () -> shownText(page.findViewById(R.id.recyclerView), "红富士苹果"));
+        CheckoutJobsTest.tap(page.findViewById(R.id.ivCarIcon));
+        assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(page).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
+        page.finish();
+    }
+
+    /** J05: a category's goods list shows its goods under the sort bar; 新品 sorts, the cart button opens the cart. */
+    @Test
+    public void goodsListSortsItsGoodsAndItsCartButtonOpensTheCart() throws Exception {
+        GoodsListFragment.launch(from, GoodsListFragment.TYPE_CATEGORY, 1, "商品列表");
+        FragmentActivity page = next(from);
+        await("the category's goods", () -> shownText(page.getWindow().getDecorView(), "红富士苹果"));
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(page.findViewById(R.id.llSortNew));
+        assertTrue(page.findViewById(R.id.llSortNew).isSelected());
         CheckoutJobsTest.tap(page.findViewById(R.id.ivCarIcon));
         assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(page).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
         page.finish();
