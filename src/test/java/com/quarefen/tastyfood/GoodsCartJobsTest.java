@@ -29,6 +29,7 @@ import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.ActivityDetialListFragment;
 import com.quarefen.tastyfood.fragments.CategoryDetailFragment;
 import com.quarefen.tastyfood.fragments.GoodsListFragment;
+import com.quarefen.tastyfood.fragments.GoodCommentListFragment;
 import com.quarefen.tastyfood.main.MainActivity;
 import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.router.RouterNavigator;
@@ -186,6 +187,18 @@ public class GoodsCartJobsTest {
         assertTrue(page.findViewById(R.id.llSortNew).isSelected());
         CheckoutJobsTest.tap(page.findViewById(R.id.ivCarIcon));
         assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(page).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
+        page.finish();
+    }
+
+    /** J06: the goods' comments page counts its comments under its tabs; a tab picks its comments. */
+    @Test
+    public void commentsPageTabsPickTheirComments() throws Exception {
+        GoodCommentListFragment.open(from, 1001);
+        FragmentActivity page = next(from);
+        Thread.sleep(600);
+        idle();
+        CheckoutJobsTest.tap(page.findViewById(R.id.llHigh));
+        assertTrue(page.findViewById(R.id.tvHigh).isSelected());
         page.finish();
     }
 
