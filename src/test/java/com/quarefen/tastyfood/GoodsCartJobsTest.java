@@ -26,7 +26,10 @@ import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.SearchActivity;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.fragments.ActivityDetialListFragment;
 import com.quarefen.tastyfood.fragments.CategoryDetailFragment;
+import com.quarefen.tastyfood.fragments.GoodsListFragment;
+import com.quarefen.tastyfood.fragments.GoodCommentListFragment;
 import com.quarefen.tastyfood.main.MainActivity;
 import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.router.RouterNavigator;
@@ -128,10 +131,9 @@ public class GoodsCartJobsTest {
         field.setText("菇");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View name = await("the result 香菇", () -> shownText(search.getWindow().getDecorView(), "香菇"));
-        View cartButton = ((View) name.getParent()).findViewById(R.id.image);
-        assertTrue("the result's cart button shown", cartButton.isShown());
+        assertEquals("¥", text((View) name.getParent(), R.id.tvMoneySign));
         Thread.sleep(600);
-        cartButton.performClick();
+        CheckoutJobsTest.tap(((View) name.getParent()).findViewById(R.id.image));
         await("the result in the cart", () -> store.cart(user).containsKey(2015) ? true : null);
         // the sort bar's 默认 opens its choices, 新品 sorts by it; the cart row opens the cart
         Thread.sleep(600);
@@ -161,6 +163,43 @@ public class GoodsCartJobsTest {
                     && found.getGlobalVisibleRect(new Rect()) ? found : null;
         });
         search.finish();
+    }
+
+    /** J05: a promotion's page lists its goods, and its cart button opens the cart. */
+    @Test
+    public void promotionPageListsItsGoodsAndItsCartButtonOpensTheCart() throws Exception {
+        ActivityDetialListFragment.openActivityDetail(from, 802, "");
+        FragmentActivity page = next(from);
+        await("the promotion's goods", () -> shownText(page.findViewById(R.id.recyclerView), "红富士苹果"));
+        CheckoutJobsTest.tap(page.findViewById(R.id.ivCarIcon));
+        assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(page).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
+        page.finish();
+    }
+
+    /** J05: a category's goods list shows its goods under the sort bar; 新品 sorts, the cart button opens the cart. */
+    @Test
+    public void goodsListSortsItsGoodsAndItsCartButtonOpensTheCart() throws Exception {
+        GoodsListFragment.launch(from, GoodsListFragment.TYPE_CATEGORY, 1, "商品列表");
+        FragmentActivity page = next(from);
+        await("the category's goods", () -> shownText(page.getWindow().getDecorView(), "红富士苹果"));
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(page.findViewById(R.id.llSortNew));
+        assertTrue(page.findViewById(R.id.llSortNew).isSelected());
+        CheckoutJobsTest.tap(page.findViewById(R.id.ivCarIcon));
+        assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(page).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
+        page.finish();
+    }
+
+    /** J06: the goods' comments page counts its comments under its tabs; a tab picks its comments. */
+    @Test
+    public void commentsPageTabsPickTheirComments() throws Exception {
+        GoodCommentListFragment.open(from, 1001);
+        FragmentActivity page = next(from);
+        Thread.sleep(600);
+        idle();
+        CheckoutJobsTest.tap(page.findViewById(R.id.llHigh));
+        assertTrue(page.findViewById(R.id.tvHigh).isSelected());
+        page.finish();
     }
 
     /** J06, J27: the goods page's 加入购物车 puts the goods in the cart with the spec sheet's price, 购物车 opens the cart, and its share button opens the share panel. */
