@@ -2662,12 +2662,14 @@ class ApiRoutes {
         detail.addProperty("ActiveMoney", user.get("Balance").getAsDouble());
         detail.addProperty("TotalPoint", user.get("Points").getAsInt());
         detail.addProperty("Collect", store.favorites.getOrDefault(user.get("CustomerGuid").getAsString(), new ArrayList<>()).size());
-        detail.addProperty("CouponCount", store.array("coupons").size());
+        // the customer's coupons neither used nor expired, as the coupon page's 未使用 tab counts them
+        int coupons = store.couponRecords(user.get("CustomerGuid").getAsString(), 1).size();
+        detail.addProperty("CouponCount", coupons);
         // The Me page's header reads the same answer under camel-case names, MAX membership included.
         detail.addProperty("nickname", user.get("NickName").getAsString());
         detail.addProperty("activeMoney", user.get("Balance").getAsDouble());
         detail.addProperty("totalPoint", user.get("Points").getAsInt());
-        detail.addProperty("couponCount", store.array("coupons").size());
+        detail.addProperty("couponCount", coupons);
         JsonObject max = new JsonObject();
         max.addProperty("maxFlag", false);
         detail.add("maxInfo", max);

@@ -106,6 +106,7 @@ public class MeTabJobsTest {
 
     @Test
     public void meTabGridComesFromTheStandInAndItsIconsOpenTheirPages() throws Exception {
+        store.receiveCoupon(store.array("users").get(0).getAsJsonObject().get("CustomerGuid").getAsString(), 9003);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = meGrid(main);
         List<String> served = new ArrayList<>();
@@ -127,7 +128,10 @@ public class MeTabJobsTest {
         // the order and account rows above the grid open their pages
         CheckoutJobsTest.tap(row(main, R.id.rlWaitPay));
         assertEquals(UserOrderFragment.class, page(next(main, SimpleBackActivity.class)).getClass());
-        CheckoutJobsTest.tap(row(main, R.id.llCoupon));
+        // the customer's own coupon, not every batch the stand-in has
+        View coupons = row(main, R.id.llCoupon);
+        await("the coupon count", () -> "1".contentEquals(((TextView) coupons.findViewById(R.id.tvCoupon)).getText()) ? true : null);
+        CheckoutJobsTest.tap(coupons);
         assertEquals(SimpleBackPage.USER_COUPON_VIEWPAGER.getClz(), page(next(main, SimpleBackActivity.class)).getClass());
         CheckoutJobsTest.tap(row(main, R.id.llPoint));
         assertEquals(UserPointsViewPagerFragment.class, page(next(main, SimpleBackActivity.class)).getClass());
