@@ -1872,8 +1872,16 @@ class ApiRoutes {
             JsonObject card = store.memberCards.get(user.get("CustomerGuid").getAsString());
             JsonObject info = card == null ? new JsonObject() : card.deepCopy();
             info.addProperty("HasCard", card != null);
-            info.addProperty("SumAmount", user.get("Balance").getAsDouble());
-            info.addProperty("CanApply", card == null && user.get("Balance").getAsDouble() >= 100);
+            // what the customer recharged (the balance records of money paid in as 充值); the card
+            // page's rule: a first application after 累计充值¥50
+            double recharged = 0;
+            for (JsonObject record : store.balanceRecords(user)) {
+                if (record.get("Type").getAsInt() == 1 && record.get("Remark").getAsString().contains("充值")) {
+                    recharged += record.get("Money").getAsDouble();
+                }
+            }
+            info.addProperty("SumAmount", Store.round(recharged));
+            info.addProperty("CanApply", card == null && recharged >= 50);
             return info;
         });
         on("reportLostCard", r -> memberCardState(r, r.get("PwdText"), 1));

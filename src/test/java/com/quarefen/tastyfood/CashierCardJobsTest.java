@@ -229,7 +229,8 @@ public class CashierCardJobsTest {
     @Test
     public void memberCardIsAppliedForAndBound() throws Exception {
         JsonObject user = login("13700000001");
-        user.addProperty("Balance", 120); // what the customer recharged
+        user.addProperty("Balance", 66);
+        store.balanceRecord(user, 1, 66, "在线充值", 0); // what the customer recharged: 50 or more
         // a location fix (maps and location are stand-ins) and the service cities that the main
         // screen loads at the start, for the station list
         LocationPermissionStore.setLocationPermission(RuntimeEnvironment.getApplication(), true);
@@ -286,6 +287,21 @@ public class CashierCardJobsTest {
         await("the bound card", () -> "*********5678   (已绑定)".equals(text(cardPage, R.id.tvMainState)) ? true : null);
         assertEquals("挂失会员卡", text(cardPage, R.id.tvOK));
         assertEquals(Set.of("127.0.0.1"), hosts);
+    }
+
+    /** Below the 累计充值¥50 the page states, the card can't be applied for: the page says so and offers 去充值. */
+    @Test
+    public void memberCardWaitsForRechargesOfFifty() throws Exception {
+        JsonObject user = login("13700000001");
+        user.addProperty("Balance", 120);
+        store.balanceRecord(user, 1, 30, "在线充值", 0);
+        store.balanceRecord(user, 1, 90, "创作奖励转入", 0); // not a recharge
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserSHCardFragment.start(from);
+        View cardPage = next(from).getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the condition", () -> "你累计充值¥30，未满足申请条件。".equals(text(cardPage, R.id.tvCondition)) ? true : null);
+        assertFalse(cardPage.findViewById(R.id.tvOK).isEnabled());
+        assertEquals("去充值>>", text(cardPage, R.id.ivCondition));
     }
 
     /**
