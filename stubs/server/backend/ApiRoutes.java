@@ -1391,33 +1391,6 @@ class ApiRoutes {
             view.add("nearWorkStationInfos", near);
             return view;
         });
-        on("requestNearbyWorkStations", r -> {
-            // The other stations of the given station's city, nearest to the customer first.
-            JsonObject current = station(r.getInt("WorkStationId", 0));
-            List<JsonObject> near = new ArrayList<>();
-            for (JsonElement s : store.array("stations")) {
-                JsonObject st = s.getAsJsonObject();
-                if (st != current && st.get("CityId").getAsInt() == current.get("CityId").getAsInt()) {
-                    near.add(st);
-                }
-            }
-            near.sort(Comparator.comparingLong(st -> distance(r, st)));
-            JsonArray list = new JsonArray();
-            for (JsonObject st : near) {
-                JsonObject row = new JsonObject();
-                row.addProperty("id", st.get("Id").getAsInt());
-                row.addProperty("name", st.get("Name").getAsString());
-                row.addProperty("address", st.get("Address").getAsString());
-                row.addProperty("latitude", st.get("Latitude").getAsDouble());
-                row.addProperty("longitude", st.get("Longitude").getAsDouble());
-                row.addProperty("distanceValue", distance(r, st));
-                row.addProperty("distance", distance(r, st) + "m");
-                row.addProperty("city", cityOf(st).get("CityFlag").getAsString());
-                row.addProperty("had", addressOf(r, st.get("Id").getAsInt()) != null);
-                list.add(row);
-            }
-            return list;
-        });
         on("requestAddressList", r -> {
             JsonArray rows = new JsonArray();
             for (JsonObject a : store.addresses.getOrDefault(guid(r), new ArrayList<>())) {
@@ -1575,6 +1548,7 @@ class ApiRoutes {
         row.addProperty("Latitude", station.get("Latitude").getAsDouble());
         row.addProperty("Longitude", station.get("Longitude").getAsDouble());
         row.addProperty("Distance", distance(r, station));
+        row.addProperty("DistanceStr", distanceText(distance(r, station)));
         row.addProperty("IsHad", store.userOrNull(r.token()) != null && addressOf(r, station.get("Id").getAsInt()) != null);
         return row;
     }
@@ -1588,6 +1562,12 @@ class ApiRoutes {
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
                 * Math.cos(Math.toRadians(station.get("Latitude").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
         return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
+    /** Metres as the app's station pages write a distance (formatDistance): "350.00m", "1.20km". */
+    private static String distanceText(long metres) {
+        java.text.DecimalFormat format = new java.text.DecimalFormat("#.00");
+        return metres < 1000 ? format.format(metres) + "m" : format.format(Math.round(metres / 100.0) / 10.0) + "km";
     }
 
     /** The customer's address at the station, or null (also when logged out). */
@@ -2126,7 +2106,17 @@ class ApiRoutes {
                 station.addProperty("Latitude", st.get("Latitude").getAsDouble());
                 station.addProperty("Longitude", st.get("Longitude").getAsDouble());
                 station.addProperty("Distance", metres);
+                station.addProperty("DistanceStr", distanceText(metres));
                 station.addProperty("HasFreezeBox", true);
+                // the near-station page (NearStationInfo) reads the same rows under camel-case names
+                station.addProperty("id", st.get("Id").getAsInt());
+                station.addProperty("name", st.get("Name").getAsString());
+                station.addProperty("address", st.get("Address").getAsString());
+                station.addProperty("distance", distanceText(metres));
+                station.addProperty("distanceValue", metres);
+                station.addProperty("hasFreezeBox", true);
+                station.addProperty("city", cityOf(st).get("CityFlag").getAsString());
+                station.addProperty("had", addressOf(r, st.get("Id").getAsInt()) != null);
                 stations.add(station);
             }
             return stations;
