@@ -1375,6 +1375,9 @@ class ApiRoutes {
             view.addProperty("cityName", city.get("CityName").getAsString());
             view.addProperty("enable", true);
             view.addProperty("allowVisitor", true);
+            // an inner station (seed "Inner") is added by scanning its code, as its tip says
+            view.addProperty("Inner", station.has("Inner") && station.get("Inner").getAsBoolean());
+            view.add("bindingTip", station.get("BindingTip"));
             view.addProperty("isSave", address != null);
             view.addProperty("addressId", address == null ? 0 : address.get("AddressId").getAsInt());
             view.addProperty("isDefault", address != null && address.get("IsDefault").getAsBoolean());

@@ -74,7 +74,7 @@ public class AddressesJobsTest {
         CityHelper.setCityList(new Gson().fromJson(store.array("cities"), new TypeToken<List<ServiceCity>>() { }.getType()));
 
         // The address page's add button opens the station list (the city's stations, nearest
-        // first: 501, 502); 502 is added first, so it is the default.
+        // first: 501, 502, 504); 502 is added first, so it is the default.
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         addFromStationList(from, 1);
         addFromStationList(from, 0);
@@ -155,12 +155,19 @@ public class AddressesJobsTest {
         ShZitiStationFragment.open(from, UserAddressManagerFragment.TYPE_DEFAULT, "", "");
         Fragment list = open(from);
         RecyclerView stations = list.getView().findViewById(R.id.recyclerView);
-        await(() -> items(stations).size() == 2);
+        await(() -> items(stations).size() == 3);
         assertEquals(501, ((SHStation) items(stations).get(0)).getWorkStationId());
         tap(row(stations, position));
         Fragment stationPage = open(list.getActivity());
         View add = stationPage.getView().findViewById(R.id.tvAdd);
         await(() -> add.getVisibility() == View.VISIBLE && add.isEnabled());
+        // below, the city's other stations, each with its distance from the user
+        RecyclerView near = stationPage.getView().findViewById(R.id.mRecycleNear);
+        List<String> distances = new ArrayList<>();
+        for (int i = 0; i < near.getAdapter().getItemCount(); i++) {
+            distances.add(((TextView) row(near, i).findViewById(R.id.tvDistance)).getText().toString());
+        }
+        assertEquals(position == 0 ? "[距此7.10km, 距此9.00km]" : "[距此3.30km, 距此9.00km]", distances.toString());
         tap(add);
         await(() -> stationPage.getActivity().isFinishing());
     }

@@ -26,8 +26,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.google.zxing.client.android.Intents;
 import com.quarefen.tastyfood.activities.CustomScanActivity;
 import com.quarefen.tastyfood.activities.FeedBackActivity;
@@ -37,6 +39,7 @@ import com.quarefen.tastyfood.api.ApiCallback;
 import com.quarefen.tastyfood.api.ApiRequests;
 import com.quarefen.tastyfood.bean.FeedBack;
 import com.quarefen.tastyfood.bean.FeedBackList;
+import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserInvoiceContent;
@@ -44,6 +47,8 @@ import com.quarefen.tastyfood.bean.UserInvoiceRecordList;
 import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
 import com.quarefen.tastyfood.dialog.MaintenanceDialog;
 import com.quarefen.tastyfood.fragments.CustomerServicesFragment;
+import com.quarefen.tastyfood.fragments.ShZitiStationFragment;
+import com.quarefen.tastyfood.fragments.UserAddressManagerFragment;
 import com.quarefen.tastyfood.fragments.UserInvoiceApplyNewVersionFragment;
 import com.quarefen.tastyfood.service.MaintenanceIntentService;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
@@ -67,6 +72,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import backend.Store;
+import unnamed.AccountHelper;
+import unnamed.CityHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
@@ -263,6 +270,35 @@ public class ServiceJobsTest {
         idle();
         assertTrue(scan.isFinishing());
         assertEquals("8800123456789012", text(bind, R.id.etCardNum));
+    }
+
+    /** An inner station's page offers the scan in place of 添加; the station's code scanned adds it. */
+    @Test
+    public void innerStationIsAddedByScanningItsCode() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationPermissionStore.setLocationPermission(RuntimeEnvironment.getApplication(), true);
+        AccountHelper.updateLocation(new LatLng(31.30, 120.70), "");
+        CityHelper.setCityList(new Gson().fromJson(store.array("cities"), new TypeToken<List<ServiceCity>>() { }.getType()));
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShZitiStationFragment.open(from, UserAddressManagerFragment.TYPE_DEFAULT, "", "");
+        Activity list = next(from, SimpleBackActivity.class);
+        RecyclerView stations = list.findViewById(R.id.recyclerView);
+        idleUntil("the city's stations", () -> stations.getAdapter() != null && stations.getAdapter().getItemCount() == 3);
+        stations.scrollToPosition(2);
+        idle();
+        tap(stations.findViewHolderForAdapterPosition(2).itemView); // 504, the farthest
+        Activity station = next(list, SimpleBackActivity.class);
+        View scan = station.findViewById(R.id.llScan);
+        idleUntil("the scan offered", scan::isShown);
+        assertFalse(station.findViewById(R.id.tvAdd).isShown());
+        tap(scan);
+        ScanDummyActivity scanner = next(station, ScanDummyActivity.class);
+        Intent camera = shadowOf(scanner).getNextStartedActivity();
+        shadowOf(scanner).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra(Intents.Scan.RESULT, "504").putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+        idleUntil("the station added", station::isFinishing);
+        assertEquals(504, store.addresses(PHONE).get(0).get("WorkStationId").getAsInt());
     }
 
     @Test

@@ -131,7 +131,7 @@ public class StationCategoryJobsTest {
         Fragment list = open(main);
         ListView districts = list.getView().findViewById(R.id.listviewLeft);
         RecyclerView stations = list.getView().findViewById(R.id.recyclerView);
-        await(() -> items(stations).size() == 2);
+        await(() -> items(stations).size() == 3);
         List<String> cities = new ArrayList<>();
         for (int i = 0; i < districts.getAdapter().getCount(); i++) {
             cities.add(((ServiceCity) districts.getAdapter().getItem(i)).getCityName());
@@ -161,7 +161,7 @@ public class StationCategoryJobsTest {
         Fragment picker = open(main);
         RecyclerView rows = picker.getView().findViewById(R.id.rvStation);
         // The nearby stations, nearest first, under their header: the user picks the second.
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);
         View second = row(rows, 2);
         assertNotNull(findText(second, "苏州姑苏观前站"));
         tap(second);
