@@ -113,7 +113,8 @@ public class OrdersJobsTest {
         waitFor(() -> withText(page.findViewById(R.id.rvButton), "取消订单") != null);
         tap((View) withText(page.findViewById(R.id.rvButton), "取消订单").getParent());
         Dialog ask = ShadowDialog.getLatestDialog();
-        ask.findViewById(R.id.btnRight).performClick();
+        idle();
+        tap(ask.findViewById(R.id.btnRight));
         waitFor(() -> withText(page.findViewById(R.id.rvButton), "删除订单") != null);
         assertEquals(40, order.get("OrderStatusId").getAsInt());
         assertEquals(50, store.goods(1001).get("StockQty").getAsInt());

@@ -124,7 +124,8 @@ public class PickupAfterSaleJobsTest {
 
         // 确认收货, once confirmed, leaves the received order no button to show.
         tap((View) withText(page.findViewById(R.id.rvButton), "确认收货").getParent());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnRight));
         waitFor(() -> order.get("OrderStatusId").getAsInt() == 30 && !page.findViewById(R.id.clButton).isShown());
         assertFalse(withText(page.findViewById(R.id.rvButton), "确认收货").isShown());
     }
@@ -145,7 +146,8 @@ public class PickupAfterSaleJobsTest {
         assertTrue("the card on screen under the tabs", tabs.isShown() && onScreen(card));
 
         tap(card.findViewById(R.id.tvConfirm));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnRight));
         waitFor(() -> order.get("OrderStatusId").getAsInt() == 30);
         waitFor(() -> "取菜冰箱订单".equals(String.valueOf(tabs.getTabAt(0).getText())));
     }
