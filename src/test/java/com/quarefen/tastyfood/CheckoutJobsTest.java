@@ -195,10 +195,11 @@ public class CheckoutJobsTest {
                 progress[1]++;
             }
         };
-        for (int row : new int[]{R.id.llWeiXinFriend, R.id.llWeiXinCycle}) {
+        for (String target : new String[]{"微信好友", "朋友圈"}) {
             GoodsShareImageDialog2 dialog = new GoodsShareImageDialog2(activity, null, 1001, listener);
             dialog.show();
-            dialog.findViewById(row).performClick();
+            idle();
+            tap((View) findText(dialog.getWindow().getDecorView(), target).getParent());
             int shares = progress[0];
             await("the share handed over", () -> progress[1] == shares ? true : null);
         }
@@ -255,7 +256,7 @@ public class CheckoutJobsTest {
     }
 
     /** Whether the view is shown with a size and starts within its window's height. */
-    static boolean onScreen(View view) {
+    public static boolean onScreen(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] < view.getRootView().getHeight();
