@@ -259,7 +259,7 @@ public class StartApp {
         return names;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -272,7 +272,7 @@ public class StartApp {
     }
 
     /** Runs the main looper until the value is there, or fails after 20 s (a loaded machine answers slowly). */
-    static <T> T await(String what, Supplier<T> value) throws InterruptedException {
+    public static <T> T await(String what, Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             idle();

@@ -5,9 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.quarefen.tastyfood.CheckoutJobsTest;
 import com.quarefen.tastyfood.EndOfTest;
+import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.StartApp;
+import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.bean.ActivityDetial;
 import com.quarefen.tastyfood.bean.ActivityDetialList;
 import com.quarefen.tastyfood.bean.FirstCategoryList;
@@ -35,10 +43,14 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import unnamed.AccountHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
@@ -141,6 +153,27 @@ public class ApiJobsTest {
         User user = login();
         assertEquals(PHONE, user.getPhone());
         assertNotNull(user.getAccessToken());
+    }
+
+    /** J12: the login page's password tab signs in with its button; a wrong password is refused. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void thePasswordTabLogsInWithItsButton() throws InterruptedException {
+        JsonObject seedUser = server.store.array("users").get(0).getAsJsonObject();
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CheckoutJobsTest.tap(page.findViewById(R.id.tvUserLogin));
+        StartApp.idle();
+        View button = page.findViewById(R.id.tvLoginByPassword);
+        assertTrue("the login button on the screen", CheckoutJobsTest.onScreen(button));
+        CheckoutJobsTest.tap(((View) button.getParent()).findViewById(R.id.agree_state));
+        ((EditText) page.findViewById(R.id.etUserName)).setText(seedUser.get("Phone").getAsString());
+        ((EditText) page.findViewById(R.id.etPwd)).setText("abc99999");
+        CheckoutJobsTest.tap(button);
+        StartApp.await("the refusal", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        ((EditText) page.findViewById(R.id.etPwd)).setText(seedUser.get("Password").getAsString());
+        CheckoutJobsTest.tap(button);
+        StartApp.await("the login", () -> page.isFinishing() ? true : null);
+        assertEquals(seedUser.get("Phone").getAsString(), AccountHelper.getUser().getPhone());
     }
 
     @Test
