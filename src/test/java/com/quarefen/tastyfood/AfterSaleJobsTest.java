@@ -4,6 +4,7 @@ import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,8 @@ public class AfterSaleJobsTest {
         FragmentActivity detail = open();
         waitFor(() -> "商品质量-腐烂变质".equals(((TextView) detail.findViewById(R.id.tvReason)).getText().toString()));
         assertEquals(order.get("OrderNumber").getAsString(), ((TextView) detail.findViewById(R.id.tvRelevance)).getText().toString());
+        TextView description = detail.findViewById(R.id.tvDescription);
+        assertTrue("the user's own text shown", description.isShown() && "苹果有两个已经烂了".contentEquals(description.getText()));
     }
 
     @Test

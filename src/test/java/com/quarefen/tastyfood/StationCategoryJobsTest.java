@@ -147,6 +147,8 @@ public class StationCategoryJobsTest {
         View add = stationPage.getView().findViewById(R.id.tvAdd);
         await(() -> add.getVisibility() == View.VISIBLE && add.isEnabled());
         assertEquals("距您 67.40km", ((TextView) stationPage.getView().findViewById(R.id.tvDistance)).getText().toString());
+        TextView address = stationPage.getView().findViewById(R.id.tvDescription);
+        assertTrue("its address shown", address.isShown() && "徐汇区宜山路700号".contentEquals(address.getText()));
         tap(add);
         await(() -> stationPage.getActivity().isFinishing());
         JsonObject held = store.addresses(store.array("users").get(0).getAsJsonObject().get("Phone").getAsString()).get(0);
