@@ -177,7 +177,8 @@ public class ProfileJobsTest {
         tap(about.findViewById(R.id.llContectOur));
         assertEquals(SimpleBackPage.USER_CONTACT_OUR.getValue(), shadowOf(about).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", -1));
         settings.findViewById(R.id.tvLogOut).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llOk).performClick();
+        idle();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llOk));
         waitFor(() -> store.userOrNull(token) == null);
         assertFalse(AppContext.getInstance().isLoggedIn());
         assertTrue(settings.isFinishing());
