@@ -1,11 +1,13 @@
 package com.dordavio.fresh_social_cookbook_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -54,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -243,6 +246,15 @@ public class CookbookReplyJobsTest {
         assertEquals(open.getIntExtra("user_id", 0), ((CookbookHomeFollowCookbook) posts.getData().get(0)).getCookbookDetail().getAuthor());
         View post = rows.getLayoutManager().findViewByPosition(posts.getHeaderLayoutCount());
         assertTrue(post.isShown() && post.getWidth() > 0 && post.getHeight() > 0);
+
+        // its share button offers the targets one under another; picking one closes the sheet
+        CheckoutJobsTest.tap(post.findViewById(R.id.tv_share));
+        idle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        View friends = share.findViewById(R.id.tv_friend);
+        assertTrue("the targets apart", friends.getBottom() <= share.findViewById(R.id.tv_moments).getTop());
+        CheckoutJobsTest.tap(friends);
+        assertFalse(share.isShowing());
         host.pause().stop().destroy();
     }
 
