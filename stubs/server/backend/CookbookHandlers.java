@@ -143,7 +143,7 @@ class CookbookHandlers {
         on("user/getCreatorHome", r -> home(r.getInt("id", 0), r.getInt("creatorId", 0)));
         on("user/getMyHomeCookbookList", r -> {
             int me = r.getInt("createdBy", 0);
-            return page(items(published(b -> b.get("author").getAsInt() == me), me), r.getInt("currentPage", 1), r.getInt("pageSize", 15));
+            return page(items(own(me), me), r.getInt("currentPage", 1), r.getInt("pageSize", 15));
         });
         on("user/getCreatorHomeCookbookList", r -> {
             int author = r.getInt("createdBy", 0);
@@ -173,17 +173,22 @@ class CookbookHandlers {
             edit.addProperty("createStepNo", b.has("createStepNo") ? b.get("createStepNo").getAsInt() : 1);
             return edit;
         });
+        // the preview (step 6) submits the recipe: it goes into review
         on("cookbook/saveCookbook", r -> {
             JsonObject saved = save(r.params, 1);
+            if (saved.has("createStepNo") && saved.get("createStepNo").getAsInt() == 6) saved.addProperty("status", 1);
             JsonObject result = new JsonObject();
             result.addProperty("id", saved.get("id").getAsInt());
             result.addProperty("status", saved.get("status").getAsInt());
             return result;
         });
         on("topic/getTopicDetail", r -> cookbook(r.getInt("id", 0)));
-        // the post editor has no draft path (it sends status 0 with every save): what it saves is published
+        // the post editor has no draft path (it sends status 0 with every save): what it saves is published,
+        // its content the post's synopsis in the lists
         on("topic/saveOrUpdateTopic", r -> {
-            save(r.params, 4).addProperty("status", 1);
+            JsonObject saved = save(r.params, 4);
+            saved.addProperty("status", 3);
+            if (saved.has("content")) saved.add("synopsis", saved.get("content"));
             return JsonNull.INSTANCE;
         });
         on("product/searchProduct", r -> {
@@ -353,10 +358,24 @@ class CookbookHandlers {
         return list;
     }
 
+    /**
+     * Statuses as the app reads them: 0 unfinished, 2 not approved and 5 taken down (the drafts box),
+     * 1 in review (on the author's own page), 3 published.
+     */
     private List<JsonObject> published(Predicate<JsonObject> filter) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject b : cookbooks) {
-            if (b.get("status").getAsInt() == 1 && filter.test(b)) list.add(b);
+            if (b.get("status").getAsInt() == 3 && filter.test(b)) list.add(b);
+        }
+        return list;
+    }
+
+    /** What the author's own page lists: published and in review. */
+    private List<JsonObject> own(int author) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : cookbooks) {
+            int status = b.get("status").getAsInt();
+            if (b.get("author").getAsInt() == author && (status == 1 || status == 3)) list.add(b);
         }
         return list;
     }
@@ -462,7 +481,7 @@ class CookbookHandlers {
             drafts.addProperty("draftsCount", drafts(owner, false).size() + drafts(owner, true).size());
             home.add("draftsCounts", drafts);
         }
-        home.addProperty("myCookbookListCount", published(b -> b.get("author").getAsInt() == owner).size());
+        home.addProperty("myCookbookListCount", viewer == owner ? own(owner).size() : published(b -> b.get("author").getAsInt() == owner).size());
         home.addProperty("myFavoritesCookbookListCount", favorites.stream().filter(f -> f.startsWith(owner + ":")).count());
         return home;
     }
@@ -471,7 +490,8 @@ class CookbookHandlers {
         JsonArray list = new JsonArray();
         for (JsonObject b : cookbooks) {
             boolean topic = b.get("type").getAsInt() == 4;
-            if (b.get("author").getAsInt() == author && b.get("status").getAsInt() != 1 && topic == topics) {
+            int status = b.get("status").getAsInt();
+            if (b.get("author").getAsInt() == author && (status == 0 || status == 2 || status == 5) && topic == topics) {
                 JsonObject draft = new JsonObject();
                 draft.add("id", b.get("id"));
                 draft.add("title", b.get("title"));

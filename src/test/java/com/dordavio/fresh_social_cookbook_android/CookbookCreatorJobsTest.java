@@ -30,6 +30,8 @@ import com.dordavio.fresh_social_cookbook_android.view.CookbookFansListActivity;
 import com.dordavio.fresh_social_cookbook_android.view.CookbookFollowListActivity;
 import com.dordavio.fresh_social_cookbook_android.view.bonus.CookbookTransferBalanceActivity;
 import com.dordavio.fresh_social_cookbook_android.view.bonus.CookbookTransferSucceedActivity;
+import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookBaseStepActivity;
+import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookPreviewActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepOneActivity;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookChoiceFragment;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
@@ -58,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.Store;
@@ -252,9 +255,11 @@ public class CookbookCreatorJobsTest {
     }
 
     // J30: the creator agreement is asked once (then the community's agreement), and the editor
-    // opens; a recipe saved as a draft is in the user's drafts box, and a post published is not.
+    // opens; a recipe saved as a draft is in the user's drafts box, and a post published is not:
+    // the user's page shows its text. The recipe, taken through the steps and submitted from the
+    // preview, leaves the drafts box and shows on the user's page in review.
     @Test
-    public void creatorAgreesOnceThenSavesARecipeDraftAndPublishesAPost() throws Exception {
+    public void creatorAgreesOnceSavesARecipeDraftPublishesAPostAndSubmitsTheRecipe() throws Exception {
         Intent open = publish(R.id.tv_menu);
         assertEquals(1, open.getIntExtra("type", 0));
         agree(open, () -> userInfo().getCreatorAgrtStatus());
@@ -280,6 +285,42 @@ public class CookbookCreatorJobsTest {
         assertEquals("葱油拌面", drafts(box, 0).get(0).getTitle());
         assertEquals(1, drafts(box, 0).size());
         assertEquals(0, drafts(box, 1).size());
+        box.finish();
+
+        open = next(editor, editor);
+        while (!open.getComponent().getClassName().equals(CookbookPreviewActivity.class.getName())) {
+            @SuppressWarnings("unchecked")
+            Class<? extends CookbookBaseStepActivity<?>> step = (Class<? extends CookbookBaseStepActivity<?>>) Class.forName(open.getComponent().getClassName());
+            CookbookBaseStepActivity<?> shown = Robolectric.buildActivity(step, open).setup().get();
+            open = next(shown, shown);
+        }
+        CookbookPreviewActivity preview = Robolectric.buildActivity(CookbookPreviewActivity.class, open).setup().get();
+        CheckoutJobsTest.tap(preview.mBinding.btnNext);
+        waitFor(preview::isFinishing);
+        assertEquals("菜谱已发布，等待审核", ShadowToast.getTextOfLatestToast());
+        box = Robolectric.buildActivity(CookbookDraftsActivity.class).setup().get();
+        assertEquals(0, drafts(box, 0).size());
+
+        RecyclerView works = personalPage().findViewById(R.id.rv_list);
+        waitFor(() -> row(works, "葱油拌面") != null && row(works, "今天的早餐") != null);
+        assertTrue(row(works, "葱油拌面").findViewById(R.id.tv_in_review).isShown());
+        assertFalse(row(works, "葱油拌面").findViewById(R.id.tv_like).isShown());
+        assertFalse(row(works, "今天的早餐").findViewById(R.id.tv_in_review).isShown());
+        assertTrue(row(works, "今天的早餐").findViewById(R.id.tv_like).isShown());
+    }
+
+    /** The step's "next" tapped: the screen it opens once the save has come back. */
+    private static Intent next(CookbookBaseStepActivity<?> step, Activity from) throws InterruptedException {
+        CheckoutJobsTest.tap(step.mBinding.btnNext);
+        return next(from);
+    }
+
+    /** The list's row whose title reads the given text, if shown. */
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), R.id.tv_title).equals(title)) return list.getChildAt(i);
+        }
+        return null;
     }
 
     // J30: the personal page's bonus opens the transfer page with the creator's bonus; moving
