@@ -431,6 +431,7 @@ class CookbookHandlers {
                 tags.add(tag);
             }
             item.add("cookbookTag", tags);
+            if (b.has("topicPicList")) item.add("topicPicList", withUrls(b.getAsJsonArray("topicPicList"), "coverUrl"));
             list.add(item);
         }
         return list;

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dordavio.fresh_social_cookbook_android.adapter.CookbookFollowAdapter;
 import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookSaveCookbookRequest;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookBrowseDetail;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeFollowCookbook;
@@ -28,6 +29,7 @@ import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookReply;
 import com.dordavio.fresh_social_cookbook_android.router.CookbookRouterHelper;
 import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookAssociatedGoodsActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepTwoActivity;
+import com.dordavio.fresh_social_cookbook_android.view.home.CookbookChoiceFragment;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookFollowFragment;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
 import com.dordavio.fresh_social_cookbook_android.view.message.CookbookMessageActivity;
@@ -213,8 +215,10 @@ public class CookbookReplyJobsTest {
         host.pause().stop().destroy();
     }
 
-    // J29: the 关注 tab's recommended creators open their page, and after following one with posts
-    // (the card's follow button), the 关注 tab shows that creator's posts as rows.
+    // J29: the 关注 tab's recommended creators open their page; after following both (the cards'
+    // follow buttons) and a user who posts (their page's follow button, from their name in the 精选
+    // feed), the 关注 tab shows all their posts, and the user scrolls through every row: recipes, a
+    // video recipe, a text post and a picture post.
     @Test
     public void followTabShowsTheFollowedCreatorsPosts() throws Exception {
         ActivityController<FragmentActivity> host = cookbookTab();
@@ -233,6 +237,9 @@ public class CookbookReplyJobsTest {
         assertEquals(CookbookPersonalActivity.class.getName(), open.getComponent().getClassName());
         CheckoutJobsTest.tap(row.findViewById(R.id.tv_followed));
         waitFor(() -> tab.getString(R.string.cookbook_followed).contentEquals(((TextView) creators.getChildAt(0).findViewById(R.id.tv_followed)).getText()));
+        CheckoutJobsTest.tap(creators.getChildAt(1).findViewById(R.id.tv_followed));
+        waitFor(() -> tab.getString(R.string.cookbook_followed).contentEquals(((TextView) creators.getChildAt(1).findViewById(R.id.tv_followed)).getText()));
+        followFromTheChoiceFeed(host, tab, "素食阿青");
 
         // the user pulls the list down until it shows what they follow
         SmartRefreshLayout pull = follow.requireView().findViewById(R.id.refreshLayout);
@@ -241,9 +248,50 @@ public class CookbookReplyJobsTest {
             return !posts.getData().isEmpty() && rows.getChildCount() > 0;
         });
         assertEquals(open.getIntExtra("user_id", 0), ((CookbookHomeFollowCookbook) posts.getData().get(0)).getCookbookDetail().getAuthor());
-        View post = rows.getLayoutManager().findViewByPosition(posts.getHeaderLayoutCount());
-        assertTrue(post.isShown() && post.getWidth() > 0 && post.getHeight() > 0);
+        List<Integer> kinds = new ArrayList<>();
+        for (int i = 0; i < posts.getData().size(); i++) {
+            int position = posts.getHeaderLayoutCount() + i;
+            rows.scrollToPosition(position);
+            waitFor(() -> rows.getLayoutManager().findViewByPosition(position) != null);
+            View post = rows.getLayoutManager().findViewByPosition(position);
+            assertTrue(post.isShown() && post.getWidth() > 0 && post.getHeight() > 0);
+            kinds.add(((CookbookHomeFollowCookbook) posts.getData().get(i)).getItemType());
+        }
+        assertEquals(List.of(1, 2, 4, 1, CookbookFollowAdapter.TYPE_TOPIC_TWO_IMAGE), kinds);
+        int text = kinds.indexOf(4) + posts.getHeaderLayoutCount();
+        rows.scrollToPosition(text);
+        waitFor(() -> rows.getLayoutManager().findViewByPosition(text) != null);
+        assertEquals("#轻食# 今天的午餐", ((TextView) rows.getLayoutManager().findViewByPosition(text).findViewById(R.id.synopsis)).getText().toString());
         host.pause().stop().destroy();
+    }
+
+    /** Follows the given poster from their page, as their name on their post in the tab's 精选 feed opens it; back on 关注. */
+    private static void followFromTheChoiceFeed(ActivityController<FragmentActivity> host, CookbookMainFragment tab, String name) throws Exception {
+        TabLayout tabs = tab.requireView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).view.performClick();
+        TextView[] author = new TextView[1];
+        waitFor(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (!(f instanceof CookbookChoiceFragment) || f.getView() == null) continue;
+                RecyclerView feed = f.getView().findViewById(R.id.rvList);
+                for (int i = 0; i < feed.getChildCount(); i++) {
+                    TextView shown = feed.getChildAt(i).findViewById(R.id.tv_nickname);
+                    if (shown != null && name.contentEquals(shown.getText())) author[0] = shown;
+                }
+            }
+            return author[0] != null;
+        });
+        CheckoutJobsTest.tap(author[0]);
+        ActivityController<CookbookPersonalActivity> page =
+                Robolectric.buildActivity(CookbookPersonalActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup();
+        // its first load asks the analytics SDK, which lacks the network-state permission here: the page offers its retry
+        page.get().findViewById(R.id.btn_refresh).performClick();
+        TextView follow = page.get().findViewById(R.id.tv_follow);
+        waitFor(() -> follow.isShown() && follow.getWidth() > 0);
+        CheckoutJobsTest.tap(follow);
+        waitFor(() -> page.get().getString(R.string.cookbook_followed).contentEquals(follow.getText()));
+        page.pause().stop().destroy();
+        tabs.getTabAt(0).view.performClick();
     }
 
     /** The Cookbook tab (the main screen's tab page) on a screen of its own, online. */
