@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -295,7 +297,12 @@ public class CookbookCreatorJobsTest {
         assertEquals("Bonus available ¥50.5", ((TextView) transfer.findViewById(R.id.tv_transfer_text)).getText().toString());
 
         assertFalse(transfer.findViewById(R.id.tv_transfer_exceed).isShown());
+        assertEquals("¥", ((TextView) transfer.findViewById(R.id.tv_china_money)).getText().toString());
 
+        // under the minimum the toast names it
+        ((EditText) transfer.findViewById(R.id.et_money)).setText("0.5");
+        CheckoutJobsTest.tap(transfer.findViewById(R.id.btn_confirm));
+        assertEquals("The amount is at least ¥1", ShadowToast.getTextOfLatestToast());
         CheckoutJobsTest.tap(transfer.findViewById(R.id.tv_all));
         CheckoutJobsTest.tap(transfer.findViewById(R.id.btn_confirm));
         Intent done = next(transfer);

@@ -1,6 +1,7 @@
 package com.dordavio.fresh_social_cookbook_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarefen.tastyfood.CheckoutJobsTest;
 import com.quarefen.tastyfood.EndOfTest;
+import com.quarefen.tastyfood.MeTabJobsTest;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.util.GsonUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -227,6 +229,9 @@ public class CookbookReplyJobsTest {
         BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         waitFor(() -> find(posts.getEmptyView(), RecyclerView.class) != null && find(posts.getEmptyView(), RecyclerView.class).getChildCount() > 0);
         RecyclerView creators = find(posts.getEmptyView(), RecyclerView.class);
+        // the empty view, while the network is fine, tells of no network error
+        List<String> words = MeTabJobsTest.fillers(posts.getEmptyView());
+        assertFalse(words.toString(), words.contains("tv_network_error") || words.contains("tv_retry_text"));
         View row = creators.getChildAt(0);
         CheckoutJobsTest.tap(row);
         Intent open = shadowOf(host.get()).getNextStartedActivity();
@@ -243,6 +248,7 @@ public class CookbookReplyJobsTest {
         assertEquals(open.getIntExtra("user_id", 0), ((CookbookHomeFollowCookbook) posts.getData().get(0)).getCookbookDetail().getAuthor());
         View post = rows.getLayoutManager().findViewByPosition(posts.getHeaderLayoutCount());
         assertTrue(post.isShown() && post.getWidth() > 0 && post.getHeight() > 0);
+        assertEquals(List.of(), MeTabJobsTest.fillers(post));
         host.pause().stop().destroy();
     }
 

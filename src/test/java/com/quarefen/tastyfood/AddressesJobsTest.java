@@ -29,6 +29,8 @@ import com.quarefen.tastyfood.bean.UserAddress;
 import com.quarefen.tastyfood.fragments.ShZitiStationFragment;
 import com.quarefen.tastyfood.fragments.UserAddressManagerFragment;
 import com.quarefen.tastyfood.fragments.UserCouponExchangeFragment;
+import com.quarefen.tastyfood.router.RouterNavigator;
+import com.quarefen.tastyfood.ui.SimpleBackActionBarActivity;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.viewpagerfragment.UserCouponViewPagerFragment;
 import com.quarefen.tastyfood.viewpagerfragment.UserPointsViewPagerFragment;
@@ -116,8 +118,18 @@ public class AddressesJobsTest {
         assertEquals("水果满50减10 10.0/50.0", coupon.getCouponName() + " " + coupon.getAmount() + "/" + coupon.getLimitMinMoney());
         // 详细信息 opens the coupon's details
         View card = row(rows, 0);
+        assertEquals("¥", ((TextView) card.findViewById(R.id.tvDollar)).getText().toString());
         CheckoutJobsTest.tap(card.findViewById(R.id.llShowMoreDetail));
         assertTrue(card.findViewById(R.id.constraint_layout_show_detail).isShown());
+
+        // its goods list (route 1043) shows the coupon's amounts once the stand-in answers
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1043&couponId=" + coupon.getId() + "&batchId=" + coupon.getBatchId());
+        View goods = Robolectric.buildActivity(SimpleBackActionBarActivity.class, shadowOf(from).getNextStartedActivity()).setup().get()
+                .getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await(() -> goods.findViewById(R.id.llCouponInfo).isShown());
+        assertEquals("50", ((TextView) goods.findViewById(R.id.tvLimitMoney)).getText().toString());
+        assertEquals(List.of("tvSubTotal"), MeTabJobsTest.fillers(goods.findViewById(R.id.llCouponInfo))); // its label
+        assertEquals(List.of(), MeTabJobsTest.fillers(goods.findViewById(R.id.clCouponTip)));
     }
 
     @Test

@@ -245,6 +245,7 @@ public class CashierCardJobsTest {
         assertEquals(List.of("tvTypeName"), MeTabJobsTest.fillers(cardHost.getWindow().getDecorView())); // a label never set
         FragmentActivity applyHost = next(tapRow(cardHost, R.id.tvOK));
         View apply = applyHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        assertEquals(List.of("tvOK"), MeTabJobsTest.fillers(apply)); // its button's label
         // the station row opens the customer's stations (none yet); its add row, the city's
         // stations, where the user turns to 上海 and adds 503 on its page; back on the customer's
         // list, its row is picked, which makes 上海 the current city: the user stays signed in
@@ -257,6 +258,7 @@ public class CashierCardJobsTest {
         FragmentActivity stationHost = next(stationsHost);
         View add = stationHost.findViewById(R.id.tvAdd);
         await("the station's page", () -> add.isEnabled() && findText(add, "添加为我的取菜冰箱") != null ? true : null);
+        assertEquals(List.of("tvNavigation"), MeTabJobsTest.fillers(stationHost.getWindow().getDecorView())); // a label
         tapRow(stationHost, R.id.tvAdd);
         await("the station added", () -> stationHost.isFinishing() ? true : null);
         RecyclerView mine = addressHost.findViewById(R.id.recyclerView);
@@ -326,6 +328,7 @@ public class CashierCardJobsTest {
         assertEquals("票号：" + StringUtils2.formatCardNo("6600000000001234"), text(records, R.id.tvCardNo));
         await("the binding's transaction", () -> findText(laidOut(records), "+50.00"));
         assertNotNull(findText(records, "绑定粮票"));
+        assertEquals(List.of("tvTitleName", "tvTitleName1", "tvOK"), MeTabJobsTest.fillers(records)); // labels never set
         assertEquals(Set.of("127.0.0.1"), hosts);
     }
 

@@ -103,6 +103,7 @@ public class CheckoutJobsTest {
         await("the account cards", () -> "共2张，1张可用".equals(text(page, R.id.tvAccountCardsMsg)) ? true : null);
         await("the freight", () -> "+¥5.00".equals(text(page, R.id.tvFreightTotalPrice)) ? true : null);
         assertEquals("¥20.40", text(page, R.id.tvGoodTotalPrice));
+        assertEquals(List.of("tvRecommend"), MeTabJobsTest.fillers(page)); // a label the code shows
 
         tap(page.findViewById(R.id.llTime));
         await("the time page started", () -> shadowOf(checkoutHost).peekNextStartedActivity());

@@ -75,14 +75,12 @@ public class MeTabJobsTest {
     public final EndOfTest end = new EndOfTest();
 
     /**
-     * Labels on these pages that the code never sets (Home's top bar, the must-buy strip's price
-     * sign, the cart's title, buttons and gift header, the goods page's price floor): they keep the
-     * generator's word.
+     * Labels on these pages that the code never sets (Home's top bar, the cart's title and
+     * buttons): they keep the generator's word.
      */
     private static final List<String> LABELS = List.of("tv_member_code", "tv_message_center", "tv_community_info",
-            "tv_community_store_flag", "tv_close_station_guide", "bottom_bubble_hint", "tvFirstPriceRmb", "tvTitle",
-            "tvOrderTvPriceTitle", "editTvDelete", "ivTip", "tvRecord", "tvGiftName", "tvGiftDes",
-            "tvGiftTime", "tvHour", "tvMinute", "tvSecond", "tvSymbol", "tvLimitPriceW", "tvReminder");
+            "tv_community_store_flag", "tv_close_station_guide", "tvTitle", "tvOrderTvPriceTitle", "editTvDelete",
+            "ivTip", "tvRecord");
 
     private Store store;
 
@@ -254,7 +252,7 @@ public class MeTabJobsTest {
     }
 
     /** What {@link #fillers(View, List)} finds under the view. */
-    static List<String> fillers(View view) {
+    public static List<String> fillers(View view) {
         List<String> found = new ArrayList<>();
         fillers(view, found);
         return found;

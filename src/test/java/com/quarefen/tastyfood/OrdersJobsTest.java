@@ -101,6 +101,7 @@ public class OrdersJobsTest {
         assertNotNull(withText(card, order.get("OrderNumber").getAsString()));
         assertNotNull(withText(card, "待支付"));
         assertTrue("the card on screen", onScreen(card));
+        assertEquals(List.of(), MeTabJobsTest.fillers(card));
         int[] tabs = new int[2];
         pager.getView().findViewById(R.id.mTabNav).getLocationInWindow(tabs);
         assertTrue("the tabs below the title bar", tabs[1] >= ((androidx.appcompat.app.AppCompatActivity) orders).getSupportActionBar().getHeight());
@@ -111,6 +112,9 @@ public class OrdersJobsTest {
         FragmentActivity detail = open(null, SimpleBackActionBarActivity.class, null);
         View page = detail.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
         waitFor(() -> withText(page.findViewById(R.id.rvButton), "取消订单") != null);
+        // no generator word where the page shows, hides or fills nothing (a goods in stock reads
+        // no "Stock out"); the order number's copy label is one the code shows
+        assertEquals(List.of("tvCopy"), MeTabJobsTest.fillers(page));
         tap((View) withText(page.findViewById(R.id.rvButton), "取消订单").getParent());
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.btnRight).performClick();

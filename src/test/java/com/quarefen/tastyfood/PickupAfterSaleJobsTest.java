@@ -51,6 +51,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -156,6 +157,9 @@ public class PickupAfterSaleJobsTest {
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1029");
         FragmentActivity host = open();
         View card = card(host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG"));
+        // the labels of what it offers show; no word where it shows, hides or fills nothing
+        assertEquals(List.of("tvOpenBoxTitle", "tvConfirm", "tvGotoOpenBox", "tvInvolveOrder", "tvList", "tvOpenBoxTip",
+                "tvOtherGetSth"), MeTabJobsTest.fillers(card));
 
         // 涉及订单: the orders of the card.
         tap(card.findViewById(R.id.tvInvolveOrder));

@@ -187,6 +187,7 @@ public class StationCategoryJobsTest {
         View carrot = awaitView(() -> findText(goods, "胡萝卜"));
         Goods first = (Goods) items(goods).get(0);
         assertEquals("胡萝卜", first.getProductName());
+        assertEquals(List.of(), MeTabJobsTest.fillers(goods)); // no sold-out tip on goods in stock
         tap(((View) carrot.getParent()).findViewById(R.id.ivCart));
         JsonObject user = store.user(AccountHelper.getUser().getAccessToken());
         await(() -> store.cart(user).containsKey(first.getProductVariantId()));
