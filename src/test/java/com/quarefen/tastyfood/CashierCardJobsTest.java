@@ -258,7 +258,9 @@ public class CashierCardJobsTest {
         FragmentActivity stationHost = next(stationsHost);
         View add = stationHost.findViewById(R.id.tvAdd);
         await("the station's page", () -> add.isEnabled() && findText(add, "添加为我的取菜冰箱") != null ? true : null);
-        assertEquals(List.of("tvNavigation"), MeTabJobsTest.fillers(stationHost.getWindow().getDecorView())); // a label
+        List<String> words = MeTabJobsTest.fillers(stationHost.getWindow().getDecorView());
+        words.remove("tvSameTitle"); // the nearby stations' title, once the station's details arrive
+        assertEquals(List.of("tvNavigation"), words); // a label
         tapRow(stationHost, R.id.tvAdd);
         await("the station added", () -> stationHost.isFinishing() ? true : null);
         RecyclerView mine = addressHost.findViewById(R.id.recyclerView);
