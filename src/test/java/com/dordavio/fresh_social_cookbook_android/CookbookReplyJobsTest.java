@@ -46,6 +46,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarefen.tastyfood.CheckoutJobsTest;
 import com.quarefen.tastyfood.EndOfTest;
+import com.quarefen.tastyfood.MeTabJobsTest;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.util.GsonUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -234,6 +235,9 @@ public class CookbookReplyJobsTest {
         BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         waitFor(() -> find(posts.getEmptyView(), RecyclerView.class) != null && find(posts.getEmptyView(), RecyclerView.class).getChildCount() > 0);
         RecyclerView creators = find(posts.getEmptyView(), RecyclerView.class);
+        // the empty view, while the network is fine, tells of no network error
+        List<String> words = MeTabJobsTest.fillers(posts.getEmptyView());
+        assertFalse(words.toString(), words.contains("tv_network_error") || words.contains("tv_retry_text"));
         View row = creators.getChildAt(0);
         CheckoutJobsTest.tap(row);
         Intent open = shadowOf(host.get()).getNextStartedActivity();
@@ -269,6 +273,7 @@ public class CookbookReplyJobsTest {
         rows.scrollToPosition(posts.getHeaderLayoutCount());
         waitFor(() -> rows.getLayoutManager().findViewByPosition(posts.getHeaderLayoutCount()) != null);
         View post = rows.getLayoutManager().findViewByPosition(posts.getHeaderLayoutCount());
+        assertEquals(List.of(), MeTabJobsTest.fillers(post));
 
         // its share button offers the targets one under another; picking one closes the sheet
         CheckoutJobsTest.tap(post.findViewById(R.id.tv_share));
