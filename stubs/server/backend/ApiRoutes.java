@@ -260,15 +260,37 @@ class ApiRoutes {
         on("addCollect", r -> favorite(r, true));
         on("removeFav", r -> favorite(r, false));
         on("deleteCollect", r -> favorite(r, false));
+        // The goods' reviews of a CommentTypeIndex (Store.reviewsOf), a page from 0, as GoodsComment reads them.
         on("requestReviews", r -> {
-            JsonObject list = new JsonObject();
-            list.add("SourceData", new JsonArray());
-            return list;
+            List<JsonObject> reviews = store.reviewsOf(r.getInt("ProductId", 0), r.getInt("CommentTypeIndex", 0));
+            int size = r.getInt("PageSize", 10) <= 0 ? 10 : r.getInt("PageSize", 10);
+            int from = Math.min(Math.max(r.getInt("PageIndex", 0), 0) * size, reviews.size());
+            int to = Math.min(from + size, reviews.size());
+            JsonArray list = new JsonArray();
+            for (JsonObject review : reviews.subList(from, to)) {
+                JsonObject customer = store.customer(review.get("CustomerGuid").getAsString());
+                JsonObject comment = new JsonObject();
+                comment.addProperty("ReviewId", review.get("Id").getAsString());
+                comment.addProperty("IsMaxMember", false);
+                comment.add("CreateTime", review.get("CreateTime"));
+                comment.add("CustomerFace", customer.get("Face"));
+                comment.add("CustomerName", customer.get("NickName"));
+                comment.add("ProQuality", review.get("CommentScore"));
+                comment.add("ReflexContext", review.get("CommentText"));
+                comment.add("Tags", gson.toJsonTree(Store.reviewTags(review)));
+                comment.add("Pics", gson.toJsonTree(Store.reviewPictures(review)));
+                comment.addProperty("ReflexCount", store.reflexesOf(review.get("Id").getAsInt()).size());
+                // The shop's own replies: the stand-in has no customer service that answers.
+                comment.add("ServiceReflexs", new JsonArray());
+                list.add(comment);
+            }
+            return page(list, reviews.size(), (reviews.size() + size - 1) / size, to < reviews.size());
         });
         on("requestReviewSummary", r -> {
             JsonObject summary = new JsonObject();
-            for (String key : new String[]{"TotalCount", "NumHigh", "NumMiddle", "NumLow", "NumPic"}) {
-                summary.addProperty(key, 0);
+            String[] keys = {"TotalCount", "NumHigh", "NumMiddle", "NumLow", "NumPic"};
+            for (int type = 0; type < keys.length; type++) {
+                summary.addProperty(keys[type], store.reviewsOf(r.getInt("ProductId", 0), type).size());
             }
             return summary;
         });
@@ -799,27 +821,66 @@ class ApiRoutes {
             return list;
         });
         on("getRelateSale", r -> store.relatedSale(goodsOf(r.getInt("ProductId", 0))));
-        // The seed lists no services, group buys or reviews for any goods.
+        // The seed lists no services or group buys for any goods.
         on("getProductServices", r -> new JsonArray());
         on("getProductComments", r -> {
-            goodsOf(r.getInt("ProductId", 0));
+            int productId = goodsOf(r.getInt("ProductId", 0)).get("ProductId").getAsInt();
+            List<JsonObject> reviews = store.reviewsOf(productId, 0);
+            JsonArray collection = new JsonArray();
+            for (JsonObject review : reviews) {
+                JsonObject customer = store.customer(review.get("CustomerGuid").getAsString());
+                JsonObject comment = new JsonObject();
+                comment.addProperty("Id", review.get("Id").getAsString());
+                comment.add("CustomerName", customer.get("NickName"));
+                comment.add("CustomerFace", customer.get("Face"));
+                comment.add("Content", review.get("CommentText"));
+                comment.add("Star", review.get("CommentScore"));
+                comment.addProperty("IsMaxMember", false);
+                comment.add("PictureCollection", gson.toJsonTree(Store.reviewPictures(review)));
+                collection.add(comment);
+            }
             JsonObject comments = new JsonObject();
-            comments.addProperty("commentCount", 0);
-            comments.addProperty("commentCountForShow", "0");
-            comments.addProperty("praiseRate", 0);
-            comments.add("commentCollection", new JsonArray());
+            comments.addProperty("commentCount", reviews.size());
+            comments.addProperty("commentCountForShow", String.valueOf(reviews.size()));
+            comments.addProperty("praiseRate", reviews.isEmpty() ? 0 : store.reviewsOf(productId, 1).size() * 100.0 / reviews.size());
+            comments.add("commentCollection", collection);
             return comments;
         });
         on("getGrouponInfo", r -> {
             goodsOf(r.getInt("ProductId", 0));
             throw new ApiError(73, "该商品暂无拼团");
         });
+        // The replies to a review, newest first, a page from 0, as GoodsCommentReflex reads them.
         on("requestReflexes", r -> {
-            throw new ApiError(74, "评价不存在");
+            List<JsonObject> reflexes = store.reflexesOf(reviewOf(r).get("Id").getAsInt());
+            int size = r.getInt("PageSize", 10) <= 0 ? 10 : r.getInt("PageSize", 10);
+            int from = Math.min(Math.max(r.getInt("PageIndex", 0), 0) * size, reflexes.size());
+            int to = Math.min(from + size, reflexes.size());
+            JsonArray list = new JsonArray();
+            for (JsonObject reflex : reflexes.subList(from, to)) {
+                JsonObject customer = store.customer(reflex.get("CustomerGuid").getAsString());
+                JsonObject item = new JsonObject();
+                item.add("FId", reflex.get("Id"));
+                item.addProperty("CodeId", "0");
+                item.add("CustomerFace", customer.get("Face"));
+                item.add("CustomerName", customer.get("NickName"));
+                item.add("DiscussContext", reflex.get("DiscussContext"));
+                item.add("CreateTime", reflex.get("CreateTime"));
+                item.addProperty("ReFlexAllNum", reflexes.size());
+                list.add(item);
+            }
+            return page(list, reflexes.size(), (reflexes.size() + size - 1) / size, to < reflexes.size());
         });
         on("submitReflex", r -> {
-            store.user(r.token());
-            throw new ApiError(74, "评价不存在");
+            JsonObject user = store.user(r.token());
+            JsonObject reflex = new JsonObject();
+            reflex.addProperty("Id", store.reflexes.size() + 1);
+            reflex.add("ReviewId", reviewOf(r).get("Id"));
+            reflex.add("CustomerGuid", user.get("CustomerGuid"));
+            reflex.addProperty("DiscussContext", r.get("Ss"));
+            reflex.addProperty("CreateTime", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
+            store.reflexes.add(reflex);
+            return "回复成功";
         });
         on("requestProductPic", r -> {
             JsonObject g = goodsOf(r.getInt("ProductId", 0));
@@ -876,7 +937,7 @@ class ApiRoutes {
             if (order.get("OrderStatusId").getAsInt() != 30) {
                 throw new ApiError(75, "订单完成后才能评价");
             }
-            if (review(order, r.getInt("ProductVariantId", 0)) != null) {
+            if (store.review(order, r.getInt("ProductVariantId", 0)) != null) {
                 throw new ApiError(76, "该商品已评价");
             }
             for (JsonElement l : order.getAsJsonArray("OrderProductInfos")) {
@@ -891,6 +952,7 @@ class ApiRoutes {
                     review.addProperty("CommentText", r.get("CommentText"));
                     review.add("Pics", r.json("Pics"));
                     review.add("SelectedTags", r.json("SelectedTags"));
+                    review.addProperty("CreateTime", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
                     store.reviews.add(review);
                     return "评价成功，感谢您的分享";
                 }
@@ -1096,14 +1158,14 @@ class ApiRoutes {
         return lines.get(sosPvId % 100 - 1).getAsJsonObject();
     }
 
-    /** The customer's review of the goods in the order, or null. */
-    private JsonObject review(JsonObject order, int variantId) {
+    /** The review a request's ReviewId names; error 74 when there is none. */
+    private JsonObject reviewOf(Request r) {
         for (JsonObject review : store.reviews) {
-            if (review.get("OrderId").getAsLong() == order.get("Id").getAsLong() && review.get("ProductVariantId").getAsInt() == variantId) {
+            if (review.get("Id").getAsInt() == r.getInt("ReviewId", 0)) {
                 return review;
             }
         }
-        return null;
+        throw new ApiError(74, "评价不存在");
     }
 
     /** The goods of the customer's completed orders (of one order when orderId > 0), reviewed or not yet. */
@@ -1117,7 +1179,7 @@ class ApiRoutes {
             }
             for (JsonElement l : order.getAsJsonArray("OrderProductInfos")) {
                 JsonObject g = l.getAsJsonObject();
-                JsonObject review = review(order, g.get("ProductVariantId").getAsInt());
+                JsonObject review = store.review(order, g.get("ProductVariantId").getAsInt());
                 if ((review != null) == reviewed) {
                     JsonObject goods = new JsonObject();
                     goods.addProperty("Id", review == null ? 0 : review.get("Id").getAsInt());

@@ -579,7 +579,7 @@ class RetrofitRoutes {
 
     /**
      * The goods detail modules GoodsDetail reads: pictures, price, name, coupons and promotions
-     * that apply, spu, reviews (none yet), description and the buy button from its stock.
+     * that apply, spu, its reviews, description and the buy button from its stock.
      */
     private JsonObject goodsDetail(Request r, JsonObject g) {
         JsonObject user = store.userOrNull(r.token());
@@ -630,9 +630,23 @@ class RetrofitRoutes {
         JsonObject spu = new JsonObject();
         spu.addProperty("spuId", g.get("SpuId").getAsInt());
         spu.add("serviceInfos", new JsonArray());
+        List<JsonObject> reviews = store.reviewsOf(g.get("ProductId").getAsInt(), 0);
+        JsonArray comments = new JsonArray();
+        for (JsonObject review : reviews) {
+            JsonObject customer = store.customer(review.get("CustomerGuid").getAsString());
+            JsonObject c = new JsonObject();
+            c.add("customerName", customer.get("NickName"));
+            c.add("customerFace", customer.get("Face"));
+            c.add("content", review.get("CommentText"));
+            c.add("star", review.get("CommentScore"));
+            c.add("pictureCollection", new JsonArray());
+            Store.reviewPictures(review).forEach(c.getAsJsonArray("pictureCollection")::add);
+            comments.add(c);
+        }
         JsonObject comment = new JsonObject();
-        comment.addProperty("title", "商品评价(0)");
-        comment.add("commentCollection", new JsonArray());
+        comment.addProperty("title", "商品评价(" + reviews.size() + ")");
+        comment.addProperty("label", "好评率" + (reviews.isEmpty() ? 0 : store.reviewsOf(g.get("ProductId").getAsInt(), 1).size() * 100 / reviews.size()) + "%");
+        comment.add("commentCollection", comments);
         JsonObject description = new JsonObject();
         description.addProperty("name", g.get("ProductName").getAsString());
         description.addProperty("description", g.get("Description").getAsString());

@@ -94,6 +94,7 @@ public class Store {
         resetPayCards();
         traces.clear();
         reviews.clear();
+        reflexes.clear();
         returns.clear();
         resetPickupAndCoupons();
         for (JsonElement u : seed.getAsJsonArray("users")) {
@@ -710,6 +711,77 @@ public class Store {
 
     /** The reviews customers wrote of the goods of their completed orders (J16), oldest first. */
     public final List<JsonObject> reviews = new ArrayList<>();
+    /** The replies customers wrote to the reviews (ReviewId, CustomerGuid, DiscussContext), oldest first. */
+    public final List<JsonObject> reflexes = new ArrayList<>();
+
+    /** The customer's review of the goods in the order, or null. */
+    public synchronized JsonObject review(JsonObject order, int variantId) {
+        for (JsonObject review : reviews) {
+            if (review.get("OrderId").getAsLong() == order.get("Id").getAsLong() && review.get("ProductVariantId").getAsInt() == variantId) {
+                return review;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The reviews of the goods of a type, newest first: 0 all, 1 good (4-5 stars), 2 middle (3),
+     * 3 bad (1-2), 4 with pictures.
+     */
+    public synchronized List<JsonObject> reviewsOf(int productId, int type) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject review : reviews) {
+            int score = review.get("CommentScore").getAsInt();
+            if (review.get("ProductId").getAsInt() == productId && (type == 0 || type == 1 && score >= 4
+                    || type == 2 && score == 3 || type == 3 && score <= 2 || type == 4 && !reviewPictures(review).isEmpty())) {
+                list.add(0, review);
+            }
+        }
+        return list;
+    }
+
+    /** The replies to the review, newest first. */
+    public synchronized List<JsonObject> reflexesOf(int reviewId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject reflex : reflexes) {
+            if (reflex.get("ReviewId").getAsInt() == reviewId) {
+                list.add(0, reflex);
+            }
+        }
+        return list;
+    }
+
+    /** The picture URLs of a review (the evaluate page sends them as {PictureUrl, DisplayOrder}). */
+    public static List<String> reviewPictures(JsonObject review) {
+        List<String> pictures = new ArrayList<>();
+        if (review.get("Pics").isJsonArray()) {
+            for (JsonElement p : review.getAsJsonArray("Pics")) {
+                pictures.add(p.isJsonObject() ? p.getAsJsonObject().get("PictureUrl").getAsString() : p.getAsString());
+            }
+        }
+        return pictures;
+    }
+
+    /** The tags a review gave. */
+    public static List<String> reviewTags(JsonObject review) {
+        List<String> tags = new ArrayList<>();
+        if (review.get("SelectedTags").isJsonArray()) {
+            for (JsonElement t : review.getAsJsonArray("SelectedTags")) {
+                tags.add(t.isJsonObject() ? t.getAsJsonObject().get("Tag").getAsString() : t.getAsString());
+            }
+        }
+        return tags;
+    }
+
+    /** The customer with the guid (whose name and face a review or reply shows). */
+    public synchronized JsonObject customer(String guid) {
+        for (JsonObject user : users.values()) {
+            if (user.has("CustomerGuid") && user.get("CustomerGuid").getAsString().equals(guid)) {
+                return user;
+            }
+        }
+        throw new BackendServer.ApiError(10, "用户不存在");
+    }
 
     public synchronized List<JsonObject> trace(JsonObject order) {
         return traces.getOrDefault(order.get("OrderGuid").getAsString(), new ArrayList<>());

@@ -33,6 +33,7 @@ import com.quarefen.tastyfood.bean.UserEvaluateGoods;
 import com.quarefen.tastyfood.bean.UserEvaluateGoodsList;
 import com.quarefen.tastyfood.bean.UserEvaluateGoodsOrder;
 import com.quarefen.tastyfood.bean.entity.WholePickupEntity;
+import com.quarefen.tastyfood.fragments.GoodCommentListFragment;
 import com.quarefen.tastyfood.mvvm.ui.order.OrderViewModel;
 import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.ui.SimpleBackActionBarActivity;
@@ -164,6 +165,48 @@ public class OrdersJobsTest {
 
     @Test
     public void goodsOfADeliveredOrderAreReviewedOnTheEvaluatePage() throws Exception {
+        reviewTheApples();
+        assertEquals(4, store.reviews.get(0).get("CommentScore").getAsInt());
+        assertEquals(2001, store.reviews.get(0).get("ProductVariantId").getAsInt());
+
+        assertNull(variant(evaluateList(cb -> ApiRequests.requestUnReviewProducts(null, cb, null, null), 0), 2001));
+        assertEquals(1, evaluateList(cb -> ApiRequests.requestReviewedProducts(null, cb, null, null), 1).get(0).getList().size());
+        assertNotNull(variant(evaluateList(cb -> ApiRequests.requestReviewedProducts(null, cb, null, null), 1), 2001));
+    }
+
+    /**
+     * J16: the review shows on the goods' comments page (as a reviewed goods' row opens it), counted
+     * under its tabs; its row opens its replies, where a reply is sent, kept and listed.
+     */
+    @Test
+    public void aReviewShowsOnTheGoodsCommentsPageWhereAReplyIsKeptAndListed() throws Exception {
+        reviewTheApples();
+        GoodCommentListFragment.open(from, 1001);
+        FragmentActivity comments = open(null, SimpleBackActivity.class, null);
+        View page = comments.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && "1".equals(((TextView) page.findViewById(R.id.tvNumAll)).getText().toString()));
+        assertEquals("1", ((TextView) page.findViewById(R.id.tvNumHigh)).getText().toString());
+        assertEquals("0", ((TextView) page.findViewById(R.id.tvNumLow)).getText().toString());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertNotNull(withText(row, "苹果很脆很甜，还会再买"));
+        assertNotNull(withText(row, "小鲜"));
+
+        tap(row.findViewById(R.id.llMainMain));
+        FragmentActivity replies = open(null, SimpleBackActivity.class, null);
+        View thread = replies.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        assertEquals("苹果很脆很甜，还会再买", ((TextView) thread.findViewById(R.id.textDesc)).getText().toString());
+        assertEquals(4, ((RatingBar) thread.findViewById(R.id.rbScore)).getRating(), 0);
+        ((EditText) thread.findViewById(R.id.etReply)).setText("同感，这批苹果真不错");
+        tap(thread.findViewById(R.id.tvOK));
+        waitFor(() -> store.reflexes.size() == 1);
+        RecyclerView replyList = thread.findViewById(R.id.recyclerView);
+        waitFor(() -> replyList.findViewHolderForAdapterPosition(0) != null && withText(replyList.findViewHolderForAdapterPosition(0).itemView, "同感，这批苹果真不错") != null);
+        assertEquals("共1条回复", ((TextView) thread.findViewById(R.id.tvReFlexNum)).getText().toString());
+    }
+
+    /** J16: the delivered order's apples reviewed on the evaluate page, as the list's row hands them to it. */
+    private void reviewTheApples() throws Exception {
         store.setPaid(order.get("OrderGuid").getAsString(), true);
         order.addProperty("OrderStatusId", 30); // the customer confirmed receipt
         List<UserEvaluateGoodsOrder> toReview = evaluateList(cb -> ApiRequests.requestUnReviewProducts(null, cb, null, null), 0);
@@ -180,12 +223,6 @@ public class OrdersJobsTest {
         ((EditText) evaluate.findViewById(R.id.etComment)).setText("苹果很脆很甜，还会再买");
         evaluate.findViewById(R.id.tvOK).performClick();
         waitFor(() -> !store.reviews.isEmpty());
-        assertEquals(4, store.reviews.get(0).get("CommentScore").getAsInt());
-        assertEquals(2001, store.reviews.get(0).get("ProductVariantId").getAsInt());
-
-        assertNull(variant(evaluateList(cb -> ApiRequests.requestUnReviewProducts(null, cb, null, null), 0), 2001));
-        assertEquals(1, evaluateList(cb -> ApiRequests.requestReviewedProducts(null, cb, null, null), 1).get(0).getList().size());
-        assertNotNull(variant(evaluateList(cb -> ApiRequests.requestReviewedProducts(null, cb, null, null), 1), 2001));
     }
 
     private static UserEvaluateGoods variant(List<UserEvaluateGoodsOrder> list, int variantId) {
