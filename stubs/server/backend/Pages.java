@@ -3,12 +3,16 @@
  * the points rule page of the backend's H5 host (requestPointRuleUrl), which states the points
  * rules this stand-in applies, and the online customer-service chat (the app configuration's
  * CUSTOMER_SERVICE_URL), an outside service that can't be had: its page only shows, as plain HTML,
- * every query parameter the link gave it.
+ * every query parameter the link gave it; and the review pages of the H5 host (UrlConfig): the
+ * signed-in user's goods still to review (evaluation) and a goods' reviews with their replies
+ * (comment{productId}).
  */
 package backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 
 class Pages {
@@ -20,7 +24,8 @@ class Pages {
     }
 
     boolean handles(BackendServer.Request request) {
-        return request.path.equals(store.seed.get("pointRulePage").getAsString()) || request.path.equals(chatPage());
+        return request.path.equals(store.seed.get("pointRulePage").getAsString()) || request.path.equals(chatPage())
+                || request.path.equals("evaluation") || request.path.matches("comment\\d+");
     }
 
     /** The path of the customer-service link the app configuration names. */
@@ -41,6 +46,14 @@ class Pages {
             }
             return page("在线客服", "<p>在线客服是外部服务，这里是它的替身：本页只列出链接带来的参数。</p>\n<dl>\n" + given + "</dl>");
         }
+        synchronized (store) {
+            if (request.path.equals("evaluation")) {
+                return page("待评价", toReview(store.userOrNull(request.token())));
+            }
+            if (request.path.startsWith("comment")) {
+                return page("商品评价", reviews(store.goods(Integer.parseInt(request.path.substring("comment".length())))));
+            }
+        }
         // The rules as ApiRoutes and Store apply them: the points are the account's "Points",
         // which the checkout offers in full (CanUsePoint) and no order changes; requestPointList
         // gives the records.
@@ -50,6 +63,65 @@ class Pages {
                 + "<li>积分不随订单增减：下单、支付、取消和确认收货都不改变账户积分，订单的应付金额也不因积分减少。</li>\n"
                 + "<li>近三月明细列出90天内的全部积分记录，收入明细和支出明细列出全部收入、支出记录；新的记录在前。</li>\n"
                 + "</ol>");
+    }
+
+    /** The goods of the user's completed orders that the user has not reviewed yet. */
+    private String toReview(JsonObject user) {
+        if (user == null) {
+            return "<p>登录已失效，请重新登录。</p>";
+        }
+        StringBuilder goods = new StringBuilder();
+        for (JsonObject order : store.orders) {
+            if (!order.get("CustomerGuid").equals(user.get("CustomerGuid")) || order.get("OrderStatusId").getAsInt() != 30) {
+                continue;
+            }
+            for (JsonElement l : order.getAsJsonArray("OrderProductInfos")) {
+                JsonObject line = l.getAsJsonObject();
+                if (store.review(order, line.get("ProductVariantId").getAsInt()) == null) {
+                    goods.append("<li>").append(escape(line.get("ProductName").getAsString())).append("（订单 ")
+                            .append(escape(order.get("OrderNumber").getAsString())).append("）</li>\n");
+                }
+            }
+        }
+        return goods.length() == 0 ? "<p>没有待评价的商品。</p>" : "<ul>\n" + goods + "</ul>";
+    }
+
+    /** A goods' reviews, newest first, with the counts of each kind and the replies to each. */
+    private String reviews(JsonObject goods) {
+        if (goods == null) {
+            return "<p>商品不存在。</p>";
+        }
+        int productId = goods.get("ProductId").getAsInt();
+        StringBuilder body = new StringBuilder("<h2>" + escape(goods.get("ProductName").getAsString()) + "</h2>\n<p>");
+        String[] kinds = {"全部", "好评", "中评", "差评", "晒图"};
+        for (int type = 0; type < kinds.length; type++) {
+            body.append(kinds[type]).append(" ").append(store.reviewsOf(productId, type).size()).append(type < kinds.length - 1 ? " · " : "</p>\n");
+        }
+        List<JsonObject> reviews = store.reviewsOf(productId, 0);
+        if (reviews.isEmpty()) {
+            return body + "<p>暂时还没有评价。</p>";
+        }
+        body.append("<ul>\n");
+        for (JsonObject review : reviews) {
+            body.append("<li><p>").append(escape(store.customer(review.get("CustomerGuid").getAsString()).get("NickName").getAsString()))
+                    .append(" ").append("★".repeat(review.get("CommentScore").getAsInt())).append(" ")
+                    .append(escape(review.get("CreateTime").getAsString().replace('T', ' '))).append("</p>\n<p>")
+                    .append(escape(review.get("CommentText").getAsString())).append("</p>\n");
+            for (String tag : Store.reviewTags(review)) {
+                body.append("<span>").append(escape(tag)).append("</span> ");
+            }
+            for (String picture : Store.reviewPictures(review)) {
+                body.append("<img src=\"").append(escape(picture)).append("\" width=\"80\"> ");
+            }
+            List<JsonObject> reflexes = store.reflexesOf(review.get("Id").getAsInt());
+            body.append("<p>").append(reflexes.size()).append("条回复</p>\n");
+            for (JsonObject reflex : reflexes) {
+                body.append("<blockquote>").append(escape(store.customer(reflex.get("CustomerGuid").getAsString()).get("NickName").getAsString()))
+                        .append("：").append(escape(reflex.get("DiscussContext").getAsString())).append("</blockquote>\n");
+            }
+            body.append("</li>\n");
+        }
+        return body + "</ul>";
     }
 
     private static String page(String title, String body) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.quarefen.tastyfood.AppSettings;
+import com.quarefen.tastyfood.api.BaseUrlSetting;
 
 /**
  * The app's table of web page addresses: the H5 pages (member centre, reviews, help, shop
- * links ...) all live on the H5 server that AppSettings.getServerUrl() names; numbered links are
- * "link/{id}" pages there.
+ * links ...) all live on the H5 server that AppSettings.getServerUrl() names, as the servers'
+ * base-URL setting (BaseUrlSetting) points it; numbered links are "link/{id}" pages there.
  */
 public class UrlConfig {
 
@@ -17,7 +18,7 @@ public class UrlConfig {
     }
 
     private static String page(String path) {
-        return AppSettings.getServerUrl() + "/" + path;
+        return BaseUrlSetting.apply(AppSettings.getServerUrl() + "/" + path);
     }
 
     /** The numbered link page: getLinkBaseUrl() followed by the id. */

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.SearchActivity;
+import com.quarefen.tastyfood.api.ApiCallback;
+import com.quarefen.tastyfood.api.ApiRequests;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.ActivityDetialListFragment;
@@ -40,6 +43,8 @@ import com.quarefen.tastyfood.widget.bannerview.BannerViewPager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -246,6 +251,55 @@ public class GoodsCartJobsTest {
         CheckoutJobsTest.tap(page.findViewById(R.id.rlProduce));
         await("the list at its top", () -> list.canScrollVertically(-1) ? null : true);
         page.finish();
+    }
+
+    /**
+     * J06: the goods page's 商品评价 floor counts the review written from a delivered order and shows
+     * it; a tap opens the stand-in's reviews page of the goods in the in-app browser.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void goodsPageShowsTheReviewWrittenFromAnOrderAndOpensItsReviewsPage() throws Exception {
+        JsonObject order = store.makeOrder(user, 501, 0);
+        store.setPaid(order.get("OrderGuid").getAsString(), true);
+        order.addProperty("OrderStatusId", 30); // the customer confirmed receipt
+        String[] answer = {null};
+        ApiRequests.submitReview(from, new ApiCallback() {
+            @Override
+            public void onSuccess(String response) {
+                answer[0] = response;
+            }
+
+            @Override
+            public void onFailure(int errCode, String message, int httpCode) {
+                answer[0] = "error " + errCode + ": " + message;
+            }
+        }, user.get("CustomerGuid").getAsString(), user.get("AccessToken").getAsString(), order.get("Id").getAsLong(), 2001,
+                5, "苹果很脆很甜，还会再买", new ArrayList<>(), List.of("新鲜"));
+        await("the review sent", () -> answer[0]);
+        assertTrue(answer[0], answer[0].contains("评价成功"));
+
+        GoodsRouter.show(from, 1001, 8);
+        FragmentActivity page = next(from);
+        View decor = page.getWindow().getDecorView();
+        RecyclerView list = page.findViewById(R.id.swipe_target);
+        TextView title = await("the reviews floor", () -> scrolledTo(list, shownText(decor, "商品评价(1)")));
+        View floor = (View) title.getParent();
+        while (floor.findViewById(R.id.tvComment) == null) {
+            floor = (View) floor.getParent();
+        }
+        assertEquals("苹果很脆很甜，还会再买", text(floor, R.id.tvComment));
+        assertEquals("好评率100%", text(floor, R.id.tvCommentScore));
+        assertEquals("小鲜", text(floor, R.id.tvUserName));
+
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(floor.findViewById(R.id.llGoodsComment));
+        FragmentActivity browser = next(page);
+        String loaded = shadowOf(find(browser.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(store.url("comment1001")));
+        String reviews = PickupAfterSaleJobsTest.served(loaded);
+        assertTrue(reviews, reviews.contains("全部 1 · 好评 1 · 中评 0 · 差评 0 · 晒图 0") && reviews.contains("苹果很脆很甜，还会再买")
+                && reviews.contains("小鲜 ★★★★★") && reviews.contains("<span>新鲜</span>"));
     }
 
     /** J07: a cart row's plus and minus change its quantity, its check leaves it out, and 编辑 deletes it. */

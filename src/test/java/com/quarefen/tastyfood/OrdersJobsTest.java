@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -34,8 +35,10 @@ import com.quarefen.tastyfood.bean.UserEvaluateGoodsList;
 import com.quarefen.tastyfood.bean.UserEvaluateGoodsOrder;
 import com.quarefen.tastyfood.bean.entity.WholePickupEntity;
 import com.quarefen.tastyfood.fragments.GoodCommentListFragment;
+import com.quarefen.tastyfood.main.MainActivity;
 import com.quarefen.tastyfood.mvvm.ui.order.OrderViewModel;
 import com.quarefen.tastyfood.router.RouterNavigator;
+import com.quarefen.tastyfood.ui.ResultBackActivity;
 import com.quarefen.tastyfood.ui.SimpleBackActionBarActivity;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.util.GsonUtils2;
@@ -203,6 +206,31 @@ public class OrdersJobsTest {
         RecyclerView replyList = thread.findViewById(R.id.recyclerView);
         waitFor(() -> replyList.findViewHolderForAdapterPosition(0) != null && withText(replyList.findViewHolderForAdapterPosition(0).itemView, "同感，这批苹果真不错") != null);
         assertEquals("共1条回复", ((TextView) thread.findViewById(R.id.tvReFlexNum)).getText().toString());
+    }
+
+    /** J16: the Me tab's 待评价 opens the stand-in's page of the goods the user has still to review. */
+    @Test
+    public void meTabsToReviewOpensThePageOfTheGoodsStillToReview() throws Exception {
+        store.setPaid(order.get("OrderGuid").getAsString(), true);
+        order.addProperty("OrderStatusId", 30); // the customer confirmed receipt
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_item_me).performClick();
+        idle();
+        RecyclerView me = main.findViewById(R.id.swipe_target);
+        waitFor(() -> {
+            View row = me.findViewById(R.id.rlWaitEvaluate);
+            if (row == null || !onScreen(row)) {
+                me.scrollBy(0, me.getHeight() / 4);
+                return false;
+            }
+            return true;
+        });
+        tap(me.findViewById(R.id.rlWaitEvaluate));
+        FragmentActivity browser = open(null, ResultBackActivity.class, null);
+        String loaded = shadowOf(CheckoutJobsTest.find(browser.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(store.url("evaluation")));
+        String page = PickupAfterSaleJobsTest.served(loaded);
+        assertTrue(page, page.contains("<li>红富士苹果（订单 " + order.get("OrderNumber").getAsString() + "）</li>"));
     }
 
     /** J16: the delivered order's apples reviewed on the evaluate page, as the list's row hands them to it. */

@@ -4,7 +4,7 @@ package com.quarefen.tastyfood.api;
  * The one setting for the servers' base URL: when the system property "tastyfood.baseUrl" is set
  * (for example "http://127.0.0.1:8080/"), it replaces the scheme, host and port of each server URL
  * the code names; unset, the URLs stay as written. Read by ApiRequest, ServiceCity, the Retrofit
- * clients built on their URLs and the recharge rows' fixed icons.
+ * clients built on their URLs, the H5 pages of UrlConfig and the recharge rows' fixed icons.
  */
 public final class BaseUrlSetting {
 
