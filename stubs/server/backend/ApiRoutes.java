@@ -249,7 +249,7 @@ class ApiRoutes {
 
         // J06 goods detail
         on("getSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 1) - 1, r.getInt("PageSize", 9)));
-        on("requestSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 10)));
+        on("requestSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 1) - 1, r.getInt("PageSize", 10)));
         on("getSubscribeStatus", r -> subscribeState(r, r.get("ProductId")));
         on("subscribeArrival", r -> {
             subscribed(r).add(r.getInt("ProductId", 0));

@@ -248,6 +248,21 @@ public class GoodsCartJobsTest {
         page.finish();
     }
 
+    /** J06, J05: a sold-out goods page (香梨) shows its similar goods, the pears' other fruit, and 查看更多 lists them on the similar goods page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void soldOutGoodsPageShowsItsSimilarGoodsAndTheirPage() throws Exception {
+        GoodsRouter.show(from, 1004, 8);
+        FragmentActivity page = next(from);
+        await("the similar goods 皇冠梨", () -> shownText(page.findViewById(R.id.mRecycleSimalrity), "皇冠梨"));
+        CheckoutJobsTest.tap(page.findViewById(R.id.tvSimilayMore));
+        FragmentActivity more = next(page);
+        for (String name : new String[] {"红富士苹果", "皇冠梨", "阿克苏冰糖心苹果"}) {
+            await("the similar goods page's " + name, () -> shownText(more.getWindow().getDecorView(), name));
+        }
+        page.finish();
+    }
+
     /** J07: a cart row's plus and minus change its quantity, its check leaves it out, and 编辑 deletes it. */
     @Test
     public void cartRowChangesItsQuantityIsUncheckedAndDeleted() throws Exception {

@@ -416,7 +416,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
 
                     similarGoods.observe(this@KtGoodsFragment2, Observer {
                         parseState(it,
-                            { showSimilar() })
+                            SimilarProductsLoadedCallback(this@KtGoodsFragment2))
                     })
                     goodsSKU.observe(this@KtGoodsFragment2, Observer {
                         parseState(it,
