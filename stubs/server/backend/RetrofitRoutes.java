@@ -604,9 +604,16 @@ class RetrofitRoutes {
             JsonObject c = e.getAsJsonObject();
             JsonObject coupon = new JsonObject();
             coupon.addProperty("couponBatchId", c.get("CouponBatchId").getAsInt());
+            // the batch the page draws (DrawCouponBody), its scope (limitType 1 all goods, 2 a category) and days
+            coupon.addProperty("couponBatch", c.get("CouponBatchId").getAsInt());
             coupon.addProperty("couponName", c.get("Name").getAsString());
             coupon.addProperty("amount", c.get("Amount").getAsString());
             coupon.addProperty("limitMinMoney", c.get("FullAmount").getAsString());
+            coupon.addProperty("limitType", c.get("CategoryId").getAsInt() == 0 ? 1 : 2);
+            if (c.get("CategoryId").getAsInt() != 0) {
+                coupon.addProperty("categorysType", store.categoryName(c.get("CategoryId").getAsInt()) + "可用");
+            }
+            coupon.addProperty("useTime", "领取后" + store.seed.get("couponValidDays").getAsInt() + "天内有效");
             coupon.addProperty("received", received.contains(c.get("CouponBatchId").getAsInt()));
             coupon.addProperty("canReceive", !received.contains(c.get("CouponBatchId").getAsInt()));
             coupons.add(coupon);
@@ -626,6 +633,7 @@ class RetrofitRoutes {
         JsonObject couponAndPromotion = new JsonObject();
         couponAndPromotion.add("coupons", new JsonObject());
         couponAndPromotion.getAsJsonObject("coupons").add("couponList", coupons);
+        couponAndPromotion.getAsJsonObject("coupons").addProperty("totalDescription", "共" + coupons.size() + "张优惠券");
         couponAndPromotion.add("promotions", promotions);
         JsonObject spu = new JsonObject();
         spu.addProperty("spuId", g.get("SpuId").getAsInt());
