@@ -1512,6 +1512,13 @@ class ApiRoutes {
                 coupon.addProperty("Code", couponCode(store.user(r.token()), id));
                 coupon.addProperty("Amount", batch.get("Amount").getAsDouble());
                 coupon.addProperty("LimitMinMoney", batch.get("FullAmount").getAsDouble());
+                // what 去使用 opens: LimitType 1 all goods (Home), 2 the goods of the LimitIds categories
+                JsonArray limitIds = new JsonArray();
+                if (batch.get("CategoryId").getAsInt() != 0) {
+                    limitIds.add(batch.get("CategoryId").getAsInt());
+                }
+                coupon.addProperty("LimitType", limitIds.size() == 0 ? 1 : 2);
+                coupon.add("LimitIds", limitIds);
                 coupon.addProperty("BeginTime", record.get("ReceiveTime").getAsString().substring(0, 10) + "T00:00:00");
                 coupon.addProperty("EndTime", store.couponEnd(record).toString());
                 coupon.addProperty("Status", catalog);

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.model.LatLng;
@@ -20,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
+import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.bean.SHStation;
 import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.bean.User;
@@ -29,6 +31,8 @@ import com.quarefen.tastyfood.bean.UserAddress;
 import com.quarefen.tastyfood.fragments.ShZitiStationFragment;
 import com.quarefen.tastyfood.fragments.UserAddressManagerFragment;
 import com.quarefen.tastyfood.fragments.UserCouponExchangeFragment;
+import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
+import com.quarefen.tastyfood.mvvm.ui.goods.KtGoodsFragment2;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.viewpagerfragment.UserCouponViewPagerFragment;
 import com.quarefen.tastyfood.viewpagerfragment.UserPointsViewPagerFragment;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +51,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import backend.BackendServer;
 import backend.Store;
@@ -120,6 +126,57 @@ public class AddressesJobsTest {
         assertTrue(card.findViewById(R.id.constraint_layout_show_detail).isShown());
     }
 
+    /** J06, J18: a goods page's coupon popup draws 水果满50减10, 我的优惠券 lists it, and its 去使用 opens the fruit it applies to. */
+    @Test
+    // The goods page answers through Retrofit, which picks Android's platform (java.vm.name Dalvik) in a sandbox of its own.
+    @Config(instrumentedPackages = "retrofit2", qualifiers = "w360dp-h640dp-xxhdpi")
+    public void couponDrawnOnAGoodsPageIsListedAndItsUseOpensItsGoods() throws Exception {
+        String vm = System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Store store = BackendServer.start().store;
+            login(store);
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            GoodsRouter.show(from, 1001, 8);
+            FragmentActivity page = CheckoutJobsTest.next(from);
+            RecyclerView floors = page.findViewById(R.id.swipe_target);
+            // the page scrolled down as a user looks for its coupon floor
+            View count = await(() -> {
+                View found = shown(CheckoutJobsTest.findText(floors, "共3张优惠券"));
+                if (found == null) {
+                    floors.scrollBy(0, floors.getHeight() / 2);
+                }
+                return found;
+            });
+            tap(count);
+            View popup = ((KtGoodsFragment2) page.getSupportFragmentManager().findFragmentByTag("FLAG_TAG")).getMPromotionAndCouponPop().getContentView();
+            View draw = await(() -> {
+                layOut(popup);
+                TextView name = shown(CheckoutJobsTest.findText(popup, "水果满50减10"));
+                return name == null ? null : ((View) name.getParent()).findViewById(R.id.tvButton);
+            });
+            tap(draw);
+            String guid = store.array("users").get(0).getAsJsonObject().get("CustomerGuid").getAsString();
+            await(() -> store.couponRecords(guid, 1).size() == 1);
+
+            UserCouponViewPagerFragment.open(from);
+            Fragment coupons = open(from);
+            RecyclerView rows = firstTab(coupons);
+            await(() -> items(rows).size() == 1);
+            assertEquals("水果满50减10", ((UserCoupon) items(rows).get(0)).getCouponName());
+            tap(row(rows, 0).findViewById(R.id.vClickChoice));
+            Fragment goodsList = open(coupons.getActivity());
+            RecyclerView listed = goodsList.getView().findViewById(R.id.recyclerView);
+            await(() -> items(listed).size() == 8);
+            List<String> names = new ArrayList<>();
+            for (Object goods : items(listed)) {
+                names.add(((Goods) goods).getProductName());
+            }
+            assertEquals("[红富士苹果, 皇冠梨, 阿克苏冰糖心苹果, 香梨, 赣南脐橙, 沙糖桔, 红心柚, 丑橘]", names.toString());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Test
     public void pointsPageShowsTheBalanceAndTheLastThreeMonths() throws Exception {
         Store store = BackendServer.start().store;
@@ -178,6 +235,18 @@ public class AddressesJobsTest {
         return host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
     }
 
+    /** Runs the main looper until the value is there (10 s at most). */
+    private static <T> T await(Supplier<T> value) throws InterruptedException {
+        T found = value.get();
+        for (int i = 0; i < 500 && found == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            found = value.get();
+        }
+        assertTrue(found != null);
+        return found;
+    }
+
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -205,6 +274,10 @@ public class AddressesJobsTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 2400);
+    }
+
+    private static <T extends View> T shown(T view) {
+        return view != null && view.isShown() ? view : null;
     }
 
     private static List<?> items(RecyclerView list) {

@@ -132,8 +132,8 @@ public class StringUtils2 {
     public static String formatDouble(Object value) { return formatDouble(toNumber(value)); }
     public static String asPrice(double value) { return format("0.00", value); }
 
-    /** Up to two decimals, no trailing zeros: 12.50 gives "12.5", 10.00 gives "10". */
-    public static String formatAmount(double value) { return format("0.##", value); }
+    /** Two decimals, as CouponGoodListFragment splits it at its point: 10 gives "10.00". */
+    public static String formatAmount(double value) { return format("0.00", value); }
     public static String formatAmount(Object value) { return formatAmount(toNumber(value)); }
     public static String format(double value) { return format("0.##", value); }
     public static String format(Object value) { return format(toNumber(value)); }
