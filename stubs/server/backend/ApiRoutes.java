@@ -249,7 +249,7 @@ class ApiRoutes {
 
         // J06 goods detail
         on("getSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 1) - 1, r.getInt("PageSize", 9)));
-        on("requestSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 0), r.getInt("PageSize", 10)));
+        on("requestSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 1) - 1, r.getInt("PageSize", 10)));
         on("getSubscribeStatus", r -> subscribeState(r, r.get("ProductId")));
         on("subscribeArrival", r -> {
             subscribed(r).add(r.getInt("ProductId", 0));
@@ -1550,6 +1550,13 @@ class ApiRoutes {
                 coupon.addProperty("Code", couponCode(store.user(r.token()), id));
                 coupon.addProperty("Amount", batch.get("Amount").getAsDouble());
                 coupon.addProperty("LimitMinMoney", batch.get("FullAmount").getAsDouble());
+                // what 去使用 opens: LimitType 1 all goods (Home), 2 the goods of the LimitIds categories
+                JsonArray limitIds = new JsonArray();
+                if (batch.get("CategoryId").getAsInt() != 0) {
+                    limitIds.add(batch.get("CategoryId").getAsInt());
+                }
+                coupon.addProperty("LimitType", limitIds.size() == 0 ? 1 : 2);
+                coupon.add("LimitIds", limitIds);
                 coupon.addProperty("BeginTime", record.get("ReceiveTime").getAsString().substring(0, 10) + "T00:00:00");
                 coupon.addProperty("EndTime", store.couponEnd(record).toString());
                 coupon.addProperty("Status", catalog);
