@@ -303,7 +303,7 @@ public class CashierCardJobsTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UserSHCardFragment.start(from);
         View cardPage = next(from).getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
-        await("the condition", () -> "你累计充值¥30，未满足申请条件。".equals(text(cardPage, R.id.tvCondition)) ? true : null);
+        await("the condition", () -> "你累计充值¥30.00，未满足申请条件。".equals(text(cardPage, R.id.tvCondition)) ? true : null);
         assertFalse(cardPage.findViewById(R.id.tvOK).isEnabled());
         assertEquals("去充值>>", text(cardPage, R.id.ivCondition));
     }
