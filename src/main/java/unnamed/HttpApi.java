@@ -8,10 +8,16 @@ import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.base.BaseApplication;
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.protocol.BasicHttpContext;
+import org.apache.http.protocol.HttpContext;
 
 /**
  * Static wrapper around one shared AsyncHttpClient. init must run before any request method,
@@ -38,7 +44,17 @@ public class HttpApi {
 
 
     public static void init(Application app) {
-        setClient(new AsyncHttpClient(true, 80, 443));
+        // The client keeps one HttpContext for all its requests, and HttpClient keeps each
+        // request's connection in it: requests sent together would read another's released
+        // connection ("Connection has been shut down"). Each request gets a context of its own
+        // over the shared one.
+        setClient(new AsyncHttpClient(true, 80, 443) {
+            @Override
+            protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest,
+                                                           String contentType, ResponseHandlerInterface responseHandler, Context context) {
+                return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+            }
+        });
     }
 
     public static void release(Context context) {
