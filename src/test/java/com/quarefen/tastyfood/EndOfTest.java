@@ -29,9 +29,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import unnamed.AccountHelper;
 import unnamed.CityHelper;
+import unnamed.HttpApi;
 import unnamed.StationHelper;
 
 /**
@@ -135,15 +137,18 @@ public final class EndOfTest extends ExternalResource {
     }
 
     /**
-     * Runs the main looper until nothing has reached it for 100 ms (at most 5 s), so that answers
-     * still on their way arrive while the app is there, not in the next test's set-up.
+     * Runs the main looper until no request of the app's client is out and nothing has reached
+     * the looper for 100 ms (at most 20 s), so that answers still on their way arrive while the
+     * app is there, not in the next test's set-up, nor at the stand-in after the next test has
+     * reseeded it (where a gone session's answer would sign out the next test's user).
      */
     private static void settle() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 5000;
+        ThreadPoolExecutor requests = HttpApi.getClient() == null ? null : (ThreadPoolExecutor) HttpApi.getClient().getThreadPool();
+        long end = System.currentTimeMillis() + 20_000;
         long quiet = System.currentTimeMillis();
         while (System.currentTimeMillis() - quiet < 100 && System.currentTimeMillis() < end) {
-            if (!main.isIdle()) {
+            if (!main.isIdle() || (requests != null && requests.getActiveCount() > 0)) {
                 main.idle();
                 quiet = System.currentTimeMillis();
             }
