@@ -184,27 +184,47 @@ public class MeTabJobsTest {
     @Test
     public void homeCartAndGoodsPageShowNoFillerWords() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View decor = main.getWindow().getDecorView();
         List<String> fillers = new ArrayList<>();
+        List<String> goods = new ArrayList<>();
+        for (JsonObject item : store.goods()) {
+            goods.add(item.get("ProductName").getAsString());
+        }
         main.findViewById(R.id.nav_item_home).performClick();
-        settle();
+        await("Home's goods", () -> StartApp.findText(decor, goods));
         RecyclerView floors = main.findViewById(R.id.recycler);
         for (int i = 0; i < 8; i++) {
-            fillers(main.getWindow().getDecorView(), fillers);
+            fillers(decor, fillers);
             floors.scrollBy(0, floors.getHeight() / 2);
             settle();
         }
         main.findViewById(R.id.nav_item_car).performClick();
-        settle();
-        RecyclerView cart = main.findViewById(R.id.swipe_target);
+        JsonObject user = store.array("users").get(0).getAsJsonObject();
+        List<String> lines = new ArrayList<>();
+        for (int variantId : store.cart(user).keySet()) {
+            lines.add(store.goods(variantId).get("ProductName").getAsString());
+        }
+        RecyclerView cart = await("the cart", () -> main.findViewById(R.id.swipe_target));
+        // the user's cart lines arrive further down the list: scrolled to, then the list read from its top
+        await("the cart's goods", () -> {
+            TextView found = StartApp.findText(decor, lines);
+            if (found == null) {
+                cart.scrollBy(0, cart.getHeight() / 2);
+            }
+            return found;
+        });
+        cart.scrollToPosition(0);
+        idle();
         for (int i = 0; i < 4; i++) {
-            fillers(main.getWindow().getDecorView(), fillers);
+            fillers(decor, fillers);
             cart.scrollBy(0, cart.getHeight() / 2);
             settle();
         }
         GoodsRouter.show(main, store.goods().get(0).get("ProductId").getAsInt(), 8);
-        Activity goods = next(main, Activity.class);
+        Activity page = next(main, Activity.class);
+        await("the goods page's name", () -> StartApp.findText(page.getWindow().getDecorView(), goods.subList(0, 1)));
         settle();
-        fillers(goods.getWindow().getDecorView(), fillers);
+        fillers(page.getWindow().getDecorView(), fillers);
         fillers.removeAll(LABELS);
         assertEquals(new ArrayList<>(), fillers);
     }

@@ -331,7 +331,7 @@ public class StartApp {
     }
 
     /** The shown text view (in or under the view) whose text is one of the given. */
-    private static TextView findText(View view, List<String> texts) {
+    static TextView findText(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown() && texts.contains(((TextView) view).getText().toString().trim())) {
             return (TextView) view;
         }
