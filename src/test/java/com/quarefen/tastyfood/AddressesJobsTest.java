@@ -232,6 +232,7 @@ public class AddressesJobsTest {
         await(() -> add.getVisibility() == View.VISIBLE && add.isEnabled());
         // below, the city's other stations, each with its distance from the user
         RecyclerView near = stationPage.getView().findViewById(R.id.mRecycleNear);
+        await(() -> near.getAdapter() != null && near.getAdapter().getItemCount() == 2);
         List<String> distances = new ArrayList<>();
         for (int i = 0; i < near.getAdapter().getItemCount(); i++) {
             distances.add(((TextView) row(near, i).findViewById(R.id.tvDistance)).getText().toString());
