@@ -127,9 +127,15 @@ public class MeTabJobsTest {
         CheckoutJobsTest.tap(row(main, R.id.rlWaitPay));
         assertEquals(UserOrderFragment.class, page(next(main, SimpleBackActivity.class)).getClass());
         // the customer's own coupon, not every batch the stand-in has
-        View coupons = row(main, R.id.llCoupon);
-        await("the coupon count", () -> "1".contentEquals(((TextView) coupons.findViewById(R.id.tvCoupon)).getText()) ? true : null);
-        CheckoutJobsTest.tap(coupons);
+        // (looked up again each time: the row is bound anew as the page's answers arrive)
+        await("the coupon count", () -> {
+            try {
+                return "1".contentEquals(((TextView) row(main, R.id.llCoupon).findViewById(R.id.tvCoupon)).getText()) ? true : null;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        CheckoutJobsTest.tap(row(main, R.id.llCoupon));
         assertEquals(SimpleBackPage.USER_COUPON_VIEWPAGER.getClz(), page(next(main, SimpleBackActivity.class)).getClass());
         CheckoutJobsTest.tap(row(main, R.id.llPoint));
         assertEquals(UserPointsViewPagerFragment.class, page(next(main, SimpleBackActivity.class)).getClass());
