@@ -155,7 +155,7 @@ public class AddressesJobsTest {
             View count = await(() -> {
                 View found = shown(CheckoutJobsTest.findText(floors, "共3张优惠券"));
                 if (found == null) {
-                    floors.scrollBy(0, floors.getHeight() / 2);
+                    StartApp.scrollOn(floors, floors.getHeight() / 2);
                 }
                 return found;
             });

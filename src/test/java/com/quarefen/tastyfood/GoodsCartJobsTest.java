@@ -431,11 +431,7 @@ public class GoodsCartJobsTest {
     /** The view, or else null after the list is scrolled on (back to its top at its end), as a user looks for it. */
     private static <T> T scrolledTo(RecyclerView list, T view) {
         if (view == null) {
-            if (list.canScrollVertically(1)) {
-                list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
-            } else {
-                list.scrollToPosition(0);
-            }
+            StartApp.scrollOn(list, list.getHeight() / 2);
         }
         return view;
     }
@@ -451,11 +447,7 @@ public class GoodsCartJobsTest {
                     return row;
                 }
             }
-            if (list.canScrollVertically(1)) {
-                list.scrollBy(0, list.getHeight() / 2);
-            } else {
-                list.scrollToPosition(0);
-            }
+            StartApp.scrollOn(list, list.getHeight() / 2);
             return null;
         });
     }

@@ -148,7 +148,7 @@ public class MeTabJobsTest {
         return await("the row", () -> {
             View row = list.findViewById(id);
             if (row == null || !CheckoutJobsTest.onScreen(row)) {
-                list.scrollBy(0, list.getHeight() / 4);
+                StartApp.scrollOn(list, list.getHeight() / 4);
                 return null;
             }
             return row;
@@ -215,7 +215,7 @@ public class MeTabJobsTest {
         await("the cart's goods", () -> {
             TextView found = StartApp.findText(decor, lines);
             if (found == null) {
-                cart.scrollBy(0, cart.getHeight() / 2);
+                StartApp.scrollOn(cart, cart.getHeight() / 2);
             }
             return found;
         });
@@ -242,7 +242,7 @@ public class MeTabJobsTest {
         return await("the function grid", () -> {
             RecyclerView grid = list.findViewById(R.id.rv_function);
             if (grid == null) {
-                list.scrollBy(0, list.getHeight() / 3);
+                StartApp.scrollOn(list, list.getHeight() / 3);
             }
             return grid != null && grid.getAdapter() instanceof UserCenterFunctionIconAdapter && grid.getChildCount() > 0 ? grid : null;
         });

@@ -225,7 +225,7 @@ public class OrdersJobsTest {
         waitFor(() -> {
             View row = me.findViewById(R.id.rlWaitEvaluate);
             if (row == null || !onScreen(row)) {
-                me.scrollBy(0, me.getHeight() / 4);
+                StartApp.scrollOn(me, me.getHeight() / 4);
                 return false;
             }
             return true;

@@ -168,7 +168,7 @@ public class StartApp {
                             .filter(ClassifyGoodsFragment.class::isInstance).findFirst().orElse(null);
                     TextView found = goodsTab == null || goodsTab.getView() == null ? null : findText(goodsTab.getView(), goods);
                     if (found == null) {
-                        floors.scrollBy(0, floors.getHeight() / 2);
+                        scrollOn(floors, floors.getHeight() / 2);
                     }
                     return found;
                 });
@@ -226,7 +226,7 @@ public class StartApp {
             TextView shown = await(TAB_NAMES[i] + " of the logged-in user", () -> {
                 TextView found = findText(page.requireView(), served);
                 if (found == null) {
-                    list.scrollBy(0, list.getHeight() / 2);
+                    scrollOn(list, list.getHeight() / 2);
                 }
                 return found;
             });
@@ -344,6 +344,18 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /**
+     * Scrolls the list on by the given distance, or back to its top once at its end, as a user
+     * looking through it does: what is looked for is met again whenever it arrives.
+     */
+    static void scrollOn(RecyclerView list, int by) {
+        if (list.canScrollVertically(1)) {
+            list.scrollBy(0, Math.max(by, 1));
+        } else {
+            list.scrollToPosition(0);
+        }
     }
 
     private static void collectTexts(View view, List<String> texts) {
