@@ -177,8 +177,8 @@ public class MeTabJobsTest {
         store.latestApp = new Gson().fromJson("{VersionNum:'6.0.9',VersionDes:'旧版',IsForce:false,AppUrl:'"
                 + store.url("download/tastyfood-6.0.9.apk") + "'}", JsonObject.class);
         UserSysSettingActivity settings = Robolectric.buildActivity(UserSysSettingActivity.class).setup().get();
-        // the update row and the new-version dot show from the layout until the answer sets them
-        await("the version checked, no update offered", () -> settings.findViewById(R.id.img_new_version_hint).getVisibility() == View.GONE ? true : null);
+        // the update row shows once the answer has enabled it
+        await("the version checked", () -> settings.findViewById(R.id.llUpdate).getVisibility() == View.VISIBLE ? true : null);
         assertEquals("V 6.0.11", ((TextView) settings.findViewById(R.id.tvAppVersion)).getText().toString());
         assertEquals(View.GONE, settings.findViewById(R.id.img_new_version_hint).getVisibility());
     }
