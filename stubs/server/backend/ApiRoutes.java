@@ -263,11 +263,7 @@ class ApiRoutes {
         // The goods' reviews of a CommentTypeIndex (Store.reviewsOf), a page from 0, as GoodsComment reads them.
         on("requestReviews", r -> {
             List<JsonObject> reviews = store.reviewsOf(r.getInt("ProductId", 0), r.getInt("CommentTypeIndex", 0));
-            int size = r.getInt("PageSize", 10) <= 0 ? 10 : r.getInt("PageSize", 10);
-            int from = Math.min(Math.max(r.getInt("PageIndex", 0), 0) * size, reviews.size());
-            int to = Math.min(from + size, reviews.size());
-            JsonArray list = new JsonArray();
-            for (JsonObject review : reviews.subList(from, to)) {
+            return pageOf(reviews, r, review -> {
                 JsonObject customer = store.customer(review.get("CustomerGuid").getAsString());
                 JsonObject comment = new JsonObject();
                 comment.addProperty("ReviewId", review.get("Id").getAsString());
@@ -282,9 +278,8 @@ class ApiRoutes {
                 comment.addProperty("ReflexCount", store.reflexesOf(review.get("Id").getAsInt()).size());
                 // The shop's own replies: the stand-in has no customer service that answers.
                 comment.add("ServiceReflexs", new JsonArray());
-                list.add(comment);
-            }
-            return page(list, reviews.size(), (reviews.size() + size - 1) / size, to < reviews.size());
+                return comment;
+            });
         });
         on("requestReviewSummary", r -> {
             JsonObject summary = new JsonObject();
@@ -853,11 +848,7 @@ class ApiRoutes {
         // The replies to a review, newest first, a page from 0, as GoodsCommentReflex reads them.
         on("requestReflexes", r -> {
             List<JsonObject> reflexes = store.reflexesOf(reviewOf(r).get("Id").getAsInt());
-            int size = r.getInt("PageSize", 10) <= 0 ? 10 : r.getInt("PageSize", 10);
-            int from = Math.min(Math.max(r.getInt("PageIndex", 0), 0) * size, reflexes.size());
-            int to = Math.min(from + size, reflexes.size());
-            JsonArray list = new JsonArray();
-            for (JsonObject reflex : reflexes.subList(from, to)) {
+            return pageOf(reflexes, r, reflex -> {
                 JsonObject customer = store.customer(reflex.get("CustomerGuid").getAsString());
                 JsonObject item = new JsonObject();
                 item.add("FId", reflex.get("Id"));
@@ -867,9 +858,8 @@ class ApiRoutes {
                 item.add("DiscussContext", reflex.get("DiscussContext"));
                 item.add("CreateTime", reflex.get("CreateTime"));
                 item.addProperty("ReFlexAllNum", reflexes.size());
-                list.add(item);
-            }
-            return page(list, reflexes.size(), (reflexes.size() + size - 1) / size, to < reflexes.size());
+                return item;
+            });
         });
         on("submitReflex", r -> {
             JsonObject user = store.user(r.token());
@@ -1387,11 +1377,16 @@ class ApiRoutes {
 
     /** One page (PageIndex from 0, PageSize) of a customer's records, in the SourceData envelope. */
     private JsonObject pageOf(List<JsonObject> items, Request r) {
+        return pageOf(items, r, item -> item);
+    }
+
+    /** The same page, each record of it as the app reads it. */
+    private JsonObject pageOf(List<JsonObject> items, Request r, Function<JsonObject, JsonObject> shown) {
         int size = r.getInt("PageSize", 10) <= 0 ? 10 : r.getInt("PageSize", 10);
         int from = Math.min(Math.max(r.getInt("PageIndex", 0), 0) * size, items.size());
         JsonArray list = new JsonArray();
         for (JsonObject item : items.subList(from, Math.min(from + size, items.size()))) {
-            list.add(item);
+            list.add(shown.apply(item));
         }
         return page(list, items.size(), (items.size() + size - 1) / size, from + size < items.size());
     }

@@ -112,6 +112,20 @@ public class CookbookCreatorJobsTest {
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
     }
 
+    /** The author's name on a row of the cookbook tab's choice feed, or null while none shows it. */
+    static TextView feedAuthor(CookbookMainFragment tab, String name) {
+        TextView author = null;
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (!(f instanceof CookbookChoiceFragment) || f.getView() == null) continue;
+            RecyclerView feed = f.getView().findViewById(R.id.rvList);
+            for (int i = 0; i < feed.getChildCount(); i++) {
+                TextView shown = feed.getChildAt(i).findViewById(R.id.tv_nickname);
+                if (shown != null && name.contentEquals(shown.getText())) author = shown;
+            }
+        }
+        return author;
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
@@ -206,17 +220,7 @@ public class CookbookCreatorJobsTest {
     @Test
     public void creatorsPageFromTheFeedShowsThemWithTheFollowButton() throws Exception {
         TextView[] author = new TextView[1];
-        waitFor(() -> {
-            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-                if (!(f instanceof CookbookChoiceFragment) || f.getView() == null) continue;
-                RecyclerView feed = f.getView().findViewById(R.id.rvList);
-                for (int i = 0; i < feed.getChildCount(); i++) {
-                    TextView name = feed.getChildAt(i).findViewById(R.id.tv_nickname);
-                    if (name != null && "素食阿青".contentEquals(name.getText())) author[0] = name;
-                }
-            }
-            return author[0] != null;
-        });
+        waitFor(() -> (author[0] = feedAuthor(tab, "素食阿青")) != null);
         CookbookPersonalActivity page = personalPage(author[0]);
         View root = page.findViewById(android.R.id.content);
         assertEquals("素食阿青", text(root, R.id.tv_nickname));

@@ -31,7 +31,6 @@ import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookReply;
 import com.dordavio.fresh_social_cookbook_android.router.CookbookRouterHelper;
 import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookAssociatedGoodsActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepTwoActivity;
-import com.dordavio.fresh_social_cookbook_android.view.home.CookbookChoiceFragment;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookFollowFragment;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
 import com.dordavio.fresh_social_cookbook_android.view.message.CookbookMessageActivity;
@@ -291,17 +290,7 @@ public class CookbookReplyJobsTest {
         TabLayout tabs = tab.requireView().findViewById(R.id.tabLayout);
         tabs.getTabAt(1).view.performClick();
         TextView[] author = new TextView[1];
-        waitFor(() -> {
-            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-                if (!(f instanceof CookbookChoiceFragment) || f.getView() == null) continue;
-                RecyclerView feed = f.getView().findViewById(R.id.rvList);
-                for (int i = 0; i < feed.getChildCount(); i++) {
-                    TextView shown = feed.getChildAt(i).findViewById(R.id.tv_nickname);
-                    if (shown != null && name.contentEquals(shown.getText())) author[0] = shown;
-                }
-            }
-            return author[0] != null;
-        });
+        waitFor(() -> (author[0] = CookbookCreatorJobsTest.feedAuthor(tab, name)) != null);
         CheckoutJobsTest.tap(author[0]);
         ActivityController<CookbookPersonalActivity> page =
                 Robolectric.buildActivity(CookbookPersonalActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup();
