@@ -19,6 +19,9 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * Static wrapper around one shared AsyncHttpClient. init must run before any request method,
  * because client stays null until then.
@@ -48,10 +51,29 @@ public class HttpApi {
         // request's connection in it: requests sent together would read another's released
         // connection ("Connection has been shut down"). Each request gets a context of its own
         // over the shared one.
+        // The client's headers are read on the request's own thread, while addSignHeaders clears
+        // and sets them for the next request: a request then failed with a
+        // ConcurrentModificationException ("Unhandled exception: null"). The headers set are kept
+        // here and each request takes them with it when it is sent.
         setClient(new AsyncHttpClient(true, 80, 443) {
+            private final Map<String, String> headers = new LinkedHashMap<>();
+
+            @Override
+            public void addHeader(String header, String value) {
+                headers.put(header, value);
+            }
+
+            @Override
+            public void removeAllHeaders() {
+                headers.clear();
+            }
+
             @Override
             protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest,
                                                            String contentType, ResponseHandlerInterface responseHandler, Context context) {
+                for (Map.Entry<String, String> header : headers.entrySet()) {
+                    uriRequest.setHeader(header.getKey(), header.getValue());
+                }
                 return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
             }
         });
