@@ -260,6 +260,10 @@ public class MeTabJobsTest {
         int position = names(grid).indexOf(name);
         grid.scrollToPosition(position);
         idle();
+        // laid out anew, as a frame does, so that the holders stand for the icons served
+        grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
