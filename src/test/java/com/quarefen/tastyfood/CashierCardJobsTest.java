@@ -253,6 +253,9 @@ public class CashierCardJobsTest {
         FragmentActivity addressHost = next(tapRow(applyHost, R.id.rlAddressInfo));
         FragmentActivity stationsHost = next(tapRow(addressHost, R.id.llAdd));
         View stationsPage = stationsHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        // the located city's stations first, as the user sees them: a city tapped while they
+        // load gets its stations after them, in the same list
+        await("苏州's stations", () -> findText(laidOut(stationsPage), "苏州园区星湖街站"));
         tap((View) await("the cities", () -> findText(laidOut(stationsPage), "上海市")).getParent());
         await("上海's station", () -> findText(laidOut(stationsPage), "上海徐汇漕河泾站"));
         tapRow(stationsPage, stationsPage.findViewById(R.id.recyclerView), 0);
