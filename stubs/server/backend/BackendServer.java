@@ -64,6 +64,11 @@ public class BackendServer {
         return shared;
     }
 
+    /** Whether the cookbook user follows the other one, as the stand-in has recorded it. */
+    public boolean cookbookFollows(int follower, int followed) {
+        return cookbookHandlers.follows(follower, followed);
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }

@@ -317,6 +317,11 @@ class CookbookHandlers {
         return handlers.containsKey(request.path);
     }
 
+    /** Whether the user follows the other one. */
+    synchronized boolean follows(int follower, int followed) {
+        return follows.contains(follower + ">" + followed);
+    }
+
     synchronized String answer(Request request) {
         JsonObject envelope = new JsonObject();
         try {

@@ -29,6 +29,7 @@ import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeFollowC
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookMessage;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookReply;
 import com.dordavio.fresh_social_cookbook_android.router.CookbookRouterHelper;
+import com.dordavio.fresh_social_cookbook_android.util.CookbookCommonKt;
 import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookAssociatedGoodsActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepTwoActivity;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookFollowFragment;
@@ -82,11 +83,13 @@ public class CookbookReplyJobsTest {
     public final EndOfTest end = new EndOfTest();
 
     private Activity from;
+    private static BackendServer server;
 
     /** The seed user signed in (kept as the login callback keeps it), then in the community. */
     @Before
     public void signIn() throws Exception {
-        Store store = BackendServer.start().store;
+        server = BackendServer.start();
+        Store store = server.store;
         JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
         User signedIn = GsonUtils2.fromJson(User.class, store.loginByPassword(seedUser.get("Phone").getAsString(),
                 seedUser.get("Password").getAsString()).toString());
@@ -292,14 +295,17 @@ public class CookbookReplyJobsTest {
         TextView[] author = new TextView[1];
         waitFor(() -> (author[0] = CookbookCreatorJobsTest.feedAuthor(tab, name)) != null);
         CheckoutJobsTest.tap(author[0]);
-        ActivityController<CookbookPersonalActivity> page =
-                Robolectric.buildActivity(CookbookPersonalActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup();
+        Intent open = shadowOf(host.get()).getNextStartedActivity();
+        ActivityController<CookbookPersonalActivity> page = Robolectric.buildActivity(CookbookPersonalActivity.class, open).setup();
         // its first load asks the analytics SDK, which lacks the network-state permission here: the page offers its retry
         page.get().findViewById(R.id.btn_refresh).performClick();
         TextView follow = page.get().findViewById(R.id.tv_follow);
         waitFor(() -> follow.isShown() && follow.getWidth() > 0);
         CheckoutJobsTest.tap(follow);
         waitFor(() -> page.get().getString(R.string.cookbook_followed).contentEquals(follow.getText()));
+        // the button turns at the tap; the user leaves once the follow has gone through (leaving
+        // at once cancels the page's request)
+        waitFor(() -> server.cookbookFollows(CookbookCommonKt.getUserId(), open.getIntExtra("user_id", 0)));
         page.pause().stop().destroy();
         tabs.getTabAt(0).view.performClick();
     }
