@@ -1200,11 +1200,14 @@ class ApiRoutes {
             for (double amount : store.invoiceable(guid).values()) {
                 can += amount;
             }
+            java.time.LocalDate today = java.time.LocalDate.now();
             double applied = 0;
             for (JsonObject invoice : store.invoices.getOrDefault(guid, new ArrayList<>())) {
-                applied += invoice.get("InvoicePrice").getAsDouble();
+                // This month's, the page's dates (the seed's issued invoice is older).
+                if (invoice.get("CreateTime").getAsString().compareTo(today.withDayOfMonth(1).toString()) >= 0) {
+                    applied += invoice.get("InvoicePrice").getAsDouble();
+                }
             }
-            java.time.LocalDate today = java.time.LocalDate.now();
             JsonObject info = new JsonObject();
             info.addProperty("HasQualification", false);
             info.addProperty("IsSupportEInvoice", true);
@@ -1283,7 +1286,11 @@ class ApiRoutes {
         on("requestInvoiceDetail", r -> {
             for (JsonObject invoice : store.invoices.getOrDefault(guid(r), new ArrayList<>())) {
                 if (invoice.get("Id").getAsInt() == r.getInt("InvoiceId", 0)) {
-                    return invoice;
+                    JsonObject answer = invoice.deepCopy();
+                    if (invoice.has("EInvociePdfUrl")) {
+                        answer.addProperty("EInvociePdfUrl", store.url(invoice.get("EInvociePdfUrl").getAsString()));
+                    }
+                    return answer;
                 }
             }
             throw new ApiError(81, "发票不存在");
@@ -1298,6 +1305,23 @@ class ApiRoutes {
                 }
             }
             return new JsonObject();
+        });
+        on("sendEInvoiceLink", r -> {
+            // InvoiceType is the record's id (its detail page's 发送至邮箱); an issued e-invoice has its PDF.
+            for (JsonObject invoice : store.invoices.getOrDefault(guid(r), new ArrayList<>())) {
+                if (invoice.get("Id").getAsInt() == r.getInt("InvoiceType", 0) && invoice.has("EInvociePdfUrl")) {
+                    String email = r.get("LastEmail") == null ? "" : r.get("LastEmail").trim();
+                    if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                        throw new ApiError(86, "邮箱格式不正确");
+                    }
+                    JsonObject mail = new JsonObject();
+                    mail.addProperty("Email", email);
+                    mail.addProperty("Link", store.url(invoice.get("EInvociePdfUrl").getAsString()));
+                    store.mails.add(mail);
+                    return "已发送至" + email;
+                }
+            }
+            throw new ApiError(81, "发票不存在");
         });
 
         on("getFeedBackTypes", r -> store.array("feedbackTypes"));

@@ -21,6 +21,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -89,6 +91,15 @@ public class BackendServer {
             exchange.sendResponseHeaders(200, png.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(png);
+            }
+            return;
+        } else if (path.endsWith(".pdf") && Files.exists(Store.SEED.resolveSibling(Paths.get(path).getFileName()))) {
+            // The e-invoices' PDFs (seed.json "invoices"), files beside the seed.
+            byte[] pdf = Files.readAllBytes(Store.SEED.resolveSibling(Paths.get(path).getFileName()));
+            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+            exchange.sendResponseHeaders(200, pdf.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(pdf);
             }
             return;
         } else if (pages.handles(request)) {

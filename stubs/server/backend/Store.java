@@ -108,6 +108,12 @@ public class Store {
                 cart(users.get(e.getKey())).put(line.get("ProductVariantId").getAsInt(), new CartLine(line.get("Quantity").getAsInt()));
             }
         }
+        // Invoices issued before the stand-in's orders (their Items hold none of them), by phone.
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("invoices").entrySet()) {
+            for (JsonElement i : e.getValue().getAsJsonArray()) {
+                invoices.computeIfAbsent(users.get(e.getKey()).get("CustomerGuid").getAsString(), k -> new ArrayList<>()).add(i.getAsJsonObject().deepCopy());
+            }
+        }
     }
 
     public JsonArray array(String name) {
@@ -905,7 +911,7 @@ public class Store {
     final Map<String, JsonObject> openCommands = new LinkedHashMap<>();
     /** Company qualifications for special-VAT invoices, the latest first; AuditStatus 0 waits, 1 passed. */
     public final List<JsonObject> qualifications = new ArrayList<>();
-    /** E-mails sent: the power-of-attorney template links ({Email, Link}). */
+    /** E-mails sent: the power-of-attorney template links and the e-invoices' PDFs ({Email, Link}). */
     public final List<JsonObject> mails = new ArrayList<>();
 
     void resetPickupAndCoupons() {

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -56,6 +58,9 @@ import com.quarefen.tastyfood.util.GsonUtils2;
 import com.quarefen.tastyfood.util.StringUtils2;
 import com.quarefen.tastyfood.util.UIHelper;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -69,6 +74,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.Store;
@@ -169,11 +175,45 @@ public class ServiceJobsTest {
         Activity reloaded = openInvoicePage();
         assertEquals(StringUtils2.formatAmount(0), text(reloaded, R.id.tvLastMonthConsume));
         assertEquals(amount, text(reloaded, R.id.tvAppliedInvoiceAmt));
-        // The records page lists it.
+        // The records page lists it, above the e-invoice issued earlier (the seed's).
         UserInvoiceRecordList records = GsonUtils2.fromJson(UserInvoiceRecordList.class,
                 call(cb -> ApiRequests.requestInvoiceRecords(null, cb, user.get("CustomerGuid").getAsString(), user.get("AccessToken").getAsString(), 0, 10)));
-        assertEquals(1, records.getList().size());
+        assertEquals(2, records.getList().size());
         assertEquals(order.get("GoodsAmount").getAsDouble(), records.getList().get(0).getInvoicePrice(), 0.001);
+    }
+
+    /** The seed user's issued e-invoice, from the records page: its PDF's address copied, and sent to an e-mail. */
+    @Test
+    public void issuedEInvoiceAddressIsCopiedAndSentToAnEmail() throws Exception {
+        login();
+        Activity apply = openInvoicePage();
+        tap(apply.findViewById(R.id.tvRecord));
+        Activity records = next(apply, SimpleBackActivity.class);
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        idleUntil("the records listed", () -> rows.getChildCount() == 1);
+        tap(rows.getChildAt(0));
+        Activity detail = next(records, SimpleBackActivity.class);
+        View copy = detail.findViewById(R.id.tvCopy);
+        idleUntil("the e-invoice's actions", copy::isShown);
+        assertEquals(List.of(), MeTabJobsTest.fillers(detail.getWindow().getDecorView())); // no paper invoice's express rows
+        tap(copy);
+        String pdf = ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(store.url("einvoice-1.pdf"), pdf);
+        try (InputStream in = new URL(pdf).openStream()) {
+            assertEquals("%PDF", new String(in.readNBytes(4), StandardCharsets.US_ASCII));
+        }
+        tap(detail.findViewById(R.id.tvOk));
+        Activity email = next(detail, SimpleBackActivity.class);
+        TextView address = email.findViewById(R.id.etEmail);
+        address.setText("xiaoxian@example");
+        tap(email.findViewById(R.id.tvOK));
+        assertEquals("请输入正确邮箱", ShadowToast.getTextOfLatestToast());
+        address.setText("me@example.com");
+        tap(email.findViewById(R.id.tvOK));
+        idleUntil("the link sent", email::isFinishing);
+        assertEquals("已发送至me@example.com", ShadowToast.getTextOfLatestToast());
+        assertEquals("[{\"Email\":\"me@example.com\",\"Link\":\"" + pdf + "\"}]", store.mails.toString());
     }
 
     private static void idle() throws InterruptedException {
