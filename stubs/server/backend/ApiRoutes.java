@@ -1720,6 +1720,23 @@ class ApiRoutes {
             }
             throw new ApiError(82, "职业无效");
         });
+        on("updateProfileFace", r -> {
+            JsonObject user = store.user(r.token());
+            // the profile page sends the address its picture was uploaded to
+            if (!store.uploaded().contains(r.get("FamilyBeanId"))) {
+                throw new ApiError(84, "头像无效");
+            }
+            user.addProperty("Face", r.get("FamilyBeanId"));
+            return "";
+        });
+        on("changePassword", r -> {
+            JsonObject user = store.user(r.token());
+            if (!user.has("Password") || !user.get("Password").getAsString().equals(r.get("OldPassword"))) {
+                throw new ApiError(19, "原密码错误");
+            }
+            user.addProperty("Password", r.get("NewPassword"));
+            return "";
+        });
     }
 
     /** The profile as CustomerInfo reads it: Sex "1" male, "0" female. */
@@ -2735,6 +2752,7 @@ class ApiRoutes {
         detail.addProperty("activeMoney", user.get("Balance").getAsDouble());
         detail.addProperty("totalPoint", user.get("Points").getAsInt());
         detail.addProperty("couponCount", coupons);
+        detail.add("avatar", user.get("Face"));
         JsonObject max = new JsonObject();
         max.addProperty("maxFlag", false);
         detail.add("maxInfo", max);

@@ -3,15 +3,22 @@ package com.quarefen.tastyfood;
 import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +38,12 @@ import com.quarefen.tastyfood.fragments.UserBrowseRecoredFragment;
 import com.quarefen.tastyfood.fragments.UserMessageCenterFragment;
 import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.activities.UserSysSettingActivity;
+import com.quarefen.tastyfood.activities.login.LoginActivity;
+import com.quarefen.tastyfood.main.MainActivity;
 import com.quarefen.tastyfood.ui.base.BaseActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -44,7 +55,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.Store;
@@ -53,8 +67,8 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
  * The Profile jobs through the pages the Me tab opens, against the backend stand-in: favourites
- * and browse history (J19), the message center (J20), the profile and its edit pages and log out
- * (J21).
+ * and browse history (J19), the message center (J20), the profile and its edit pages, its picture,
+ * the login password and log out (J12, J21).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -182,6 +196,100 @@ public class ProfileJobsTest {
         waitFor(() -> store.userOrNull(token) == null);
         assertFalse(AppContext.getInstance().isLoggedIn());
         assertTrue(settings.isFinishing());
+    }
+
+    /** J12, J21: the login password changed on its page, once with a wrong old one, is the one the login page takes. */
+    @Test
+    public void theLoginPasswordChangedOnItsPageIsTheOneTheLoginTakes() throws Exception {
+        String old = store.array("users").get(0).getAsJsonObject().get("Password").getAsString();
+        String session = token();
+        UserAccountSettingFragment.start(from);
+        Activity account = next(from);
+        tap(account.findViewById(R.id.llLoginPwd));
+        Activity change = next(account);
+        ((EditText) change.findViewById(R.id.etOldPwd)).setText("abc99999");
+        ((EditText) change.findViewById(R.id.etNewPwd)).setText("xyz67890");
+        ((EditText) change.findViewById(R.id.etRePwd)).setText("xyz67890");
+        tap(change.findViewById(R.id.tvOK));
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) change.findViewById(R.id.etOldPwd)).setText(old);
+        tap(change.findViewById(R.id.tvOK));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("修改成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnRight));
+        waitFor(change::isFinishing);
+
+        // the login page's password tab refuses the old password and takes the new one
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.tvUserLogin));
+        idle();
+        View button = login.findViewById(R.id.tvLoginByPassword);
+        tap(((View) button.getParent()).findViewById(R.id.agree_state));
+        ((EditText) login.findViewById(R.id.etUserName)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(old);
+        tap(button);
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.etPwd)).setText("xyz67890");
+        tap(button);
+        waitFor(login::isFinishing);
+        assertNotEquals(session, token());
+        assertEquals(PHONE, store.userOrNull(token()).get("Phone").getAsString());
+    }
+
+    /** J21: a picture picked from the gallery on the profile page is kept: the profile and the Me page show it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded and drawn as on a phone
+    public void aPicturePickedOnTheProfileShowsThereAndOnTheMePage() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        main.findViewById(R.id.nav_item_me).performClick();
+        waitFor(() -> header(main, R.id.tvUserName) != null && "小鲜".contentEquals(((TextView) header(main, R.id.tvUserName)).getText()));
+        tap(header(main, R.id.ivAvatar));
+        Activity account = next(main);
+        tap(account.findViewById(R.id.llUserInfo));
+        Activity info = next(account);
+        waitFor(() -> "小鲜".contentEquals(((TextView) info.findViewById(R.id.tvNickName)).getText()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(info.findViewById(R.id.llAvatar));
+        idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnLeft)); // 相册
+        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
+        // the gallery hands back the picture the user picked, of one colour
+        int picked = Color.rgb(210, 60, 150);
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(picked);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/external/images/media/7");
+        shadowOf(info.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
+        waitFor(() -> store.userOrNull(token()).has("Face") && shows(info.findViewById(R.id.ivAvatar), picked));
+        assertEquals(store.uploaded().get(0), store.userOrNull(token()).get("Face").getAsString());
+
+        // back on the Me page, which reloads the user as it shows again
+        info.finish();
+        account.finish();
+        home.pause().resume();
+        waitFor(() -> shows(header(main, R.id.ivAvatar), picked));
+    }
+
+    /** The view of the Me page's header with the id, once the page has one. */
+    private static View header(MainActivity main, int id) {
+        View page = main.findViewById(R.id.swipe_target);
+        return page == null ? null : page.findViewById(id);
+    }
+
+    /** Whether the view is shown with a size and, drawn as on the screen, has the colour at its middle. */
+    private static boolean shows(View view, int color) {
+        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        Bitmap seen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(seen));
+        int at = seen.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        return Math.abs(Color.red(at) - Color.red(color)) + Math.abs(Color.green(at) - Color.green(color))
+                + Math.abs(Color.blue(at) - Color.blue(color)) < 24;
     }
 
     private static String token() {
