@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import com.quarefen.tastyfood.api.ApiRequests;
 import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
 import com.quarefen.tastyfood.activities.ShopNBCActivity;
 import com.quarefen.tastyfood.bean.OrderSuccessInfo;
+import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.PayStatusCheck;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserBalanceList;
@@ -28,6 +30,7 @@ import com.quarefen.tastyfood.bean.UserSHCardInfo;
 import com.quarefen.tastyfood.bean.WeiXinPayResponseNative;
 import com.quarefen.tastyfood.bean.kotlin.OnLineRechargeChannelData;
 import com.quarefen.tastyfood.enumeration.BusinessType;
+import com.quarefen.tastyfood.fragments.UserAccountSettingFragment;
 import com.quarefen.tastyfood.fragments.UserPayPwdSettingFragment;
 import com.quarefen.tastyfood.fragments.kotlin.OrderPayOnLineFragment;
 import com.quarefen.tastyfood.pay.cmbpay.CMBWebActivity;
@@ -208,6 +211,29 @@ public class PaymentJobsTest {
         }
         assertTrue("pay password info fetched", done[0]);
         return AccountHelper.getUserPayPwdInfo().getStatus();
+    }
+
+    /**
+     * J22 from account settings: with no pay password, 支付密码 opens the picture-code step, where the
+     * code read off the picture and the step's OK (shown with a size) open the SMS step.
+     */
+    @Test
+    public void payPasswordPictureCodeStepIsPassedWithItsOk() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserAccountSettingFragment.start(from);
+        SimpleBackActivity account = Robolectric.buildActivity(SimpleBackActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        until(() -> "未设置".contentEquals(((TextView) account.findViewById(R.id.tvPayPwdState)).getText()));
+        CheckoutJobsTest.tap(account.findViewById(R.id.llPayPwd));
+        SimpleBackActivity step = Robolectric.buildActivity(SimpleBackActivity.class,
+                Shadows.shadowOf(account).getNextStartedActivity()).setup().get();
+        View page = step.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
+        until(() -> ((ImageView) page.findViewById(R.id.ivVerification)).getDrawable() != null);
+        ((EditText) page.findViewById(R.id.etVerification)).setText(pictureCode());
+        CheckoutJobsTest.tap(page.findViewById(R.id.tvOK));
+        Intent[] opened = {null};
+        until(() -> (opened[0] = Shadows.shadowOf(step).getNextStartedActivity()) != null);
+        assertEquals(SimpleBackPage.USER_PAY_PWD_SETTING_STEP_VERIFY_PHONENUMBER.getValue(), opened[0].getIntExtra("BUNDLE_KEY_PAGE", -1));
     }
 
     /**
