@@ -355,6 +355,49 @@ public class GoodsCartJobsTest {
         host.finish();
     }
 
+    /** J07: in a cart with goods, a group's footer shows its subtotal, and no footer a block of another group (combine, empty cart). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void cartFootersShowNoBlockOfAnotherGroup() throws Exception {
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity host = next(from);
+        View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+        RecyclerView list = cart.findViewById(R.id.swipe_target);
+        List<String> shown = new ArrayList<>();
+        // the list read a screen at a time, down to where it scrolls no further
+        for (int turn = 0; turn < 30; turn++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.tvGotoHome) != null) {
+                    footerBlocks(list.getChildAt(i), shown);
+                }
+            }
+            View first = list.getChildAt(0);
+            int top = first.getTop();
+            list.scrollBy(0, list.getHeight());
+            idle();
+            if (list.getChildAt(0) == first && first.getTop() == top) {
+                break;
+            }
+        }
+        assertTrue(shown.toString(), shown.contains("ll_subtotal"));
+        shown.removeAll(List.of("ll_subtotal", "tv_subtotal1", "tv_subtotal2"));
+        assertEquals(List.of(), shown);
+        host.finish();
+    }
+
+    /** The ids of the views under a cart footer that a user sees: shown, with a size. */
+    private static void footerBlocks(View view, List<String> found) {
+        if (view.getId() != View.NO_ID && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
+            found.add(view.getResources().getResourceEntryName(view.getId()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                footerBlocks(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
     /** The first-level category of the page the main screen opened last. */
     private static int opened(Activity main) throws Exception {
         FragmentActivity page = await("a page opened", () -> shadowOf(main).peekNextStartedActivity() == null ? null : true) ? next(main) : null;
