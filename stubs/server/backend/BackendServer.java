@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's own backend servers (web API, search API, static host, home/mvvm Retrofit
- * services), which can't be had. A small HTTP server on 127.0.0.1 (JDK HttpServer) that keeps its
- * state in memory, seeded from seed.json beside this file, and answers in the envelopes the app
- * parses. Started in-process by the tests and the start runner; start() points the app's base-URL
- * setting (system property "tastyfood.baseUrl") at it.
+ * services, the cookbook's cloud store), which can't be had. A small HTTP server on 127.0.0.1 (JDK
+ * HttpServer) that keeps its state in memory, seeded from seed.json beside this file, and answers
+ * in the envelopes the app parses. Started in-process by the tests and the start runner; start()
+ * points the app's base-URL setting (system property "tastyfood.baseUrl") at it.
  */
 package backend;
 
@@ -74,6 +74,17 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestMethod().equals("PUT")) {
+            // The cloud store's PutObject (the OSS SDK puts "<bucket>/<object key>" to an IP
+            // endpoint): the object is kept as sent and served back at that path.
+            String key = URLDecoder.decode(exchange.getRequestURI().getRawPath().substring(1), "UTF-8");
+            byte[] object = exchange.getRequestBody().readAllBytes();
+            synchronized (store) {
+                store.uploads.put(key, object);
+            }
+            send(exchange, 200, "");
+            return;
+        }
         Request request;
         try {
             request = Request.read(exchange);
@@ -83,7 +94,7 @@ public class BackendServer {
         }
         String path = request.path;
         String body;
-        if (path.startsWith("img/") || path.matches(".*\\.(png|jpe?g|gif|webp)$")) {
+        if (path.startsWith("img/") || store.uploads.containsKey(path) || path.matches(".*\\.(png|jpe?g|gif|webp)$")) {
             byte[] png = store.uploads.containsKey(path) ? store.uploads.get(path) : Pictures.png(path);
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, png.length);

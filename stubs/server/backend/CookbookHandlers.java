@@ -73,9 +73,10 @@ class CookbookHandlers {
             home.add("cookbookFall", page(items(published(b -> true), me), r.getInt("page", 1), r.getInt("size", 40)));
             return home;
         });
+        // the 关注 tab: what the creators the user follows published, and the user's own
         on("home/getCreatorCookbookList", r -> {
             int me = r.getInt("id", 0);
-            return page(items(published(b -> follows.contains(me + ">" + b.get("author").getAsInt())), me),
+            return page(items(published(b -> b.get("author").getAsInt() == me || follows.contains(me + ">" + b.get("author").getAsInt())), me),
                     r.getInt("page", 1), r.getInt("size", 15));
         });
         // follows, fans, creators

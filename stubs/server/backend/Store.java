@@ -118,9 +118,9 @@ public class Store {
         return seed.getAsJsonObject(name);
     }
 
-    /** A seed path such as "img/p1001.png" as a URL on this server. */
+    /** A seed path such as "img/p1001.png" as a URL on this server; a whole URL (an uploaded picture's) as it is. */
     public String url(String path) {
-        return baseUrl + path;
+        return path.contains("://") ? path : baseUrl + path;
     }
 
     // ---- catalogue
@@ -552,7 +552,7 @@ public class Store {
     final Map<String, List<JsonObject>> invoices = new HashMap<>();
     /** Feedback sent, by customer guid, the latest first. */
     final Map<String, List<JsonObject>> feedback = new HashMap<>();
-    /** Pictures uploaded, by their path on this server. */
+    /** Pictures uploaded (and the cloud store's objects), by their path on this server. */
     final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /**
      * The newest version the app's download site offers (VersionNum, AppUrl, VersionDes, IsForce);

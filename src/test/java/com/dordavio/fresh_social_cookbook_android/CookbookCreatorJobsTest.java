@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,19 +28,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dordavio.fresh_social_cookbook_android.adapter.CookbookFollowAdapter;
 import com.dordavio.fresh_social_cookbook_android.databinding.CookbookActivityPersonalBinding;
+import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookSaveCookbookRequest;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookDraftsContent;
+import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeFollowCookbook;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookUserInfo;
 import com.dordavio.fresh_social_cookbook_android.util.CookbookCommonKt;
 import com.dordavio.fresh_social_cookbook_android.util.CookbookPreferenceUtils;
 import com.dordavio.fresh_social_cookbook_android.view.CookbookFansListActivity;
 import com.dordavio.fresh_social_cookbook_android.view.CookbookFollowListActivity;
+import com.dordavio.fresh_social_cookbook_android.view.CookbookVideoCropActivity;
 import com.dordavio.fresh_social_cookbook_android.view.bonus.CookbookTransferBalanceActivity;
 import com.dordavio.fresh_social_cookbook_android.view.bonus.CookbookTransferSucceedActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookBaseStepActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookPreviewActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepOneActivity;
+import com.dordavio.fresh_social_cookbook_android.view.edit.StepThreeActivity;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookChoiceFragment;
+import com.dordavio.fresh_social_cookbook_android.view.home.CookbookFollowFragment;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
 import com.dordavio.fresh_social_cookbook_android.view.topic.CookbookSaveTopicActivity;
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookApplyLevelActivity;
@@ -46,7 +58,12 @@ import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.CheckoutJobsTest;
 import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.bean.User;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -60,6 +77,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -261,10 +279,13 @@ public class CookbookCreatorJobsTest {
     }
 
     // J30: the creator agreement is asked once (then the community's agreement), and the editor
-    // opens; a recipe saved as a draft is in the user's drafts box, and a post published is not:
-    // the user's page shows its text. The recipe, taken through the steps and submitted from the
-    // preview, leaves the drafts box and shows on the user's page in review.
+    // opens; a recipe saved as a draft, with a cover of the user's own uploaded to the cloud store,
+    // is in the user's drafts box, and a post published with two pictures of theirs is not: the
+    // user's page and the 关注 tab show its text and both pictures. The recipe, given a step
+    // picture and submitted from the preview, leaves the drafts box and shows on the user's page
+    // in review, with its cover.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void creatorAgreesOnceSavesARecipeDraftPublishesAPostAndSubmitsTheRecipe() throws Exception {
         Intent open = publish(R.id.tv_menu);
         assertEquals(1, open.getIntExtra("type", 0));
@@ -279,11 +300,17 @@ public class CookbookCreatorJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StepOneActivity editor = Robolectric.buildActivity(StepOneActivity.class, open).setup().get();
         editor.binding.etName.setText("葱油拌面");
+        pick(editor, tapUntilOpened(editor.binding.clCover, editor), picture("cover.png", Color.RED));
+        waitFor(() -> editor.mViewModel.getCookbook_2().getCover() != null && editor.binding.videoPlayer.posterImageView.getDrawable() != null);
+        assertEquals(Color.RED, colour(editor.binding.videoPlayer.posterImageView));
         editor.mBinding.cookbookTvTitleRight.performClick();
         waitFor(() -> editor.mViewModel.getCookbook_2().getId() != null);
 
         CookbookSaveTopicActivity post = Robolectric.buildActivity(CookbookSaveTopicActivity.class, publish(R.id.tv_post)).setup().get();
         post.binding.etContent.setText("今天的早餐");
+        waitFor(() -> post.binding.rvImage.getChildCount() == 1);
+        pick(post, tapUntilOpened(post.binding.rvImage.getChildAt(0), post), picture("breakfast-1.png", Color.GREEN), picture("breakfast-2.png", Color.BLUE));
+        waitFor(() -> post.binding.rvImage.getChildCount() == 3);
         post.binding.tvPublish.performClick();
         waitFor(post::isFinishing);
 
@@ -298,8 +325,20 @@ public class CookbookCreatorJobsTest {
             @SuppressWarnings("unchecked")
             Class<? extends CookbookBaseStepActivity<?>> step = (Class<? extends CookbookBaseStepActivity<?>>) Class.forName(open.getComponent().getClassName());
             CookbookBaseStepActivity<?> shown = Robolectric.buildActivity(step, open).setup().get();
+            if (shown instanceof StepThreeActivity) {
+                // the first step's picture prompt; the picture shows on the row
+                RecyclerView steps = ((StepThreeActivity) shown).binding.rvList;
+                waitFor(() -> steps.getChildCount() == 1);
+                pick(shown, tapUntilOpened(steps.getChildAt(0).findViewById(R.id.tv_camera_icon), shown), picture("step-1.png", Color.YELLOW));
+                ImageView picture = steps.getChildAt(0).findViewById(R.id.iv_cover);
+                waitFor(() -> picture.isShown() && picture.getDrawable() != null);
+                assertEquals(Color.YELLOW, colour(picture));
+            }
             open = next(shown, shown);
         }
+        // the step's picture went up to the cloud store with the recipe's save
+        String stepPicture = ((CookbookSaveCookbookRequest) open.getSerializableExtra("data")).getCookbookStepInfoList().get(0).getImage();
+        assertTrue(stepPicture, stepPicture.startsWith(System.getProperty(BackendServer.BASE_URL_SETTING)));
         CookbookPreviewActivity preview = Robolectric.buildActivity(CookbookPreviewActivity.class, open).setup().get();
         CheckoutJobsTest.tap(preview.mBinding.btnNext);
         waitFor(preview::isFinishing);
@@ -313,6 +352,81 @@ public class CookbookCreatorJobsTest {
         assertFalse(row(works, "葱油拌面").findViewById(R.id.tv_like).isShown());
         assertFalse(row(works, "今天的早餐").findViewById(R.id.tv_in_review).isShown());
         assertTrue(row(works, "今天的早餐").findViewById(R.id.tv_like).isShown());
+        // the covers: the recipe's, and the post's first picture
+        waitFor(() -> shownPicture(row(works, "葱油拌面").findViewById(R.id.iv_cover)) && shownPicture(row(works, "今天的早餐").findViewById(R.id.iv_cover)));
+        assertEquals(Color.RED, colour(row(works, "葱油拌面").findViewById(R.id.iv_cover)));
+        assertEquals(Color.GREEN, colour(row(works, "今天的早餐").findViewById(R.id.iv_cover)));
+
+        // the 关注 tab, pulled down, shows the post with both pictures
+        ((TabLayout) tab.requireView().findViewById(R.id.tabLayout)).getTabAt(0).view.performClick();
+        Fragment[] follow = new Fragment[1];
+        waitFor(() -> (follow[0] = tab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CookbookFollowFragment && f.getView() != null).findFirst().orElse(null)) != null);
+        RecyclerView rows = follow[0].requireView().findViewById(R.id.rvList);
+        BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        SmartRefreshLayout pull = follow[0].requireView().findViewById(R.id.refreshLayout);
+        waitFor(() -> {
+            if (!pull.isRefreshing() && posts.getData().isEmpty()) pull.autoRefresh();
+            return !posts.getData().isEmpty() && rows.getLayoutManager().findViewByPosition(posts.getHeaderLayoutCount()) != null;
+        });
+        assertEquals(1, posts.getData().size());
+        assertEquals(CookbookFollowAdapter.TYPE_TOPIC_TWO_IMAGE, ((CookbookHomeFollowCookbook) posts.getData().get(0)).getItemType());
+        View shownPost = rows.getLayoutManager().findViewByPosition(posts.getHeaderLayoutCount());
+        ImageView left = shownPost.findViewById(R.id.imageView1);
+        ImageView right = shownPost.findViewById(R.id.imageView2);
+        waitFor(() -> shownPicture(left) && colour(left) == Color.GREEN && shownPicture(right) && colour(right) == Color.BLUE);
+    }
+
+    /** A picture of the user's own: a file of one colour. */
+    private static File picture(String name, int colour) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /**
+     * The screen a tap on the view opens. The recipe editor opens one picker a second (its
+     * FastClickUtil), so the user taps again until it opens.
+     */
+    private static Intent tapUntilOpened(View view, Activity page) throws InterruptedException {
+        Intent[] open = new Intent[1];
+        waitFor(() -> {
+            CheckoutJobsTest.tap(view);
+            return (open[0] = shadowOf(page).getNextStartedActivity()) != null;
+        });
+        return open[0];
+    }
+
+    /**
+     * Picks the pictures on the crop page the page opened (which asks the system's picker for
+     * them); the page gets them.
+     */
+    private static void pick(Activity page, Intent open, File... pictures) {
+        assertEquals(CookbookVideoCropActivity.class.getName(), open.getComponent().getClassName());
+        Activity crop = Robolectric.buildActivity(CookbookVideoCropActivity.class, open).setup().get();
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(pictures[0]));
+        for (int i = 1; i < pictures.length; i++) picked.addItem(new ClipData.Item(Uri.fromFile(pictures[i])));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivity(), Activity.RESULT_OK, result);
+        assertTrue(crop.isFinishing());
+        shadowOf(page).receiveResult(open, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    /** Whether the picture view is on screen with a size and shows a picture. */
+    private static boolean shownPicture(ImageView view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getDrawable() != null;
+    }
+
+    /** The colour at the middle of what the view shows. */
+    private static int colour(View view) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** The step's "next" tapped: the screen it opens once the save has come back. */

@@ -1,9 +1,16 @@
 package com.dordavio.fresh_social_cookbook_android.adapter
 
 import com.dordavio.fresh_social_cookbook_android.BR
+import com.dordavio.fresh_social_cookbook_android.R
 import com.dordavio.fresh_social_cookbook_android.model.api.request.StepInfo
 
 /**
- * 发布菜谱第三步：每个步骤一行，绑定到布局变量 vm
+ * 发布菜谱第三步：每个步骤一行，绑定到布局变量 vm；添加图片与修改图片的提示交给条目子视图点击
  */
-class CookbookStepItemAdapter(layoutResId: Int) : CookbookBaseBindAdapter<StepInfo>(layoutResId, BR.vm)
+class CookbookStepItemAdapter(layoutResId: Int) : CookbookBaseBindAdapter<StepInfo>(layoutResId, BR.vm) {
+
+    override fun convert(helper: BindViewHolder, item: StepInfo) {
+        super.convert(helper, item)
+        helper.addOnClickListener(R.id.tv_camera_icon, R.id.tv_edit_cover)
+    }
+}

@@ -4,6 +4,7 @@ import android.content.Context
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider
 import com.alibaba.sdk.android.oss.common.utils.OSSUtils
+import com.quarefen.tastyfood.api.BaseUrlSetting
 
 fun getOSSClient(context: Context): OSSClient {
     val provider = object  : OSSCustomSignerCredentialProvider() {
@@ -14,6 +15,7 @@ fun getOSSClient(context: Context): OSSClient {
 
     }
 
-    // The client uses the Shanghai region endpoint over HTTPS with the custom signer.
-    return OSSClient(context, "https://oss-cn-shanghai.aliyuncs.com", provider)
+    // The client uses the Shanghai region endpoint over HTTPS with the custom signer; the servers'
+    // base-URL setting (BaseUrlSetting) points it elsewhere.
+    return OSSClient(context, BaseUrlSetting.apply("https://oss-cn-shanghai.aliyuncs.com"), provider)
 }

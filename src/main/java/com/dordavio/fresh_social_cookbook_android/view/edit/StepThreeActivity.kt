@@ -1,5 +1,7 @@
 package com.dordavio.fresh_social_cookbook_android.view.edit
 
+import android.content.Intent
+import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,15 +9,17 @@ import com.dordavio.fresh_social_cookbook_android.R
 import com.dordavio.fresh_social_cookbook_android.adapter.CookbookStepItemAdapter
 import com.dordavio.fresh_social_cookbook_android.databinding.CookbookViewEditStepThreeBinding
 import com.dordavio.fresh_social_cookbook_android.model.api.request.StepInfo
+import com.dordavio.fresh_social_cookbook_android.util.PathUtils
 import com.dordavio.fresh_social_cookbook_android.util.startActivityForResult
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel
 import kotlinx.coroutines.launch
 
 /**
  * 发布菜谱第三步：步骤。The rows edit the cookbook's own step list; a new cookbook starts with
- * one empty step. Save, next, previous and exit-and-save first run saveSteps (step images
- * uploaded, blank steps dropped, steps renumbered), which then calls the same action again; that
- * second call goes on to the base screen.
+ * one empty step, and a row's picture prompt picks the step's picture. Save, next, previous and
+ * exit-and-save first run saveSteps (step images uploaded, blank steps dropped, steps
+ * renumbered), which then calls the same action again; that second call goes on to the base
+ * screen.
  */
 class StepThreeActivity : CookbookBaseStepActivity<CookbookEditStepViewModel>() {
 
@@ -32,6 +36,27 @@ class StepThreeActivity : CookbookBaseStepActivity<CookbookEditStepViewModel>() 
             binding = DataBindingUtil.bind(inflated)!!
             binding.rvList.layoutManager = LinearLayoutManager(this)
             binding.rvList.adapter = stepInfoAdapter
+            // A row's picture prompt picks its picture; saveSteps uploads it.
+            stepInfoAdapter.setOnItemChildClickListener { _, _, position ->
+                picking = position
+                onSelectMultipleImage(2, 200)
+            }
+        }
+    }
+
+    private var picking = -1
+
+    override fun onPermissionResult() {
+        onSelectMultipleImage(2, 200)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The first picture picked (411, resultMultiSelect) becomes the step's.
+        if (data != null && requestCode == 200 && resultCode == 411) {
+            data.getStringArrayListExtra("resultMultiSelect")?.firstOrNull()?.let { picked ->
+                stepInfoAdapter.data.getOrNull(picking)?.image = PathUtils.getPath(this, Uri.parse(picked)) ?: picked
+            }
         }
     }
 
