@@ -252,7 +252,9 @@ class ApiRoutes {
         on("requestSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 1) - 1, r.getInt("PageSize", 10)));
         on("getSubscribeStatus", r -> subscribeState(r, r.get("ProductId")));
         on("subscribeArrival", r -> {
-            subscribed(r).add(r.getInt("ProductId", 0));
+            if (!subscribed(r).add(r.getInt("ProductId", 0))) {
+                throw new ApiError(27, "用户已订阅");
+            }
             return "";
         });
         on("getUserFav", r -> favorites(r).contains(goodsOf(r.getInt("ProductId", 0)).get("ProductVariantId").getAsInt()));

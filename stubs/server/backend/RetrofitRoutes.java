@@ -99,11 +99,13 @@ class RetrofitRoutes {
             }
             return list;
         });
-        // The app's configuration entries, under the keys the app reads them by; links on this server.
+        // The app's configuration entries, under the keys the app reads them by; links on this server,
+        // a table (the messages of the error codes) as its JSON text.
         on("appConfig/getConfigList", r -> {
             JsonArray entries = store.array("appConfig").deepCopy();
             for (JsonElement e : entries) {
-                e.getAsJsonObject().addProperty("Value", store.url(e.getAsJsonObject().get("Value").getAsString()));
+                JsonElement value = e.getAsJsonObject().get("Value");
+                e.getAsJsonObject().addProperty("Value", value.isJsonObject() ? value.toString() : store.url(value.getAsString()));
             }
             return entries;
         });
@@ -243,7 +245,7 @@ class RetrofitRoutes {
         on("coupons/productCouponInfo", r -> store.productCoupons(goodsOf(r.getInt("ssuId", 0))));
         on("coupons/receiveCoupon", r -> {
             store.receiveCoupon(store.user(r.token()).get("CustomerGuid").getAsString(), r.getInt("couponBatchId", 0));
-            return new JsonPrimitive("");
+            return new JsonPrimitive(store.coupon(r.getInt("couponBatchId", 0)).get("Name").getAsString() + " 领取成功");
         });
         on("members/addFavor", r -> favor(r, true));
         on("members/removeFavor", r -> favor(r, false));

@@ -35,6 +35,7 @@ import com.quarefen.tastyfood.fragments.GoodsListFragment;
 import com.quarefen.tastyfood.fragments.GoodCommentListFragment;
 import com.quarefen.tastyfood.main.MainActivity;
 import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
+import com.quarefen.tastyfood.mvvm.ui.goods.KtGoodsFragment2;
 import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.ui.dialog.GoodsShareImageDialog2;
 import com.quarefen.tastyfood.util.GsonUtils2;
@@ -57,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.Store;
@@ -317,6 +319,49 @@ public class GoodsCartJobsTest {
         page.finish();
     }
 
+    /**
+     * J06 from the main screen, which loads the app's configuration (the messages of the server's
+     * error codes): on the sold-out 香梨's page, 到货提醒 subscribes (订阅成功, 已订阅), 领取 in the
+     * coupon popup draws 水果满50减10 with the stand-in's message and marks it received, a second
+     * 领取 shows the refusal; on the page opened again, 到货提醒 shows 已订阅！.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void goodsPageSubscribesToTheArrivalAndDrawsACouponOnce() throws Exception {
+        MainActivity.launch(from);
+        FragmentActivity main = next(from);
+        await("the app's configuration", () -> AppContext.getConfigWithDefault("key_status_message", "").isEmpty() ? null : true);
+        GoodsRouter.show(main, 1004, 8);
+        FragmentActivity page = next(main);
+        View decor = page.getWindow().getDecorView();
+        await("the arrival button", () -> "到货提醒".equals(text(decor, R.id.tvDetailAddCart)) ? true : null);
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(page.findViewById(R.id.lin_buy));
+        await("the subscription", () -> "订阅成功,商品到货会通过消息通知您~".equals(ShadowToast.getTextOfLatestToast())
+                && "已订阅".equals(text(decor, R.id.tvDetailAddCart)) ? true : null);
+
+        RecyclerView floors = page.findViewById(R.id.swipe_target);
+        CheckoutJobsTest.tap(await("the coupon count", () -> scrolledTo(floors, shownText(floors, "共3张优惠券"))));
+        View popup = ((KtGoodsFragment2) page.getSupportFragmentManager().findFragmentByTag("FLAG_TAG")).getMPromotionAndCouponPop().getContentView();
+        CheckoutJobsTest.tap(await("the coupon's 领取", () -> couponRow(popup, "水果满50减10", false)).findViewById(R.id.tvButton));
+        await("the stand-in's message", () -> "水果满50减10 领取成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        View received = await("the coupon received", () -> couponRow(popup, "水果满50减10", true));
+        assertTrue("its mark has a size", received.findViewById(R.id.ivReceived).getWidth() > 0);
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(received.findViewById(R.id.tvButton));
+        await("the refusal", () -> "已经领过了".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        page.finish();
+
+        GoodsRouter.show(main, 1004, 8);
+        FragmentActivity again = next(main);
+        View decorAgain = again.getWindow().getDecorView();
+        await("the arrival button again", () -> "到货提醒".equals(text(decorAgain, R.id.tvDetailAddCart)) ? true : null);
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(again.findViewById(R.id.lin_buy));
+        await("subscribed already", () -> "已订阅！".equals(ShadowToast.getTextOfLatestToast())
+                && "已订阅".equals(text(decorAgain, R.id.tvDetailAddCart)) ? true : null);
+    }
+
     /** J07: a cart row's plus and minus change its quantity, its check leaves it out, and 编辑 deletes it. */
     @Test
     public void cartRowChangesItsQuantityIsUncheckedAndDeleted() throws Exception {
@@ -436,6 +481,20 @@ public class GoodsCartJobsTest {
         return view;
     }
 
+
+    /** The coupon popup's row of the named coupon, laid out, with its received mark shown or not. */
+    private static View couponRow(View popup, String name, boolean received) {
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        popup.layout(0, 0, 1080, 1920);
+        RecyclerView rows = popup.findViewById(R.id.rvCoupon);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.isShown() && name.equals(text(row, R.id.tvCouponName)) && row.findViewById(R.id.ivReceived).isShown() == received) {
+                return row;
+            }
+        }
+        return null;
+    }
 
     /** The shown row of the cart's list that holds the goods' name and count. */
     private static View row(View cart, String name, String count) throws InterruptedException {

@@ -338,7 +338,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
             }
         memberViewModel.goodsArrival.observe(this, Observer {
             parseState(it,
-                { requestGoodsDetail() }, { requestGoodsDetail() })
+                KtGoodsFragment2InitViewModel2Lambda1(this), KtGoodsFragment2InitViewModel2Lambda2(this))
         })
 
         mGoodsViewModel =
@@ -378,18 +378,12 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                     addGoodsFav.observe(this@KtGoodsFragment2, Observer {
                         llFav.isEnabled = true
                         parseState(it,
-                            {
-                                mIsCollected = true
-                                mCollectionLottie.setSelected(true)
-                            }, { })
+                            KtGoodsFragment2InitViewModel4Lambda1(this@KtGoodsFragment2), KtGoodsFragment2InitViewModel4Lambda2)
                     })
                     removeGoodsFav.observe(this@KtGoodsFragment2, Observer {
                         llFav.isEnabled = true
                         parseState(it,
-                            {
-                                mIsCollected = false
-                                mCollectionLottie.setSelected(false)
-                            }, { })
+                            KtGoodsFragment2InitViewModel5Lambda1(this@KtGoodsFragment2), KtGoodsFragment2InitViewModel5Lambda2)
                     })
                     // On success another divider is appended; on error only the bottom row is
                     // added.
@@ -406,12 +400,12 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
 
                     appointData.observe(this@KtGoodsFragment2, Observer {
                         parseState(it,
-                            { requestGoodsDetail() }, { })
+                            AppointSuccessCallback(this@KtGoodsFragment2), AppointErrorCallback)
                     })
 
                     cancelappointData.observe(this@KtGoodsFragment2, Observer {
                         parseState(it,
-                            { requestGoodsDetail() }, { })
+                            CancelAppointSuccessCallback(this@KtGoodsFragment2), CancelAppointErrorCallback)
                     })
 
                     similarGoods.observe(this@KtGoodsFragment2, Observer {
@@ -420,10 +414,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                     })
                     goodsSKU.observe(this@KtGoodsFragment2, Observer {
                         parseState(it,
-                            { spuGoodsList ->
-                                mSpuGoodsList = SpuGoodsList().apply { list = spuGoodsList }
-                                showSPUView()
-                            }, { })
+                            SpuGoodsLoadedCallback(this@KtGoodsFragment2), SpuGoodsErrorCallback)
                     })
                 }
 
@@ -437,34 +428,17 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                     })
                     drawCoupon.observe(this@KtGoodsFragment2, Observer {
                         parseState(it,
-                            { requestGoodsDetail() }, { })
+                            CouponDrawnCallback(this@KtGoodsFragment2), CouponDrawErrorCallback)
                     })
 
 
                     autoDrawCoupon.observe(this@KtGoodsFragment2, Observer {
                         parseState(it,
-                            {
-                                // The cart request is sent on both outcomes. If a staged value is
-                                // missing, it falls back to an empty list, a count of 1 and
-                                // productOrder 0.
-                                callAddToCartApi(
-                                    this.products.value ?: ArrayList(),
-                                    this.goodsCount.value ?: 1,
-                                    this.productOrder.value ?: 0
-                                )
-                            },
-                            {
-                                callAddToCartApi(
-                                    this.products.value ?: ArrayList(),
-                                    this.goodsCount.value ?: 1,
-                                    this.productOrder.value ?: 0
-                                )
-                            })
+                            AutoCouponCallback(this@KtGoodsFragment2), AutoCouponErrorCallback(this@KtGoodsFragment2))
                     })
                     autoDrawCouponForDirectBuy.observe(this@KtGoodsFragment2, Observer {
                         parseState(it,
-                            { RouteNavigator.navigate(requireActivity(), getProductRoute()) },
-                            { RouteNavigator.navigate(requireActivity(), getProductRoute()) })
+                            BuyRouteCallback(this@KtGoodsFragment2), KtGoodsFragment2InitViewModel15Lambda2(this@KtGoodsFragment2))
                     })
                 }
 
