@@ -214,7 +214,9 @@ public class ProfileJobsTest {
         waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) change.findViewById(R.id.etOldPwd)).setText(old);
         tap(change.findViewById(R.id.tvOK));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the page's waiting dialog shows while the change is sent; then the result's dialog
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.title) != null);
         assertEquals("修改成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnRight));
         waitFor(change::isFinishing);
