@@ -409,23 +409,28 @@ public class GoodsCartJobsTest {
         View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
         RecyclerView list = cart.findViewById(R.id.swipe_target);
-        List<String> shown = new ArrayList<>();
-        // the list read a screen at a time, down to where it scrolls no further
-        for (int turn = 0; turn < 30; turn++) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.getChildAt(i).findViewById(R.id.tvGotoHome) != null) {
-                    footerBlocks(list.getChildAt(i), shown);
+        // the list read a screen at a time from its top, down to where it scrolls no further, until
+        // a goods group's footer is among its rows (the count may show before the list's groups)
+        List<String> shown = await("a goods group's footer", () -> {
+            List<String> found = new ArrayList<>();
+            list.scrollToPosition(0);
+            idle();
+            for (int turn = 0; turn < 30 && list.getChildCount() > 0; turn++) {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (list.getChildAt(i).findViewById(R.id.tvGotoHome) != null) {
+                        footerBlocks(list.getChildAt(i), found);
+                    }
+                }
+                View first = list.getChildAt(0);
+                int top = first.getTop();
+                list.scrollBy(0, list.getHeight());
+                idle();
+                if (list.getChildAt(0) == first && first.getTop() == top) {
+                    break;
                 }
             }
-            View first = list.getChildAt(0);
-            int top = first.getTop();
-            list.scrollBy(0, list.getHeight());
-            idle();
-            if (list.getChildAt(0) == first && first.getTop() == top) {
-                break;
-            }
-        }
-        assertTrue(shown.toString(), shown.contains("ll_subtotal"));
+            return found.contains("ll_subtotal") ? found : null;
+        });
         shown.removeAll(List.of("ll_subtotal", "tv_subtotal1", "tv_subtotal2"));
         assertEquals(List.of(), shown);
         host.finish();
