@@ -256,15 +256,20 @@ public class MeTabJobsTest {
         return names;
     }
 
-    private static void tap(RecyclerView grid, String name) {
-        int position = names(grid).indexOf(name);
-        grid.scrollToPosition(position);
-        idle();
-        // laid out anew, as a frame does, so that the holders stand for the icons served
-        grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
-        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+    private static void tap(RecyclerView grid, String name) throws InterruptedException {
+        // a late answer binds the grid's row anew, with a new layout manager at its start: scrolled
+        // to the icon again until its holder stands
+        RecyclerView.ViewHolder icon = await("the icon " + name, () -> {
+            int position = names(grid).indexOf(name);
+            grid.scrollToPosition(position);
+            idle();
+            // laid out anew, as a frame does, so that the holders stand for the icons served
+            grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
+            grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
+            return grid.findViewHolderForAdapterPosition(position);
+        });
+        icon.itemView.performClick();
         idle();
     }
 
