@@ -1312,15 +1312,7 @@ class ApiRoutes {
             // InvoiceType is the record's id (its detail page's 发送至邮箱); an issued e-invoice has its PDF.
             for (JsonObject invoice : store.invoices.getOrDefault(guid(r), new ArrayList<>())) {
                 if (invoice.get("Id").getAsInt() == r.getInt("InvoiceType", 0) && invoice.has("EInvociePdfUrl")) {
-                    String email = r.get("LastEmail") == null ? "" : r.get("LastEmail").trim();
-                    if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-                        throw new ApiError(86, "邮箱格式不正确");
-                    }
-                    JsonObject mail = new JsonObject();
-                    mail.addProperty("Email", email);
-                    mail.addProperty("Link", store.url(invoice.get("EInvociePdfUrl").getAsString()));
-                    store.mails.add(mail);
-                    return "已发送至" + email;
+                    return mail(r.get("LastEmail"), store.url(invoice.get("EInvociePdfUrl").getAsString()));
                 }
             }
             throw new ApiError(81, "发票不存在");
@@ -3728,16 +3720,21 @@ class ApiRoutes {
         });
         on("sendPowerOfAttorneyLink", r -> {
             store.user(r.token());
-            String email = r.get("Email") == null ? "" : r.get("Email").trim();
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-                throw new ApiError(86, "邮箱格式不正确");
-            }
-            JsonObject mail = new JsonObject();
-            mail.addProperty("Email", email);
-            mail.addProperty("Link", store.url("img/power-of-attorney.png"));
-            store.mails.add(mail);
-            return "已发送至" + email;
+            return mail(r.get("Email"), store.url("img/power-of-attorney.png"));
         });
+    }
+
+    /** A link sent to a well-formed e-mail address, kept in {@code Store.mails}. */
+    private String mail(String address, String link) {
+        String email = address == null ? "" : address.trim();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new ApiError(86, "邮箱格式不正确");
+        }
+        JsonObject mail = new JsonObject();
+        mail.addProperty("Email", email);
+        mail.addProperty("Link", link);
+        store.mails.add(mail);
+        return "已发送至" + email;
     }
 
     /** The customer's paid orders waiting at a station, oldest first. */

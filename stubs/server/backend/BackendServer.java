@@ -97,29 +97,14 @@ public class BackendServer {
         String path = request.path;
         String body;
         if (path.startsWith("img/") || store.uploads.containsKey(path) || path.matches(".*\\.(png|jpe?g|gif|webp)$")) {
-            byte[] png = store.uploads.containsKey(path) ? store.uploads.get(path) : Pictures.png(path);
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, png.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(png);
-            }
+            send(exchange, 200, "image/png", store.uploads.containsKey(path) ? store.uploads.get(path) : Pictures.png(path));
             return;
         } else if (path.endsWith(".pdf") && Files.exists(Store.SEED.resolveSibling(Paths.get(path).getFileName()))) {
             // The e-invoices' PDFs (seed.json "invoices"), files beside the seed.
-            byte[] pdf = Files.readAllBytes(Store.SEED.resolveSibling(Paths.get(path).getFileName()));
-            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
-            exchange.sendResponseHeaders(200, pdf.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(pdf);
-            }
+            send(exchange, 200, "application/pdf", Files.readAllBytes(Store.SEED.resolveSibling(Paths.get(path).getFileName())));
             return;
         } else if (pages.handles(request)) {
-            byte[] html = pages.answer(request).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-            exchange.sendResponseHeaders(200, html.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(html);
-            }
+            send(exchange, 200, "text/html;charset=UTF-8", pages.answer(request).getBytes(StandardCharsets.UTF_8));
             return;
         } else if (path.startsWith("mall-site/api/")) {
             // Static host: service status and maintenance schedule, as a test sets it (none: "{}").
@@ -138,8 +123,11 @@ public class BackendServer {
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(exchange, status, "application/json;charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
