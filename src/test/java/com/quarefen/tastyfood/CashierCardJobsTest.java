@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -343,7 +344,9 @@ public class CashierCardJobsTest {
         });
         cards.scrollToPosition(row);
         laidOut(usable);
-        tap(cards.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivRecord));
+        ImageView record = cards.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivRecord);
+        assertNotNull("the records button's picture", record.getDrawable());
+        tap(record);
         FragmentActivity recordHost = next(cardsHost);
         View records = recordHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         assertEquals("票号：" + StringUtils2.formatCardNo("6600000000001234"), text(records, R.id.tvCardNo));

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -372,9 +374,9 @@ public class GoodsCartJobsTest {
         // the goods list takes the page down to the settle bar
         assertEquals(cart.findViewById(R.id.llMakeOrder).getTop(), cart.findViewById(R.id.swipe_target).getBottom());
 
-        tap(row(cart, "红富士苹果", "2"), R.id.btn_add);
+        tapIcon(row(cart, "红富士苹果", "2"), R.id.btn_add);
         await("one more apple", () -> store.cartCount(user) == 4 && "(4)".equals(text(cart, R.id.tvCount)) ? true : null);
-        tap(row(cart, "红富士苹果", "3"), R.id.btn_reduce);
+        tapIcon(row(cart, "红富士苹果", "3"), R.id.btn_reduce);
         await("one apple less", () -> store.cartCount(user) == 3 && "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
         tap(row(cart, "红富士苹果", "2"), R.id.iv_check);
         await("the apples left out", () -> "(1)".equals(text(cart, R.id.tvCount)) ? true : null);
@@ -585,6 +587,43 @@ public class GoodsCartJobsTest {
             Thread.sleep(20);
         }
         throw new AssertionError("not reached: " + what);
+    }
+
+    /** J07: a cart row's − shows it is disabled (grey) at quantity 1 and enabled above; its + is shown with a size and adds one. */
+    @Test
+    public void cartRowMinusShowsItsDisabledStateAtOneAndPlusAdds() throws Exception {
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity host = next(from);
+        View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+
+        ImageView atOne = row(cart, "上海青", "1").findViewById(R.id.btn_reduce);
+        assertTrue("− shown with a size at 1", atOne.isShown() && atOne.getWidth() > 0 && atOne.getHeight() > 0);
+        assertTrue("− disabled at 1", !atOne.isEnabled() && colour(atOne) == DISABLED_GREY);
+        ImageView atTwo = row(cart, "红富士苹果", "2").findViewById(R.id.btn_reduce);
+        assertTrue("− enabled at 2", atTwo.isEnabled() && colour(atTwo) != DISABLED_GREY);
+
+        tapIcon(row(cart, "上海青", "1"), R.id.btn_add);
+        await("one more 上海青", () -> store.cartCount(user) == 4 && "(4)".equals(text(cart, R.id.tvCount)) ? true : null);
+        ImageView above = row(cart, "上海青", "2").findViewById(R.id.btn_reduce);
+        assertTrue("− enabled above 1", above.isEnabled() && colour(above) == colour(atTwo));
+        host.finish();
+    }
+
+    /** The grey of a disabled icon control's placeholder (drawable/placeholder_icon_*). */
+    private static final int DISABLED_GREY = 0xFFBDBDBD;
+
+    /** The colour an icon control shows in its present state: its placeholder's solid shape. */
+    private static int colour(ImageView icon) {
+        return ((GradientDrawable) icon.getDrawable().getCurrent()).getColor().getDefaultColor();
+    }
+
+    /** Taps an icon control as a user does, who sees it: shown with a size and a picture. */
+    private static void tapIcon(View root, int id) throws InterruptedException {
+        ImageView icon = root.findViewById(id);
+        assertTrue("shown with a size: " + icon, icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        assertTrue("its picture: " + icon, icon.getDrawable() != null);
+        tap(root, id);
     }
 
 

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -141,6 +142,7 @@ public class OrdersJobsTest {
         assertNotNull(withText(steps.findViewHolderForAdapterPosition(1).itemView, "订单已提交，等待付款"));
         assertTrue("the steps on screen", onScreen(steps.findViewHolderForAdapterPosition(1).itemView));
         assertEquals(List.of(), MeTabJobsTest.fillers(trace.getWindow().getDecorView()));
+        assertNotNull("the back button's picture", ((ImageView) page.findViewById(R.id.ivBack)).getDrawable());
         tap(page.findViewById(R.id.ivBack));
         assertTrue(detail.isFinishing());
     }

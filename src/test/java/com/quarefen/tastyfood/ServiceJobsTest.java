@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -300,7 +301,8 @@ public class ServiceJobsTest {
         Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UIHelper.showSimpleBack(from, SimpleBackPage.USER_SH_CARD_BIND);
         Activity bind = next(from, SimpleBackActivity.class);
-        bind.findViewById(R.id.ivScan).performClick();
+        assertNotNull("the scan button's picture", ((ImageView) bind.findViewById(R.id.ivScan)).getDrawable());
+        tap(bind.findViewById(R.id.ivScan));
         ScanDummyActivity scan = next(bind, ScanDummyActivity.class);
         // The camera page is a device's; its answer is handed back to the scan page.
         Intent camera = shadowOf(scan).getNextStartedActivity();

@@ -15,6 +15,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -200,6 +201,7 @@ public class StationCategoryJobsTest {
         tap(second.findViewById(R.id.ivCart));
         Activity page = (Activity) second.getContext();
         assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(page).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
+        assertNotNull("the back button's picture", ((ImageView) second.findViewById(R.id.ivBack)).getDrawable());
         tap(second.findViewById(R.id.ivBack));
         assertTrue(page.isFinishing());
         // the tab's search row opens the search page
