@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -2067,9 +2068,19 @@ class ApiRoutes {
     private void registerCheckout() {
         on("requestDefaultOrderV2", r -> {
             JsonObject user = store.user(r.token());
+            // A checkout opened with its own goods (route 1042's products, a direct buy) orders
+            // one of each of them; else the checked cart lines.
+            store.checkouts.remove(user.get("CustomerGuid").getAsString());
+            if (r.get("Products") != null && r.get("Products").startsWith("[")) {
+                Map<Integer, Store.CartLine> lines = new LinkedHashMap<>();
+                for (JsonElement id : JsonParser.parseString(r.get("Products")).getAsJsonArray()) {
+                    lines.put(store.goods(id.getAsInt()).get("ProductVariantId").getAsInt(), new Store.CartLine(1));
+                }
+                store.checkouts.put(user.get("CustomerGuid").getAsString(), lines);
+            }
             JsonObject info = new JsonObject();
             JsonArray items = new JsonArray();
-            for (Map.Entry<Integer, Store.CartLine> e : store.cart(user).entrySet()) {
+            for (Map.Entry<Integer, Store.CartLine> e : store.checkout(user).entrySet()) {
                 if (!e.getValue().checked) {
                     continue;
                 }
@@ -2280,10 +2291,10 @@ class ApiRoutes {
         on("requestReportLocation", r -> "");
     }
 
-    /** The goods amount of the customer's checked cart lines. */
+    /** The goods amount of the customer's checkout (Store.checkout: its own goods, else the checked cart lines). */
     private double checkedAmount(JsonObject user) {
         double amount = 0;
-        for (Map.Entry<Integer, Store.CartLine> e : store.cart(user).entrySet()) {
+        for (Map.Entry<Integer, Store.CartLine> e : store.checkout(user).entrySet()) {
             if (e.getValue().checked) {
                 amount += store.goods(e.getKey()).get("PeriodMoney").getAsDouble() * e.getValue().quantity;
             }

@@ -581,7 +581,8 @@ class RetrofitRoutes {
 
     /**
      * The goods detail modules GoodsDetail reads: pictures, price, name, coupons and promotions
-     * that apply, spu, its reviews, description and the buy button from its stock.
+     * that apply, spu, its reviews, description and the buy button from its stock, its sale (pre-sale,
+     * direct buy) and the user's arrival notices and bookings.
      */
     private JsonObject goodsDetail(Request r, JsonObject g) {
         JsonObject user = store.userOrNull(r.token());
@@ -660,19 +661,33 @@ class RetrofitRoutes {
         JsonObject description = new JsonObject();
         description.addProperty("name", g.get("ProductName").getAsString());
         description.addProperty("description", g.get("Description").getAsString());
-        boolean inStock = g.get("StockQty").getAsInt() > 0;
+        // A pre-sale goods (seed PreSell) is not on sale yet: it is booked and the booking cancelled.
+        boolean preSell = g.has("PreSell");
+        boolean inStock = !preSell && g.get("StockQty").getAsInt() > 0;
+        // the user's arrival notices and bookings (members/appoint)
+        boolean subscribed = subscribed(r).contains(g.get("ProductId").getAsInt());
+        boolean directBuy = g.has("BatchSafeId");
         JsonObject button = new JsonObject();
-        button.addProperty("title", inStock ? "加入购物车" : "到货提醒");
-        button.addProperty("canBuy", inStock);
-        button.addProperty("saleout", !inStock);
-        if (!inStock) {
+        button.addProperty("title", preSell ? (subscribed ? "取消预约" : "预约") : inStock ? (directBuy ? "立即购买" : "加入购物车") : subscribed ? "已订阅" : "到货提醒");
+        button.addProperty("canBuy", inStock || preSell);
+        button.addProperty("saleout", !inStock && !preSell);
+        if (!inStock && !preSell) {
             button.addProperty("saleOutTitle", "已售罄");
         }
-        button.addProperty("needSubscribe", !inStock);
-        // KtGoodsFragment2 acts on an active button: in stock it adds to the cart (actionType 1),
+        button.addProperty("needSubscribe", !inStock && !preSell && !subscribed);
+        // KtGoodsFragment2 acts on an active button: in stock it adds to the cart (actionType 1) or,
+        // sold by direct buy (seed BatchSafeId), draws that coupon batch and follows buyRoute to the
+        // checkout with the goods (0); a pre-sale goods is booked (2) and, booked, cancelled (3);
         // sold out it subscribes to the arrival (canBuy false, needSubscribe).
         button.addProperty("active", true);
-        button.addProperty("actionType", 1);
+        button.addProperty("actionType", preSell ? (subscribed ? 3 : 2) : directBuy ? 0 : 1);
+        if (preSell) {
+            button.addProperty("preSell", true);
+        }
+        if (directBuy) {
+            button.add("batchSafeId", g.get("BatchSafeId"));
+            button.addProperty("buyRoute", "tastyfood://app.example?routerId=1042&products=%5B" + g.get("ProductId").getAsInt() + "%5D");
+        }
         button.addProperty("collected", user != null && store.favorites.getOrDefault(user.get("CustomerGuid").getAsString(),
                 new ArrayList<>()).contains(g.get("ProductVariantId").getAsInt()));
         JsonObject detail = new JsonObject();

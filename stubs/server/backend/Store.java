@@ -41,13 +41,15 @@ public class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     /** customer guid -> cart lines by product variant id. */
     final Map<String, Map<Integer, CartLine>> carts = new HashMap<>();
+    /** customer guid -> the lines of a checkout opened with its own goods (a direct buy), one each. */
+    final Map<String, Map<Integer, CartLine>> checkouts = new HashMap<>();
     final Map<String, List<Integer>> favorites = new HashMap<>();
     final List<JsonObject> orders = new ArrayList<>();
     /** customer guid -> pick-up station addresses; -> received coupon batch ids; -> messages. */
     final Map<String, List<JsonObject>> addresses = new HashMap<>();
     final Map<String, List<Integer>> coupons = new HashMap<>();
     final Map<String, List<JsonObject>> messages = new HashMap<>();
-    /** customer guid ("" before login) -> product ids whose arrival the customer asked to be told of. */
+    /** customer guid ("" before login) -> product ids whose arrival the customer asked to be told of, or booked on pre-sale. */
     final Map<String, Set<Integer>> subscriptions = new HashMap<>();
     /** customer guid -> bound third-party accounts. */
     final Map<String, JsonArray> bindings = new HashMap<>();
@@ -85,6 +87,7 @@ public class Store {
         coupons.clear();
         messages.clear();
         subscriptions.clear();
+        checkouts.clear();
         bindings.clear();
         history.clear();
         gifts.clear();
@@ -267,6 +270,11 @@ public class Store {
         return carts.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> new LinkedHashMap<>());
     }
 
+    /** The lines the user's checkout orders: its own goods when it was opened with them, else the cart's. */
+    public synchronized Map<Integer, CartLine> checkout(JsonObject user) {
+        return checkouts.getOrDefault(user.get("CustomerGuid").getAsString(), cart(user));
+    }
+
     /** Adds to the cart within stock; returns the quantity now in the cart. */
     public synchronized int addToCart(JsonObject user, int variantId, int quantity) {
         JsonObject g = goods(variantId);
@@ -423,7 +431,8 @@ public class Store {
         String guid = user.get("CustomerGuid").getAsString();
         JsonArray lines = new JsonArray();
         double goodsAmount = 0;
-        for (Map.Entry<Integer, CartLine> e : new ArrayList<>(cart(user).entrySet())) {
+        Map<Integer, CartLine> bought = checkout(user);
+        for (Map.Entry<Integer, CartLine> e : new ArrayList<>(bought.entrySet())) {
             if (!e.getValue().checked) {
                 continue;
             }
@@ -452,8 +461,9 @@ public class Store {
         for (JsonElement l : lines) {
             JsonObject g = goods(l.getAsJsonObject().get("ProductVariantId").getAsInt());
             g.addProperty("StockQty", g.get("StockQty").getAsInt() - l.getAsJsonObject().get("Quantity").getAsInt());
-            cart(user).remove(g.get("ProductVariantId").getAsInt());
+            bought.remove(g.get("ProductVariantId").getAsInt());
         }
+        checkouts.remove(guid);
         double freight = goodsAmount >= 39 ? 0 : 5;
         JsonObject order = new JsonObject();
         order.addProperty("Id", 100000L + orders.size() + 1);

@@ -323,7 +323,7 @@ public class GoodsCartJobsTest {
      * J06 from the main screen, which loads the app's configuration (the messages of the server's
      * error codes): on the sold-out 香梨's page, 到货提醒 subscribes (订阅成功, 已订阅), 领取 in the
      * coupon popup draws 水果满50减10 with the stand-in's message and marks it received, a second
-     * 领取 shows the refusal; on the page opened again, 到货提醒 shows 已订阅！.
+     * 领取 shows the refusal; the page opened again shows the goods 已订阅, its button off.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -355,11 +355,8 @@ public class GoodsCartJobsTest {
         GoodsRouter.show(main, 1004, 8);
         FragmentActivity again = next(main);
         View decorAgain = again.getWindow().getDecorView();
-        await("the arrival button again", () -> "到货提醒".equals(text(decorAgain, R.id.tvDetailAddCart)) ? true : null);
-        Thread.sleep(600);
-        CheckoutJobsTest.tap(again.findViewById(R.id.lin_buy));
-        await("subscribed already", () -> "已订阅！".equals(ShadowToast.getTextOfLatestToast())
-                && "已订阅".equals(text(decorAgain, R.id.tvDetailAddCart)) ? true : null);
+        await("subscribed on the page opened again", () -> "已订阅".equals(text(decorAgain, R.id.tvDetailAddCart)) ? true : null);
+        assertTrue("its button off", !again.findViewById(R.id.tvDetailAddCart).isEnabled());
     }
 
     /** J07: a cart row's plus and minus change its quantity, its check leaves it out, and 编辑 deletes it. */
@@ -585,6 +582,73 @@ public class GoodsCartJobsTest {
             Thread.sleep(20);
         }
         throw new AssertionError("not reached: " + what);
+    }
+
+    /**
+     * J06 (issue 50): the pre-sale goods 宁乡花猪前腿肉 offers 预约; booked (预约成功), the page reloaded offers
+     * 取消预约 in the booked colour, and cancelled (预约已取消), 预约 again, as the stand-in keeps the booking.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void preSaleGoodsIsBookedAndTheBookingCancelled() throws Exception {
+        GoodsRouter.show(from, 1036, 8);
+        FragmentActivity page = next(from);
+        View decor = page.getWindow().getDecorView();
+        await("the booking button", () -> "预约".equals(text(decor, R.id.tvDetailAddCart)) ? true : null);
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(page.findViewById(R.id.lin_buy));
+        await("booked", () -> ShadowToast.getLatestToast() != null && CheckoutJobsTest.findText(ShadowToast.getLatestToast().getView(), "预约成功") != null
+                && "取消预约".equals(text(decor, R.id.tvDetailAddCart)) ? true : null);
+        assertEquals(0xFFAF55FF, ((TextView) page.findViewById(R.id.tvDetailAddCart)).getCurrentTextColor());
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(page.findViewById(R.id.lin_buy));
+        await("the booking cancelled", () -> CheckoutJobsTest.findText(ShadowToast.getLatestToast().getView(), "预约已取消") != null
+                && "预约".equals(text(decor, R.id.tvDetailAddCart)) ? true : null);
+        page.finish();
+    }
+
+    /**
+     * J06, J08 (issue 50): the direct-buy goods 散养老母鸡's 立即购买, its spec sheet up, draws its coupon batch
+     * (满30减5) and opens the checkout with that goods alone, not the cart's; the order placed holds it, less
+     * the coupon, and the cart keeps its goods.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void directBuyDrawsItsCouponAndOrdersTheGoodsAlone() throws Exception {
+        store.makeOrder(user, 502, 0); // an earlier order, whose station the checkout takes
+        store.addToCart(user, 2001, 3);
+        user.addProperty("AgreedServiceRuleNo", store.object("serviceRule").get("ServiceNo").getAsString()); // agreed earlier
+        GoodsRouter.show(from, 1037, 8);
+        FragmentActivity page = next(from);
+        View decor = page.getWindow().getDecorView();
+        await("the direct buy button", () -> "立即购买".equals(text(decor, R.id.tvDetailAddCart)) ? true : null);
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(page.findViewById(R.id.lin_buy));
+        await("the spec sheet up", () -> text(decor, R.id.tvTopTips).startsWith("已选") ? true : null);
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(page.findViewById(R.id.lin_buy));
+        await("the checkout page started", () -> shadowOf(page).peekNextStartedActivity());
+        FragmentActivity checkoutHost = next(page);
+        Fragment checkout = checkoutHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
+        assertEquals(com.quarefen.tastyfood.fragments.submit_order.SubmitOrderPlatformWithBalancePayFragment.class, checkout.getClass());
+        View order = checkout.requireView();
+        await("the drawn coupon", () -> "满30减5".equals(text(order, R.id.tvDiscountCouponMsg)) ? true : null);
+        assertEquals("¥45.80", text(order, R.id.tvGoodTotalPrice));
+
+        CheckoutJobsTest.tap(order.findViewById(R.id.llTime));
+        await("the time page started", () -> shadowOf(checkoutHost).peekNextStartedActivity());
+        FragmentActivity timeHost = next(checkoutHost);
+        View slot = await("a morning slot", () -> CheckoutJobsTest.findText(timeHost.getWindow().getDecorView(), "09:00-12:00"));
+        CheckoutJobsTest.tap(((View) slot.getParent()).findViewById(R.id.llMain));
+        await("the slot shown", () -> text(order, R.id.tvTime).endsWith("09:00-12:00") ? true : null);
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(order.findViewById(R.id.tvSubMit));
+        android.content.Intent result = await("the result page", () -> shadowOf(checkoutHost).peekNextStartedActivity());
+        JsonObject placed = store.order(user, result.getBundleExtra("BUNDLE_KEY_ARGS").getString("order_pay_online_result_kt_bundle_order_guid"), 0);
+        assertEquals(1, placed.getAsJsonArray("OrderProductInfos").size());
+        assertEquals("散养老母鸡", placed.getAsJsonArray("OrderProductInfos").get(0).getAsJsonObject().get("ProductName").getAsString());
+        assertEquals(40.8, placed.get("Payment").getAsDouble(), 0.001); // 45.80, free freight, - 5.00 coupon
+        assertTrue("the cart keeps its goods", store.cart(user).containsKey(2001) && store.cartCount(user) == 3);
     }
 
 

@@ -579,8 +579,8 @@ public class ApiRequests {
         post(null, callback, null, HOME, "requestDefaultHome", params());
     }
 
-    public static void requestDefaultOrderV2(ApiCallback callback, Object accessToken, Object customerGuid) {
-        post(null, callback, accessToken, CHECKOUT, "requestDefaultOrderV2", params("CustomerGuid", customerGuid));
+    public static void requestDefaultOrderV2(ApiCallback callback, Object accessToken, Object customerGuid, Object products) {
+        post(null, callback, accessToken, CHECKOUT, "requestDefaultOrderV2", params("CustomerGuid", customerGuid, "Products", products));
     }
 
     public static void requestDiscountCoupons(Context context, ApiCallback callback, Object customerGuid, Object accessToken, Object pageIndex, Object pageSize, Object catalogType) {

@@ -221,6 +221,8 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
     private boolean hasFrozenGoods = false;//商品是否有冷冻
     private int goodsCount = 0; //商品数量
     private JSONArray commodityIds = new JSONArray();
+    /** The goods a checkout opened with its own goods (route 1042's products) orders, else null or empty: the cart's. */
+    private String products;
     private int pointsToUse = 0;//可用积分数量
     private boolean usePoints = false;//是否使用积分
     private double pointsDeduction = 0.0;//积分抵扣金额
@@ -1060,6 +1062,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
         goodsCount = bundle.getInt(KEY_GOODS_COUNT);
         cartTotalAmount = bundle.getDouble(KEY_HAS_CART_TOTAL_AMT);
         String productIds = bundle.getString(KEY_HAS_LIST_PRODUCE);
+        products = productIds;
         try {
             // 形如 "[1, 2, 3]" 的商品id列表
             String[] ids = productIds.substring(1, productIds.length() - 1).split(",");
@@ -1924,11 +1927,16 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
 
     @Override
     protected void reload() {
-        ApiRequests.requestDefaultOrderV2(getRequestCallback(), AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2());
+        ApiRequests.requestDefaultOrderV2(getRequestCallback(), AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(),
+                products);
     }
 
     protected OrderDefaultInfo loadOrderInfo(String responseBody, int resCode) throws Exception {
         orderDefaultInfo = GsonUtils2.fromJson(OrderDefaultInfo.class, responseBody);
+        // A checkout opened with its own goods has no cart total from the cart page: it is the order's.
+        if (products != null && products.startsWith("[")) {
+            cartTotalAmount = orderDefaultInfo.getCartMoney();
+        }
 
         showGoodsList();
         updateOrderTip(orderDefaultInfo);

@@ -475,7 +475,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>(), WaitDia
 
     override fun reload() {
         ApiRequests.requestDefaultOrderV2(requestCallback,
-            AppContext.getInstance().accessToken2, AppContext.getInstance().customer_guid2)
+            AppContext.getInstance().accessToken2, AppContext.getInstance().customer_guid2, null)
     }
 
     private val serviceRuleCallBack: ApiCallback = object : ApiCallback() {
