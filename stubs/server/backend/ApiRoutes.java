@@ -34,7 +34,7 @@ class ApiRoutes {
 
     private final Store store;
     private final Gson gson = new Gson();
-    private final Map<String, Function<Request, Object>> handlers = new HashMap<>();
+    final Map<String, Function<Request, Object>> handlers = new HashMap<>();
     /** phone -> time the last SMS code was sent (ms). */
     private final Map<String, Long> smsSentAt = new HashMap<>();
     /** customer guid (or "" when logged out) -> subscribed ssu ids. */

@@ -38,7 +38,7 @@ public class BackendServer {
     private final ApiRoutes apiRoutes = new ApiRoutes(store);
     private final RetrofitRoutes retrofitRoutes = new RetrofitRoutes(store);
     private final CookbookHandlers cookbookHandlers = new CookbookHandlers(store);
-    private final Pages pages = new Pages(store);
+    private final Pages pages = new Pages(store, apiRoutes);
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

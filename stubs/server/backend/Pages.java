@@ -4,8 +4,8 @@
  * rules this stand-in applies, and the online customer-service chat (the app configuration's
  * CUSTOMER_SERVICE_URL), an outside service that can't be had: its page only shows, as plain HTML,
  * every query parameter the link gave it; and the review pages of the H5 host (UrlConfig): the
- * signed-in user's goods still to review (evaluation) and a goods' reviews with their replies
- * (comment{productId}).
+ * signed-in user's goods still to review (evaluation), each with a form that posts a review of it
+ * back to that page, and a goods' reviews with their replies (comment{productId}).
  */
 package backend;
 
@@ -18,9 +18,11 @@ import java.util.Map;
 class Pages {
 
     private final Store store;
+    private final ApiRoutes apiRoutes;
 
-    Pages(Store store) {
+    Pages(Store store, ApiRoutes apiRoutes) {
         this.store = store;
+        this.apiRoutes = apiRoutes;
     }
 
     boolean handles(BackendServer.Request request) {
@@ -48,7 +50,8 @@ class Pages {
         }
         synchronized (store) {
             if (request.path.equals("evaluation")) {
-                return page("待评价", toReview(store.userOrNull(request.token())));
+                String said = request.method.equals("POST") ? review(request) : "";
+                return page("待评价", said + toReview(store.userOrNull(request.token())));
             }
             if (request.path.startsWith("comment")) {
                 return page("商品评价", reviews(store.goods(Integer.parseInt(request.path.substring("comment".length())))));
@@ -65,7 +68,28 @@ class Pages {
                 + "</ol>");
     }
 
-    /** The goods of the user's completed orders that the user has not reviewed yet. */
+    /**
+     * A review posted through a goods' form: the text trimmed and checked as the app's review page
+     * checks it (at least 5 characters), then stored by the API's submitReview; says what came of it.
+     */
+    private String review(BackendServer.Request request) {
+        String text = request.get("CommentText") == null ? "" : request.get("CommentText").trim();
+        if (text.length() < 5) {
+            return "<p>评论内容不少于5个字符</p>\n";
+        }
+        request.params.addProperty("CommentText", text);
+        try {
+            return "<p>" + escape(String.valueOf(apiRoutes.handlers.get("submitReview").apply(request))) + "</p>\n";
+        } catch (BackendServer.ApiError e) {
+            return "<p>" + escape(e.getMessage()) + "</p>\n";
+        }
+    }
+
+    /**
+     * The goods of the user's completed orders that the user has not reviewed yet, each with a form
+     * (a score of 1 to 5 and a text); with no action, the form posts to the page's own address,
+     * whose query carries the user's token.
+     */
     private String toReview(JsonObject user) {
         if (user == null) {
             return "<p>登录已失效，请重新登录。</p>";
@@ -79,7 +103,15 @@ class Pages {
                 JsonObject line = l.getAsJsonObject();
                 if (store.review(order, line.get("ProductVariantId").getAsInt()) == null) {
                     goods.append("<li>").append(escape(line.get("ProductName").getAsString())).append("（订单 ")
-                            .append(escape(order.get("OrderNumber").getAsString())).append("）</li>\n");
+                            .append(escape(order.get("OrderNumber").getAsString())).append("）\n<form method=\"post\">")
+                            .append("<input type=\"hidden\" name=\"OrderId\" value=\"").append(order.get("Id").getAsString()).append("\">")
+                            .append("<input type=\"hidden\" name=\"ProductVariantId\" value=\"").append(line.get("ProductVariantId").getAsString())
+                            .append("\">\n<select name=\"CommentScore\">");
+                    for (int score = 5; score >= 1; score--) {
+                        goods.append("<option value=\"").append(score).append(score == 5 ? "\" selected>" : "\">").append(score).append("星</option>");
+                    }
+                    goods.append("</select>\n<textarea name=\"CommentText\" maxlength=\"140\" placeholder=\"评论内容不少于5个字符\"></textarea>\n")
+                            .append("<button type=\"submit\">提交评价</button></form></li>\n");
                 }
             }
         }

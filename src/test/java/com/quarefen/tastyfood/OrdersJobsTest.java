@@ -43,10 +43,19 @@ import com.quarefen.tastyfood.ui.SimpleBackActionBarActivity;
 import com.quarefen.tastyfood.ui.SimpleBackActivity;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -216,6 +225,12 @@ public class OrdersJobsTest {
     /** J16: the Me tab's 待评价 opens the stand-in's page of the goods the user has still to review. */
     @Test
     public void meTabsToReviewOpensThePageOfTheGoodsStillToReview() throws Exception {
+        String page = PickupAfterSaleJobsTest.served(meTabsToReview());
+        assertTrue(page, page.contains("<li>红富士苹果（订单 " + order.get("OrderNumber").getAsString() + "）\n<form method=\"post\">"));
+    }
+
+    /** The address the in-app browser loads when the Me tab's 待评价 is tapped, the order delivered. */
+    private String meTabsToReview() throws Exception {
         store.setPaid(order.get("OrderGuid").getAsString(), true);
         order.addProperty("OrderStatusId", 30); // the customer confirmed receipt
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -234,8 +249,7 @@ public class OrdersJobsTest {
         FragmentActivity browser = open(null, ResultBackActivity.class, null);
         String loaded = shadowOf(CheckoutJobsTest.find(browser.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(store.url("evaluation")));
-        String page = PickupAfterSaleJobsTest.served(loaded);
-        assertTrue(page, page.contains("<li>红富士苹果（订单 " + order.get("OrderNumber").getAsString() + "）</li>"));
+        return loaded;
     }
 
     /** J16: the delivered order's apples reviewed on the evaluate page, as the list's row hands them to it. */
@@ -334,5 +348,57 @@ public class OrdersJobsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * J16: the 待评价 page's form of the apples, posted as the web view posts it (to the page's own
+     * address): a text under 5 characters once trimmed is refused and the goods stay listed; a good
+     * one is stored, the page lists the goods no more, and the goods' comments page shows the review.
+     */
+    @Test
+    public void aReviewPostedThroughTheToReviewPagesFormShowsOnTheGoodsCommentsPage() throws Exception {
+        String loaded = meTabsToReview();
+        String listed = "<li>红富士苹果（订单 " + order.get("OrderNumber").getAsString() + "）\n";
+        String page = PickupAfterSaleJobsTest.served(loaded);
+        assertTrue(page, page.contains(listed + "<form method=\"post\">"));
+        String form = page.substring(page.indexOf(listed), page.indexOf("</form>", page.indexOf(listed)));
+        StringBuilder fields = new StringBuilder();
+        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\">").matcher(form);
+        while (hidden.find()) {
+            fields.append(hidden.group(1)).append('=').append(URLEncoder.encode(hidden.group(2), "UTF-8")).append('&');
+        }
+        assertTrue(form, form.contains("<select name=\"CommentScore\">") && form.contains("<option value=\"4\">") && form.contains("<textarea name=\"CommentText\""));
+
+        String refused = posted(loaded, fields + "CommentScore=4&CommentText=" + URLEncoder.encode("  好吃  ", "UTF-8"));
+        assertTrue(refused, refused.contains("<p>评论内容不少于5个字符</p>") && refused.contains(listed));
+        assertTrue(store.reviews.isEmpty());
+
+        String sent = posted(loaded, fields + "CommentScore=4&CommentText=" + URLEncoder.encode("苹果很脆很甜，还会再买", "UTF-8"));
+        assertTrue(sent, sent.contains("<p>评价成功，感谢您的分享</p>") && !sent.contains(listed));
+
+        GoodCommentListFragment.open(from, 1001);
+        FragmentActivity comments = open(null, SimpleBackActivity.class, null);
+        View shown = comments.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        RecyclerView list = shown.findViewById(R.id.recyclerView);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && "1".equals(((TextView) shown.findViewById(R.id.tvNumAll)).getText().toString()));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertNotNull(withText(row, "苹果很脆很甜，还会再买"));
+        assertNotNull(withText(row, "小鲜"));
+        assertEquals(4, ((RatingBar) row.findViewById(R.id.rbScore)).getRating(), 0);
+    }
+
+    /** The page the web view shows after posting the form's fields to the address. */
+    private static String posted(String url, String form) throws IOException {
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        page.setRequestMethod("POST");
+        page.setDoOutput(true);
+        page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = page.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(url, 200, page.getResponseCode());
+        try (InputStream in = page.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
