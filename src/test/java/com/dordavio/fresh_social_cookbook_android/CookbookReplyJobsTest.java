@@ -194,7 +194,7 @@ public class CookbookReplyJobsTest {
         waitFor(() -> count.getVisibility() == View.VISIBLE);
         assertEquals("1", count.getText().toString());
 
-        tab.findViewById(R.id.iv_message).performClick();
+        CheckoutJobsTest.tapIcon(tab.findViewById(R.id.iv_message));
         ActivityController<CookbookMessageActivity> center =
                 Robolectric.buildActivity(CookbookMessageActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup();
         TabLayout tabs = find(center.get().getWindow().getDecorView(), TabLayout.class);

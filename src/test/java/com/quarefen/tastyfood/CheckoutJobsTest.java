@@ -3,6 +3,7 @@ package com.quarefen.tastyfood;
 import static com.quarefen.tastyfood.StartApp.await;
 import static com.quarefen.tastyfood.StartApp.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +34,7 @@ import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.ui.dialog.GoodsShareImageDialog2;
 import com.quarefen.tastyfood.unobscureun.SHActionBrowserFragmentInner;
 import com.quarefen.tastyfood.util.GsonUtils2;
+import com.quarefen.tastyfood.widget.BankListPop;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -300,5 +304,43 @@ public class CheckoutJobsTest {
             }
         }
         return false;
+    }
+
+    /** J08: the checkout's pay type row opens the pay channels' popup, whose close, shown with its picture, closes it. */
+    @Test
+    public void payTypePopupClosesFromItsCloseIcon() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Store store = BackendServer.start().store;
+        JsonObject user = login(store);
+        store.addToCart(user, 2001, 3);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity cartHost = next(from);
+        View cart = cartHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the cart's goods counted", () -> text(cart, R.id.tvCount).matches("\\(\\d+\\)") ? true : null);
+        tap(cart.findViewById(R.id.llPay));
+        await("the checkout page started", () -> shadowOf(cartHost).peekNextStartedActivity());
+        FragmentActivity checkoutHost = next(cartHost);
+        View page = checkoutHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the goods' total", () -> text(page, R.id.tvGoodTotalPrice).startsWith("¥") ? true : null);
+        tap(page.findViewById(R.id.relPayType));
+        PopupWindow channels = await("the pay channels", () -> {
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown instanceof BankListPop ? shown : null;
+        });
+        assertTrue(channels.isShowing());
+        tapIcon(channels.getContentView().findViewById(R.id.ivClose));
+        assertFalse(channels.isShowing());
+        checkoutHost.finish();
+        cartHost.finish();
+    }
+
+    /** Taps an icon control as a user does: shown with a size and a picture. */
+    public static void tapIcon(View view) {
+        assertNotNull("a picture: " + view, ((ImageView) view).getDrawable());
+        tap(view);
     }
 }

@@ -4,12 +4,15 @@ import static com.quarefen.tastyfood.CheckoutJobsTest.text;
 import static com.quarefen.tastyfood.CheckoutJobsTest.next;
 import static com.quarefen.tastyfood.CheckoutJobsTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -178,7 +182,7 @@ public class GoodsCartJobsTest {
         ActivityDetialListFragment.openActivityDetail(from, 802, "");
         FragmentActivity page = next(from);
         await("the promotion's goods", () -> shownText(page.findViewById(R.id.recyclerView), "红富士苹果"));
-        CheckoutJobsTest.tap(page.findViewById(R.id.ivCarIcon));
+        CheckoutJobsTest.tapIcon(page.findViewById(R.id.ivCarIcon));
         assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(page).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
         page.finish();
     }
@@ -192,7 +196,7 @@ public class GoodsCartJobsTest {
         Thread.sleep(600);
         CheckoutJobsTest.tap(page.findViewById(R.id.llSortNew));
         assertTrue(page.findViewById(R.id.llSortNew).isSelected());
-        CheckoutJobsTest.tap(page.findViewById(R.id.ivCarIcon));
+        CheckoutJobsTest.tapIcon(page.findViewById(R.id.ivCarIcon));
         assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(page).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
         page.finish();
     }
@@ -587,5 +591,34 @@ public class GoodsCartJobsTest {
         throw new AssertionError("not reached: " + what);
     }
 
+    /** J06: on the goods page's spec sheet the − shows grey at one, the + adds one more, and 加入购物车 puts both in the cart. */
+    @Test
+    public void specSheetsPlusAddsOneMoreAndItsMinusShowsDisabledAtOne() throws Exception {
+        int before = store.cartCount(user);
+        GoodsRouter.show(from, 1017, 8);
+        FragmentActivity page = next(from);
+        View decor = page.getWindow().getDecorView();
+        await("the goods' buy button", () -> "加入购物车".equals(text(decor, R.id.tvDetailAddCart)) ? true : null);
+        View buy = page.findViewById(R.id.lin_buy);
+        CheckoutJobsTest.tap(buy);
+        await("the spec sheet up", () -> text(decor, R.id.tvTopTips).startsWith("已选") ? true : null);
+        ImageView reduce = page.findViewById(R.id.btnReduce);
+        assertEquals("1", text(decor, R.id.et_num));
+        assertFalse(reduce.isEnabled());
+        assertEquals(0xFFBDBDBD, colour(reduce)); // the placeholder's grey of a disabled control
+        Thread.sleep(600);
+        CheckoutJobsTest.tapIcon(page.findViewById(R.id.btnAdd));
+        assertEquals("2", text(decor, R.id.et_num));
+        assertTrue(reduce.isEnabled());
+        assertNotEquals(0xFFBDBDBD, colour(reduce));
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(buy);
+        await("two more in the cart", () -> store.cartCount(user) == before + 2 ? true : null);
+        page.finish();
+    }
 
+    /** The colour an icon's one solid shape shows in the icon's current state. */
+    private static int colour(ImageView icon) {
+        return ((GradientDrawable) icon.getDrawable().getCurrent()).getColor().getDefaultColor();
+    }
 }
