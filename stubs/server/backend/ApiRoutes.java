@@ -1740,6 +1740,11 @@ class ApiRoutes {
         });
         on("updateProfileFace", r -> {
             JsonObject user = store.user(r.token());
+            // the family size page sends its size (1-6, 6 for 5人以上) the same way, and toasts the answer
+            if (r.get("FamilyBeanId") != null && r.get("FamilyBeanId").matches("[1-6]")) {
+                user.addProperty("PeopleCount", Integer.parseInt(r.get("FamilyBeanId")));
+                return "修改成功";
+            }
             // the profile page sends the address its picture was uploaded to
             if (!store.uploaded().contains(r.get("FamilyBeanId"))) {
                 throw new ApiError(84, "头像无效");

@@ -350,4 +350,31 @@ public class ProfileJobsTest {
         Thread.sleep(10);
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** J21: a family size picked on its page shows on the profile (N人, 6 as 5人以上), and so does another one picked after. */
+    @Test
+    public void aFamilySizePickedShowsOnTheProfileAndAnotherOneAfter() throws Exception {
+        UserAccountSettingFragment.start(from);
+        Activity account = next(from);
+        tap(account.findViewById(R.id.llUserInfo));
+        Activity info = next(account);
+        waitFor(() -> "小鲜".contentEquals(((TextView) info.findViewById(R.id.tvNickName)).getText()));
+        TextView family = info.findViewById(R.id.tvFamily);
+        pickFamilySize(info, 2);
+        waitFor(() -> "3人".contentEquals(family.getText()));
+        pickFamilySize(info, 5);
+        waitFor(() -> "5人以上".contentEquals(family.getText()));
+        assertEquals(6, store.userOrNull(token()).get("PeopleCount").getAsInt());
+    }
+
+    /** Opens 家庭人数 from the profile, taps the size's row of the six and leaves by the page's back. */
+    private static void pickFamilySize(Activity info, int row) throws Exception {
+        tap(info.findViewById(R.id.llFamily));
+        Activity page = next(info);
+        RecyclerView sizes = list(page);
+        waitFor(() -> items(sizes).size() == 6 && sizes.findViewHolderForAdapterPosition(row) != null);
+        tap(sizes.findViewHolderForAdapterPosition(row).itemView);
+        tap(page.findViewById(R.id.btnBack));
+        waitFor(page::isFinishing);
+    }
 }

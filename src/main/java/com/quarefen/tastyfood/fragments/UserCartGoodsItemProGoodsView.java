@@ -84,7 +84,7 @@ public class UserCartGoodsItemProGoodsView extends BaseGeneralReservedRecyclerFr
     @Override
     protected void onRefresh() {
         // Refresh goes through a virtual request, so parseResponse builds the list locally.
-        requestCallback.startVirtualRequest();
+        getRequestHandler().startVirtualRequest();
     }
 
     @Override

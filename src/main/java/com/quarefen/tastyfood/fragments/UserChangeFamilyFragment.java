@@ -143,7 +143,7 @@ public class UserChangeFamilyFragment extends BaseGeneralRecyclerFragment<Family
 
     @Override
     protected void onRefresh() {
-        requestCallback.startVirtualRequest();
+        getRequestHandler().startVirtualRequest();
     }
 
     @Override

@@ -192,6 +192,11 @@ public abstract class BaseRecyclerViewFragment<T extends Entity> extends BaseFra
 
     protected ApiCallback requestCallback;
 
+    /** The list's own request callback, whatever a subclass names its own. */
+    protected ApiCallback getRequestHandler() {
+        return requestCallback;
+    }
+
     /**
      * The default null takes the no-data branch of onSuccess. In page mode with an empty adapter
      * it shows no-data, otherwise it is treated as a failure.
