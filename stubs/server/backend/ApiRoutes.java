@@ -2967,7 +2967,7 @@ class ApiRoutes {
     private JsonObject imageCode() {
         imageCode = String.format("%04d", new java.util.Random().nextInt(10000));
         JsonObject graph = new JsonObject();
-        graph.addProperty("ImageCodeBytesEc", Base64.getEncoder().encodeToString(Pictures.png("code")));
+        graph.addProperty("ImageCodeBytesEc", Base64.getEncoder().encodeToString(Pictures.code(imageCode)));
         graph.addProperty("ImageMimeType", "image/png");
         return graph;
     }

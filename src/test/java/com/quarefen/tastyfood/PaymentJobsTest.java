@@ -7,6 +7,9 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -58,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -218,6 +222,7 @@ public class PaymentJobsTest {
      * code read off the picture and the step's OK (shown with a size) open the SMS step.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture decoded as on a phone
     public void payPasswordPictureCodeStepIsPassedWithItsOk() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UserAccountSettingFragment.start(from);
@@ -228,8 +233,9 @@ public class PaymentJobsTest {
         SimpleBackActivity step = Robolectric.buildActivity(SimpleBackActivity.class,
                 Shadows.shadowOf(account).getNextStartedActivity()).setup().get();
         View page = step.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
-        until(() -> ((ImageView) page.findViewById(R.id.ivVerification)).getDrawable() != null);
-        ((EditText) page.findViewById(R.id.etVerification)).setText(pictureCode());
+        ImageView picture = page.findViewById(R.id.ivVerification);
+        until(() -> picture.getDrawable() != null && CheckoutJobsTest.onScreen(picture));
+        ((EditText) page.findViewById(R.id.etVerification)).setText(readOff(picture));
         CheckoutJobsTest.tap(page.findViewById(R.id.tvOK));
         Intent[] opened = {null};
         until(() -> (opened[0] = Shadows.shadowOf(step).getNextStartedActivity()) != null);
@@ -424,5 +430,30 @@ public class PaymentJobsTest {
         page.findViewById(R.id.tvTips).performClick();
         until(() -> !code.getText().toString().equals(first));
         assertEquals(StringUtils2.formatPayCode(server.store.payCodeOf(guid())), code.getText().toString());
+    }
+
+    /**
+     * The code as a user reads it off the picture shown: its four digits side by side, each of
+     * seven bars (a top, b upper right, c lower right, d bottom, e lower left, f upper left, g middle).
+     */
+    private static String readOff(ImageView view) {
+        Bitmap picture = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        java.util.List<String> digits = Arrays.asList("abcdef", "bc", "abdeg", "abcdg", "bcfg", "acdfg", "acdefg", "abc", "abcdefg", "abcdfg");
+        // where each bar lies, in 24ths of a digit's width and 40ths of the picture's height
+        int[][] bars = {{12, 8}, {18, 13}, {18, 27}, {12, 32}, {6, 27}, {6, 13}, {12, 20}};
+        int cell = picture.getWidth() / 4;
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            StringBuilder dark = new StringBuilder();
+            for (int b = 0; b < bars.length; b++) {
+                int at = picture.getPixel(i * cell + bars[b][0] * cell / 24, bars[b][1] * picture.getHeight() / 40);
+                if (Color.red(at) + Color.green(at) + Color.blue(at) < 3 * 128) {
+                    dark.append((char) ('a' + b));
+                }
+            }
+            assertTrue("a digit in the picture: bars " + dark, digits.contains(dark.toString()));
+            code.append(digits.indexOf(dark.toString()));
+        }
+        return code.toString();
     }
 }
