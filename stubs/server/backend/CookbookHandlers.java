@@ -811,7 +811,7 @@ class CookbookHandlers {
             JsonObject w = new JsonObject();
             w.addProperty("creatorId", creator);
             w.addProperty("amount", amount);
-            w.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            w.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME).replace('T', ' '));
             withdrawals.add(w);
             customer.addProperty("Balance", Math.round((customer.get("Balance").getAsDouble() + amount) * 100) / 100.0);
             store.balanceRecord(customer, 1, amount, "创作奖励转入", 0);

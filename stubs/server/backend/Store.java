@@ -698,7 +698,7 @@ public class Store {
         record.addProperty("Money", money);
         record.addProperty("RemainMoney", remain);
         record.addProperty("Remark", remark);
-        record.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString());
+        record.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         record.addProperty("OrderId", orderId);
         balanceRecords.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> new ArrayList<>()).add(record);
     }
@@ -899,7 +899,7 @@ public class Store {
         record.addProperty("Message", message);
         record.addProperty("CardNo", card.get("CardNo").getAsString());
         record.addProperty("RemainActiveMoney", card.get("ActiveMoney").getAsDouble());
-        record.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        record.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME).replace('T', ' '));
         accountCardRecords.computeIfAbsent(card.get("CardId").getAsInt(), k -> new ArrayList<>()).add(record);
     }
 
@@ -924,14 +924,14 @@ public class Store {
     void couponReceived(String guid, int batchId) {
         JsonObject record = new JsonObject();
         record.addProperty("BatchId", batchId);
-        record.addProperty("ReceiveTime", java.time.LocalDateTime.now().withNano(0).toString());
+        record.addProperty("ReceiveTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         couponRecords.computeIfAbsent(guid, k -> new LinkedHashMap<>()).put(batchId, record);
     }
 
     void couponUsed(String guid, int batchId, JsonObject order) {
         JsonObject record = couponRecords.computeIfAbsent(guid, k -> new LinkedHashMap<>()).get(batchId);
         if (record != null) {
-            record.addProperty("UseTime", java.time.LocalDateTime.now().withNano(0).toString());
+            record.addProperty("UseTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             record.add("OrderNumber", order.get("OrderNumber"));
         }
     }
