@@ -1109,7 +1109,7 @@ class ApiRoutes {
             application.add("SourceOrderGuid", order.get("OrderGuid"));
             application.add("SourceOrderNumber", order.get("OrderNumber"));
             application.add("CustomerGuid", order.get("CustomerGuid"));
-            application.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString());
+            application.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             JsonArray records = new JsonArray();
             JsonObject record = new JsonObject();
             record.addProperty("RecordContent", "售后申请已提交，等待审核");
@@ -1276,7 +1276,7 @@ class ApiRoutes {
             invoice.addProperty("ReceiverAddress", r.get("Address"));
             invoice.addProperty("ApplyStatus", 0);
             invoice.addProperty("ApplyStatusName", "待开票");
-            invoice.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString());
+            invoice.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             invoice.add("Items", items);
             invoice.addProperty("QualificationId", r.getInt("QualificationId", -1));
             invoices.add(0, invoice);
@@ -1353,7 +1353,7 @@ class ApiRoutes {
             feedback.addProperty("ComplaitTypeName", type.get("ComplaintTypeName").getAsString());
             feedback.addProperty("ComplaintContent", content);
             feedback.add("PicUrls", pictures);
-            feedback.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString());
+            feedback.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             sent.add(0, feedback);
             return "";
         });
@@ -1741,6 +1741,11 @@ class ApiRoutes {
         });
         on("updateProfileFace", r -> {
             JsonObject user = store.user(r.token());
+            // the family size page sends its size (1-6, 6 for 5人以上) the same way, and toasts the answer
+            if (r.get("FamilyBeanId") != null && r.get("FamilyBeanId").matches("[1-6]")) {
+                user.addProperty("PeopleCount", Integer.parseInt(r.get("FamilyBeanId")));
+                return "修改成功";
+            }
             // the profile page sends the address its picture was uploaded to
             if (!store.uploaded().contains(r.get("FamilyBeanId"))) {
                 throw new ApiError(84, "头像无效");
@@ -2973,7 +2978,7 @@ class ApiRoutes {
     private JsonObject imageCode() {
         imageCode = String.format("%04d", new java.util.Random().nextInt(10000));
         JsonObject graph = new JsonObject();
-        graph.addProperty("ImageCodeBytesEc", Base64.getEncoder().encodeToString(Pictures.png("code")));
+        graph.addProperty("ImageCodeBytesEc", Base64.getEncoder().encodeToString(Pictures.code(imageCode)));
         graph.addProperty("ImageMimeType", "image/png");
         return graph;
     }
@@ -3043,7 +3048,7 @@ class ApiRoutes {
     private void registerPayCards() {
         on("requestPayTypes", r -> store.payCardsSeed.getAsJsonObject("payTypes").deepCopy());
         on("requestRechargeActivity", r -> {
-            String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            String now = java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME).replace('T', ' ');
             JsonArray activities = new JsonArray();
             for (JsonElement a : store.payCardsSeed.getAsJsonArray("rechargeActivities")) {
                 JsonObject activity = a.getAsJsonObject();
@@ -3719,7 +3724,7 @@ class ApiRoutes {
             q.add("CustomerGuid", user.get("CustomerGuid"));
             q.addProperty("AuditStatus", 0);
             q.addProperty("AuditDiscription", "审核中");
-            q.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString());
+            q.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             store.qualifications.add(0, q);
             return "提交成功";
         });
