@@ -185,11 +185,14 @@ class CookbookHandlers {
         });
         on("topic/getTopicDetail", r -> cookbook(r.getInt("id", 0)));
         // the post editor has no draft path (it sends status 0 with every save): what it saves is published,
-        // its content the post's synopsis in the lists
+        // its content the post's synopsis in the lists, under the name of the label picked
         on("topic/saveOrUpdateTopic", r -> {
             JsonObject saved = save(r.params, 4);
             saved.addProperty("status", 3);
             if (saved.has("content")) saved.add("synopsis", saved.get("content"));
+            for (JsonElement label : seed.getAsJsonArray("topicLabels")) {
+                if (saved.has("labelId") && label.getAsJsonObject().get("id").getAsInt() == saved.get("labelId").getAsInt()) saved.add("labelName", label.getAsJsonObject().get("labelName"));
+            }
             return JsonNull.INSTANCE;
         });
         on("product/searchProduct", r -> {

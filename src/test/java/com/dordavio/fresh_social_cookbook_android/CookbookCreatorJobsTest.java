@@ -2,6 +2,7 @@ package com.dordavio.fresh_social_cookbook_android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,6 +49,7 @@ import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookBaseStepActi
 import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookPreviewActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepOneActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepThreeActivity;
+import com.dordavio.fresh_social_cookbook_android.view.edit.StepTwoActivity;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookChoiceFragment;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookFollowFragment;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
@@ -77,6 +82,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -280,12 +286,15 @@ public class CookbookCreatorJobsTest {
 
     // J30: the creator agreement is asked once (then the community's agreement), and the editor
     // opens; a recipe saved as a draft, with a cover of the user's own uploaded to the cloud store,
-    // is in the user's drafts box, and a post published with two pictures of theirs is not: the
-    // user's page and the 关注 tab show its text and both pictures. The recipe, given a step
-    // picture and submitted from the preview, leaves the drafts box and shows on the user's page
-    // in review, with its cover.
+    // is in the user's drafts box, and a post published with two pictures of theirs under the
+    // second label, picked with a tap, is not: the user's page and the 关注 tab show its text, its
+    // label and both pictures. The recipe, given two ingredients, a step picture and three steps
+    // more with 批量传图 (one deleted, one moved), shows them in that order in the preview and,
+    // submitted from there, leaves the drafts box and shows on the user's page in review, with
+    // its cover.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp")
     public void creatorAgreesOnceSavesARecipeDraftPublishesAPostAndSubmitsTheRecipe() throws Exception {
         Intent open = publish(R.id.tv_menu);
         assertEquals(1, open.getIntExtra("type", 0));
@@ -311,6 +320,19 @@ public class CookbookCreatorJobsTest {
         waitFor(() -> post.binding.rvImage.getChildCount() == 1);
         pick(post, tapUntilOpened(post.binding.rvImage.getChildAt(0), post), picture("breakfast-1.png", Color.GREEN), picture("breakfast-2.png", Color.BLUE));
         waitFor(() -> post.binding.rvImage.getChildCount() == 3);
+        // the seed's two labels stand side by side; the second, tapped, is told apart as checked
+        RecyclerView labels = post.binding.rvType;
+        waitFor(() -> labels.getChildCount() == 2);
+        View first = labels.getChildAt(0).findViewById(R.id.tv_tag);
+        View second = labels.getChildAt(1).findViewById(R.id.tv_tag);
+        assertEquals("买菜日记", ((TextView) second).getText().toString());
+        assertTrue(second.getRight() <= labels.getWidth() && labels.getChildAt(1).getLeft() >= labels.getChildAt(0).getRight());
+        int unchecked = edgeColour(second);
+        CheckoutJobsTest.tap(labels.getChildAt(1));
+        waitFor(() -> ((CheckedTextView) labels.getChildAt(1).findViewById(R.id.tv_tag)).isChecked());
+        assertFalse(((CheckedTextView) labels.getChildAt(0).findViewById(R.id.tv_tag)).isChecked());
+        assertNotEquals(unchecked, edgeColour(labels.getChildAt(1).findViewById(R.id.tv_tag)));
+        assertEquals(unchecked, edgeColour(first));
         post.binding.tvPublish.performClick();
         waitFor(post::isFinishing);
 
@@ -325,6 +347,15 @@ public class CookbookCreatorJobsTest {
             @SuppressWarnings("unchecked")
             Class<? extends CookbookBaseStepActivity<?>> step = (Class<? extends CookbookBaseStepActivity<?>>) Class.forName(open.getComponent().getClassName());
             CookbookBaseStepActivity<?> shown = Robolectric.buildActivity(step, open).setup().get();
+            if (shown instanceof StepTwoActivity) {
+                // two ingredients: the first row's, and one more from the add row below the list
+                RecyclerView foods = ((StepTwoActivity) shown).binding.rvList;
+                waitFor(() -> foods.getChildCount() == 2);
+                ingredient(foods.getChildAt(0), "三文鱼", "300克");
+                CheckoutJobsTest.tap(foods.getChildAt(1).findViewById(R.id.tv_cookbook_add));
+                waitFor(() -> foods.getLayoutManager().findViewByPosition(1) != null);
+                ingredient(foods.getLayoutManager().findViewByPosition(1), "柠檬", "半个");
+            }
             if (shown instanceof StepThreeActivity) {
                 // the first step's picture prompt; the picture shows on the row
                 RecyclerView steps = ((StepThreeActivity) shown).binding.rvList;
@@ -333,6 +364,25 @@ public class CookbookCreatorJobsTest {
                 ImageView picture = steps.getChildAt(0).findViewById(R.id.iv_cover);
                 waitFor(() -> picture.isShown() && picture.getDrawable() != null);
                 assertEquals(Color.YELLOW, colour(picture));
+                // 批量传图: a step for each of three pictures; the first of them deleted, the last
+                // dragged above the second
+                pick(shown, tapUntilOpened(((StepThreeActivity) shown).binding.tvBatchUpload, shown),
+                        picture("step-2.png", Color.CYAN), picture("step-3.png", Color.MAGENTA), picture("step-4.png", Color.GRAY));
+                assertEquals(Color.GRAY, stepColour(steps, 3));
+                assertEquals(Color.CYAN, stepColour(steps, 1));
+                // the row's delete and drag handle show a picture
+                assertTrue(shownPicture(stepRow(steps, 1).findViewById(R.id.ivDel)) && shownPicture(stepRow(steps, 1).findViewById(R.id.iv_drag)));
+                CheckoutJobsTest.tap(stepRow(steps, 1).findViewById(R.id.ivDel));
+                waitFor(() -> steps.getAdapter().getItemCount() == 3);
+                assertEquals(Color.GRAY, stepColour(steps, 2));
+                assertEquals(Color.MAGENTA, stepColour(steps, 1));
+                View above = stepRow(steps, 1);
+                View below = stepRow(steps, 2);
+                drag(shown, below.findViewById(R.id.iv_drag), above.getTop() - below.getTop() - above.getHeight() / 4);
+                waitFor(() -> {
+                    View moved = steps.getLayoutManager().findViewByPosition(1);
+                    return moved != null && !steps.isLayoutRequested() && colour(moved.findViewById(R.id.iv_cover)) == Color.GRAY;
+                });
             }
             open = next(shown, shown);
         }
@@ -340,6 +390,20 @@ public class CookbookCreatorJobsTest {
         String stepPicture = ((CookbookSaveCookbookRequest) open.getSerializableExtra("data")).getCookbookStepInfoList().get(0).getImage();
         assertTrue(stepPicture, stepPicture.startsWith(System.getProperty(BackendServer.BASE_URL_SETTING)));
         CookbookPreviewActivity preview = Robolectric.buildActivity(CookbookPreviewActivity.class, open).setup().get();
+        // the preview lists the two ingredients and the three steps in their order, with their pictures
+        RecyclerView foods = preview.binding.rvFood;
+        RecyclerView steps = preview.binding.rvStep;
+        waitFor(() -> foods.getChildCount() == 2 && steps.getChildCount() == 3);
+        assertEquals("三文鱼 300克", text(foods.getChildAt(0), R.id.tvName) + " " + text(foods.getChildAt(0), R.id.tvDesc));
+        assertEquals("柠檬 半个", text(foods.getChildAt(1), R.id.tvName) + " " + text(foods.getChildAt(1), R.id.tvDesc));
+        int[] colours = {Color.YELLOW, Color.GRAY, Color.MAGENTA};
+        for (int i = 0; i < 3; i++) {
+            View row = steps.getChildAt(i);
+            assertEquals(preview.getString(R.string.cookbook_format_step, i + 1), text(row, R.id.tv_step));
+            ImageView stepShown = row.findViewById(R.id.iv_cover);
+            waitFor(() -> shownPicture(stepShown));
+            assertEquals(colours[i], colour(stepShown));
+        }
         CheckoutJobsTest.tap(preview.mBinding.btnNext);
         waitFor(preview::isFinishing);
         assertEquals("菜谱已发布，等待审核", ShadowToast.getTextOfLatestToast());
@@ -375,6 +439,52 @@ public class CookbookCreatorJobsTest {
         ImageView left = shownPost.findViewById(R.id.imageView1);
         ImageView right = shownPost.findViewById(R.id.imageView2);
         waitFor(() -> shownPicture(left) && colour(left) == Color.GREEN && shownPicture(right) && colour(right) == Color.BLUE);
+        assertEquals("#买菜日记# 今天的早餐", text(shownPost, R.id.synopsis));
+    }
+
+    /** Types the ingredient's name and amount into its row of step two. */
+    private static void ingredient(View row, String name, String amount) {
+        ((EditText) row.findViewById(R.id.et_name)).setText(name);
+        ((EditText) row.findViewById(R.id.tv_unit_quantity)).setText(amount);
+    }
+
+    /** Step three's row of the step at the position, scrolled to, once it is laid out. */
+    private static View stepRow(RecyclerView steps, int position) throws InterruptedException {
+        steps.scrollToPosition(position);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = steps.getLayoutManager().findViewByPosition(position)) != null && !steps.isLayoutRequested());
+        return row[0];
+    }
+
+    /** The colour of the picture on step three's row of the step at the position, once shown. */
+    private static int stepColour(RecyclerView steps, int position) throws InterruptedException {
+        ImageView picture = stepRow(steps, position).findViewById(R.id.iv_cover);
+        waitFor(() -> shownPicture(picture));
+        return colour(picture);
+    }
+
+    /** A finger down on the handle, moved by dy in steps, and lifted. */
+    private static void drag(Activity page, View handle, int dy) {
+        assertTrue("shown with a size: " + handle, handle.isShown() && handle.getWidth() > 0 && handle.getHeight() > 0);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f;
+        float y = at[1] + handle.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        // the moves come faster than frames (a frame while held would scroll the list on and on)
+        for (int i = 1; i <= 10; i++) {
+            page.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        page.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The colour at the view's left edge, half way down (a label's background, beside its text). */
+    private static int edgeColour(View view) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot.getPixel(2, view.getHeight() / 2);
     }
 
     /** A picture of the user's own: a file of one colour. */

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.dordavio.fresh_social_cookbook_android.R
 import com.dordavio.fresh_social_cookbook_android.adapter.CookbookStepItemAdapter
 import com.dordavio.fresh_social_cookbook_android.databinding.CookbookViewEditStepThreeBinding
@@ -13,10 +15,12 @@ import com.dordavio.fresh_social_cookbook_android.util.PathUtils
 import com.dordavio.fresh_social_cookbook_android.util.startActivityForResult
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 /**
  * 发布菜谱第三步：步骤。The rows edit the cookbook's own step list; a new cookbook starts with
- * one empty step, and a row's picture prompt picks the step's picture. Save, next, previous and
+ * one empty step, a row's picture prompt picks the step's picture, 批量传图 adds a step for each
+ * picture picked, a row's delete removes its step and its drag handle moves it. Save, next, previous and
  * exit-and-save first run saveSteps (step images uploaded, blank steps dropped, steps
  * renumbered), which then calls the same action again; that second call goes on to the base
  * screen.
@@ -36,11 +40,31 @@ class StepThreeActivity : CookbookBaseStepActivity<CookbookEditStepViewModel>() 
             binding = DataBindingUtil.bind(inflated)!!
             binding.rvList.layoutManager = LinearLayoutManager(this)
             binding.rvList.adapter = stepInfoAdapter
-            // A row's picture prompt picks its picture; saveSteps uploads it.
-            stepInfoAdapter.setOnItemChildClickListener { _, _, position ->
+            // A row's picture prompt picks its picture (saveSteps uploads it); its delete removes the step.
+            stepInfoAdapter.setOnItemChildClickListener { _, view, position ->
+                if (view.id == R.id.ivDel) {
+                    stepInfoAdapter.remove(position)
+                    return@setOnItemChildClickListener
+                }
                 picking = position
                 onSelectMultipleImage(2, 200)
             }
+            binding.tvBatchUpload.setOnClickListener {
+                postLaunchMenuSensor(position = "「一碗家常」第三步批量传图")
+                picking = BATCH_UPLOAD
+                onSelectMultipleImage(2, 200)
+            }
+            stepInfoAdapter.dragHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+                override fun isLongPressDragEnabled() = false
+
+                override fun onMove(recyclerView: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
+                    Collections.swap(stepInfoAdapter.data, from.adapterPosition, to.adapterPosition)
+                    stepInfoAdapter.notifyItemMoved(from.adapterPosition, to.adapterPosition)
+                    return true
+                }
+
+                override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+            }).apply { attachToRecyclerView(binding.rvList) }
         }
     }
 
@@ -52,10 +76,16 @@ class StepThreeActivity : CookbookBaseStepActivity<CookbookEditStepViewModel>() 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The first picture picked (411, resultMultiSelect) becomes the step's.
+        // The first picture picked (411, resultMultiSelect) becomes the step's; 批量传图 adds a step for each.
         if (data != null && requestCode == 200 && resultCode == 411) {
-            data.getStringArrayListExtra("resultMultiSelect")?.firstOrNull()?.let { picked ->
-                stepInfoAdapter.data.getOrNull(picking)?.image = PathUtils.getPath(this, Uri.parse(picked)) ?: picked
+            val pictures = data.getStringArrayListExtra("resultMultiSelect").orEmpty()
+                .map { picked -> PathUtils.getPath(this, Uri.parse(picked)) ?: picked }
+            if (picking == BATCH_UPLOAD) {
+                pictures.forEach { picture ->
+                    stepInfoAdapter.addData(StepInfo().apply { no = stepInfoAdapter.data.size + 1; image = picture })
+                }
+            } else {
+                pictures.firstOrNull()?.let { stepInfoAdapter.data.getOrNull(picking)?.image = it }
             }
         }
     }
@@ -98,4 +128,8 @@ class StepThreeActivity : CookbookBaseStepActivity<CookbookEditStepViewModel>() 
     }
 
     override fun getStep() = 3
+
+    companion object {
+        private const val BATCH_UPLOAD = -2
+    }
 }
