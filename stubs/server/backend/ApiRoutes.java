@@ -686,32 +686,9 @@ class ApiRoutes {
             JsonObject user = store.user(r.token());
             JsonArray list = new JsonArray();
             for (JsonElement e : store.array("promotions")) {
-                JsonObject promotion = e.getAsJsonObject();
-                if (!promotion.has("GiftProductId")) {
-                    continue;
+                if (e.getAsJsonObject().has("GiftProductId")) {
+                    list.add(giftPromotion(user, e.getAsJsonObject()));
                 }
-                JsonObject reward = new JsonObject();
-                reward.addProperty("activityId", promotion.get("Id").getAsInt());
-                reward.addProperty("productId", promotion.get("GiftProductId").getAsInt());
-                reward.addProperty("quantity", promotion.get("GiftQuantity").getAsInt());
-                reward.addProperty("canBuy", reached(user, promotion));
-                JsonObject rule = new JsonObject();
-                rule.addProperty("id", promotion.get("Id").getAsInt());
-                rule.addProperty("fullRule", promotion.get("Cutoff").getAsDouble());
-                rule.addProperty("satisfied", reached(user, promotion));
-                rule.add("rewards", new JsonArray());
-                rule.getAsJsonArray("rewards").add(reward);
-                JsonObject gift = new JsonObject();
-                gift.addProperty("id", promotion.get("Id").getAsInt());
-                gift.addProperty("activityName", promotion.get("Name").getAsString());
-                gift.addProperty("title", promotion.get("Name").getAsString());
-                gift.addProperty("description", promotionTip(r, promotion));
-                gift.addProperty("reachCutoff", reached(user, promotion));
-                gift.addProperty("endInSeconds", String.valueOf(promotion.get("EndInSeconds").getAsInt()));
-                gift.addProperty("checked", giftsOf(user).contains(promotion.get("Id").getAsInt()));
-                gift.add("rules", new JsonArray());
-                gift.getAsJsonArray("rules").add(rule);
-                list.add(gift);
             }
             return list;
         });
@@ -2095,9 +2072,9 @@ class ApiRoutes {
             }
             double goods = checkedAmount(user);
             info.add("CartItems", items);
-            info.addProperty("CartMoney", goods);
+            info.addProperty("CartMoney", Store.round(goods - store.promotionReduction(user)));
             info.addProperty("TotalMoney", goods);
-            info.addProperty("ReduceMoney", 0);
+            info.addProperty("ReduceMoney", store.promotionReduction(user));
             info.addProperty("ActiveMoney", user.get("Balance").getAsDouble());
             info.addProperty("TotalPoint", user.get("Points").getAsInt());
             info.addProperty("CanUsePoint", user.get("Points").getAsInt());
@@ -2293,8 +2270,90 @@ class ApiRoutes {
 
     /** What is still missing for a promotion, or that it is reached. */
     private String promotionTip(Request r, JsonObject promotion) {
-        double left = Store.round(promotion.get("Cutoff").getAsDouble() - store.promotionAmount(store.userOrNull(r.token()), promotion));
+        return promotionTip(promotion, store.promotionAmount(store.userOrNull(r.token()), promotion));
+    }
+
+    private static String promotionTip(JsonObject promotion, double amount) {
+        double left = Store.round(promotion.get("Cutoff").getAsDouble() - amount);
         return left > 0 ? "再买" + left + "元可享" + promotion.get("Name").getAsString() : "已满足" + promotion.get("Name").getAsString();
+    }
+
+    /**
+     * A gift promotion (a gift goods for a checked amount) as the cart's gift row and its dialog
+     * show it: the gift goods at no price, picked (checked) once selectGiftGoods took it.
+     */
+    private JsonObject giftPromotion(JsonObject user, JsonObject promotion) {
+        JsonObject reward = new JsonObject();
+        reward.addProperty("activityId", promotion.get("Id").getAsInt());
+        reward.addProperty("productId", promotion.get("GiftProductId").getAsInt());
+        reward.addProperty("quantity", promotion.get("GiftQuantity").getAsInt());
+        reward.addProperty("canBuy", reached(user, promotion));
+        JsonObject rule = new JsonObject();
+        rule.addProperty("id", promotion.get("Id").getAsInt());
+        rule.addProperty("fullRule", promotion.get("Cutoff").getAsDouble());
+        rule.addProperty("satisfied", reached(user, promotion));
+        rule.add("rewards", new JsonArray());
+        rule.getAsJsonArray("rewards").add(reward);
+        JsonObject g = goodsOf(promotion.get("GiftProductId").getAsInt());
+        JsonObject result = new JsonObject();
+        result.addProperty("satisfied", reached(user, promotion));
+        result.addProperty("tip", promotionTip(promotion, store.promotionAmount(user, promotion)));
+        JsonObject gift = new JsonObject();
+        gift.addProperty("id", promotion.get("Id").getAsInt());
+        gift.addProperty("activityName", promotion.get("Name").getAsString());
+        gift.addProperty("title", promotion.get("Name").getAsString());
+        gift.addProperty("description", promotionTip(promotion, store.promotionAmount(user, promotion)));
+        gift.addProperty("tip", promotionTip(promotion, store.promotionAmount(user, promotion)));
+        gift.addProperty("activityDescription", g.get("ProductName").getAsString() + " ×" + promotion.get("GiftQuantity").getAsInt());
+        gift.addProperty("activityImage", store.url(g.get("PictureUrl").getAsString()));
+        gift.addProperty("deletePrices", Store.round(g.get("DefaultMoney").getAsDouble() * promotion.get("GiftQuantity").getAsInt()));
+        gift.addProperty("cutoffTip", promotion.get("Label").getAsString());
+        gift.add("referIds", new JsonArray());
+        gift.getAsJsonArray("referIds").add(g.get("ProductId").getAsInt());
+        gift.addProperty("reachCutoff", reached(user, promotion));
+        gift.addProperty("isSatisfied", reached(user, promotion));
+        gift.addProperty("endInSeconds", String.valueOf(promotion.get("EndInSeconds").getAsInt()));
+        gift.addProperty("checked", giftsOf(user).contains(promotion.get("Id").getAsInt()));
+        gift.add("rules", new JsonArray());
+        gift.getAsJsonArray("rules").add(rule);
+        gift.add("result", result);
+        return gift;
+    }
+
+    /**
+     * A promotion as the cart shows it: the header and result of the group of lines under it
+     * (the amount of its group, or for a gift the checked amount it covers) and a line's choice.
+     */
+    private JsonObject cartActivity(JsonObject user, JsonObject promotion) {
+        boolean gift = promotion.has("GiftProductId");
+        double amount = gift ? store.promotionAmount(user, promotion) : store.groupAmount(user, promotion);
+        boolean reached = amount >= promotion.get("Cutoff").getAsDouble();
+        String tip = promotionTip(promotion, amount);
+        JsonObject activity = new JsonObject();
+        activity.addProperty("id", promotion.get("Id").getAsInt());
+        activity.addProperty("activityName", promotion.get("Name").getAsString());
+        activity.addProperty("activityDescription", promotion.get("Name").getAsString());
+        activity.addProperty("activityType", gift ? 2 : 1);
+        activity.addProperty("fullTypeName", promotion.get("Label").getAsString());
+        activity.addProperty("title", tip);
+        activity.addProperty("tip", tip);
+        activity.addProperty("reachCutoff", reached);
+        activity.addProperty("satisfied", reached);
+        activity.addProperty("checked", true);
+        activity.addProperty("zengSong", gift);
+        activity.addProperty("buttonTitle", reached ? "再逛逛" : "去凑单");
+        activity.add("rules", new JsonArray());
+        activity.add("activities", new JsonArray());
+        JsonObject result = new JsonObject();
+        result.addProperty("satisfied", reached);
+        result.addProperty("index", reached && promotion.has("Discount") ? promotion.get("Discount").getAsInt() : 0);
+        result.addProperty("reduceAmt", reached && promotion.has("Discount") ? promotion.get("Discount").getAsDouble() : 0);
+        result.addProperty("tip", tip);
+        result.addProperty("priceSmallTotal", amount);
+        result.addProperty("priceSmallTotalIncludeAddon", amount);
+        result.add("additionItems", new JsonArray());
+        activity.add("result", result);
+        return activity;
     }
 
     private boolean reached(JsonObject user, JsonObject promotion) {
@@ -2890,11 +2949,15 @@ class ApiRoutes {
     }
 
     /**
-     * The cart with its lines, quantities and totals over the checked lines: one group without a
-     * promotion holds the cart items (id = variant id), each with its goods as productInfo.
+     * The cart with its lines, quantities and totals over the checked lines: the cart items (id =
+     * variant id, each with its goods as productInfo and the promotions without a gift that cover
+     * it) grouped under their promotion (Store.linePromotion), those of none in a plain group, and
+     * no group for an empty cart; a reached 满减 is taken off the totals, and the gift promotions
+     * show as the cart's gift row.
      */
     private JsonObject cart(JsonObject user) {
-        JsonArray lines = new JsonArray();
+        Map<JsonObject, JsonArray> grouped = new LinkedHashMap<>();
+        Map<JsonObject, Double> amounts = new HashMap<>();
         double total = 0;
         double listTotal = 0;
         int quantity = 0;
@@ -2923,25 +2986,41 @@ class ApiRoutes {
             line.addProperty("description", g.get("Description").getAsString());
             line.add("productInfo", info);
             line.add("activitys", new JsonArray());
-            lines.add(line);
+            for (JsonElement p : store.array("promotions")) {
+                if (!p.getAsJsonObject().has("GiftProductId") && store.promotionGoods(p.getAsJsonObject()).contains(store.goods(e.getKey()))) {
+                    line.getAsJsonArray("activitys").add(cartActivity(user, p.getAsJsonObject()));
+                }
+            }
+            JsonObject promotion = store.linePromotion(user, e.getKey());
+            grouped.computeIfAbsent(promotion, k -> new JsonArray()).add(line);
             if (e.getValue().checked) {
+                amounts.merge(promotion, g.get("PeriodMoney").getAsDouble() * e.getValue().quantity, Double::sum);
                 total += g.get("PeriodMoney").getAsDouble() * e.getValue().quantity;
                 listTotal += g.get("DefaultMoney").getAsDouble() * e.getValue().quantity;
                 quantity += e.getValue().quantity;
             }
         }
-        JsonObject group = new JsonObject();
-        group.add("rules", new JsonArray());
-        group.add("activities", new JsonArray());
-        group.add("cartItems", lines);
         JsonArray groups = new JsonArray();
-        groups.add(group);
+        for (Map.Entry<JsonObject, JsonArray> e : grouped.entrySet()) {
+            JsonObject group = e.getKey() == null ? new JsonObject() : cartActivity(user, e.getKey());
+            if (e.getKey() == null) {
+                group.add("rules", new JsonArray());
+                group.add("activities", new JsonArray());
+                JsonObject result = new JsonObject();
+                result.addProperty("priceSmallTotal", Store.round(amounts.getOrDefault(null, 0.0)));
+                result.add("additionItems", new JsonArray());
+                group.add("result", result);
+            }
+            group.add("cartItems", e.getValue());
+            groups.add(group);
+        }
+        double reduction = store.promotionReduction(user);
         JsonObject cart = new JsonObject();
         cart.addProperty("customerGuid", user.get("CustomerGuid").getAsString());
         cart.addProperty("totalQuantity", quantity);
         cart.addProperty("totalAmt", Math.round(total * 100) / 100.0);
-        cart.addProperty("cartMoney", Math.round(total * 100) / 100.0);
-        double discount = Math.round((listTotal - total) * 100) / 100.0;
+        cart.addProperty("cartMoney", Math.round((total - reduction) * 100) / 100.0);
+        double discount = Math.round((listTotal - total + reduction) * 100) / 100.0;
         cart.addProperty("discountAmt", discount);
         // the price detail: the reduction, with the coupon (none is chosen in the cart) added
         cart.addProperty("reduceAmt", discount);
@@ -2949,6 +3028,22 @@ class ApiRoutes {
         cart.addProperty("freeShipping", total >= 39);
         cart.addProperty("freeShippingNeedAmt", Math.max(0, Math.round((39 - total) * 100) / 100.0));
         cart.add("groupedActivitys", groups);
+        JsonArray gifts = new JsonArray();
+        for (JsonElement p : store.array("promotions")) {
+            if (p.getAsJsonObject().has("GiftProductId") && groups.size() > 0) {
+                gifts.add(giftPromotion(user, p.getAsJsonObject()));
+            }
+        }
+        if (gifts.size() > 0) {
+            JsonObject all = new JsonObject();
+            all.addProperty("title", "赠品");
+            all.add("items", gifts);
+            JsonObject giftRow = new JsonObject();
+            giftRow.add("current", gifts.get(0));
+            giftRow.add("gifts", new JsonArray());
+            giftRow.getAsJsonArray("gifts").add(all);
+            cart.add("gifts", giftRow);
+        }
         return cart;
     }
 

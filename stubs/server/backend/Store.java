@@ -338,6 +338,46 @@ public class Store {
         return round(amount);
     }
 
+    /**
+     * The promotion a cart line is grouped under: the one chosen for it (selectActivity), else the
+     * first promotion without a gift that covers its goods; null for none.
+     */
+    public synchronized JsonObject linePromotion(JsonObject user, int variantId) {
+        Integer chosen = lineActivities.getOrDefault(user.get("CustomerGuid").getAsString(), new HashMap<>()).get(variantId);
+        if (chosen != null) {
+            return promotion(chosen);
+        }
+        for (JsonElement p : array("promotions")) {
+            if (!p.getAsJsonObject().has("GiftProductId") && promotionGoods(p.getAsJsonObject()).contains(goods(variantId))) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The amount of the checked cart lines grouped under a promotion. */
+    public synchronized double groupAmount(JsonObject user, JsonObject promotion) {
+        double amount = 0;
+        for (Map.Entry<Integer, CartLine> e : cart(user).entrySet()) {
+            if (e.getValue().checked && linePromotion(user, e.getKey()) == promotion) {
+                amount += goods(e.getKey()).get("PeriodMoney").getAsDouble() * e.getValue().quantity;
+            }
+        }
+        return round(amount);
+    }
+
+    /** What the amount-off promotions (满减) whose group reaches their cutoff take off the cart. */
+    public synchronized double promotionReduction(JsonObject user) {
+        double off = 0;
+        for (JsonElement p : array("promotions")) {
+            JsonObject promotion = p.getAsJsonObject();
+            if (promotion.has("Discount") && groupAmount(user, promotion) >= promotion.get("Cutoff").getAsDouble()) {
+                off += promotion.get("Discount").getAsDouble();
+            }
+        }
+        return round(off);
+    }
+
     /** Goods of the same category that sell with this one (ProductRelateSaleInfo). */
     public JsonObject relatedSale(JsonObject product) {
         JsonArray list = new JsonArray();
@@ -449,6 +489,7 @@ public class Store {
             discount = coupon.get("Amount").getAsDouble();
             coupons.get(guid).remove(Integer.valueOf(couponBatchId));
         }
+        discount = round(discount + promotionReduction(user));
         for (JsonElement l : lines) {
             JsonObject g = goods(l.getAsJsonObject().get("ProductVariantId").getAsInt());
             g.addProperty("StockQty", g.get("StockQty").getAsInt() - l.getAsJsonObject().get("Quantity").getAsInt());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,8 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.SearchActivity;
+import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.api.ApiCallback;
 import com.quarefen.tastyfood.api.ApiRequests;
+import com.quarefen.tastyfood.bean.ServiceRuleNumber;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.ActivityDetialListFragment;
@@ -587,5 +591,202 @@ public class GoodsCartJobsTest {
         throw new AssertionError("not reached: " + what);
     }
 
+    /**
+     * J07, J08 (issue 50): from the cart of a customer who ordered at a station before, the fruit
+     * shows under its promotion 水果满30元减5元 with what it still needs, the other goods in a plain
+     * group after it; with six apples the promotion is reached, the cart's total is ¥5 less, the
+     * checkout takes the ¥5 off, and the order placed is charged the cart's total.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void cartShowsFruitUnderItsPromotionUntilReachedAndTheOrderIsChargedTheSame() throws Exception {
+        // AccountHelper keeps the service rule an earlier test's user agreed to for the whole process
+        AccountHelper.updateServiceRuleNumber(new ServiceRuleNumber());
+        store.makeOrder(user, 502, 0);
+        store.addToCart(user, 2001, 2);
+        store.addToCart(user, 2009, 1);
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity host = next(from);
+        View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        RecyclerView list = cart.findViewById(R.id.swipe_target);
+        List<String> rows = await("the fruit under its promotion", () -> {
+            List<String> shown = cartRows(list);
+            int apples = shown.indexOf("红富士苹果");
+            return apples > 0 && shown.get(apples - 1).equals("满减 再买16.4元可享水果满30元减5元") ? shown : null;
+        });
+        assertTrue("上海青 after the fruit: " + rows, rows.indexOf("上海青") > rows.indexOf("红富士苹果")
+                && !rows.subList(rows.indexOf("红富士苹果"), rows.size()).contains("满减 再买16.4元可享水果满30元减5元") );
 
+        for (int quantity = 2; quantity < 6; quantity++) {
+            int count = quantity + 2;
+            scrollUp(list);
+            tap(row(cart, "红富士苹果", String.valueOf(quantity)), R.id.btn_add);
+            await("one more apple", () -> store.cartCount(user) == count ? true : null);
+        }
+        await("the promotion reached", () -> cartRows(list).contains("满减 已满足水果满30元减5元") ? true : null);
+        // 6 x 6.80 + 2.90 - 5.00; saved: 6 x 2.00 and 0.60 below the list prices, and the 5.00
+        await("the total ¥5 less", () -> "38.70".equals(text(cart, R.id.orderTvPriceTotal)) ? true : null);
+        assertEquals("¥17.60", text(cart, R.id.orderTvPriceDetial));
+
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(cart.findViewById(R.id.llPay));
+        await("the checkout page started", () -> shadowOf(host).peekNextStartedActivity());
+        FragmentActivity checkoutHost = next(host);
+        View page = checkoutHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the promotion's ¥5 off", () -> page.findViewById(R.id.tvPromotionDiscountPrice).isShown()
+                && "-¥5.00".equals(text(page, R.id.tvPromotionDiscountPrice)) ? true : null);
+        CheckoutJobsTest.tap(page.findViewById(R.id.llTime));
+        await("the time page started", () -> shadowOf(checkoutHost).peekNextStartedActivity());
+        FragmentActivity timeHost = next(checkoutHost);
+        View slot = await("a morning slot", () -> CheckoutJobsTest.findText(timeHost.getWindow().getDecorView(), "09:00-12:00"));
+        CheckoutJobsTest.tap(((View) slot.getParent()).findViewById(R.id.llMain));
+        await("the slot shown", () -> text(page, R.id.tvTime).endsWith("09:00-12:00") ? true : null);
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(page.findViewById(R.id.tvSubMit));
+        FragmentActivity ruleHost = next(checkoutHost);
+        await("the rules loaded", () -> ruleHost.findViewById(R.id.btnLeft).isEnabled() ? true : null);
+        ruleHost.findViewById(R.id.btnRight).performClick();
+        await("the rule agreed", () -> ruleHost.isFinishing() ? true : null);
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(page.findViewById(R.id.tvSubMit));
+        Intent result = await("the result page", () -> shadowOf(checkoutHost).peekNextStartedActivity());
+        JsonObject order = store.order(user, result.getBundleExtra("BUNDLE_KEY_ARGS")
+                .getString("order_pay_online_result_kt_bundle_order_guid"), 0);
+        assertEquals(38.7, order.get("Payment").getAsDouble(), 0.001); // free of freight from 39 of goods
+        assertEquals(5.0, order.get("Discount").getAsDouble(), 0.001);
+    }
+
+    /** J07 (issue 50): a cart that reaches 满59元赠土鸡蛋 shows its gift row; its check picks the gift, and the row shows it picked. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void cartPicksTheGiftOfItsReachedPromotion() throws Exception {
+        store.addToCart(user, 2018, 2); // with the seed cart's 16.50: 76.30
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity host = next(from);
+        RecyclerView list = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView().findViewById(R.id.swipe_target);
+        View gift = await("the gift row", () -> giftRow(list));
+        assertEquals("土鸡蛋 ×1", text(gift, R.id.txtActivityTypeTitle));
+        assertEquals("the gift offered, not picked yet", R.mipmap.btn_radio_off, radio(gift));
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(gift.findViewById(R.id.ivCheck));
+        await("the gift picked", () -> {
+            View row = giftRow(list);
+            return row != null && radio(row) == R.mipmap.btn_radio_on ? true : null;
+        });
+        host.finish();
+    }
+
+    /** J07 (issue 50): 编辑, 全选 and 删除 empty the cart, which then shows 去逛逛. */
+    @Test
+    public void emptiedCartShowsGoShopping() throws Exception {
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity host = next(from);
+        View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+        tap(cart, R.id.tvEdit);
+        tap(cart, R.id.editIvCheckAll);
+        tap(cart, R.id.editTvDelete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
+        await("the cart emptied", () -> store.cartCount(user) == 0 ? true : null);
+        RecyclerView list = cart.findViewById(R.id.swipe_target);
+        await("去逛逛", () -> scrolledUpTo(list, R.id.tv_goto_home));
+        host.finish();
+    }
+
+    /** J07, J12 (issue 50): logged out, the cart's empty block shows its login row, whose tap opens the login page. */
+    @Test
+    public void loggedOutCartsLoginRowOpensTheLoginPage() throws Exception {
+        AccountHelper.updateUser(new User());
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity host = next(from);
+        RecyclerView list = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView().findViewById(R.id.swipe_target);
+        await("去逛逛", () -> scrolledUpTo(list, R.id.tv_goto_home));
+        View login = await("the login row", () -> scrolledUpTo(list, R.id.ll_unlogin));
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(login);
+        Intent started = await("the login page started", () -> shadowOf(host).peekNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        host.finish();
+    }
+
+    /**
+     * The cart list's rows read from its top, a half screen at a time, down to where it scrolls no
+     * further, as a user reads them: a goods row by its name, a promotion group's header by its
+     * type and tip. The list is left at its top.
+     */
+    private static List<String> cartRows(RecyclerView list) {
+        java.util.TreeMap<Integer, String> rows = new java.util.TreeMap<>();
+        scrollUp(list);
+        for (int turn = 0; turn < 30 && list.getChildCount() > 0; turn++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                View name = row.findViewById(R.id.tv_product_name);
+                View type = row.findViewById(R.id.tv_title);
+                if (name != null && name.isShown()) {
+                    rows.put(list.getChildAdapterPosition(row), text(row, R.id.tv_product_name));
+                } else if (type != null && type.isShown() && !text(row, R.id.tv_title).isEmpty()) {
+                    rows.put(list.getChildAdapterPosition(row), text(row, R.id.tv_title) + " " + text(row, R.id.tv_list_tip));
+                }
+            }
+            View first = list.getChildAt(0);
+            int top = first.getTop();
+            list.scrollBy(0, list.getHeight() / 2);
+            idle();
+            if (list.getChildAt(0) == first && first.getTop() == top) {
+                break;
+            }
+        }
+        // back at its top, where a user who reads on starts again
+        scrollUp(list);
+        return new ArrayList<>(rows.values());
+    }
+
+    /** The cart's gift row of 满59元赠土鸡蛋, shown. */
+    private static View giftRow(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.isShown() && row.findViewById(R.id.cl_content) != null && "满59元赠土鸡蛋".equals(text(row, R.id.txtTitle))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The picture of a gift row's check. */
+    private static int radio(View giftRow) {
+        return shadowOf(((ImageView) giftRow.findViewById(R.id.ivCheck)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The list scrolled back to its top as a user does, half a screen at a time, until it moves no further. */
+    private static void scrollUp(RecyclerView list) {
+        for (int turn = 0; turn < 60 && list.getChildCount() > 0; turn++) {
+            View first = list.getChildAt(0);
+            int top = first.getTop();
+            list.scrollBy(0, -Math.max(list.getHeight() / 2, 1));
+            idle();
+            if (list.getChildAt(0) == first && first.getTop() == top) {
+                break;
+            }
+        }
+    }
+
+    /** The view of a row of the list, shown with a size, or else null after the list is scrolled back to its top. */
+    private static View scrolledUpTo(RecyclerView list, int id) {
+        View view = withSize(list, id);
+        if (view == null) {
+            scrollUp(list);
+        }
+        return view;
+    }
+
+    /** The view of a row of the list, shown with a size. */
+    private static View withSize(RecyclerView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
+                return view;
+            }
+        }
+        return null;
+    }
 }

@@ -120,7 +120,7 @@ public class OrderPayJobsTest {
         assertTrue(pickerHost.isFinishing());
         await("the picked coupon", () -> "满30减5".equals(text(page, R.id.tvDiscountCouponMsg)) ? true : null);
 
-        // 20 x 6.80 - 5.00 is more than the balance: the rest goes to the bank channel on offer.
+        // 20 x 6.80 - 5.00 - 5.00 (水果满30元减5元) is more than the balance: the rest goes to the bank channel on offer.
         tap(page.findViewById(R.id.ivThirdCheck));
         tap(page.findViewById(R.id.llTime));
         FragmentActivity timeHost = next(checkoutHost);
@@ -143,8 +143,8 @@ public class OrderPayJobsTest {
                 .matcher(java.net.URLDecoder.decode(bank.getStringExtra("requestData"), "UTF-8"));
         assertTrue(orderNo.find());
         JsonObject order = store.order(user, orderNo.group(1), 0);
-        assertEquals(5.0, order.get("Discount").getAsDouble(), 0.001);
-        assertEquals(131.0, order.get("NeedOnlinePay").getAsDouble(), 0.001);
+        assertEquals(10.0, order.get("Discount").getAsDouble(), 0.001);
+        assertEquals(126.0, order.get("NeedOnlinePay").getAsDouble(), 0.001);
         assertFalse(store.isPaid(order.get("OrderGuid").getAsString()));
         assertEquals(88.5, user.get("Balance").getAsDouble(), 0.001);
     }
