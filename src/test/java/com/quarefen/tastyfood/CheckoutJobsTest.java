@@ -96,6 +96,7 @@ public class CheckoutJobsTest {
         FragmentActivity cartHost = next(from);
         View cart = cartHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+        Thread.sleep(600); // the cart ignores a tap within half a second of any other (ClickUtils.isFastClick)
         tap(cart.findViewById(R.id.llPay));
         await("the checkout page started", () -> shadowOf(cartHost).peekNextStartedActivity());
         FragmentActivity checkoutHost = next(cartHost);
@@ -321,6 +322,7 @@ public class CheckoutJobsTest {
         FragmentActivity cartHost = next(from);
         View cart = cartHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         await("the cart's goods counted", () -> text(cart, R.id.tvCount).matches("\\(\\d+\\)") ? true : null);
+        Thread.sleep(600); // the cart ignores a tap within half a second of any other (ClickUtils.isFastClick)
         tap(cart.findViewById(R.id.llPay));
         await("the checkout page started", () -> shadowOf(cartHost).peekNextStartedActivity());
         FragmentActivity checkoutHost = next(cartHost);
