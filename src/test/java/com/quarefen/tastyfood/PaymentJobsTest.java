@@ -319,7 +319,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * The order pay page as the submit page opens it for what the balance left (220.50 - 88.50): it shows that sum
+     * The order pay page as the submit page opens it for what the balance left (220.50 - 5.00 of the reached 水果满30元减5元 - 88.50): it shows that sum
      * and the bank channels; a chosen bank gets the order (CMB: its web page) and the order stays
      * unpaid.
      */
@@ -336,7 +336,7 @@ public class PaymentJobsTest {
         View page = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
         RecyclerView banks = page.findViewById(R.id.recycler);
         until(() -> banks.getAdapter() != null);
-        assertEquals("132.00", ((TextView) page.findViewById(R.id.tvTotalMoney)).getText().toString());
+        assertEquals("127.00", ((TextView) page.findViewById(R.id.tvTotalMoney)).getText().toString());
         assertEquals(2, banks.getAdapter().getItemCount());
 
         banks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
