@@ -685,16 +685,10 @@ public class GoodsCartJobsTest {
         await("the drawn coupon", () -> "满30减5".equals(text(order, R.id.tvDiscountCouponMsg)) ? true : null);
         assertEquals("¥45.80", text(order, R.id.tvGoodTotalPrice));
 
-        CheckoutJobsTest.tap(order.findViewById(R.id.llTime));
-        await("the time page started", () -> shadowOf(checkoutHost).peekNextStartedActivity());
-        FragmentActivity timeHost = next(checkoutHost);
-        View slot = await("a morning slot", () -> CheckoutJobsTest.findText(timeHost.getWindow().getDecorView(), "09:00-12:00"));
-        CheckoutJobsTest.tap(((View) slot.getParent()).findViewById(R.id.llMain));
-        await("the slot shown", () -> text(order, R.id.tvTime).endsWith("09:00-12:00") ? true : null);
+        pickMorningSlot(checkoutHost, order);
         Thread.sleep(600);
         CheckoutJobsTest.tap(order.findViewById(R.id.tvSubMit));
-        android.content.Intent result = await("the result page", () -> shadowOf(checkoutHost).peekNextStartedActivity());
-        JsonObject placed = store.order(user, result.getBundleExtra("BUNDLE_KEY_ARGS").getString("order_pay_online_result_kt_bundle_order_guid"), 0);
+        JsonObject placed = placedOrder(checkoutHost);
         assertEquals(1, placed.getAsJsonArray("OrderProductInfos").size());
         assertEquals("散养老母鸡", placed.getAsJsonArray("OrderProductInfos").get(0).getAsJsonObject().get("ProductName").getAsString());
         assertEquals(40.8, placed.get("Payment").getAsDouble(), 0.001); // 45.80, free freight, - 5.00 coupon
@@ -771,12 +765,7 @@ public class GoodsCartJobsTest {
         View page = checkoutHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         await("the promotion's ¥5 off", () -> page.findViewById(R.id.tvPromotionDiscountPrice).isShown()
                 && "-¥5.00".equals(text(page, R.id.tvPromotionDiscountPrice)) ? true : null);
-        CheckoutJobsTest.tap(page.findViewById(R.id.llTime));
-        await("the time page started", () -> shadowOf(checkoutHost).peekNextStartedActivity());
-        FragmentActivity timeHost = next(checkoutHost);
-        View slot = await("a morning slot", () -> CheckoutJobsTest.findText(timeHost.getWindow().getDecorView(), "09:00-12:00"));
-        CheckoutJobsTest.tap(((View) slot.getParent()).findViewById(R.id.llMain));
-        await("the slot shown", () -> text(page, R.id.tvTime).endsWith("09:00-12:00") ? true : null);
+        pickMorningSlot(checkoutHost, page);
         Thread.sleep(600);
         CheckoutJobsTest.tap(page.findViewById(R.id.tvSubMit));
         FragmentActivity ruleHost = next(checkoutHost);
@@ -785,9 +774,7 @@ public class GoodsCartJobsTest {
         await("the rule agreed", () -> ruleHost.isFinishing() ? true : null);
         Thread.sleep(600);
         CheckoutJobsTest.tap(page.findViewById(R.id.tvSubMit));
-        Intent result = await("the result page", () -> shadowOf(checkoutHost).peekNextStartedActivity());
-        JsonObject order = store.order(user, result.getBundleExtra("BUNDLE_KEY_ARGS")
-                .getString("order_pay_online_result_kt_bundle_order_guid"), 0);
+        JsonObject order = placedOrder(checkoutHost);
         assertEquals(38.7, order.get("Payment").getAsDouble(), 0.001); // free of freight from 39 of goods
         assertEquals(5.0, order.get("Discount").getAsDouble(), 0.001);
     }
@@ -924,5 +911,21 @@ public class GoodsCartJobsTest {
             }
         }
         return null;
+    }
+
+    /** Picks the first morning delivery slot on the checkout's time page, as a user does. */
+    private static void pickMorningSlot(FragmentActivity checkoutHost, View page) throws Exception {
+        CheckoutJobsTest.tap(page.findViewById(R.id.llTime));
+        await("the time page started", () -> shadowOf(checkoutHost).peekNextStartedActivity());
+        FragmentActivity timeHost = next(checkoutHost);
+        View slot = await("a morning slot", () -> CheckoutJobsTest.findText(timeHost.getWindow().getDecorView(), "09:00-12:00"));
+        CheckoutJobsTest.tap(((View) slot.getParent()).findViewById(R.id.llMain));
+        await("the slot shown", () -> text(page, R.id.tvTime).endsWith("09:00-12:00") ? true : null);
+    }
+
+    /** The order the checkout placed: the one its result page opens for. */
+    private JsonObject placedOrder(FragmentActivity checkoutHost) throws Exception {
+        Intent result = await("the result page", () -> shadowOf(checkoutHost).peekNextStartedActivity());
+        return store.order(user, result.getBundleExtra("BUNDLE_KEY_ARGS").getString("order_pay_online_result_kt_bundle_order_guid"), 0);
     }
 }
