@@ -1086,7 +1086,7 @@ class ApiRoutes {
             application.add("SourceOrderGuid", order.get("OrderGuid"));
             application.add("SourceOrderNumber", order.get("OrderNumber"));
             application.add("CustomerGuid", order.get("CustomerGuid"));
-            application.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            application.addProperty("CreateTime", Store.now());
             JsonArray records = new JsonArray();
             JsonObject record = new JsonObject();
             record.addProperty("RecordContent", "售后申请已提交，等待审核");
@@ -1253,7 +1253,7 @@ class ApiRoutes {
             invoice.addProperty("ReceiverAddress", r.get("Address"));
             invoice.addProperty("ApplyStatus", 0);
             invoice.addProperty("ApplyStatusName", "待开票");
-            invoice.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            invoice.addProperty("CreateTime", Store.now());
             invoice.add("Items", items);
             invoice.addProperty("QualificationId", r.getInt("QualificationId", -1));
             invoices.add(0, invoice);
@@ -1330,7 +1330,7 @@ class ApiRoutes {
             feedback.addProperty("ComplaitTypeName", type.get("ComplaintTypeName").getAsString());
             feedback.addProperty("ComplaintContent", content);
             feedback.add("PicUrls", pictures);
-            feedback.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            feedback.addProperty("CreateTime", Store.now());
             sent.add(0, feedback);
             return "";
         });
@@ -3143,7 +3143,7 @@ class ApiRoutes {
     private void registerPayCards() {
         on("requestPayTypes", r -> store.payCardsSeed.getAsJsonObject("payTypes").deepCopy());
         on("requestRechargeActivity", r -> {
-            String now = java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME).replace('T', ' ');
+            String now = Store.now().replace('T', ' ');
             JsonArray activities = new JsonArray();
             for (JsonElement a : store.payCardsSeed.getAsJsonArray("rechargeActivities")) {
                 JsonObject activity = a.getAsJsonObject();
@@ -3819,7 +3819,7 @@ class ApiRoutes {
             q.add("CustomerGuid", user.get("CustomerGuid"));
             q.addProperty("AuditStatus", 0);
             q.addProperty("AuditDiscription", "审核中");
-            q.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            q.addProperty("CreateTime", Store.now());
             store.qualifications.add(0, q);
             return "提交成功";
         });

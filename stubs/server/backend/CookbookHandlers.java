@@ -191,7 +191,9 @@ class CookbookHandlers {
             saved.addProperty("status", 3);
             if (saved.has("content")) saved.add("synopsis", saved.get("content"));
             for (JsonElement label : seed.getAsJsonArray("topicLabels")) {
-                if (saved.has("labelId") && label.getAsJsonObject().get("id").getAsInt() == saved.get("labelId").getAsInt()) saved.add("labelName", label.getAsJsonObject().get("labelName"));
+                if (saved.has("labelId") && label.getAsJsonObject().get("id").getAsInt() == saved.get("labelId").getAsInt()) {
+                    saved.add("labelName", label.getAsJsonObject().get("labelName"));
+                }
             }
             return JsonNull.INSTANCE;
         });
@@ -814,7 +816,7 @@ class CookbookHandlers {
             JsonObject w = new JsonObject();
             w.addProperty("creatorId", creator);
             w.addProperty("amount", amount);
-            w.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME).replace('T', ' '));
+            w.addProperty("createTime", Store.now().replace('T', ' '));
             withdrawals.add(w);
             customer.addProperty("Balance", Math.round((customer.get("Balance").getAsDouble() + amount) * 100) / 100.0);
             store.balanceRecord(customer, 1, amount, "创作奖励转入", 0);

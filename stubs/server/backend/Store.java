@@ -386,6 +386,11 @@ public class Store {
         return round(off);
     }
 
+    /** The time now as the stand-in stores it: ISO, to the second, the seconds always written. */
+    static String now() {
+        return java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+    }
+
     /** Goods of the same category that sell with this one (ProductRelateSaleInfo). */
     public JsonObject relatedSale(JsonObject product) {
         JsonArray list = new JsonArray();
@@ -749,7 +754,7 @@ public class Store {
         record.addProperty("Money", money);
         record.addProperty("RemainMoney", remain);
         record.addProperty("Remark", remark);
-        record.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        record.addProperty("CreateTime", now());
         record.addProperty("OrderId", orderId);
         balanceRecords.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> new ArrayList<>()).add(record);
     }
@@ -950,7 +955,7 @@ public class Store {
         record.addProperty("Message", message);
         record.addProperty("CardNo", card.get("CardNo").getAsString());
         record.addProperty("RemainActiveMoney", card.get("ActiveMoney").getAsDouble());
-        record.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME).replace('T', ' '));
+        record.addProperty("CreateTime", now().replace('T', ' '));
         accountCardRecords.computeIfAbsent(card.get("CardId").getAsInt(), k -> new ArrayList<>()).add(record);
     }
 
@@ -975,14 +980,14 @@ public class Store {
     void couponReceived(String guid, int batchId) {
         JsonObject record = new JsonObject();
         record.addProperty("BatchId", batchId);
-        record.addProperty("ReceiveTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        record.addProperty("ReceiveTime", now());
         couponRecords.computeIfAbsent(guid, k -> new LinkedHashMap<>()).put(batchId, record);
     }
 
     void couponUsed(String guid, int batchId, JsonObject order) {
         JsonObject record = couponRecords.computeIfAbsent(guid, k -> new LinkedHashMap<>()).get(batchId);
         if (record != null) {
-            record.addProperty("UseTime", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+            record.addProperty("UseTime", now());
             record.add("OrderNumber", order.get("OrderNumber"));
         }
     }
