@@ -2299,35 +2299,37 @@ class ApiRoutes {
      * show it: the gift goods at no price, picked (checked) once selectGiftGoods took it.
      */
     private JsonObject giftPromotion(JsonObject user, JsonObject promotion) {
+        boolean reached = reached(user, promotion);
+        String tip = promotionTip(promotion, store.promotionAmount(user, promotion));
         JsonObject reward = new JsonObject();
         reward.addProperty("activityId", promotion.get("Id").getAsInt());
         reward.addProperty("productId", promotion.get("GiftProductId").getAsInt());
         reward.addProperty("quantity", promotion.get("GiftQuantity").getAsInt());
-        reward.addProperty("canBuy", reached(user, promotion));
+        reward.addProperty("canBuy", reached);
         JsonObject rule = new JsonObject();
         rule.addProperty("id", promotion.get("Id").getAsInt());
         rule.addProperty("fullRule", promotion.get("Cutoff").getAsDouble());
-        rule.addProperty("satisfied", reached(user, promotion));
+        rule.addProperty("satisfied", reached);
         rule.add("rewards", new JsonArray());
         rule.getAsJsonArray("rewards").add(reward);
         JsonObject g = goodsOf(promotion.get("GiftProductId").getAsInt());
         JsonObject result = new JsonObject();
-        result.addProperty("satisfied", reached(user, promotion));
-        result.addProperty("tip", promotionTip(promotion, store.promotionAmount(user, promotion)));
+        result.addProperty("satisfied", reached);
+        result.addProperty("tip", tip);
         JsonObject gift = new JsonObject();
         gift.addProperty("id", promotion.get("Id").getAsInt());
         gift.addProperty("activityName", promotion.get("Name").getAsString());
         gift.addProperty("title", promotion.get("Name").getAsString());
-        gift.addProperty("description", promotionTip(promotion, store.promotionAmount(user, promotion)));
-        gift.addProperty("tip", promotionTip(promotion, store.promotionAmount(user, promotion)));
+        gift.addProperty("description", tip);
+        gift.addProperty("tip", tip);
         gift.addProperty("activityDescription", g.get("ProductName").getAsString() + " ×" + promotion.get("GiftQuantity").getAsInt());
         gift.addProperty("activityImage", store.url(g.get("PictureUrl").getAsString()));
         gift.addProperty("deletePrices", Store.round(g.get("DefaultMoney").getAsDouble() * promotion.get("GiftQuantity").getAsInt()));
         gift.addProperty("cutoffTip", promotion.get("Label").getAsString());
         gift.add("referIds", new JsonArray());
         gift.getAsJsonArray("referIds").add(g.get("ProductId").getAsInt());
-        gift.addProperty("reachCutoff", reached(user, promotion));
-        gift.addProperty("isSatisfied", reached(user, promotion));
+        gift.addProperty("reachCutoff", reached);
+        gift.addProperty("isSatisfied", reached);
         gift.addProperty("endInSeconds", String.valueOf(promotion.get("EndInSeconds").getAsInt()));
         gift.addProperty("checked", giftsOf(user).contains(promotion.get("Id").getAsInt()));
         gift.add("rules", new JsonArray());
