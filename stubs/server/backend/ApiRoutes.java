@@ -549,6 +549,9 @@ class ApiRoutes {
         on("checkUserExists", r -> store.users.containsKey(r.get("UserName")));
         on("verifyGraphCode", r -> {
             checkImageCode(r.get("VerificationCode") == null ? "" : r.get("VerificationCode"));
+            // a good picture code sends the phone its SMS code, which the next step reads
+            store.sendSmsCode(r.get("UserName"));
+            smsSentAt.put(r.get("UserName"), System.currentTimeMillis());
             return "";
         });
         on("resetPassword", r -> {

@@ -289,9 +289,9 @@ public class CookbookCreatorJobsTest {
     // is in the user's drafts box, and a post published with two pictures of theirs under the
     // second label, picked with a tap, is not: the user's page and the 关注 tab show its text, its
     // label and both pictures. The recipe, given two ingredients, a step picture and three steps
-    // more with 批量传图 (one deleted, one moved), shows them in that order in the preview and,
-    // submitted from there, leaves the drafts box and shows on the user's page in review, with
-    // its cover.
+    // more with 批量传图 (one deleted, one moved, the rows numbered in their order after each), shows
+    // them in that order in the preview and, submitted from there, leaves the drafts box and shows
+    // on the user's page in review, with its cover.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp")
@@ -376,6 +376,7 @@ public class CookbookCreatorJobsTest {
                 waitFor(() -> steps.getAdapter().getItemCount() == 3);
                 assertEquals(Color.GRAY, stepColour(steps, 2));
                 assertEquals(Color.MAGENTA, stepColour(steps, 1));
+                assertNumberedInOrder(steps);
                 View above = stepRow(steps, 1);
                 View below = stepRow(steps, 2);
                 drag(shown, below.findViewById(R.id.iv_drag), above.getTop() - below.getTop() - above.getHeight() / 4);
@@ -383,6 +384,7 @@ public class CookbookCreatorJobsTest {
                     View moved = steps.getLayoutManager().findViewByPosition(1);
                     return moved != null && !steps.isLayoutRequested() && colour(moved.findViewById(R.id.iv_cover)) == Color.GRAY;
                 });
+                assertNumberedInOrder(steps);
             }
             open = next(shown, shown);
         }
@@ -454,6 +456,15 @@ public class CookbookCreatorJobsTest {
         View[] row = new View[1];
         waitFor(() -> (row[0] = steps.getLayoutManager().findViewByPosition(position)) != null && !steps.isLayoutRequested());
         return row[0];
+    }
+
+    /** Step three's rows read their steps' numbers in their order: Step 1, Step 2, ... */
+    private static void assertNumberedInOrder(RecyclerView steps) throws InterruptedException {
+        for (int i = 0; i < steps.getAdapter().getItemCount(); i++) {
+            String number = steps.getContext().getString(R.string.cookbook_format_step, i + 1);
+            View row = stepRow(steps, i);
+            waitFor(() -> number.equals(text(row, R.id.tv_step)));
+        }
     }
 
     /** The colour of the picture on step three's row of the step at the position, once shown. */

@@ -229,7 +229,7 @@ public class CheckoutJobsTest {
         return store.user(session.get("AccessToken").getAsString());
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
@@ -246,7 +246,7 @@ public class CheckoutJobsTest {
 
     /** The page host the given activity started, created and shown. */
     @SuppressWarnings("unchecked")
-    static FragmentActivity next(Activity from) throws ClassNotFoundException {
+    public static FragmentActivity next(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("a page started", intent);
         Class<? extends FragmentActivity> host = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());

@@ -436,7 +436,7 @@ public class PaymentJobsTest {
      * The code as a user reads it off the picture shown: its four digits side by side, each of
      * seven bars (a top, b upper right, c lower right, d bottom, e lower left, f upper left, g middle).
      */
-    private static String readOff(ImageView view) {
+    public static String readOff(ImageView view) {
         Bitmap picture = ((BitmapDrawable) view.getDrawable()).getBitmap();
         java.util.List<String> digits = Arrays.asList("abcdef", "bc", "abdeg", "abcdg", "bcfg", "acdfg", "acdefg", "abc", "abcdefg", "abcdfg");
         // where each bar lies, in 24ths of a digit's width and 40ths of the picture's height

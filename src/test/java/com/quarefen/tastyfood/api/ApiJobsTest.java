@@ -4,17 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.quarefen.tastyfood.CheckoutJobsTest;
 import com.quarefen.tastyfood.EndOfTest;
+import com.quarefen.tastyfood.PaymentJobsTest;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.StartApp;
+import com.quarefen.tastyfood.activities.RegistrationGraphActivity;
 import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.bean.ActivityDetial;
 import com.quarefen.tastyfood.bean.ActivityDetialList;
@@ -29,9 +40,11 @@ import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserType;
 import com.quarefen.tastyfood.bean.kotlin.HomeGoods;
 import com.quarefen.tastyfood.mvvm.data.remote.reponse.BaseResponse;
+import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -47,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -207,5 +221,55 @@ public class ApiJobsTest {
         ServerCalls.Answer answer = ServerCalls.call(cb -> ApiRequests.requestCartForCoupon(cb));
         assertEquals(Integer.valueOf(-1), answer.error);
         assertFalse(answer.message.isEmpty());
+    }
+
+    /**
+     * J12: registration as the H5 bridge's customerRegister opens it. A new phone with a wrong
+     * picture code is refused with a new picture; the code read off that one sends the phone its
+     * SMS code, which with the password typed makes the account, and the new user logs in with it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture decoded as on a phone
+    public void aNewUserRegistersFromTheBridgeAndLogsInWithThePassword() throws Exception {
+        String phone = "18351207946";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1005&linkUrl=" + server.store.url("privacy.html"));
+        FragmentActivity browser = CheckoutJobsTest.next(from);
+        Object bridge = shadowOf(CheckoutJobsTest.find(browser.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("androidObj");
+        Method register = bridge.getClass().getMethod("customerRegister", String.class);
+        register.setAccessible(true);
+        register.invoke(bridge, "0");
+        FragmentActivity graph = CheckoutJobsTest.next(browser);
+        assertEquals(RegistrationGraphActivity.class, graph.getClass());
+        ImageView picture = graph.findViewById(R.id.ivVerification);
+        Drawable first = StartApp.await("the picture code", picture::getDrawable);
+        ((EditText) graph.findViewById(R.id.etUserName)).setText(phone);
+        ((EditText) graph.findViewById(R.id.etVerification)).setText("abcd");
+        View ok = graph.findViewById(R.id.tvOK);
+        CheckoutJobsTest.tapIcon(graph.findViewById(R.id.agree));
+        assertFalse("no registration without the agreement", ok.isEnabled());
+        CheckoutJobsTest.tapIcon(graph.findViewById(R.id.agree));
+        CheckoutJobsTest.tap(ok);
+        StartApp.await("the refusal", () -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        StartApp.await("a new picture", () -> picture.getDrawable() != first ? true : null);
+        ((EditText) graph.findViewById(R.id.etVerification)).setText(PaymentJobsTest.readOff(picture));
+        CheckoutJobsTest.tap(ok);
+
+        StartApp.await("step two", () -> shadowOf(graph).peekNextStartedActivity());
+        FragmentActivity host = CheckoutJobsTest.next(graph);
+        View page = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        assertEquals("短信验证码已发送至" + phone, ((TextView) page.findViewById(R.id.tvPhoneInfo)).getText().toString());
+        ((EditText) page.findViewById(R.id.etCaptcha)).setText(server.store.lastSmsCode(phone));
+        EditText password = page.findViewById(R.id.etPwd);
+        password.setText("abc12345");
+        CheckoutJobsTest.tapIcon(page.findViewById(R.id.ivShowExplicit));
+        assertEquals("the password shown", InputType.TYPE_CLASS_TEXT, password.getInputType());
+        CheckoutJobsTest.tap(page.findViewById(R.id.tvOK));
+        StartApp.await("the account made", () -> host.isFinishing() && graph.isFinishing() ? true : null);
+        assertEquals(phone, AccountHelper.getUser().getPhone());
+
+        User user = GsonUtils2.fromJson(User.class, ServerCalls.data(cb -> ApiRequests.signInByPassword(null, cb, phone, "abc12345")));
+        assertEquals(phone, user.getPhone());
+        browser.finish();
     }
 }

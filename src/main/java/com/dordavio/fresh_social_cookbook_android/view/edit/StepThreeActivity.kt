@@ -44,6 +44,7 @@ class StepThreeActivity : CookbookBaseStepActivity<CookbookEditStepViewModel>() 
             stepInfoAdapter.setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.ivDel) {
                     stepInfoAdapter.remove(position)
+                    renumberSteps()
                     return@setOnItemChildClickListener
                 }
                 picking = position
@@ -60,6 +61,7 @@ class StepThreeActivity : CookbookBaseStepActivity<CookbookEditStepViewModel>() 
                 override fun onMove(recyclerView: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
                     Collections.swap(stepInfoAdapter.data, from.adapterPosition, to.adapterPosition)
                     stepInfoAdapter.notifyItemMoved(from.adapterPosition, to.adapterPosition)
+                    renumberSteps()
                     return true
                 }
 
@@ -69,6 +71,9 @@ class StepThreeActivity : CookbookBaseStepActivity<CookbookEditStepViewModel>() 
     }
 
     private var picking = -1
+
+    /** The rows show their steps' numbers in their order, numbered as saveSteps numbers them. */
+    private fun renumberSteps() = stepInfoAdapter.data.forEachIndexed { index, stepInfo -> stepInfo.no = index + 1 }
 
     override fun onPermissionResult() {
         onSelectMultipleImage(2, 200)
