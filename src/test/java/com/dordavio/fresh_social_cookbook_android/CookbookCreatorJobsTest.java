@@ -190,7 +190,7 @@ public class CookbookCreatorJobsTest {
 
     /** Publish → 菜谱 (or 帖子) on the tab: the screen it opens. */
     private Intent publish(int choice) throws InterruptedException {
-        tab.requireView().findViewById(R.id.btnPublish).performClick();
+        CheckoutJobsTest.tapIcon(tab.requireView().findViewById(R.id.btnPublish));
         ShadowDialog.getLatestDialog().findViewById(choice).performClick();
         return next(host.get());
     }

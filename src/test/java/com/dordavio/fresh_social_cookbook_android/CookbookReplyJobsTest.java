@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,12 +31,14 @@ import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookMessage;
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookReply;
 import com.dordavio.fresh_social_cookbook_android.router.CookbookRouterHelper;
 import com.dordavio.fresh_social_cookbook_android.util.CookbookCommonKt;
+import com.dordavio.fresh_social_cookbook_android.view.ReportActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookAssociatedGoodsActivity;
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepTwoActivity;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookFollowFragment;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
 import com.dordavio.fresh_social_cookbook_android.view.message.CookbookMessageActivity;
 import com.dordavio.fresh_social_cookbook_android.view.message.CookbookNoticeFragment;
+import com.dordavio.fresh_social_cookbook_android.view.popwindow.ReportPopwindow;
 import com.dordavio.fresh_social_cookbook_android.view.reply.CookbookReplyDialogFragment;
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookLoginActivity;
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity;
@@ -224,7 +227,7 @@ public class CookbookReplyJobsTest {
     // J29: the 关注 tab's recommended creators open their page; after following both (the cards'
     // follow buttons) and a user who posts (their page's follow button, from their name in the 精选
     // feed), the 关注 tab shows all their posts, and the user scrolls through every row: recipes, a
-    // video recipe, a text post and a picture post.
+    // video recipe, a text post and a picture post, and reports one from its report icon.
     @Test
     public void followTabShowsTheFollowedCreatorsPosts() throws Exception {
         ActivityController<FragmentActivity> host = cookbookTab();
@@ -285,6 +288,17 @@ public class CookbookReplyJobsTest {
         assertTrue("the targets apart", friends.getBottom() <= share.findViewById(R.id.tv_moments).getTop());
         CheckoutJobsTest.tap(friends);
         assertFalse(share.isShowing());
+
+        // its report icon drops down the report button, which opens the report page for that post
+        CheckoutJobsTest.tapIcon(post.findViewById(R.id.report));
+        PopupWindow report = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(report instanceof ReportPopwindow && report.isShowing());
+        View reportButton = report.getContentView().findViewById(R.id.report);
+        waitFor(() -> CheckoutJobsTest.onScreen(reportButton));
+        CheckoutJobsTest.tapIcon(reportButton);
+        Intent reporting = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), reporting.getComponent().getClassName());
+        assertEquals(String.valueOf(((CookbookHomeFollowCookbook) posts.getData().get(0)).getCookbookDetail().getId()), reporting.getStringExtra("itemID"));
         host.pause().stop().destroy();
     }
 
