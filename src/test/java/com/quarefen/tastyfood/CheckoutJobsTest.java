@@ -307,7 +307,10 @@ public class CheckoutJobsTest {
         return false;
     }
 
-    /** J08: the checkout's pay type row opens the pay channels' popup, whose close, shown with its picture, closes it. */
+    /**
+     * J08: the checkout's points switch, tapped, shows on and takes the user's 120 points off (¥1.20); the pay type
+     * row opens the pay channels' popup, whose close, shown with its picture, closes it.
+     */
     @Test
     public void payTypePopupClosesFromItsCloseIcon() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
@@ -328,6 +331,11 @@ public class CheckoutJobsTest {
         FragmentActivity checkoutHost = next(cartHost);
         View page = checkoutHost.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         await("the goods' total", () -> text(page, R.id.tvGoodTotalPrice).startsWith("¥") ? true : null);
+        ImageView points = page.findViewById(R.id.swIntegration);
+        int off = GoodsCartJobsTest.colour(points);
+        tapIcon(points);
+        assertTrue("points on", points.isSelected() && GoodsCartJobsTest.colour(points) != off);
+        await("the points taken off", () -> "-¥1.20".equals(text(page, R.id.tvIntegrationTotalPrice)) ? true : null);
         tap(page.findViewById(R.id.relPayType));
         PopupWindow channels = await("the pay channels", () -> {
             PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

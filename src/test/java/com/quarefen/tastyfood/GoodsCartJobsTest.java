@@ -366,7 +366,7 @@ public class GoodsCartJobsTest {
         assertTrue("its button off", !again.findViewById(R.id.tvDetailAddCart).isEnabled());
     }
 
-    /** J07: a cart row's plus and minus change its quantity, its check leaves it out, and 编辑 deletes it. */
+    /** J07: a cart row's plus and minus change its quantity, its check leaves it out, 全选 checks it again (each check shown checked or not), and 编辑 deletes it. */
     @Test
     public void cartRowChangesItsQuantityIsUncheckedAndDeleted() throws Exception {
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
@@ -380,8 +380,15 @@ public class GoodsCartJobsTest {
         await("one more apple", () -> store.cartCount(user) == 4 && "(4)".equals(text(cart, R.id.tvCount)) ? true : null);
         tapIcon(row(cart, "红富士苹果", "3"), R.id.btn_reduce);
         await("one apple less", () -> store.cartCount(user) == 3 && "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
-        tap(row(cart, "红富士苹果", "2"), R.id.iv_check);
+        ImageView all = cart.findViewById(R.id.orderIvCheckAll);
+        int checked = colour(row(cart, "红富士苹果", "2").findViewById(R.id.iv_check));
+        assertTrue("全选 checked", all.isSelected() && colour(all) == checked);
+        tapIcon(row(cart, "红富士苹果", "2"), R.id.iv_check);
         await("the apples left out", () -> "(1)".equals(text(cart, R.id.tvCount)) ? true : null);
+        assertTrue("the apples and 全选 shown unchecked", colour(row(cart, "红富士苹果", "2").findViewById(R.id.iv_check)) != checked
+                && !all.isSelected() && colour(all) != checked);
+        tapIcon(cart, R.id.orderIvCheckAll);
+        await("all checked again", () -> "(3)".equals(text(cart, R.id.tvCount)) && colour(all) == checked ? true : null);
 
         tap(cart, R.id.tvEdit);
         tap(row(cart, "红富士苹果", "2"), R.id.iv_check);
@@ -622,7 +629,7 @@ public class GoodsCartJobsTest {
     private static final int DISABLED_GREY = 0xFFBDBDBD;
 
     /** The colour an icon control shows in its present state: its placeholder's solid shape. */
-    private static int colour(ImageView icon) {
+    static int colour(ImageView icon) {
         return ((GradientDrawable) icon.getDrawable().getCurrent()).getColor().getDefaultColor();
     }
 
@@ -807,13 +814,14 @@ public class GoodsCartJobsTest {
         View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
         await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
         tap(cart, R.id.tvEdit);
-        tap(cart, R.id.editIvCheckAll);
+        tapIcon(cart, R.id.editIvCheckAll);
         tap(cart, R.id.editTvDelete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
         await("the cart emptied", () -> store.cartCount(user) == 0 ? true : null);
         RecyclerView list = cart.findViewById(R.id.swipe_target);
         await("去逛逛", () -> scrolledUpTo(list, R.id.tv_goto_home));
-        host.finish();
+        tapIcon(cart, R.id.title_back);
+        assertTrue("the cart page closed", host.isFinishing());
     }
 
     /** J07, J12 (issue 50): logged out, the cart's empty block shows its login row, whose tap opens the login page. */

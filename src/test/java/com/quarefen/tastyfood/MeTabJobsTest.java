@@ -139,6 +139,12 @@ public class MeTabJobsTest {
         assertEquals(SimpleBackPage.USER_COUPON_VIEWPAGER.getClz(), page(next(main, SimpleBackActivity.class)).getClass());
         CheckoutJobsTest.tap(row(main, R.id.llPoint));
         assertEquals(UserPointsViewPagerFragment.class, page(next(main, SimpleBackActivity.class)).getClass());
+
+        // the title bar's message and settings icons open their pages
+        CheckoutJobsTest.tapIcon(main.findViewById(R.id.ivMessage));
+        assertEquals(SimpleBackPage.USER_MESSAGE_CENTRE.getClz(), page(next(main, SimpleBackActivity.class)).getClass());
+        CheckoutJobsTest.tapIcon(main.findViewById(R.id.ivSetting));
+        next(main, UserSysSettingActivity.class);
     }
 
     /** The row of the Me page with the id, scrolled onto the screen as a user does. */

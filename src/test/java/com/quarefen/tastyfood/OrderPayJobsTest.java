@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -121,8 +122,15 @@ public class OrderPayJobsTest {
         assertTrue(pickerHost.isFinishing());
         await("the picked coupon", () -> "满30减5".equals(text(page, R.id.tvDiscountCouponMsg)) ? true : null);
 
-        // 20 x 6.80 - 5.00 - 5.00 (水果满30元减5元) is more than the balance: the rest goes to the bank channel on offer.
-        tap(page.findViewById(R.id.ivThirdCheck));
+        // 20 x 6.80 - 5.00 - 5.00 (水果满30元减5元) is more than the balance: the rest goes to the bank channel on offer,
+        // whose check, tapped, shows checked in the balance's stead (a checked one shown apart from a plain one).
+        ImageView balance = page.findViewById(R.id.ivBalanceCheck), online = page.findViewById(R.id.ivThirdCheck);
+        int checked = GoodsCartJobsTest.colour(balance), plain = GoodsCartJobsTest.colour(online);
+        assertTrue("the balance checked", balance.isSelected() && !online.isSelected() && checked != plain);
+        CheckoutJobsTest.tapIcon(online);
+        assertTrue("online pay checked", online.isSelected() && !balance.isSelected());
+        assertEquals(checked, GoodsCartJobsTest.colour(online));
+        assertEquals(plain, GoodsCartJobsTest.colour(balance));
         tap(page.findViewById(R.id.llTime));
         FragmentActivity timeHost = next(checkoutHost);
         View slot = await("a morning slot", () -> findText(timeHost.getWindow().getDecorView(), "09:00-12:00"));

@@ -30,6 +30,7 @@ import com.quarefen.tastyfood.activities.UserOrderEvaluateActivity;
 import com.quarefen.tastyfood.api.ApiCallback;
 import com.quarefen.tastyfood.api.ApiRequests;
 import com.quarefen.tastyfood.bean.PickUpBean;
+import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.bean.UserEvaluateGoods;
 import com.quarefen.tastyfood.bean.UserEvaluateGoodsList;
@@ -151,6 +152,10 @@ public class OrdersJobsTest {
         assertNotNull(withText(steps.findViewHolderForAdapterPosition(1).itemView, "订单已提交，等待付款"));
         assertTrue("the steps on screen", onScreen(steps.findViewHolderForAdapterPosition(1).itemView));
         assertEquals(List.of(), MeTabJobsTest.fillers(trace.getWindow().getDecorView()));
+        // its customer service icon opens the service's page in the in-app browser
+        CheckoutJobsTest.tapIcon(page.findViewById(R.id.ivService));
+        FragmentActivity service = open(null, ResultBackActivity.class, null);
+        assertEquals(SimpleBackPage.BROWSER.getClz(), service.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getClass());
         assertNotNull("the back button's picture", ((ImageView) page.findViewById(R.id.ivBack)).getDrawable());
         tap(page.findViewById(R.id.ivBack));
         assertTrue(detail.isFinishing());

@@ -226,7 +226,7 @@ public class ProfileJobsTest {
         tap(login.findViewById(R.id.tvUserLogin));
         idle();
         View button = login.findViewById(R.id.tvLoginByPassword);
-        tap(((View) button.getParent()).findViewById(R.id.agree_state));
+        CheckoutJobsTest.tapIcon(((View) button.getParent()).findViewById(R.id.agree_state));
         ((EditText) login.findViewById(R.id.etUserName)).setText(PHONE);
         ((EditText) login.findViewById(R.id.etPwd)).setText(old);
         tap(button);

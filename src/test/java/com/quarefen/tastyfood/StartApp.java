@@ -190,7 +190,7 @@ public class StartApp {
         View smsLogin = login.findViewById(R.id.tv_sms_login);
         assertTrue("the phone field and the SMS login button shown", phoneField.isShown() && smsLogin.isShown());
         phoneField.setText(phone);
-        login.findViewById(R.id.agree_state).performClick();
+        CheckoutJobsTest.tapIcon(login.findViewById(R.id.agree_state));
         idle();
         shoot("login", login.getWindow().getDecorView());
         smsLogin.performClick();

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -155,7 +158,7 @@ public class ApiJobsTest {
         assertNotNull(user.getAccessToken());
     }
 
-    /** J12: the login page's password tab signs in with its button; a wrong password is refused. */
+    /** J12: the login page's password tab, its agreement checked and its password shown, signs in with its button; a wrong password is refused. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void thePasswordTabLogsInWithItsButton() throws InterruptedException {
@@ -165,9 +168,17 @@ public class ApiJobsTest {
         StartApp.idle();
         View button = page.findViewById(R.id.tvLoginByPassword);
         assertTrue("the login button on the screen", CheckoutJobsTest.onScreen(button));
-        CheckoutJobsTest.tap(((View) button.getParent()).findViewById(R.id.agree_state));
+        ImageView agree = ((View) button.getParent()).findViewById(R.id.agree_state);
+        assertEquals("the agreement shown unchecked", R.drawable.widget_checkbox_no, shadowOf(agree.getDrawable()).getCreatedFromResId());
+        CheckoutJobsTest.tapIcon(agree);
+        assertEquals("the agreement shown checked", R.drawable.widget_checkbox_ok, shadowOf(agree.getDrawable()).getCreatedFromResId());
         ((EditText) page.findViewById(R.id.etUserName)).setText(seedUser.get("Phone").getAsString());
         ((EditText) page.findViewById(R.id.etPwd)).setText("abc99999");
+        // its eye shows the password typed, and shows itself open
+        ImageView eye = page.findViewById(R.id.ivShowExplicit);
+        CheckoutJobsTest.tapIcon(eye);
+        assertTrue(((EditText) page.findViewById(R.id.etPwd)).getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        assertEquals(R.mipmap.text_explicit_on, shadowOf(eye.getDrawable()).getCreatedFromResId());
         CheckoutJobsTest.tap(button);
         StartApp.await("the refusal", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         ((EditText) page.findViewById(R.id.etPwd)).setText(seedUser.get("Password").getAsString());
