@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.text.InputType;
+import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -169,7 +170,7 @@ public class ApiJobsTest {
         assertNotNull(user.getAccessToken());
     }
 
-    /** J12: the login page's password tab signs in with its button; a wrong password is refused. */
+    /** J12: the login page's password tab, its agreement checked and its password shown, signs in with its button; a wrong password is refused. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void thePasswordTabLogsInWithItsButton() throws InterruptedException {
@@ -179,9 +180,17 @@ public class ApiJobsTest {
         StartApp.idle();
         View button = page.findViewById(R.id.tvLoginByPassword);
         assertTrue("the login button on the screen", CheckoutJobsTest.onScreen(button));
-        CheckoutJobsTest.tap(((View) button.getParent()).findViewById(R.id.agree_state));
+        ImageView agree = ((View) button.getParent()).findViewById(R.id.agree_state);
+        assertEquals("the agreement shown unchecked", R.drawable.widget_checkbox_no, shadowOf(agree.getDrawable()).getCreatedFromResId());
+        CheckoutJobsTest.tapIcon(agree);
+        assertEquals("the agreement shown checked", R.drawable.widget_checkbox_ok, shadowOf(agree.getDrawable()).getCreatedFromResId());
         ((EditText) page.findViewById(R.id.etUserName)).setText(seedUser.get("Phone").getAsString());
         ((EditText) page.findViewById(R.id.etPwd)).setText("abc99999");
+        // its eye shows the password typed, and shows itself open
+        ImageView eye = page.findViewById(R.id.ivShowExplicit);
+        CheckoutJobsTest.tapIcon(eye);
+        assertTrue(((EditText) page.findViewById(R.id.etPwd)).getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        assertEquals(R.mipmap.text_explicit_on, shadowOf(eye.getDrawable()).getCreatedFromResId());
         CheckoutJobsTest.tap(button);
         StartApp.await("the refusal", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         ((EditText) page.findViewById(R.id.etPwd)).setText(seedUser.get("Password").getAsString());
