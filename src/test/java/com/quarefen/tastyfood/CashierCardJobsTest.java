@@ -5,6 +5,7 @@ import static com.quarefen.tastyfood.CheckoutJobsTest.text;
 import static com.quarefen.tastyfood.CheckoutJobsTest.next;
 import static com.quarefen.tastyfood.CheckoutJobsTest.find;
 import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
+import static com.quarefen.tastyfood.CheckoutJobsTest.tapIcon;
 import static com.quarefen.tastyfood.StartApp.await;
 import static com.quarefen.tastyfood.StartApp.idle;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -188,6 +190,19 @@ public class CashierCardJobsTest {
         ((EditText) card.findViewById(R.id.etInputPhone)).setText("13912345678");
         ((EditText) card.findViewById(R.id.etCardNum)).setText("6225880012345678");
         ((EditText) card.findViewById(R.id.etIdentityNum)).setText("320583199003070025");
+        // the card type and the agreement are checks whose picked state shows; without the
+        // agreement the form can't be sent; the phone's clear icon empties it
+        laidOut(form.getWindow().getDecorView());
+        ImageView debit = card.findViewById(R.id.ivDebit);
+        ImageView credit = card.findViewById(R.id.ivCredit);
+        assertTrue(debit.isSelected() && !credit.isSelected() && colour(debit) != colour(credit));
+        tapIcon(credit);
+        assertTrue(credit.isSelected() && !debit.isSelected() && colour(credit) != colour(debit));
+        tapIcon(debit);
+        agreement(card);
+        tapIcon(card.findViewById(R.id.ivDeletePhone));
+        assertEquals("", text(card, R.id.etInputPhone));
+        ((EditText) card.findViewById(R.id.etInputPhone)).setText("13912345678");
         card.findViewById(R.id.tvOK).performClick();
         await("the sign page started", () -> shadowOf(form).peekNextStartedActivity());
         FragmentActivity sign = next(form);
@@ -212,6 +227,8 @@ public class CashierCardJobsTest {
         assertEquals("139****5678", text(quickPage, R.id.tvPhone));
         assertEquals("浦发银行储蓄卡(5678)", text(quickPage, R.id.tvBankName));
         ((EditText) quickPage.findViewById(R.id.etCaptcha)).setText(store.lastSmsCode("13912345678"));
+        laidOut(quick.getWindow().getDecorView());
+        agreement(quickPage);
         quickPage.findViewById(R.id.tvOK).performClick();
         Intent result = await("the result page", () -> shadowOf(quick).peekNextStartedActivity());
         assertTrue(result.getBooleanExtra("activity_pay_result_extra_pay_result", false));
@@ -405,6 +422,21 @@ public class CashierCardJobsTest {
             }
         }
         return false;
+    }
+
+    /** The page's agreement check, tapped off (its 确定 disabled, shown plain) and on again (enabled, shown picked). */
+    private static void agreement(View page) {
+        ImageView agree = page.findViewById(R.id.ivAgree);
+        int agreed = colour(agree);
+        tapIcon(agree);
+        assertTrue(!agree.isSelected() && !page.findViewById(R.id.tvOK).isEnabled() && colour(agree) != agreed);
+        tapIcon(agree);
+        assertTrue(agree.isSelected() && page.findViewById(R.id.tvOK).isEnabled() && colour(agree) == agreed);
+    }
+
+    /** The colour an icon control's placeholder (drawable/placeholder_icon_*) shows in its state. */
+    static int colour(ImageView icon) {
+        return ((GradientDrawable) icon.getDrawable().getCurrent()).getColor().getDefaultColor();
     }
 
     /** The view measured and laid out on a phone's screen, as its window would. */

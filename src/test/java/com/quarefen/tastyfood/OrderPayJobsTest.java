@@ -174,6 +174,14 @@ public class OrderPayJobsTest {
         View root = page.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        // the balance's help icon tells what the balance pays, in a tip that its button closes
+        CheckoutJobsTest.tapIcon(page.findViewById(R.id.ivBalanceHelp));
+        idle();
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(tip, payHost.getString(R.string.order_pay_fragment_remain_money_tip)));
+        tap(findText(tip, "知道了"));
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, banks.getChildCount());
         assertTrue(findText(banks, "招商银行").isShown());
         assertTrue(findText(banks, "农业银行").isShown());

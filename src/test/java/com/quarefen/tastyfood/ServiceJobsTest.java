@@ -155,6 +155,14 @@ public class ServiceJobsTest {
         Activity apply = openInvoicePage();
         assertEquals(amount, text(apply, R.id.tvLastMonthConsume));
         assertEquals(StringUtils2.formatAmount(0), text(apply, R.id.tvAppliedInvoiceAmt));
+        // The title's checks: a company title asks for the company's details; the picked one shows.
+        ImageView personal = apply.findViewById(R.id.ivCheckBoxPersonal);
+        ImageView company = apply.findViewById(R.id.ivCheckBoxCompany);
+        CheckoutJobsTest.tapIcon(company);
+        assertTrue(company.isSelected() && !personal.isSelected() && apply.findViewById(R.id.llNormalCompanyInfo).isShown());
+        assertTrue(CashierCardJobsTest.colour(company) != CashierCardJobsTest.colour(personal));
+        CheckoutJobsTest.tapIcon(personal);
+        assertTrue(personal.isSelected() && !company.isSelected() && !apply.findViewById(R.id.llNormalCompanyInfo).isShown());
         // The content page: every invoice item picked, handed back to the apply page.
         tap(apply.findViewById(R.id.llInvoiceContent));
         Activity contents = next(apply, SimpleBackActivity.class);

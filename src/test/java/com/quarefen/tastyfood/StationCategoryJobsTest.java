@@ -150,6 +150,12 @@ public class StationCategoryJobsTest {
         assertEquals("距您 67.40km", ((TextView) stationPage.getView().findViewById(R.id.tvDistance)).getText().toString());
         TextView address = stationPage.getView().findViewById(R.id.tvDescription);
         assertTrue("its address shown", address.isShown() && "徐汇区宜山路700号".contentEquals(address.getText()));
+        // Its map icon opens the route to it.
+        CheckoutJobsTest.tapIcon(stationPage.getView().findViewById(R.id.tvMap));
+        Fragment route = open(stationPage.getActivity());
+        TextView routeName = route.getView().findViewById(R.id.tv_name);
+        await(() -> "上海徐汇漕河泾站".contentEquals(routeName.getText()));
+        route.getActivity().finish();
         tap(add);
         await(() -> stationPage.getActivity().isFinishing());
         JsonObject held = store.addresses(store.array("users").get(0).getAsJsonObject().get("Phone").getAsString()).get(0);
