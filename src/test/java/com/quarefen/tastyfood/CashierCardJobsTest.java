@@ -193,6 +193,7 @@ public class CashierCardJobsTest {
         // the card type and the agreement are checks whose picked state shows; without the
         // agreement the form can't be sent; the phone's clear icon empties it
         laidOut(form.getWindow().getDecorView());
+        assertTrue(card.findViewById(R.id.etInputPhone).isShown());
         ImageView debit = card.findViewById(R.id.ivDebit);
         ImageView credit = card.findViewById(R.id.ivCredit);
         assertTrue(debit.isSelected() && !credit.isSelected() && colour(debit) != colour(credit));
