@@ -1584,7 +1584,7 @@ class ApiRoutes {
                         && (catalog == 3 ? days <= 90 : p.get("Type").getAsInt() == catalog)) {
                     JsonObject row = p.deepCopy();
                     row.addProperty("CreateTime", java.time.LocalDate.now().minusDays(days) + "T10:00:00");
-                    rows.add(row);
+                    rows.add(0, row);
                 }
             }
             rows.sort(Comparator.comparingInt(p -> p.get("DaysAgo").getAsInt()));
@@ -2421,7 +2421,7 @@ class ApiRoutes {
 
     private JsonObject submitOrder(Request r) {
         JsonObject order = store.makeOrder(store.user(r.token()), station(r.getInt("WorkStationId", 0)).get("Id").getAsInt(),
-                r.getInt("CouponId", r.getInt("UserCouponId", 0)));
+                r.getInt("CouponId", r.getInt("UserCouponId", 0)), r.getInt("Points", 0));
         if (r.get("Shippingtime") != null) {
             order.addProperty("ShippingTime", r.get("Shippingtime"));
         }

@@ -58,12 +58,14 @@ class Pages {
             }
         }
         // The rules as ApiRoutes and Store apply them: the points are the account's "Points",
-        // which the checkout offers in full (CanUsePoint) and no order changes; requestPointList
-        // gives the records.
+        // which the checkout offers in full (CanUsePoint); an order placed with points
+        // (Store.makeOrder) takes them off its payment and the account; requestPointList gives the
+        // records.
         return page("积分规则", "<ol>\n"
                 + "<li>新注册的账户积分为0。</li>\n"
                 + "<li>结算时账户的全部积分都可使用：可用积分等于账户积分。</li>\n"
-                + "<li>积分不随订单增减：下单、支付、取消和确认收货都不改变账户积分，订单的应付金额也不因积分减少。</li>\n"
+                + "<li>100积分抵扣1元，单笔订单最多抵扣商品金额（减去促销和优惠券后）的50%。</li>\n"
+                + "<li>下单时使用的积分从账户扣除，订单的应付金额减去抵扣的金额，支出明细记一笔“积分抵扣”；支付、取消和确认收货都不改变账户积分，取消订单不退还已用的积分。</li>\n"
                 + "<li>近三月明细列出90天内的全部积分记录，收入明细和支出明细列出全部收入、支出记录；新的记录在前。</li>\n"
                 + "</ol>");
     }

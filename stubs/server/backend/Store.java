@@ -473,6 +473,15 @@ public class Store {
     }
 
     public synchronized JsonObject makeOrder(JsonObject user, int stationId, int couponBatchId) {
+        return makeOrder(user, stationId, couponBatchId, 0);
+    }
+
+    /**
+     * The order of the checked lines; points (the checkout's "Points", 100 to the yuan) are taken
+     * off its payment and the account, at most the account's and half of the goods after the
+     * promotions and the coupon, as the checkout reckons them.
+     */
+    public synchronized JsonObject makeOrder(JsonObject user, int stationId, int couponBatchId, int points) {
         String guid = user.get("CustomerGuid").getAsString();
         JsonArray lines = new JsonArray();
         double goodsAmount = 0;
@@ -501,9 +510,11 @@ public class Store {
                 throw new BackendServer.ApiError(51, "优惠券不可用");
             }
             discount = coupon.get("Amount").getAsDouble();
-            coupons.get(guid).remove(Integer.valueOf(couponBatchId));
         }
         discount = round(discount + promotionReduction(user, bought));
+        if (points > 0 && points > Math.min(user.get("Points").getAsInt(), (int) (100 * (goodsAmount - discount + 0.0001) / 2))) {
+            throw new BackendServer.ApiError(58, "积分不可用");
+        }
         for (JsonElement l : lines) {
             JsonObject g = goods(l.getAsJsonObject().get("ProductVariantId").getAsInt());
             g.addProperty("StockQty", g.get("StockQty").getAsInt() - l.getAsJsonObject().get("Quantity").getAsInt());
@@ -521,14 +532,28 @@ public class Store {
         order.addProperty("GoodsAmount", round(goodsAmount));
         order.addProperty("Freight", freight);
         order.addProperty("Discount", discount);
-        order.addProperty("Payment", round(goodsAmount + freight - discount));
-        order.addProperty("NeedOnlinePay", round(goodsAmount + freight - discount));
+        order.addProperty("PointDeduction", points / 100.0);
+        order.addProperty("Payment", round(goodsAmount + freight - discount - points / 100.0));
+        order.addProperty("NeedOnlinePay", round(goodsAmount + freight - discount - points / 100.0));
         order.addProperty("OrderStatusId", 10);
         order.addProperty("OrderStatus", "待支付");
         order.add("OrderProductInfos", lines);
         orders.add(order);
         if (couponBatchId > 0) {
+            coupons.get(guid).remove(Integer.valueOf(couponBatchId));
             couponUsed(guid, couponBatchId, order);
+        }
+        if (points > 0) {
+            user.addProperty("Points", user.get("Points").getAsInt() - points);
+            JsonObject record = new JsonObject();
+            record.add("Phone", user.get("Phone"));
+            record.addProperty("Type", 2);
+            record.addProperty("Num", points);
+            record.addProperty("Remark", "积分抵扣");
+            record.add("OrderNumber", order.get("OrderNumber"));
+            record.add("OrderId", order.get("Id"));
+            record.addProperty("DaysAgo", 0);
+            array("pointRecords").add(record);
         }
         trace(order, "订单已提交，等待付款");
         message(guid, "订单已提交", "订单" + order.get("OrderNumber").getAsString() + "待支付");

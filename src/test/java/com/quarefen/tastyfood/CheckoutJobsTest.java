@@ -70,8 +70,9 @@ public class CheckoutJobsTest {
     /**
      * A customer who ordered at a station before and drew a coupon settles the cart: the checkout
      * page shows that station, the coupon, the freight and the account cards the stand-in holds;
-     * after a delivery time is picked, the service rule agreed and the freight confirmed, the order
-     * is made, paid from the balance, and the result page opens.
+     * with the points switched on, a delivery time picked, the service rule agreed and the freight
+     * confirmed, the order is made, charged the page's amount (the points off) from the balance,
+     * the points are used up, and the result page opens.
      */
     @Test
     public void checkoutFromTheCartMakesTheOrderTheStandInHolds() throws Exception {
@@ -109,6 +110,8 @@ public class CheckoutJobsTest {
         await("the freight", () -> "+¥5.00".equals(text(page, R.id.tvFreightTotalPrice)) ? true : null);
         assertEquals("¥20.40", text(page, R.id.tvGoodTotalPrice));
         assertEquals(List.of("tvRecommend"), MeTabJobsTest.fillers(page)); // a label the code shows
+        tapIcon(page.findViewById(R.id.swIntegration)); // the user's 120 points: ¥1.20 off what the balance pays
+        await("the points taken off", () -> "-¥21.20".equals(text(page, R.id.tvAccountBalancePay)) ? true : null);
 
         tap(page.findViewById(R.id.llTime));
         await("the time page started", () -> shadowOf(checkoutHost).peekNextStartedActivity());
@@ -138,10 +141,11 @@ public class CheckoutJobsTest {
         JsonObject order = store.order(user, result.getBundleExtra("BUNDLE_KEY_ARGS")
                 .getString("order_pay_online_result_kt_bundle_order_guid"), 0);
         assertEquals(502, order.get("WorkStationId").getAsInt());
-        assertEquals(22.4, order.get("Payment").getAsDouble(), 0.001); // 3 x 6.80 + 5.00 freight - 3.00 coupon
+        assertEquals(21.2, order.get("Payment").getAsDouble(), 0.001); // 3 x 6.80 + 5.00 freight - 3.00 coupon - 1.20 points
         assertTrue(order.get("ShippingTime").getAsString().endsWith("09:00"));
         assertTrue("paid from the balance", store.isPaid(order.get("OrderGuid").getAsString()));
-        assertEquals(66.1, user.get("Balance").getAsDouble(), 0.001);
+        assertEquals(67.3, user.get("Balance").getAsDouble(), 0.001);
+        assertEquals(0, user.get("Points").getAsInt());
         assertTrue("the cart settled", store.cart(user).isEmpty());
         assertEquals(Set.of("127.0.0.1"), hosts);
     }
