@@ -30,6 +30,7 @@ import com.quarefen.tastyfood.bean.ServiceRuleNumber;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.GoodViewVerticalFragment;
 import com.quarefen.tastyfood.fragments.submit_order.SubmitOrderPlatformWithBalancePayFragment;
+import com.quarefen.tastyfood.main.MainActivity;
 import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.ui.dialog.GoodsShareImageDialog2;
 import com.quarefen.tastyfood.unobscureun.SHActionBrowserFragmentInner;
@@ -344,5 +345,39 @@ public class CheckoutJobsTest {
     public static void tapIcon(View view) {
         assertNotNull("a picture: " + view, ((ImageView) view).getDrawable());
         tap(view);
+    }
+
+    /**
+     * J08 (issue 57): a user with no pick-up station yet settles the main screen's cart tab: the
+     * checkout shows the cart's goods total, and the station row its empty state. Settled again
+     * while that checkout is still open, the new checkout shows the total too.
+     */
+    @Test
+    public void checkoutFromTheCartTabShowsTheGoodsTotal() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Store store = BackendServer.start().store;
+        login(store); // the seed cart: 2 红富士苹果 at 6.80 and 1 上海青 at 2.90
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity.launch(from);
+        FragmentActivity main = next(from);
+        main.findViewById(R.id.nav_item_car).performClick();
+        View cart = main.findViewById(R.id.main_container);
+        await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+        List<FragmentActivity> checkouts = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(600); // the cart ignores a tap within half a second of any other (ClickUtils.isFastClick)
+            tap(cart.findViewById(R.id.llPay));
+            await("the checkout page started", () -> shadowOf(main).peekNextStartedActivity());
+            checkouts.add(next(main));
+            View page = checkouts.get(i).getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+            await("the goods' total", () -> "¥16.50".equals(text(page, R.id.tvGoodTotalPrice)) ? true : null);
+            assertEquals("请选择取菜冰箱", text(page, R.id.tvWorkStationName));
+            assertEquals("", text(page, R.id.tvAddressInfo));
+        }
+        checkouts.forEach(Activity::finish);
+        main.finish();
     }
 }

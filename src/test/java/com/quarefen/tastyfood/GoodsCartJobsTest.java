@@ -799,12 +799,16 @@ public class GoodsCartJobsTest {
         host.finish();
     }
 
-    /** J07 (issue 50): 编辑, 全选 and 删除 empty the cart, which then shows 去逛逛. */
+    /**
+     * J07, J01 (issues 50, 57): on the main screen's cart tab, 编辑, 全选 and 删除 empty the cart,
+     * which then shows 去逛逛; its tap selects Home, and the main screen stays open.
+     */
     @Test
     public void emptiedCartShowsGoShopping() throws Exception {
-        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
-        FragmentActivity host = next(from);
-        View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        MainActivity.launch(from);
+        FragmentActivity main = next(from);
+        main.findViewById(R.id.nav_item_car).performClick();
+        View cart = await("the cart tab", () -> main.findViewById(R.id.main_container));
         await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
         tap(cart, R.id.tvEdit);
         tap(cart, R.id.editIvCheckAll);
@@ -812,8 +816,11 @@ public class GoodsCartJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
         await("the cart emptied", () -> store.cartCount(user) == 0 ? true : null);
         RecyclerView list = cart.findViewById(R.id.swipe_target);
-        await("去逛逛", () -> scrolledUpTo(list, R.id.tv_goto_home));
-        host.finish();
+        CheckoutJobsTest.tap(await("去逛逛", () -> scrolledUpTo(list, R.id.tv_goto_home)));
+        idle();
+        assertTrue(main.findViewById(R.id.nav_item_home).isSelected());
+        assertFalse(main.isFinishing());
+        main.finish();
     }
 
     /** J07, J12 (issue 50): logged out, the cart's empty block shows its login row, whose tap opens the login page. */

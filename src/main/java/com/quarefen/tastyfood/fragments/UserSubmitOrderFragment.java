@@ -2935,8 +2935,9 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventUserCart(UserCart cart) {
-        // Only type 1000 is taken; the type 1001 repost from vGoodsCover is skipped.
-        if (cart.getEventType() != 1000) {
+        // Only type 1000 is taken; the type 1001 repost from vGoodsCover is skipped. A page that
+        // has its cart leaves a later one to the checkout opened with it.
+        if (cart.getEventType() != 1000 || userCart != null) {
             return;
         }
         this.userCart = cart;

@@ -15,7 +15,11 @@ import com.quarefen.tastyfood.service.MaintenanceIntentService;
 import com.quarefen.tastyfood.ui.DoubleClickExitHelper;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import unnamed.CityHelper;
+import unnamed.CodeValue;
 import unnamed.NavigationButtonSelector;
 
 /**
@@ -63,6 +67,18 @@ public class MainActivity extends BaseActivity implements NavigationButtonSelect
      */
     @Override
     public void selectNavigationButton(NavigationButton navigationButton) {
+    }
+
+    /**
+     * Codes 2-6 select a tab of the bottom bar (NewNavigationFragment.onEvent): the pages over the
+     * main screen close on them, the main screen stays. Other codes as the base.
+     */
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(CodeValue cv) {
+        if (cv.getCode() < 2 || cv.getCode() > 6) {
+            super.onEvent(cv);
+        }
     }
 
     @Override
