@@ -384,9 +384,18 @@ public class GoodsCartJobsTest {
         int checked = colour(row(cart, "红富士苹果", "2").findViewById(R.id.iv_check));
         assertTrue("全选 checked", all.isSelected() && colour(all) == checked);
         tapIcon(row(cart, "红富士苹果", "2"), R.id.iv_check);
-        await("the apples left out, they and 全选 shown unchecked", () -> "(1)".equals(text(cart, R.id.tvCount))
-                && colour(row(cart, "红富士苹果", "2").findViewById(R.id.iv_check)) != checked
-                && !all.isSelected() && colour(all) != checked ? true : null);
+        await("the apples left out", () -> "(1)".equals(text(cart, R.id.tvCount)) ? true : null);
+        RecyclerView list = cart.findViewById(R.id.swipe_target);
+        await("the apples and 全选 shown unchecked", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View apples = list.getChildAt(i);
+                if ("红富士苹果".equals(text(apples, R.id.tv_product_name)) && colour(apples.findViewById(R.id.iv_check)) != checked
+                        && !all.isSelected() && colour(all) != checked) {
+                    return true;
+                }
+            }
+            return null;
+        });
         tapIcon(cart, R.id.orderIvCheckAll);
         await("all checked again", () -> "(3)".equals(text(cart, R.id.tvCount)) && colour(all) == checked ? true : null);
 
