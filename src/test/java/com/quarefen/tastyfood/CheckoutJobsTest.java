@@ -361,7 +361,7 @@ public class CheckoutJobsTest {
 
     /**
      * J08 (issue 57): a user with no pick-up station yet settles the main screen's cart tab: the
-     * checkout shows the cart's goods total, and the station row its empty state. Settled again
+     * checkout shows the cart's goods total, and the station row its empty state (no layout words). Settled again
      * while that checkout is still open, the new checkout shows the total too.
      */
     @Test
@@ -388,6 +388,7 @@ public class CheckoutJobsTest {
             await("the goods' total", () -> "¥16.50".equals(text(page, R.id.tvGoodTotalPrice)) ? true : null);
             assertEquals("请选择取菜冰箱", text(page, R.id.tvWorkStationName));
             assertEquals("", text(page, R.id.tvAddressInfo));
+            assertEquals("no word of the layout's shown", List.of(), MeTabJobsTest.fillers(page));
         }
         checkouts.forEach(Activity::finish);
         main.finish();
