@@ -532,8 +532,7 @@ class ApiRoutes {
         on("requestSmsCodeV2", r -> {
             String phone = r.get("Phone");
             checkImageCode(r.get("VerifyMessage"));
-            store.sendSmsCode(phone);
-            smsSentAt.put(phone, System.currentTimeMillis());
+            sendSmsCode(phone);
             return "";
         });
         on("requestCountdown", r -> {
@@ -550,8 +549,7 @@ class ApiRoutes {
         on("verifyGraphCode", r -> {
             checkImageCode(r.get("VerificationCode") == null ? "" : r.get("VerificationCode"));
             // a good picture code sends the phone its SMS code, which the next step reads
-            store.sendSmsCode(r.get("UserName"));
-            smsSentAt.put(r.get("UserName"), System.currentTimeMillis());
+            sendSmsCode(r.get("UserName"));
             return "";
         });
         on("resetPassword", r -> {
@@ -1765,8 +1763,7 @@ class ApiRoutes {
             JsonObject user = store.user(r.token());
             checkImageCode(r.get("InputCode") == null ? "" : r.get("InputCode"));
             String phone = user.get("Phone").getAsString();
-            store.sendSmsCode(phone);
-            smsSentAt.put(phone, System.currentTimeMillis());
+            sendSmsCode(phone);
             return "";
         });
         on("checkSmsCode", r -> {
@@ -3069,6 +3066,12 @@ class ApiRoutes {
     }
 
     /** A typed picture code must be the one last shown; none typed passes. */
+    /** Sends the phone its SMS code and notes when, for the resend countdown. */
+    private void sendSmsCode(String phone) {
+        store.sendSmsCode(phone);
+        smsSentAt.put(phone, System.currentTimeMillis());
+    }
+
     private void checkImageCode(String typed) {
         if (typed != null && !typed.equals(imageCode)) {
             throw new ApiError(15, "图形验证码错误");

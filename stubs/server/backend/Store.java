@@ -472,10 +472,6 @@ public class Store {
         viewed.add(0, productId);
     }
 
-    public synchronized JsonObject makeOrder(JsonObject user, int stationId, int couponBatchId) {
-        return makeOrder(user, stationId, couponBatchId, 0);
-    }
-
     /**
      * The order of the checked lines; points (the checkout's "Points", 100 to the yuan) are taken
      * off its payment and the account, at most the account's and half of the goods after the

@@ -72,7 +72,7 @@ public class AfterSaleJobsTest {
         AccountHelper.updateUser(signedIn);
         JsonObject user = store.user(session.get("AccessToken").getAsString());
         store.addToCart(user, 2001, 3);
-        order = store.makeOrder(user, 501, 0);
+        order = store.makeOrder(user, 501, 0, 0);
         store.setPaid(order.get("OrderGuid").getAsString(), true);
         order.addProperty("OrderStatusId", 30); // taken out at the station
         apples = order.getAsJsonArray("OrderProductInfos").get(0).getAsJsonObject().get("Quantity").getAsInt();

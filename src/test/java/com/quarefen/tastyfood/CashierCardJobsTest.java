@@ -6,6 +6,7 @@ import static com.quarefen.tastyfood.CheckoutJobsTest.next;
 import static com.quarefen.tastyfood.CheckoutJobsTest.find;
 import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static com.quarefen.tastyfood.CheckoutJobsTest.tapIcon;
+import static com.quarefen.tastyfood.GoodsCartJobsTest.colour;
 import static com.quarefen.tastyfood.StartApp.await;
 import static com.quarefen.tastyfood.StartApp.idle;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -433,11 +433,6 @@ public class CashierCardJobsTest {
         assertTrue(!agree.isSelected() && !page.findViewById(R.id.tvOK).isEnabled() && colour(agree) != agreed);
         tapIcon(agree);
         assertTrue(agree.isSelected() && page.findViewById(R.id.tvOK).isEnabled() && colour(agree) == agreed);
-    }
-
-    /** The colour an icon control's placeholder (drawable/placeholder_icon_*) shows in its state. */
-    static int colour(ImageView icon) {
-        return ((GradientDrawable) icon.getDrawable().getCurrent()).getColor().getDefaultColor();
     }
 
     /** The view measured and laid out on a phone's screen, as its window would. */

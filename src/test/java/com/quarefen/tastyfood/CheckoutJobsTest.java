@@ -89,7 +89,7 @@ public class CheckoutJobsTest {
         // AccountHelper keeps the service rule an earlier test's user agreed to for the whole process
         AccountHelper.updateServiceRuleNumber(new ServiceRuleNumber());
         String guid = user.get("CustomerGuid").getAsString();
-        store.makeOrder(user, 502, 0);
+        store.makeOrder(user, 502, 0, 0);
         store.receiveCoupon(guid, 9003);
         store.addToCart(user, 2001, 3);
 

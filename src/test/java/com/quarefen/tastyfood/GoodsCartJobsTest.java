@@ -269,7 +269,7 @@ public class GoodsCartJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void goodsPageShowsTheReviewWrittenFromAnOrderAndOpensItsReviewsPage() throws Exception {
-        JsonObject order = store.makeOrder(user, 501, 0);
+        JsonObject order = store.makeOrder(user, 501, 0, 0);
         store.setPaid(order.get("OrderGuid").getAsString(), true);
         order.addProperty("OrderStatusId", 30); // the customer confirmed receipt
         String[] answer = {null};
@@ -683,7 +683,7 @@ public class GoodsCartJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void directBuyDrawsItsCouponAndOrdersTheGoodsAlone() throws Exception {
-        store.makeOrder(user, 502, 0); // an earlier order, whose station the checkout takes
+        store.makeOrder(user, 502, 0, 0); // an earlier order, whose station the checkout takes
         store.addToCart(user, 2001, 3);
         user.addProperty("AgreedServiceRuleNo", store.object("serviceRule").get("ServiceNo").getAsString()); // agreed earlier
         GoodsRouter.show(from, 1037, 8);
@@ -750,7 +750,7 @@ public class GoodsCartJobsTest {
     public void cartShowsFruitUnderItsPromotionUntilReachedAndTheOrderIsChargedTheSame() throws Exception {
         // AccountHelper keeps the service rule an earlier test's user agreed to for the whole process
         AccountHelper.updateServiceRuleNumber(new ServiceRuleNumber());
-        store.makeOrder(user, 502, 0);
+        store.makeOrder(user, 502, 0, 0);
         store.addToCart(user, 2001, 2);
         store.addToCart(user, 2009, 1);
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");

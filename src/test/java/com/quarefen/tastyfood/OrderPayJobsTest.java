@@ -86,7 +86,7 @@ public class OrderPayJobsTest {
         // AccountHelper keeps the service rule an earlier test's user agreed to for the whole process
         AccountHelper.updateServiceRuleNumber(new ServiceRuleNumber());
         String guid = user.get("CustomerGuid").getAsString();
-        store.makeOrder(user, 502, 0);
+        store.makeOrder(user, 502, 0, 0);
         store.receiveCoupon(guid, 9001);
         store.receiveCoupon(guid, 9002);
         // received eight days ago: its seven days are over, so checkout does not offer it
@@ -166,7 +166,7 @@ public class OrderPayJobsTest {
     @Test
     public void anUnpaidOrderIsPaidFromItsDetailThroughThePayPage() throws Exception {
         store.addToCart(user, 2001, 30);
-        JsonObject order = store.makeOrder(user, 501, 0);
+        JsonObject order = store.makeOrder(user, 501, 0, 0);
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1034&orderGuid=" + order.get("OrderGuid").getAsString()
                 + "&orderId=" + order.get("Id").getAsLong());
         FragmentActivity detail = next(from);

@@ -100,7 +100,7 @@ public class OrdersJobsTest {
         AccountHelper.updateUser(signedIn);
         JsonObject user = store.user(session.get("AccessToken").getAsString());
         store.addToCart(user, 2001, 3);
-        order = store.makeOrder(user, 501, 0);
+        order = store.makeOrder(user, 501, 0, 0);
         from = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

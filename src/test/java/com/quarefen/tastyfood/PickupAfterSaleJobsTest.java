@@ -105,7 +105,7 @@ public class PickupAfterSaleJobsTest {
         AccountHelper.updateUser(signedIn);
         user = store.user(session.get("AccessToken").getAsString());
         store.addToCart(user, 2001, 3);
-        order = store.makeOrder(user, 501, 0);
+        order = store.makeOrder(user, 501, 0, 0);
         from = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -136,7 +136,7 @@ public class PickupAfterSaleJobsTest {
         store.setPaid(order.get("OrderGuid").getAsString(), true);
         // A second order at the same station: one card, and the tab counts the orders.
         store.addToCart(user, 2001, 1);
-        JsonObject second = store.makeOrder(user, 501, 0);
+        JsonObject second = store.makeOrder(user, 501, 0, 0);
         store.setPaid(second.get("OrderGuid").getAsString(), true);
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1029");
         Fragment pickups = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
@@ -228,7 +228,7 @@ public class PickupAfterSaleJobsTest {
     public void aUsedCouponIsListedUnderUsedAndThePointsRuleOpens() throws Exception {
         store.receiveCoupon(user.get("CustomerGuid").getAsString(), 9001);
         store.addToCart(user, 2001, 10);
-        store.makeOrder(user, 501, 9001);
+        store.makeOrder(user, 501, 9001, 0);
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1015");
         Fragment coupons = open().getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
         com.quarefen.tastyfood.ui.tablayout.TabLayout tabs = coupons.getView().findViewById(R.id.tabNav);

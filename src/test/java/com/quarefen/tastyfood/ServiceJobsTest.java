@@ -148,7 +148,7 @@ public class ServiceJobsTest {
     @Test
     public void invoiceAppliedForLeavesTheAmountsAndShowsOnReload() throws Exception {
         JsonObject user = login();
-        JsonObject order = store.makeOrder(user, 501, 0);
+        JsonObject order = store.makeOrder(user, 501, 0, 0);
         store.setPaid(order.get("OrderGuid").getAsString(), true);
         String amount = StringUtils2.formatAmount(order.get("GoodsAmount").getAsDouble());
 
@@ -160,7 +160,7 @@ public class ServiceJobsTest {
         ImageView company = apply.findViewById(R.id.ivCheckBoxCompany);
         CheckoutJobsTest.tapIcon(company);
         assertTrue(company.isSelected() && !personal.isSelected() && apply.findViewById(R.id.llNormalCompanyInfo).isShown());
-        assertTrue(CashierCardJobsTest.colour(company) != CashierCardJobsTest.colour(personal));
+        assertTrue(GoodsCartJobsTest.colour(company) != GoodsCartJobsTest.colour(personal));
         CheckoutJobsTest.tapIcon(personal);
         assertTrue(personal.isSelected() && !company.isSelected() && !apply.findViewById(R.id.llNormalCompanyInfo).isShown());
         // The content page: every invoice item picked, handed back to the apply page.

@@ -54,7 +54,7 @@ public class RouterLinksTest {
         JsonObject user = store.user(session.get("AccessToken").getAsString());
         JsonObject goods = store.goods().get(0);
         store.addToCart(user, goods.get("ProductVariantId").getAsInt(), 1);
-        JsonObject order = store.makeOrder(user, 501, 0);
+        JsonObject order = store.makeOrder(user, 501, 0, 0);
         JsonObject station = store.array("stations").get(0).getAsJsonObject();
         String orderArgs = "&orderGuid=" + order.get("OrderGuid").getAsString() + "&orderId=" + order.get("OrderId");
         String product = "&productId=" + goods.get("ProductId");
