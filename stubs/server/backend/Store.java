@@ -45,6 +45,8 @@ public class Store {
     final Map<String, Map<Integer, CartLine>> checkouts = new HashMap<>();
     final Map<String, List<Integer>> favorites = new HashMap<>();
     final List<JsonObject> orders = new ArrayList<>();
+    /** The last order id given; a deleted order's id and the ids the seed's points records name are not given again. */
+    long lastOrderId;
     /** customer guid -> pick-up station addresses; -> received coupon batch ids; -> messages. */
     final Map<String, List<JsonObject>> addresses = new HashMap<>();
     final Map<String, List<Integer>> coupons = new HashMap<>();
@@ -82,6 +84,10 @@ public class Store {
         carts.clear();
         favorites.clear();
         orders.clear();
+        lastOrderId = 100000;
+        for (JsonElement r : seed.getAsJsonArray("pointRecords")) {
+            lastOrderId = Math.max(lastOrderId, r.getAsJsonObject().get("OrderId").getAsLong());
+        }
         paid.clear();
         addresses.clear();
         coupons.clear();
@@ -519,10 +525,11 @@ public class Store {
         checkouts.remove(guid);
         double freight = goodsAmount >= 39 ? 0 : 5;
         JsonObject order = new JsonObject();
-        order.addProperty("Id", 100000L + orders.size() + 1);
-        order.addProperty("OrderId", 100000L + orders.size() + 1);
+        long id = ++lastOrderId;
+        order.addProperty("Id", id);
+        order.addProperty("OrderId", id);
         order.addProperty("OrderGuid", UUID.randomUUID().toString());
-        order.addProperty("OrderNumber", "SO" + (100000 + orders.size() + 1));
+        order.addProperty("OrderNumber", "SO" + id);
         order.addProperty("CustomerGuid", guid);
         order.addProperty("WorkStationId", stationId);
         order.addProperty("GoodsAmount", round(goodsAmount));

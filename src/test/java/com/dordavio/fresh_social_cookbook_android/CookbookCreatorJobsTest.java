@@ -3,11 +3,13 @@ package com.dordavio.fresh_social_cookbook_android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -40,6 +42,7 @@ import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeFollowC
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookUserInfo;
 import com.dordavio.fresh_social_cookbook_android.util.CookbookCommonKt;
 import com.dordavio.fresh_social_cookbook_android.util.CookbookPreferenceUtils;
+import com.dordavio.fresh_social_cookbook_android.view.CookbookCreatorsListActivity;
 import com.dordavio.fresh_social_cookbook_android.view.CookbookFansListActivity;
 import com.dordavio.fresh_social_cookbook_android.view.CookbookFollowListActivity;
 import com.dordavio.fresh_social_cookbook_android.view.CookbookVideoCropActivity;
@@ -106,6 +109,7 @@ public class CookbookCreatorJobsTest {
 
     private static final String PHONE = "13800000000";
 
+    private BackendServer server;
     private Store store;
     private String token;
     private ActivityController<FragmentActivity> host;
@@ -114,7 +118,8 @@ public class CookbookCreatorJobsTest {
     /** The seed customer signed in, on the Cookbook tab, which syncs them into the community. */
     @Before
     public void signInOnTheCookbookTab() throws Exception {
-        store = BackendServer.start().store;
+        server = BackendServer.start();
+        store = server.store;
         store.sendSmsCode(PHONE);
         JsonObject session = store.loginBySms(PHONE, store.lastSmsCode(PHONE), null);
         token = session.get("AccessToken").getAsString();
@@ -412,7 +417,8 @@ public class CookbookCreatorJobsTest {
         box = Robolectric.buildActivity(CookbookDraftsActivity.class).setup().get();
         assertEquals(0, drafts(box, 0).size());
 
-        RecyclerView works = personalPage().findViewById(R.id.rv_list);
+        CookbookPersonalActivity mine = personalPage();
+        RecyclerView works = mine.findViewById(R.id.rv_list);
         waitFor(() -> row(works, "葱油拌面") != null && row(works, "今天的早餐") != null);
         assertTrue(row(works, "葱油拌面").findViewById(R.id.tv_in_review).isShown());
         assertFalse(row(works, "葱油拌面").findViewById(R.id.tv_like).isShown());
@@ -422,6 +428,23 @@ public class CookbookCreatorJobsTest {
         waitFor(() -> shownPicture(row(works, "葱油拌面").findViewById(R.id.iv_cover)) && shownPicture(row(works, "今天的早餐").findViewById(R.id.iv_cover)));
         assertEquals(Color.RED, colour(row(works, "葱油拌面").findViewById(R.id.iv_cover)));
         assertEquals(Color.GREEN, colour(row(works, "今天的早餐").findViewById(R.id.iv_cover)));
+        // the post's like counts; its 更多 edits it in the post editor; the recipe's (in review: no
+        // edit) deletes it, and the page opened again holds the like and not the recipe
+        CheckoutJobsTest.tap(row(works, "今天的早餐").findViewById(R.id.tv_like));
+        waitFor(() -> text(row(works, "今天的早餐"), R.id.tv_like).equals("1"));
+        CheckoutJobsTest.tapIcon(row(works, "今天的早餐").findViewById(R.id.iv_more));
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckoutJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit));
+        assertEquals(CookbookSaveTopicActivity.class.getName(), next(mine).getComponent().getClassName());
+        CheckoutJobsTest.tapIcon(row(works, "葱油拌面").findViewById(R.id.iv_more));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertFalse(menu.findViewById(R.id.tv_edit).isShown());
+        CheckoutJobsTest.tap(menu.findViewById(R.id.tv_delete));
+        waitFor(() -> row(works, "葱油拌面") == null);
+        RecyclerView again = personalPage().findViewById(R.id.rv_list);
+        waitFor(() -> row(again, "今天的早餐") != null && text(row(again, "今天的早餐"), R.id.tv_like).equals("1"));
+        assertNull(row(again, "葱油拌面"));
 
         // the 关注 tab, pulled down, shows the post with both pictures
         ((TabLayout) tab.requireView().findViewById(R.id.tabLayout)).getTabAt(0).view.performClick();
@@ -589,5 +612,40 @@ public class CookbookCreatorJobsTest {
         assertEquals(CookbookTransferSucceedActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("50.5", done.getStringExtra("amount"));
         assertEquals(88.5 + 50.5, store.user(token).get("Balance").getAsDouble(), 0.001);
+    }
+
+    // J29: the creators list, as the 精选 feed's 更多 opens it: a creator's 关注 follows them, and
+    // a second tap, confirmed, unfollows them
+    @Test
+    public void creatorsListFollowsAndUnfollows() throws Exception {
+        View[] more = new View[1];
+        waitFor(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (!(f instanceof CookbookChoiceFragment) || f.getView() == null) continue;
+                RecyclerView feed = f.getView().findViewById(R.id.rvList);
+                BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) feed.getAdapter();
+                if (rows.getFooterLayoutCount() == 0) continue;
+                feed.scrollToPosition(rows.getItemCount() - 1);
+                for (int i = 0; i < feed.getChildCount() && more[0] == null; i++) {
+                    more[0] = feed.getChildAt(i).findViewById(R.id.tvMore);
+                }
+            }
+            return more[0] != null && CheckoutJobsTest.onScreen(more[0]);
+        });
+        CheckoutJobsTest.tap(more[0]);
+        ActivityController<CookbookCreatorsListActivity> list = Robolectric.buildActivity(CookbookCreatorsListActivity.class, next(host.get())).setup();
+        RecyclerView creators = list.get().findViewById(R.id.rv_list);
+        waitFor(() -> creators.getChildCount() > 0 && text(creators.getChildAt(0), R.id.tv_nickname).equals("小厨娘"));
+        TextView follow = creators.getChildAt(0).findViewById(R.id.tv_follow);
+        assertEquals(list.get().getString(R.string.cookbook_attention), follow.getText().toString());
+        CheckoutJobsTest.tap(follow);
+        waitFor(() -> server.cookbookFollows(userInfo().getId(), 1)
+                && text(creators.getChildAt(0), R.id.tv_follow).equals(list.get().getString(R.string.cookbook_followed)));
+        CheckoutJobsTest.tap(creators.getChildAt(0).findViewById(R.id.tv_follow));
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckoutJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.continue_txt));
+        waitFor(() -> !server.cookbookFollows(userInfo().getId(), 1)
+                && text(creators.getChildAt(0), R.id.tv_follow).equals(list.get().getString(R.string.cookbook_attention)));
+        list.pause().stop().destroy();
     }
 }

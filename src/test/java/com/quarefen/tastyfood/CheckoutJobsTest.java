@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.ServiceRuleActivity;
 import com.quarefen.tastyfood.api.ServerCalls;
@@ -147,6 +148,12 @@ public class CheckoutJobsTest {
         assertTrue("paid from the balance", store.isPaid(order.get("OrderGuid").getAsString()));
         assertEquals(67.3, user.get("Balance").getAsDouble(), 0.001);
         assertEquals(0, user.get("Points").getAsInt());
+        // its 积分抵扣 record alone names its number (the seed's records name orders of their own)
+        int naming = 0;
+        for (JsonElement record : store.array("pointRecords")) {
+            if (record.getAsJsonObject().get("OrderNumber").equals(order.get("OrderNumber"))) naming++;
+        }
+        assertEquals(1, naming);
         assertTrue("the cart settled", store.cart(user).isEmpty());
         assertEquals(Set.of("127.0.0.1"), hosts);
     }

@@ -3,6 +3,7 @@ package com.quarefen.tastyfood;
 import static com.quarefen.tastyfood.CheckoutJobsTest.onScreen;
 import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +87,7 @@ public class OrdersJobsTest {
     public final EndOfTest end = new EndOfTest();
 
     private Store store;
+    private JsonObject user;
     private JsonObject order;
     private Activity from;
 
@@ -98,7 +100,7 @@ public class OrdersJobsTest {
         User signedIn = GsonUtils2.fromJson(User.class, session.toString());
         CityRelatedSharedPreferencesHelper.save(RuntimeEnvironment.getApplication(), signedIn);
         AccountHelper.updateUser(signedIn);
-        JsonObject user = store.user(session.get("AccessToken").getAsString());
+        user = store.user(session.get("AccessToken").getAsString());
         store.addToCart(user, 2001, 3);
         order = store.makeOrder(user, 501, 0, 0);
         from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -159,6 +161,19 @@ public class OrdersJobsTest {
         assertNotNull("the back button's picture", ((ImageView) page.findViewById(R.id.ivBack)).getDrawable());
         tap(page.findViewById(R.id.ivBack));
         assertTrue(detail.isFinishing());
+
+        // Opened again from the list, the cancelled order is deleted (删除订单, confirmed); the
+        // next order gets a number of its own.
+        tap(card.findViewById(R.id.vItemClick));
+        FragmentActivity again = open(null, SimpleBackActionBarActivity.class, null);
+        View shown = again.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").getView();
+        waitFor(() -> withText(shown.findViewById(R.id.rvButton), "删除订单") != null);
+        tap((View) withText(shown.findViewById(R.id.rvButton), "删除订单").getParent());
+        idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnRight));
+        waitFor(again::isFinishing);
+        store.addToCart(user, 2001, 3);
+        assertNotEquals(order.get("OrderNumber"), store.makeOrder(user, 501, 0, 0).get("OrderNumber"));
     }
 
     @Test

@@ -79,7 +79,7 @@ class CookbookCreatorsListActivity :
             }
             // Until the first page returns, an empty list shows the loading layout.
             emptyView = layoutInflater.inflate(R.layout.cookbook_recycle_loading_view, rv_list.parent as ViewGroup, false)
-            setOnItemChildClickListener(onItemChildClickListener)
+            setOnItemChildClickListener(this@CookbookCreatorsListActivity.onItemChildClickListener)
             setLoadMoreView(CustomLoadMoreView())
             setOnLoadMoreListener({ loadMore() }, rv_list)
         }

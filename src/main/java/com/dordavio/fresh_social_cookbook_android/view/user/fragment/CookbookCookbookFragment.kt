@@ -145,7 +145,7 @@ class CookbookCookbookFragment : CookbookBaseVMFragment<CookbookCookbookViewMode
                         false
                     )
                 )
-                setOnItemChildClickListener(onItemChildClickListener)
+                setOnItemChildClickListener(this@CookbookCookbookFragment.onItemChildClickListener)
                 setOnItemClickListener { adapter, _, position ->
                     ((adapter.data[position]) as CookbookMyHomeCookbook).apply {
                         cookbookDetail?.run {
