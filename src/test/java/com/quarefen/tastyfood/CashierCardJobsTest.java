@@ -59,7 +59,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,9 +89,7 @@ public class CashierCardJobsTest {
     public void start() throws Exception {
         // Pages of earlier tests stay subscribed to the default EventBus (the desk takes the bank
         // card the popup posts): each test starts a fresh one.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        EndOfTest.freshEventBus();
         store = BackendServer.start().store;
         hosts = ServerCalls.watchHosts();
     }

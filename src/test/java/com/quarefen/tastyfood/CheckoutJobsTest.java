@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Set;
@@ -81,9 +80,7 @@ public class CheckoutJobsTest {
         System.setProperty("java.vm.name", "Dalvik");
         // Pages that earlier tests in this JVM left open stay subscribed to the app's EventBus (an
         // open checkout page takes the cart that the cart page posts): this test starts a fresh one.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        EndOfTest.freshEventBus();
         Store store = BackendServer.start().store;
         Set<String> hosts = ServerCalls.watchHosts();
         JsonObject user = login(store);
@@ -326,9 +323,7 @@ public class CheckoutJobsTest {
     @Test
     public void payTypePopupClosesFromItsCloseIcon() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        EndOfTest.freshEventBus();
         Store store = BackendServer.start().store;
         JsonObject user = login(store);
         store.addToCart(user, 2001, 3);
@@ -374,9 +369,7 @@ public class CheckoutJobsTest {
     @Test
     public void checkoutFromTheCartTabShowsTheGoodsTotal() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        EndOfTest.freshEventBus();
         Store store = BackendServer.start().store;
         login(store); // the seed cart: 2 红富士苹果 at 6.80 and 1 上海青 at 2.90
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

@@ -117,7 +117,7 @@ public final class EndOfTest extends ExternalResource {
             Thread.currentThread().interrupt();
         }
         try {
-            set(EventBus.class, "defaultInstance", null);
+            freshEventBus();
             AccountHelper.instance = null;
             set(CityHelper.class, "instance", null);
             set(CityHelper.class, "reloadFlag", false);
@@ -169,6 +169,11 @@ public final class EndOfTest extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             return null;
         }
+    }
+
+    /** A fresh default EventBus: pages that earlier tests left open stay subscribed to the old one. */
+    public static void freshEventBus() throws ReflectiveOperationException {
+        set(EventBus.class, "defaultInstance", null);
     }
 
     private static Object get(Class<?> type, String name) throws ReflectiveOperationException {

@@ -49,7 +49,6 @@ import com.quarefen.tastyfood.util.GsonUtils2;
 import com.quarefen.tastyfood.widget.HotZoneImageView;
 import com.quarefen.tastyfood.widget.bannerview.BannerViewPager;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,9 +93,7 @@ public class GoodsCartJobsTest {
     @Before
     public void login() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        EndOfTest.freshEventBus();
         store = BackendServer.start().store;
         JsonObject seedUser = store.array("users").get(0).getAsJsonObject();
         JsonObject session = store.loginByPassword(seedUser.get("Phone").getAsString(), seedUser.get("Password").getAsString());

@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import backend.BackendServer;
 import backend.Store;
@@ -68,9 +67,7 @@ public class OrderPayJobsTest {
     @Before
     public void signIn() throws Exception {
         // Pages of earlier tests stay subscribed to the app's EventBus: each test starts a fresh one.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        EndOfTest.freshEventBus();
         store = BackendServer.start().store;
         user = login();
         from = Robolectric.buildActivity(Activity.class).setup().get();

@@ -47,7 +47,6 @@ import com.quarefen.tastyfood.util.GsonUtils2;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -92,9 +91,7 @@ public class PickupAfterSaleJobsTest {
     @Before
     public void placeAnOrder() throws Exception {
         // Pages of earlier tests stay subscribed to the app's EventBus: each test starts a fresh one.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        EndOfTest.freshEventBus();
         store = BackendServer.start().store;
         // The user is in Suzhou, whatever city an earlier test of this process left current.
         CityHelper.setCurrentCity(GsonUtils2.fromJson(ServiceCity.class, store.array("cities").get(0).toString()));

@@ -90,9 +90,7 @@ public class StationCategoryJobsTest {
     @Before
     public void startSignedIn() throws Exception {
         // Pages that earlier tests left open stay subscribed to the app's EventBus: a fresh one.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        EndOfTest.freshEventBus();
         store = BackendServer.start().store;
         System.setProperty(LocationClient.LOCATION_PROPERTY, "31.3100,120.7100,苏州市");
         JsonObject seedUser = store.array("users").get(0).getAsJsonObject();

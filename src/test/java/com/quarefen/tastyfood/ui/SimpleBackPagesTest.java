@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -113,9 +112,7 @@ public class SimpleBackPagesTest {
     public void everyPageOpensInItsHost() throws Exception {
         // Pages that earlier tests in this JVM left open stay subscribed to the app's EventBus and
         // would take the stickies handed over here: this test starts a fresh one.
-        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
-        defaultBus.setAccessible(true);
-        defaultBus.set(null, null);
+        EndOfTest.freshEventBus();
         Store store = BackendServer.start().store;
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> crashed = new ArrayList<>();
