@@ -44,6 +44,8 @@ class CookbookHandlers {
     private final Set<String> favorites = new HashSet<>();
     private final Set<String> agreed = new HashSet<>();
     private final List<JsonObject> messages = new ArrayList<>();
+    /** The last recipe or post id and reply number given, so that none is given twice after a delete. */
+    private int lastCookbookId, lastReplyId;
 
     CookbookHandlers(Store store) {
         this.store = store;
@@ -304,6 +306,7 @@ class CookbookHandlers {
         withdrawals.clear();
         for (JsonElement u : seed.getAsJsonArray("users")) users.add(u.getAsJsonObject().deepCopy());
         for (JsonElement b : seed.getAsJsonArray("cookbooks")) cookbooks.add(b.getAsJsonObject().deepCopy());
+        lastCookbookId = cookbooks.stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(100);
         messages.clear();
         for (JsonElement m : seed.getAsJsonArray("messages")) messages.add(m.getAsJsonObject().deepCopy());
         for (JsonElement f : seed.getAsJsonArray("follows")) {
@@ -518,6 +521,9 @@ class CookbookHandlers {
 
     private JsonElement remove(int id) {
         cookbooks.remove(cookbook(id));
+        likes.removeIf(k -> k.endsWith(":" + id));
+        favorites.removeIf(k -> k.endsWith(":" + id));
+        replies.removeIf(x -> x.get("cookbookId").getAsInt() == id);
         return JsonNull.INSTANCE;
     }
 
@@ -527,7 +533,7 @@ class CookbookHandlers {
             b = cookbook(params.get("id").getAsInt());
         } else {
             b = new JsonObject();
-            b.addProperty("id", cookbooks.stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(100) + 1);
+            b.addProperty("id", ++lastCookbookId);
             b.addProperty("type", type);
             b.addProperty("likeCount", 0);
             b.addProperty("replyCount", 0);
@@ -557,6 +563,7 @@ class CookbookHandlers {
         replies.clear();
         replyLikes.clear();
         for (JsonElement r : seed.getAsJsonArray("replies")) replies.add(r.getAsJsonObject().deepCopy());
+        lastReplyId = replies.stream().mapToInt(x -> Integer.parseInt(x.get("id").getAsString().substring(1))).max().orElse(0);
     }
 
     private void registerReplies() {
@@ -597,7 +604,7 @@ class CookbookHandlers {
             if (content.isEmpty()) throw new ApiError(400, "请输入评论内容");
             JsonObject book = cookbook(r.getInt("cookbook_id", 0));
             JsonObject reply = new JsonObject();
-            reply.addProperty("id", "r" + (replies.stream().mapToInt(x -> Integer.parseInt(x.get("id").getAsString().substring(1))).max().orElse(0) + 1));
+            reply.addProperty("id", "r" + ++lastReplyId);
             reply.add("cookbookId", book.get("id"));
             reply.addProperty("userId", me);
             if (r.get("parent_reply_id") != null) reply.addProperty("parentReplyId", replyById(r.get("parent_reply_id")).get("id").getAsString());

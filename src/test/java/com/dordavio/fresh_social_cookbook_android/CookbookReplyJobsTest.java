@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,9 +18,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,6 +47,7 @@ import com.dordavio.fresh_social_cookbook_android.view.user.CookbookLoginActivit
 import com.dordavio.fresh_social_cookbook_android.view.user.CookbookPersonalActivity;
 import com.dordavio.fresh_social_cookbook_android.view.web.CookbookWebViewActivity;
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookEditStepViewModel;
+import com.dordavio.fresh_social_cookbook_android.vm.CookbookReplyViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -128,6 +132,28 @@ public class CookbookReplyJobsTest {
         CookbookReply answer = (CookbookReply) adapter(again).getData().get(3);
         assertEquals("要熟透的", answer.getContent());
         assertEquals("r3", answer.getParentReplyId());
+
+        // the answer, liked, counts 1 once the like has gone through; deleted (long press → 删除,
+        // confirmed), it goes, and the next answer starts unliked at 0
+        RecyclerView list = again.requireView().findViewById(R.id.rv_list);
+        layout(list);
+        CheckoutJobsTest.tap(list.getChildAt(3).findViewById(R.id.tv_like));
+        CookbookReplyViewModel model = new ViewModelProvider(again).get(CookbookReplyViewModel.class);
+        waitFor(() -> model.getUiState().getValue().isLikeSuccess() != null);
+        layout(list);
+        assertEquals("1", ((TextView) list.getChildAt(3).findViewById(R.id.tv_like)).getText().toString());
+        list.getChildAt(3).performLongClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> texts(again).size() == 3);
+        tapRow(again, 2);
+        publish(publishDialog(again), "要熟透的");
+        waitFor(() -> texts(again).size() == 4);
+        CookbookReply next = (CookbookReply) adapter(again).getData().get(3);
+        assertEquals(0, next.getLikeFlag());
+        assertEquals(0, next.getLikeCount());
     }
 
     // J25: the page's publishComment opens the comment box at once; the comment sent is counted, and

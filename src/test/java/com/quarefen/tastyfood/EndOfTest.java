@@ -17,6 +17,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.dordavio.architecture.utils.Utils;
+import com.dordavio.fresh_social_cookbook_android.widget.LoadingDialogUtil;
 import com.quarefen.tastyfood.db.DBHelper;
 import com.quarefen.tastyfood.widget.KeyboardUtils;
 
@@ -46,7 +47,7 @@ import unnamed.StationHelper;
  * registered), and its window taken off the screen; the pop-ups left are dismissed and any other
  * window removed; the main looper runs what that posted; and the holders the app keeps for the
  * process (the default EventBus, the session of AccountHelper, CityHelper's city and cities,
- * StationHelper's station, the Application that Utils keeps, KeyboardUtils' listeners, DBHelper's
+ * StationHelper's station, the Application that Utils keeps, the cookbook's loading dialog, KeyboardUtils' listeners, DBHelper's
  * database, closed) are set back to a new process's. A page left open would otherwise stay
  * attached to its window and be drawn while Robolectric sets up the next test, before it has an
  * application. Each Robolectric
@@ -126,6 +127,7 @@ public final class EndOfTest extends ExternalResource {
             CityHelper.setCityLabel(null);
             set(StationHelper.class, "currentStation", null);
             set(Utils.class, "app", null);
+            set(LoadingDialogUtil.class, "loadingDialog", null);
             if (DBHelper.mInstance != null) {
                 DBHelper.mInstance.close();
                 DBHelper.mInstance = null;

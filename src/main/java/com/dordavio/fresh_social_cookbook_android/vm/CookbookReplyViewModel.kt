@@ -46,17 +46,12 @@ class CookbookReplyViewModel : CookbookBaseViewModel() {
         )
     }
 
-    /** 点赞或取消点赞（按当前 likeFlag 取反），成功后本地更新赞数 */
+    /** 点赞或取消点赞：页面已把 likeFlag 和赞数翻成新状态，按它发出 */
     fun cookbookReplyLike(reply: CookbookReply, userId: Int) {
-        val likeFlag = if (reply.likeFlag == 1) 0 else 1
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { repository.cookbookReplyLike(reply.cookbookId, userId, reply.id, likeFlag) }
+            val result = withContext(Dispatchers.IO) { repository.cookbookReplyLike(reply.cookbookId, userId, reply.id, reply.likeFlag) }
             when (result) {
-                is CookbookResult.Success -> {
-                    reply.likeFlag = likeFlag
-                    reply.likeCount += if (likeFlag == 1) 1 else -1
-                    uiState(false, isLikeSuccess = reply)
-                }
+                is CookbookResult.Success -> uiState(false, isLikeSuccess = reply)
                 is CookbookResult.Error -> uiState(false, isLikeSuccess = reply, operateError = result.exception.message)
             }
         }
