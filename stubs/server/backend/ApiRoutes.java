@@ -3065,13 +3065,13 @@ class ApiRoutes {
         return cart;
     }
 
-    /** A typed picture code must be the one last shown; none typed passes. */
     /** Sends the phone its SMS code and notes when, for the resend countdown. */
     private void sendSmsCode(String phone) {
         store.sendSmsCode(phone);
         smsSentAt.put(phone, System.currentTimeMillis());
     }
 
+    /** A typed picture code must be the one last shown; none typed passes. */
     private void checkImageCode(String typed) {
         if (typed != null && !typed.equals(imageCode)) {
             throw new ApiError(15, "图形验证码错误");

@@ -47,8 +47,8 @@ import unnamed.StationHelper;
  * registered), and its window taken off the screen; the pop-ups left are dismissed and any other
  * window removed; the main looper runs what that posted; and the holders the app keeps for the
  * process (the default EventBus, the session of AccountHelper, CityHelper's city and cities,
- * StationHelper's station, the Application that Utils keeps, the cookbook's loading dialog, KeyboardUtils' listeners, DBHelper's
- * database, closed) are set back to a new process's. A page left open would otherwise stay
+ * StationHelper's station, the Application that Utils keeps, the cookbook's loading dialog,
+ * KeyboardUtils' listeners, DBHelper's database, closed) are set back to a new process's. A page left open would otherwise stay
  * attached to its window and be drawn while Robolectric sets up the next test, before it has an
  * application. Each Robolectric
  * test class declares {@code @Rule public final EndOfTest end = new EndOfTest();}
