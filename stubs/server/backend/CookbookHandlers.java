@@ -112,7 +112,8 @@ class CookbookHandlers {
             return page(creators, r.getInt("page", 1), r.getInt("size", 15));
         });
         on("follows/addFollows", r -> {
-            follows.add(r.getInt("createdBy", 0) + ">" + user(r.getInt("userId", 0)).get("id").getAsInt());
+            int follower = r.getInt("createdBy", 0), followed = user(r.getInt("userId", 0)).get("id").getAsInt();
+            if (follows.add(follower + ">" + followed)) tell(followed, follower, 1, "关注了你", null, null);
             return JsonNull.INSTANCE;
         });
         on("follows/delFollows", r -> {
@@ -189,6 +190,7 @@ class CookbookHandlers {
         // the post editor has no draft path (it sends status 0 with every save): what it saves is published,
         // its content the post's synopsis in the lists, under the name of the label picked
         on("topic/saveOrUpdateTopic", r -> {
+            boolean fresh = r.get("id") == null;
             JsonObject saved = save(r.params, 4);
             saved.addProperty("status", 3);
             if (saved.has("content")) saved.add("synopsis", saved.get("content"));
@@ -196,6 +198,10 @@ class CookbookHandlers {
                 if (saved.has("labelId") && label.getAsJsonObject().get("id").getAsInt() == saved.get("labelId").getAsInt()) {
                     saved.add("labelName", label.getAsJsonObject().get("labelName"));
                 }
+            }
+            int author = saved.get("author").getAsInt();
+            for (String f : fresh ? new ArrayList<>(follows) : List.<String>of()) {
+                if (f.endsWith(">" + author)) tell(Integer.parseInt(f.split(">")[0]), author, 8, "发布了新内容", saved, null);
             }
             return JsonNull.INSTANCE;
         });
@@ -225,7 +231,10 @@ class CookbookHandlers {
             JsonObject b = cookbook(r.getInt("cookbookId", 0));
             String key = r.getInt("userId", 0) + ":" + b.get("id").getAsInt();
             boolean liked = r.getInt("likeFlag", 0) != 0;
-            if (liked && likes.add(key)) b.addProperty("likeCount", b.get("likeCount").getAsInt() + 1);
+            if (liked && likes.add(key)) {
+                b.addProperty("likeCount", b.get("likeCount").getAsInt() + 1);
+                tell(b.get("author").getAsInt(), r.getInt("userId", 0), 2, "赞了你的作品", b, null);
+            }
             if (!liked && likes.remove(key)) b.addProperty("likeCount", b.get("likeCount").getAsInt() - 1);
             return JsonNull.INSTANCE;
         });
@@ -370,6 +379,36 @@ class CookbookHandlers {
             if (mine && m.get("categoryId").getAsInt() == category) list.add(m);
         }
         return list;
+    }
+
+    /**
+     * A 互动消息 (category 1) to the receiver, newest first, of what the sender did (a MessageInteractEnum
+     * type): followed them, liked, commented on or posted the item, or answered their comment; none for
+     * what one does to oneself. The text shows on the row, an answer's comment or a post's text under it.
+     */
+    private void tell(int receiver, int sender, int type, String text, JsonObject book, JsonObject answered) {
+        if (receiver == sender) return;
+        JsonObject from = user(sender), param = new JsonObject(), m = new JsonObject();
+        param.addProperty("messageType", type);
+        param.addProperty("senderUserId", sender);
+        param.add("senderNickname", from.get("nickname"));
+        param.addProperty("senderHeadPic", store.url(from.get("headPic").getAsString()));
+        param.addProperty("info", text);
+        if (book != null) {
+            param.add("cookbookId", book.get("id"));
+            if (book.has("categoryInfoId")) param.add("categoryInfoId", book.get("categoryInfoId"));
+            param.addProperty("referImage", store.url(book.get("cover").getAsString()));
+        }
+        if (answered != null || type == 8) {
+            param.add("receiverNickname", answered != null ? user(answered.get("userId").getAsInt()).get("nickname") : from.get("nickname"));
+            param.add("referInfo", answered != null ? answered.get("content") : book.get("synopsis"));
+        }
+        m.addProperty("categoryId", 1);
+        m.addProperty("receiver", receiver);
+        m.addProperty("title", from.get("nickname").getAsString() + " " + text);
+        m.addProperty("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        m.add("param", param);
+        messages.add(0, m);
     }
 
     /**
@@ -614,6 +653,10 @@ class CookbookHandlers {
             reply.addProperty("likeCount", 0);
             replies.add(reply);
             book.addProperty("replyCount", book.get("replyCount").getAsInt() + 1);
+            JsonObject answered = reply.has("referReplyId") ? found(reply.get("referReplyId").getAsString()) : found(parentOf(reply));
+            boolean topic = book.get("type").getAsInt() == 4;
+            if (answered == null) tell(book.get("author").getAsInt(), me, topic ? 6 : 3, content, book, null);
+            else tell(answered.get("userId").getAsInt(), me, topic ? 7 : 4, content, book, answered);
             return reply(reply, me);
         });
         on("reply/cookbookReplyByDelete", r -> {

@@ -39,6 +39,7 @@ import com.dordavio.fresh_social_cookbook_android.view.edit.CookbookAssociatedGo
 import com.dordavio.fresh_social_cookbook_android.view.edit.StepTwoActivity;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookFollowFragment;
 import com.dordavio.fresh_social_cookbook_android.view.home.CookbookMainFragment;
+import com.dordavio.fresh_social_cookbook_android.view.message.CookbookInteractiveFragment;
 import com.dordavio.fresh_social_cookbook_android.view.message.CookbookMessageActivity;
 import com.dordavio.fresh_social_cookbook_android.view.message.CookbookNoticeFragment;
 import com.dordavio.fresh_social_cookbook_android.view.popwindow.ReportPopwindow;
@@ -214,22 +215,50 @@ public class CookbookReplyJobsTest {
     }
 
     // J29: the Cookbook tab's bell counts the signed-in user's own unread messages, the message
-    // center lists theirs only, and once they are read the count is gone.
+    // center lists theirs only: under 互动消息 what another user did to them (followed them, answered
+    // their comment), where they follow back and the answer opens its recipe's comments; once they
+    // are read the count is gone.
     @Test
     public void messageCenterListsTheUsersOwnMessagesAndReadingClearsTheirCount() throws Exception {
         ActivityController<FragmentActivity> host = cookbookTab();
         View tab = host.get().getSupportFragmentManager().getFragments().get(0).requireView();
         TextView count = tab.findViewById(R.id.red_dot);
         waitFor(() -> count.getVisibility() == View.VISIBLE);
-        assertEquals("1", count.getText().toString());
+        int me = CookbookCommonKt.getUserId();
+        JsonObject comment = JsonParser.parseString(asUser("reply/cookbookReplyByAdd?user_id=" + me + "&cookbook_id=101&content=good")).getAsJsonObject();
+        asUser("follows/addFollows?createdBy=2&userId=" + me);
+        asUser("reply/cookbookReplyByAdd?user_id=2&cookbook_id=101&content=thanks&parent_reply_id=" + comment.getAsJsonObject("data").get("id").getAsString());
+        host.pause().resume();
+        waitFor(() -> "3".contentEquals(count.getText()));
 
         CheckoutJobsTest.tapIcon(tab.findViewById(R.id.iv_message));
         ActivityController<CookbookMessageActivity> center =
                 Robolectric.buildActivity(CookbookMessageActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup();
         TabLayout tabs = find(center.get().getWindow().getDecorView(), TabLayout.class);
         waitFor(() -> tabs.getTabCount() == 2);
-        assertEquals("互动消息", tabs.getTabAt(0).getText().toString());
+        assertEquals("互动消息(2)", tabs.getTabAt(0).getText().toString());
         assertEquals("通知消息(1)", tabs.getTabAt(1).getText().toString());
+        RecyclerView[] interactive = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : center.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof CookbookInteractiveFragment && f.isResumed()) interactive[0] = f.requireView().findViewById(R.id.rvList);
+            }
+            return interactive[0] != null && interactive[0].getChildCount() == 2;
+        });
+        View answer = interactive[0].getChildAt(0), follow = interactive[0].getChildAt(1);
+        assertEquals("老王烘焙", ((TextView) answer.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("thanks", ((TextView) answer.findViewById(R.id.tvContent)).getText().toString());
+        assertTrue(((TextView) answer.findViewById(R.id.tv_reply)).getText().toString().endsWith("：发表了good"));
+        TextView followBack = follow.findViewById(R.id.tv_follow);
+        waitFor(() -> center.get().getString(R.string.cookbook_attention).contentEquals(followBack.getText()));
+        CheckoutJobsTest.tap(followBack);
+        waitFor(() -> center.get().getString(R.string.cookbook_mutual_followed).contentEquals(followBack.getText()));
+        assertTrue(server.cookbookFollows(me, 2));
+        CheckoutJobsTest.tap(follow.findViewById(R.id.iv_avatar));
+        assertEquals(2, shadowOf(center.get()).getNextStartedActivity().getIntExtra("user_id", 0));
+        CheckoutJobsTest.tap(answer);
+        Intent recipe = shadowOf(center.get()).getNextStartedActivity();
+        assertEquals(CookbookWebViewActivity.class.getName(), recipe.getComponent().getClassName());
         tabs.getTabAt(1).view.performClick();
         RecyclerView[] notices = new RecyclerView[1];
         waitFor(() -> {
@@ -348,6 +377,13 @@ public class CookbookReplyJobsTest {
         waitFor(() -> server.cookbookFollows(CookbookCommonKt.getUserId(), open.getIntExtra("user_id", 0)));
         page.pause().stop().destroy();
         tabs.getTabAt(0).view.performClick();
+    }
+
+    /** What another user does through the stand-in's cookbook route, with its answer. */
+    private static String asUser(String route) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "cookbook/" + route).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** The Cookbook tab (the main screen's tab page) on a screen of its own, online. */
