@@ -200,8 +200,8 @@ class CookbookHandlers {
                 }
             }
             int author = saved.get("author").getAsInt();
-            for (String f : fresh ? new ArrayList<>(follows) : List.<String>of()) {
-                if (f.endsWith(">" + author)) tell(Integer.parseInt(f.split(">")[0]), author, 8, "发布了新内容", saved, null);
+            for (String f : follows) {
+                if (fresh && f.endsWith(">" + author)) tell(Integer.parseInt(f.split(">")[0]), author, 8, "发布了新内容", saved, null);
             }
             return JsonNull.INSTANCE;
         });
