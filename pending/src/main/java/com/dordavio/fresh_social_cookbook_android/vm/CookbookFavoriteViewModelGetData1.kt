@@ -36,6 +36,7 @@ fun CookbookFavoriteViewModel.getData(isRefresh: Boolean, myself: Boolean, id: I
                     currentPage++
                     loadState.postValue(1)
                 } else if(it.success && it.totalRow ==0){
+                    if (isRefresh) favorites.postValue(null)
                     loadState.postValue(4)
                 }else if (!it.success) {
                     // Failed refresh clears the list; failed paging keeps loaded items and shows
