@@ -75,6 +75,7 @@ public class GoodCommentReflexAdapter extends ListBaseAdapter {
             // pile up old tags.
             vh.llayoutGoodsCommentTags.removeAllViews();
             if (commentResponse.tag != null && commentResponse.tag.size() > 0) {
+                vh.llayoutGoodsCommentTagsAll.setVisibility(View.VISIBLE);
                 int screenWidth = AppContext.getDisplayWidth();
                 int displayWidth = screenWidth - (int) (20 - 1 * 6 * AppContext
                         .getDisplayDensity());
@@ -172,9 +173,11 @@ public class GoodCommentReflexAdapter extends ListBaseAdapter {
             // A FId of 3 renders as "3#".
             vh.tvFId.setText(new StringBuilder(String.valueOf(item.getFId())).append("#").toString());
             vh.tvCreateTime.setText(item.getCreateTime());
-            // The avatar is only set when a face URL is present.
+            // The face URL is only loaded when present, otherwise the default avatar is shown.
             if(item.getCustomerFace()!=null && item.getCustomerFace().length()>0){
                 AppContext.setImage(vh.ivIcon, item.getCustomerFace(), R.drawable.cell_avatar_bg);
+            }else {
+                vh.ivIcon.setImageResource(R.drawable.cell_avatar_bg);
             }
         }
         return convertView;
