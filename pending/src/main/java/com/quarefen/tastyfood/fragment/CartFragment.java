@@ -776,8 +776,8 @@ public class CartFragment extends BaseListFragment<CartPromotionActivity> implem
 			if(mUserCart == null){
 				return;
 			}
-			// Selecting all sets checkNum to commentGoodsNum, so checkChange's equality test
-			// matches the select-all state.
+			// Selecting all sets checkNum to the number of cart items, so checkChange's equality
+			// test matches the select-all state.
 			if (isCheckAllOnEdit) {
 				isCheckAllOnEdit = isCheckAllOnEdit ? false : true;
 				checkNum = 0;
@@ -797,7 +797,7 @@ public class CartFragment extends BaseListFragment<CartPromotionActivity> implem
 				}
 			} else {
 				isCheckAllOnEdit = isCheckAllOnEdit ? false : true;
-				checkNum = this.commentGoodsNum;
+				checkNum = getCartItemCount();
 				if (mUserCart.getGroup() != null
 						&& mUserCart.getGroup().size() > 0) {
 					for (int i = 0; i < mUserCart.getGroup().size(); i++) {
@@ -1747,7 +1747,7 @@ public class CartFragment extends BaseListFragment<CartPromotionActivity> implem
 
 	/**
 	 * Called by the adapter for each edit-mode checkbox change. Select-all shows as checked
-	 * exactly when checkNum equals commentGoodsNum.
+	 * exactly when checkNum equals the number of cart items.
 	 */
 	@Override
 	public void checkChange(boolean isUp ,Bundle args) {
@@ -1759,7 +1759,7 @@ public class CartFragment extends BaseListFragment<CartPromotionActivity> implem
 			}
 			TLog.debug("tag", "checkNum   "+checkNum);
 
-			if (checkNum == commentGoodsNum) {
+			if (checkNum == getCartItemCount()) {
 				isCheckAllOnEdit = true;
 				vh.editIvCheckAll.setImageResource(R.drawable.widget_checkbox_o);
 			} else {
@@ -1768,6 +1768,19 @@ public class CartFragment extends BaseListFragment<CartPromotionActivity> implem
 			}
 
 		}
+	}
+
+	private int getCartItemCount() {
+		int count = 0;
+		if (mUserCart != null && mUserCart.getGroup() != null) {
+			for (int i = 0; i < mUserCart.getGroup().size(); i++) {
+				List<Goods> CartItems = ((CartPromotionActivity) mUserCart.getGroup().get(i)).getCartItems();
+				if (CartItems != null) {
+					count += CartItems.size();
+				}
+			}
+		}
+		return count;
 	}
 	
 	/**
