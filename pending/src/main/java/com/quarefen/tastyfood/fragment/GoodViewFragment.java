@@ -624,6 +624,10 @@ public class GoodViewFragment extends BaseScrollViewFragment<Entity> implements 
 			vh.textAddress.setText(descPro.getPlace());
 			vh.textBrand.setText(descPro.getBrand());
 			vh.textMode.setText(descPro.getStore());
+			vh.llayoutNo.setVisibility(View.VISIBLE);
+			vh.llayoutAddress.setVisibility(View.VISIBLE);
+			vh.llayoutBrand.setVisibility(View.VISIBLE);
+			vh.llayoutMode.setVisibility(View.VISIBLE);
 			// Each info row is hidden only when its value is exactly "未知". Null values leave the
 			// row visible.
 			if (descPro.getNumber() != null && descPro.getNumber().equals("未知")) {
@@ -653,6 +657,8 @@ public class GoodViewFragment extends BaseScrollViewFragment<Entity> implements 
 				// 商品已售罄
 				vh.tvAddCart.setText("已售罄");
 				isSaleOut = true;
+				isDwon = false;
+				vh.ImgFav.setVisibility(View.VISIBLE);
 				vh.tvAddCart.setEnabled(false);
 			} else {
 				isDwon = false;
@@ -673,6 +679,7 @@ public class GoodViewFragment extends BaseScrollViewFragment<Entity> implements 
 
 			List<GoodsSupportSerives> subSortTitel = mGoodsView.getProductserives();
 			if (subSortTitel != null && subSortTitel.size() > 0) {
+				vh.llService.setVisibility(View.VISIBLE);
 				// 动态布局
 				int screenWidth = AppContext.getDisplayWidth();
 				int labelWidth = 0;
