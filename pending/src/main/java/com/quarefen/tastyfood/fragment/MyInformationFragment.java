@@ -164,6 +164,7 @@ public class MyInformationFragment extends BaseRefreshFragment<UserDetial> {
             if (vh.tvBrowseCount != null) {
                 vh.tvBrowseCount.setText(String.valueOf(c.getCount()));
             }
+            c.close();
 
         } catch (Exception e) {
             vh.tvBrowseCount.setText("0");
