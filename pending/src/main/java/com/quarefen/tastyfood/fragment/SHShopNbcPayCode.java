@@ -253,6 +253,7 @@ public class SHShopNbcPayCode extends BaseScrollViewFragment<UserPayCode> {
 	
 	private void startTearThreeSeconds() {
 		// 3 * 60 * 1000 ms is 180 s, the total polling window.
+		stopTearThree();
 		mCountDownTimerThree = new CountDownTimer(3 * 60 * 1000, 1000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -284,6 +285,7 @@ public class SHShopNbcPayCode extends BaseScrollViewFragment<UserPayCode> {
 	public void onDestroy() {
 		// Pending polls and both timers are cancelled so no callback touches vh after the fragment
 		// is gone.
+		isCallPolling = false;
 		stopTearDown();
 		stopTear();
 		stopTearThree();
