@@ -334,7 +334,8 @@ public class ShZitiStationFragment extends BaseListFragment<SHStation>
 	public void refresh() {
 		// The response goes to the district callback, so it is parsed as a selector list and
 		// restarts the station query.
-		SHApiHelper.GetCategories(callBack);
+		SHApiHelper.GetAreaByCityId(callBack, AppContext.getInstance()
+				.getCityId(), AddressType);
 		TLog.debug("tag", "CategoryFragment.refresh()");
 	}
 
@@ -476,6 +477,7 @@ public class ShZitiStationFragment extends BaseListFragment<SHStation>
 
 		@Override
 		public void onFailure(int code, String errormsg) {
+			AppContext.showToast(errormsg);
 		}
 
 		@Override
