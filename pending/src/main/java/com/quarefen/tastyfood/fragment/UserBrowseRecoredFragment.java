@@ -116,11 +116,12 @@ public class UserBrowseRecoredFragment extends BaseListFragment<Goods> implement
 	protected synchronized GoodsList parseList(String json, int queueIndex) {
 		GoodsList mGoodsList = new GoodsList();
 		List<Goods> list = new ArrayList<Goods>();
+		Cursor c = null;
 		try {
 			// Newest visit first: sorted by the date part of timeymd, then by the time part of
 			// timehms, both descending.
 			String sql = "SELECT * FROM browserecord order by date(timeymd) desc,  time(timehms) desc ;";
-			Cursor c = dbHelper.query(sql, null);
+			c = dbHelper.query(sql, null);
 			if (c.getCount() > 0) {
 				while (c.moveToNext()) {
 					Goods mFavProduct = new Goods();
@@ -139,6 +140,10 @@ public class UserBrowseRecoredFragment extends BaseListFragment<Goods> implement
 			}
 		} catch (Exception e) {
 			// a failed query leaves the list empty
+		} finally {
+			if (c != null) {
+				c.close();
+			}
 		}
 		mGoodsList.setList(list);
 		return mGoodsList;
