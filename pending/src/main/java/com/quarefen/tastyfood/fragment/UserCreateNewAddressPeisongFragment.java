@@ -177,6 +177,7 @@ public class UserCreateNewAddressPeisongFragment extends
                 mSingleSelectorList = JsonUtils.toBean(
                         SingleSelectorList.class, result2);
                 if (mSingleSelectorList == null
+                        || mSingleSelectorList.getList() == null
                         || mSingleSelectorList.getList().size() == 0) {
                     AppContext.showToast("系统错误，请稍后重试");
                     return;
@@ -355,7 +356,7 @@ public class UserCreateNewAddressPeisongFragment extends
 
         // The existing address is fetched only when isEdit is "0" and an id other than -1 was
         // passed.
-        if (isEdit.equals("0") && editAddressId != -1) {
+        if ("0".equals(isEdit) && editAddressId != -1) {
             SHApiHelper.UserGetQCP_CustomerHouseById(infoCallBack,
                     editAddressId);
         }
