@@ -293,7 +293,8 @@ public class UserOrderViewFragment extends
                                             .getInfo().getLatitude()));
                     // The last space-separated token of the address is sent as the next address.
                     intent.putExtra("nextAddress",
-                            addressArray[addressArray.length - 1]);
+                            addressArray == null ? ""
+                                    : addressArray[addressArray.length - 1]);
                     intent.putExtra(
                             "customerAddress",
                             mUserOrderView.getInfo()
