@@ -151,7 +151,9 @@ public class UserReturnViewFragment extends BaseScrollViewFragment<Entity> {
         switch (v.getId()) {
             case R.id.llOrderRelevance:
             case R.id.tvRelevance:
-                UIHelper.showSimpleBack(getActivity(), SimpleBackPage.USER_ORDER_VIEW, getBundle());
+                if (mUserReturnDetial != null) {
+                    UIHelper.showSimpleBack(getActivity(), SimpleBackPage.USER_ORDER_VIEW, getBundle());
+                }
                 break;
             default:
                 break;
