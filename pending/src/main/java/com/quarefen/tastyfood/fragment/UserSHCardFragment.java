@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood.fragment;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,6 +38,7 @@ public class UserSHCardFragment extends BaseScrollViewFragment<UserSHCardInfo>
      * page.
      */
     private boolean reCharge = false;
+    private Drawable mConditionDrawable;
     
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -55,6 +57,7 @@ public class UserSHCardFragment extends BaseScrollViewFragment<UserSHCardInfo>
         // required views are not found.
         mLinearLayout.addView(AppContext.layoutInflater().inflate(R.layout.fragment_user_sh_card, null));
         vh = new ViewHolder(mLinearLayout, this);
+        mConditionDrawable = vh.ivCondition.getDrawable();
         
         ArrayList<LineTextStyle> list = new ArrayList<LineTextStyle>();
         // The adapter is built on the empty list; all seven entries are added before setAdapter,
@@ -188,6 +191,7 @@ public class UserSHCardFragment extends BaseScrollViewFragment<UserSHCardInfo>
                 {
                     vh.tvOK.setText("立即申请");
                     reCharge=false;
+                    vh.ivCondition.setImageDrawable(mConditionDrawable);
                     vh.tvCondition.setText("你累计充值¥"+StringUtils.formatDouble(mUserSHCardInfo.getSumAmount())+"，已满足申请条件。");
                 }
                 else
@@ -195,7 +199,7 @@ public class UserSHCardFragment extends BaseScrollViewFragment<UserSHCardInfo>
                     vh.tvOK.setText("去充值");
                     reCharge=true;
                     vh.tvCondition.setText("你累计充值¥"+StringUtils.formatDouble(mUserSHCardInfo.getSumAmount())+"，未满足申请条件。");
-                    // Only the unmet case changes the checkbox image; the met case keeps the
+                    // The unmet case sets the unchecked image; the met case restores the
                     // layout's image.
                     vh.ivCondition.setImageResource(R.drawable.widget_checkbox_n);
                 }
