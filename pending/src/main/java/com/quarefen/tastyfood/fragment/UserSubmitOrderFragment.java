@@ -196,8 +196,9 @@ public class UserSubmitOrderFragment extends BaseScrollViewFragment<OrderDefault
 
         @Override
         public void onFailure(int errorCode, String errorMsg) {
-            // Network and server errors only show a toast. The submit button was already
-            // re-enabled in perSubmit before the request was sent.
+            // Network and server errors show a toast after the submit label is restored. The
+            // submit button was already re-enabled in perSubmit before the request was sent.
+            vhB.tvSubMit.setText("提交订单");
             if ("请检查您的网络是否可用".equals(errorMsg)) {
                 AppContext.showToast(errorMsg);
             } else if ("服务器异常".equals(errorMsg)) {
@@ -559,7 +560,7 @@ public class UserSubmitOrderFragment extends BaseScrollViewFragment<OrderDefault
                     dialog.setMybtnLeftOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AppContext.getInstance().updateUserNativeInfo(AppContext.getInstance().getUserNativeInfo().setPaperGoodsManifest("0"));
+                            if(AppContext.getInstance().getUserNativeInfo()!=null) AppContext.getInstance().updateUserNativeInfo(AppContext.getInstance().getUserNativeInfo().setPaperGoodsManifest("0"));
                             vh.ivGoodsManifest.setImageResource(R.drawable.btn_radio_on);
                             vh.tvGoodsManifest.setText("爱护环境，请勿乱扔");
                             isPrintReceipt =true;
@@ -570,7 +571,7 @@ public class UserSubmitOrderFragment extends BaseScrollViewFragment<OrderDefault
                     dialog.setMybtnRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AppContext.getInstance().updateUserNativeInfo(AppContext.getInstance().getUserNativeInfo().setPaperGoodsManifest("1"));
+                            if(AppContext.getInstance().getUserNativeInfo()!=null) AppContext.getInstance().updateUserNativeInfo(AppContext.getInstance().getUserNativeInfo().setPaperGoodsManifest("1"));
                             vh.ivGoodsManifest.setImageResource(R.drawable.btn_radio_off);
                             vh.tvGoodsManifest.setText("如有需要请选择");
                             isPrintReceipt=false;
@@ -630,7 +631,7 @@ public class UserSubmitOrderFragment extends BaseScrollViewFragment<OrderDefault
                 dialog.setMybtnLeftOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppContext.getInstance().updateUserNativeInfo(AppContext.getInstance().getUserNativeInfo().setPaperGoodsManifest("0"));
+                        if(AppContext.getInstance().getUserNativeInfo()!=null) AppContext.getInstance().updateUserNativeInfo(AppContext.getInstance().getUserNativeInfo().setPaperGoodsManifest("0"));
                         vh.ivGoodsManifest.setImageResource(R.drawable.btn_radio_on);
                         vh.tvGoodsManifest.setText("爱护环境，请勿乱扔");
                         isPrintReceipt =true;
@@ -641,7 +642,7 @@ public class UserSubmitOrderFragment extends BaseScrollViewFragment<OrderDefault
                 dialog.setMybtnRightOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppContext.getInstance().updateUserNativeInfo(AppContext.getInstance().getUserNativeInfo().setPaperGoodsManifest("1"));
+                        if(AppContext.getInstance().getUserNativeInfo()!=null) AppContext.getInstance().updateUserNativeInfo(AppContext.getInstance().getUserNativeInfo().setPaperGoodsManifest("1"));
                         vh.ivGoodsManifest.setImageResource(R.drawable.btn_radio_off);
                         vh.tvGoodsManifest.setText("如有需要请选择");
                         isPrintReceipt=false;
@@ -840,6 +841,7 @@ public class UserSubmitOrderFragment extends BaseScrollViewFragment<OrderDefault
             }else if(mDefaultAddress.getAddressType()==1){
                 orderBusinessType=2;
                 workStationId=mDefaultAddress.getWorkStationId();
+                receiveAddress=String.valueOf(mDefaultAddress.getCityName())+mDefaultAddress.getAreaName()+mDefaultAddress.getSubAreaName()+mDefaultAddress.getShippingAddress();
                 shippingAddressId=mDefaultAddress.getId();
                 vh.tvAddressType.setVisibility(View.VISIBLE);
                 vh.tvAddressType.setText("送货上门");
@@ -1120,6 +1122,7 @@ public class UserSubmitOrderFragment extends BaseScrollViewFragment<OrderDefault
            }else{
                orderBusinessType=2;
                workStationId=mUserAddress.getWorkStationId();
+               receiveAddress=String.valueOf(mUserAddress.getCityName())+mUserAddress.getAreaName()+mUserAddress.getSubAreaName()+mUserAddress.getShippingAddress();
                shippingAddressId=mUserAddress.getId();
                vh.tvAddressType.setVisibility(View.VISIBLE);
                vh.tvAddressType.setText("送货上门");
