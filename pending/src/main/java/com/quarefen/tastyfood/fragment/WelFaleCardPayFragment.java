@@ -234,7 +234,7 @@ public class WelFaleCardPayFragment extends BaseScrollViewFragment<Result> {
         @Override
         public void onFailure(int errorNo, String strMsg) {
             viewHolder.btngotoOrder.setEnabled(true);
-            AppContext.showToast("errormsg");
+            AppContext.showToast(strMsg);
         }
     };
 
@@ -320,7 +320,10 @@ public class WelFaleCardPayFragment extends BaseScrollViewFragment<Result> {
                     && networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                 localip = "127.0.0.1";
                 try {
-                    localip = get3GIpAddress();
+                    String ip = get3GIpAddress();
+                    if (ip != null) {
+                        localip = ip;
+                    }
                 } catch (Exception e) {
 
                 }
