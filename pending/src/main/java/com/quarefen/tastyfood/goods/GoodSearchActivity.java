@@ -158,6 +158,7 @@ public class GoodSearchActivity extends GoodsListActivityNew implements View.OnC
                     historyKeywords.add(cursor.getString(cursor.getColumnIndex("keyword")));
                 }
             }
+            cursor.close();
             if (historyKeywords.size() == 0) {
                 clearHistoryButton.setText("无搜索历史");
             } else {
