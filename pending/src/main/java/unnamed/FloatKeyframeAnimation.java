@@ -33,7 +33,7 @@ public class FloatKeyframeAnimation extends KeyframeBaseAnimation {
       }
     }
 
-    return MiscUtils.lerp(keyframe.getStartProgress(), keyframe.getEndProgress(), keyframeProgress);
+    return MiscUtils.lerp(keyframe.startValue, keyframe.endValue, keyframeProgress);
   }
 
   /**
