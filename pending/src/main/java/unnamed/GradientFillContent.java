@@ -268,6 +268,9 @@ public class GradientFillContent
             opacity.a((ValueCallback2<Integer>) callback);
         } else if (property == LottieProperty.B) {
             // A null callback clears the color filter field.
+            if (colorFilterAnimation != null) {
+                layer.b(colorFilterAnimation);
+            }
             if (callback == null) {
                 colorFilterAnimation = null;
             } else {
