@@ -1,6 +1,7 @@
 package cn.sharesdk.onekeyshare.themes.classic;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -108,7 +109,11 @@ public class OrderInfoShareDialog extends Dialog {
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.setType("vnd.android-dir/mms-sms");
             sendIntent.putExtra("sms_body", shareText);
-            mContext.startActivity(sendIntent);
+            try {
+                mContext.startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                AppContext.showToast("分享失败");
+            }
             dismiss();
         });
 
