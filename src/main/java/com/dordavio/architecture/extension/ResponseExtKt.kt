@@ -3,6 +3,7 @@ package com.dordavio.architecture.extension
 import com.dordavio.architecture.base.IResponse
 import com.dordavio.architecture.data.remote.ApiResults
 import com.dordavio.architecture.data.remote.Errors
+import kotlin.coroutines.cancellation.CancellationException
 
 const val API_SUCCESS_CODE = 0
 
@@ -19,7 +20,8 @@ suspend inline fun <T> processApiResponse(crossinline request: suspend () -> IRe
 			ApiResults.error(Errors.ApiError(code, message))
 		}
 	} catch (e: Exception) {
-		// Any thrown exception becomes an ApiError with no code or message.
+		if (e is CancellationException) throw e
+		// Any other thrown exception becomes an ApiError with no code or message.
 		ApiResults.error(Errors.ApiError())
 	}
 }
