@@ -40,7 +40,7 @@ abstract class BaseExposureAdapter<T : BaseExposureViewHolder>(private val lifec
 
     fun cancelExposureJob(holder: T) {
         super.onViewDetachedFromWindow(holder)
-        if (!holder.exposureJob.isActive) {
+        if (holder.exposureJob.isActive) {
             holder.exposureJob.cancel()
         }
     }
