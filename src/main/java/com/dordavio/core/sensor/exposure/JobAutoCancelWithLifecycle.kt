@@ -44,7 +44,7 @@ open class JobAutoCancelWithLifecycle constructor(
     private fun cancelOnEvent(event: Lifecycle.Event) {
         // Events other than cancelEvent are ignored, so with the default only ON_PAUSE applies.
         if (event == cancelEvent) {
-            if (!job.isActive) {
+            if (job.isActive) {
                 job.cancel()
             }
         }
