@@ -72,6 +72,7 @@ class CookbookChoiceAdapter(
         // MultiItemEntity in the data throws ClassCastException here.
         val multipleItem = entity as CookbookHomeChoiceCookbook
 
+        helper.exposureData.properties.clear()
         helper.exposureData.eventName = "SNS_menuRank"
         helper.putExposureProperty("pageStoptime", 2)
         helper.putExposureProperty("prePosition", "社区首页-精选")
@@ -93,7 +94,7 @@ class CookbookChoiceAdapter(
         }
 
         var ivCoverView: ImageView = helper.getView(R.id.iv_cover)
-        setImageViewLayoutParams(multipleItem.cookbookDetail, ivCoverView)
+        imageViewLayoutParams(multipleItem.cookbookDetail, ivCoverView)
         when (helper.itemViewType) {
             1 -> {
                 val ivTag = helper.getView<AppCompatTextView>(R.id.tv_tag)
@@ -190,9 +191,15 @@ class CookbookChoiceAdapter(
                 .error(R.drawable.cookbook_default_avatar_icon)
                 .circleCrop()
                 .into(helper.getView<ImageView>(R.id.iv_avatar))
+        } else {
+            Glide.with(mContext)
+                .load(R.drawable.cookbook_default_avatar_icon)
+                .circleCrop()
+                .into(helper.getView<ImageView>(R.id.iv_avatar))
         }
 
         val tvName = helper.getView<AppCompatTextView>(R.id.tv_nickname)
+        tvName.text = multipleItem.cookbookDetail.nickname
         if (tvName.length() > 5) {
             tvName.text = multipleItem.cookbookDetail.nickname
             tvName.isSingleLine = true
@@ -253,6 +260,8 @@ class CookbookChoiceAdapter(
         val imageUrl = cookbookDetail.cover
         if (StringUtils.isNotBlank(imageUrl)) {
             Glide.with(mContext).load(imageUrl).centerCrop().into(view)
+        } else {
+            Glide.with(mContext).clear(view)
         }
     }
 
@@ -288,6 +297,8 @@ class CookbookChoiceAdapter(
         val imageUrl = cookbookDetail.cover
         if (StringUtils.isNotBlank(imageUrl)) {
             Glide.with(mContext).load(imageUrl).centerCrop().into(view)
+        } else {
+            Glide.with(mContext).clear(view)
         }
     }
 
