@@ -125,9 +125,13 @@ class CookbookCookbookAdapter(lifecycleOwner: LifecycleOwner) :
                         .placeholder(R.drawable.cookbook_default_avatar_icon)
                         .error(R.drawable.cookbook_default_avatar_icon)
                         .apply(RequestOptions.bitmapTransform(CircleCrop())).into(helper.getView<ImageView>(R.id.iv_avatar))
+            } else {
+                val ivAvatar = helper.getView<ImageView>(R.id.iv_avatar)
+                Glide.with(mContext).clear(ivAvatar)
+                ivAvatar.setImageResource(R.drawable.cookbook_default_avatar_icon)
             }
             val tvNickname = helper.getView<AppCompatTextView>(R.id.tv_nickname)
-            if (tvNickname.length() > 5) {
+            if ((item.cookbookDetail?.nickname?.length ?: 0) > 5) {
                 tvNickname.text = item.cookbookDetail?.nickname
                 tvNickname.isSingleLine = true
                 tvNickname.maxLines = 1
