@@ -66,7 +66,7 @@ open class CookbookExposureAdapter<T>(
 
     override fun onViewDetachedFromWindow(holder: BindViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        if (!holder.job.isActive) {
+        if (holder.job.isActive) {
             holder.job.cancel()
         }
     }
