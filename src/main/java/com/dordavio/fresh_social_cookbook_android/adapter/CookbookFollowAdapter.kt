@@ -88,6 +88,7 @@ class CookbookFollowAdapter(private val lifecycleOwner: LifecycleOwner,data: Lis
         // Every item must be a CookbookHomeFollowCookbook, whatever its item type; anything else
         // throws ClassCastException.
         val cookbook = entity as CookbookHomeFollowCookbook
+        (helper.exposureData.properties as MutableMap<String, Any>).clear()
         helper.exposureData.eventName = "SNS_menuRank"
         helper.putExposureProperty("pageStoptime", 2)
         helper.putExposureProperty("prePosition", "社区首页-关注")
@@ -143,6 +144,7 @@ class CookbookFollowAdapter(private val lifecycleOwner: LifecycleOwner,data: Lis
                             rlVideoPlayer.startVideo()
                         }
                     }
+                    firstPlayer = false
                 }
                 // The poster id comes from the jzvd library's resources, not this module's.
                 helper.addOnClickListener(cn.jzvd.R.id.poster)
@@ -226,8 +228,7 @@ class CookbookFollowAdapter(private val lifecycleOwner: LifecycleOwner,data: Lis
                         rlVideoPlayer.startVideo()
                     }
                 }
-                // Only the cookbook layouts clear this flag. The single-video topic branch reads
-                // it but leaves it set.
+                // The cookbook layouts and the single-video topic branch both clear this flag.
                 firstPlayer = false
 
                 val tvTitle = helper.getView<TextView>(R.id.tv_title)
@@ -350,13 +351,16 @@ class CookbookFollowAdapter(private val lifecycleOwner: LifecycleOwner,data: Lis
         }
 
         val headPic = cookbook.cookbookDetail.headPic
-        // A blank avatar URL skips loading, leaving whatever the recycled view last held.
+        // A blank avatar URL skips loading and shows the default avatar.
         if(StringUtils.isNotBlank(headPic)) {
             Glide.with(mContext).load(headPic)
                     .placeholder(R.drawable.cookbook_default_avatar_icon)
                     .error(R.drawable.cookbook_default_avatar_icon)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(helper.getView(R.id.iv_avatar))
+        } else {
+            Glide.with(mContext).clear(helper.getView<ImageView>(R.id.iv_avatar))
+            helper.setImageResource(R.id.iv_avatar, R.drawable.cookbook_default_avatar_icon)
         }
         helper.setText(R.id.tv_nickname, cookbook.cookbookDetail.nickname)
         val reviewTime = cookbook.cookbookDetail.reviewTime
@@ -513,7 +517,7 @@ class CookbookFollowAdapter(private val lifecycleOwner: LifecycleOwner,data: Lis
 
     override fun onViewDetachedFromWindow(holder: FollowViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        if (!holder.job.isActive){
+        if (holder.job.isActive){
             holder.job.cancel()
         }
     }
