@@ -267,7 +267,7 @@ class CookbookReplyItemAdapter constructor(
 
     override fun onViewDetachedFromWindow(holder: ReplyViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        if (!holder.job.isActive) {
+        if (holder.job.isActive) {
             holder.job.cancel()
         }
     }
