@@ -28,8 +28,9 @@ class CookbookDividerItemDecoration(context: Context, private val orientation: I
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (i in 0 until parent.childCount - 1) {
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
             if (orientation == LinearLayoutManager.VERTICAL) {
                 val top = child.bottom.toFloat()
                 c.drawRect((parent.paddingLeft + leftMargin).toFloat(), top, (parent.width - parent.paddingRight).toFloat(), top + 1, paint)
