@@ -22,6 +22,10 @@ public class CookbookMutableLiveData<T extends BaseObservable> extends MutableLi
 
     @Override
     public void setValue(T value) {
+        T old = getValue();
+        if (old != null && old != value) {
+            old.removeOnPropertyChangedCallback(callback);
+        }
         super.setValue(value);
         // A null value throws here, so callers must pass an object.
         value.addOnPropertyChangedCallback(callback);
