@@ -9,8 +9,8 @@ import com.dordavio.fresh_social_cookbook_android.widget.AutoTextView
  */
 @BindingAdapter(value = ["app:text", "app:tag"])
 fun textViewTagMore(textView: AutoTextView, synopsis: String, tag: String?) {
-    // With a non-blank tag, label is set before text. With a null or blank tag, label is never
-    // assigned, so the view keeps any label it already had.
+    // With a non-blank tag, label is set before text. With a null or blank tag, label is cleared
+    // before text, so no label from an earlier binding remains.
     if (!tag.isNullOrBlank()) {
         textView.forbidFold = true // 不允许折叠/展开
         textView.foldLine = 3 // 行号
@@ -20,6 +20,7 @@ fun textViewTagMore(textView: AutoTextView, synopsis: String, tag: String?) {
         textView.label = tag
         textView.text = synopsis
     }else {
+        textView.label = ""
         textView.text = synopsis
         textView.forbidFold = true // 不允许折叠/展开
         textView.foldLine = 3 // 行号
