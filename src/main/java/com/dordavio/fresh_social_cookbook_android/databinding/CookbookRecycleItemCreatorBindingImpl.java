@@ -116,7 +116,7 @@ public class CookbookRecycleItemCreatorBindingImpl extends CookbookRecycleItemCr
                     vmFollowed = vm.getFollowed();
                 }
 
-                vmFollowedOne = vmFollowed == 1;
+                vmFollowedOne = vmFollowed != 0;
                 // followed 0 asks to follow; any other value reads followed.
                 tvFollowedText = tvFollowed.getResources().getString(vmFollowed == 0 ? R.string.cookbook_attention : R.string.cookbook_followed);
         }
