@@ -372,31 +372,39 @@ class CookbookUserRepository : CookbookBaseRepository() {
     suspend fun getCreatorList(
         cookbookFollowsRequest: CookbookFollowsRequest
     ): CookbookResult<CookbookCreatorsContent> {
-        // There is no try here. An exception from this service call leaves the method before
-        // safeApiCall is reached and goes to the caller, unlike the try-wrapped methods above.
-        val response = CookbookRetrofitClient.service.getCreatorList(cookbookFollowsRequest)
-        val result = if (response.isSuccess()) {
-            CookbookResult.Success(response.data)
-        } else {
-            CookbookResult.Error(IOException(response.message))
+        // As in the try-wrapped methods above, an exception from this service call is caught
+        // and returned as Error.
+        return try {
+            val response = CookbookRetrofitClient.service.getCreatorList(cookbookFollowsRequest)
+            val result = if (response.isSuccess()) {
+                CookbookResult.Success(response.data)
+            } else {
+                CookbookResult.Error(IOException(response.message))
+            }
+            safeApiCall({ result }, "请求失败，请检查网络")
+        } catch (e: Exception) {
+            CookbookResult.Error(e)
         }
-        return safeApiCall({ result }, "请求失败，请检查网络")
     }
 
     suspend fun getInteractiveMessage(
         cookbookInteractiveRequest: CookbookInteractiveRequest
     ): CookbookResult<CookbookPageResponse<List<Message>>> {
-        // As in getCreatorList, an exception thrown by this service call is not caught in this
-        // method and reaches the caller.
-        val response = CookbookRetrofitClient.service.getInteractiveMessage(
-            cookbookInteractiveRequest
-        )
-        val result = if (response.isSuccess()) {
-            CookbookResult.Success(response.data)
-        } else {
-            CookbookResult.Error(IOException(response.message))
+        // As in getCreatorList, an exception thrown by this service call is caught in this
+        // method and returned as Error.
+        return try {
+            val response = CookbookRetrofitClient.service.getInteractiveMessage(
+                cookbookInteractiveRequest
+            )
+            val result = if (response.isSuccess()) {
+                CookbookResult.Success(response.data)
+            } else {
+                CookbookResult.Error(IOException(response.message))
+            }
+            safeApiCall({ result }, "请求失败，请检查网络")
+        } catch (e: Exception) {
+            CookbookResult.Error(e)
         }
-        return safeApiCall({ result }, "请求失败，请检查网络")
     }
 
     /**
