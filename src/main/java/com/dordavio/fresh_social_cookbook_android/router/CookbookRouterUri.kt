@@ -29,9 +29,9 @@ object CookbookRouterUri {
 
     fun getRouterUri(routerId: String, hashMap: HashMap<String, Any>): String {
         var routerString = "tastyfood://app.example?routerId=$routerId"
-        // HashMap key order is not fixed, and values are appended unencoded.
+        // HashMap key order is not fixed; values are URL-encoded.
         for (key in hashMap.keys) {
-            routerString += "&$key=${hashMap[key]}"
+            routerString += "&$key=${URLEncoder.encode(hashMap[key].toString(), "utf-8")}"
         }
         return routerString
     }
