@@ -38,6 +38,7 @@ class LoginInterceptor : UriInterceptor {
 
                 override fun onLoginCancel() {
                     accountService.unregisterObserver(this)
+                    callback.onComplete(HttpURLConnection.HTTP_PRECON_FAILED)
                 }
 
                 override fun onLogout() {
