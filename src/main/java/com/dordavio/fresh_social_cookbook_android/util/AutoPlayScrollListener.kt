@@ -63,9 +63,9 @@ class AutoPlayScrollListener : RecyclerView.OnScrollListener() {
             is LinearLayoutManager -> {
                 firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition()
-                // This is last minus first, one less than the visible item count; positions 3 to 5
-                // give 2. With no items both positions are -1, giving 0.
-                visibleCount = lastVisibleItem - firstVisibleItem
+                // This is the visible item count; positions 3 to 5 give 3. With no items both
+                // positions are -1, giving 1, and getChildAt then returns null.
+                visibleCount = lastVisibleItem - firstVisibleItem + 1
             }
         }
     }
