@@ -95,11 +95,9 @@ class CookbookCreatorsListActivity :
                     if (isLogin()) {
                         // 防重复点击
                         if (!follows.contains(creatorBean.id)) {
-                            // For an unfollow, the flag is cleared before the confirmation dialog
-                            // opens, and the row is redrawn only when the user confirms in
-                            // delFollow.
+                            // For an unfollow, the flag is cleared and the row is redrawn only
+                            // when the user confirms in delFollow.
                             if (creatorBean.followed == 1) {
-                                creatorBean.followed = 0
                                 delFollow(creatorBean,pos)
                             } else {
                                 // Follow is optimistic: the flag flips and the row redraws before
@@ -108,6 +106,7 @@ class CookbookCreatorsListActivity :
                                 // The bean is passed as a payload so the adapter can do a partial
                                 // rebind of this row.
                                 creatorsAdapter.notifyItemChanged(pos,creatorBean)
+                                follows.add(creatorBean.id)
                                 mViewModel.addFollow(pos, commonUserId,creatorBean.id,nickname)
                             }
                         }
@@ -164,8 +163,10 @@ class CookbookCreatorsListActivity :
             } else {
                 ProgressDialogUtils.getInstance(this).disDialog()
             }
-            // Releasing the id lets the follow button for that creator respond to taps again.
+            // Releasing the id lets the follow button for that creator respond to taps again. A
+            // failed request names no id; as one runs at a time behind the dialog, all are released.
             it.followedId?.let { it1 -> follows.remove(it1) }
+            if (!it.showLoading && it.followedId == null) follows.clear()
             it.showError?.let { it1 -> ToastUtil.show(it1) }
         })
     }
@@ -186,9 +187,11 @@ class CookbookCreatorsListActivity :
             .setMessage(R.string.cookbook_sure_un_follow)
             .setPositiveButton(R.string.cookbook_confirm, { dialog, _ ->
                 dialog.dismiss()
-                // Redraws the row with the already-cleared followed flag before the request is
+                // Clears the followed flag and redraws the row before the request is
                 // sent.
+                bean.followed = 0
                 creatorsAdapter.notifyItemChanged(position, bean)
+                follows.add(bean.id)
                 mViewModel.delFollows(commonUserId, bean.id,position)
             }, R.color.cookbook_primary)
             .setNegativeButton(R.string.cookbook_cancel, null)
