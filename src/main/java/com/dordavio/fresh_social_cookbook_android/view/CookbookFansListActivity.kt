@@ -153,13 +153,11 @@ class CookbookFansListActivity : CookbookBaseVMActivity<CookbookFansListViewMode
         mViewModel.itemUiState.observe(this, Observer {
 
             if (it.showLoading) {
-                if (it.showLoading) {
-                    ProgressDialogUtils.getInstance(this@CookbookFansListActivity)
-                        .showDialog()
-                } else {
-                    ProgressDialogUtils.getInstance(this@CookbookFansListActivity)
-                        .disDialog()
-                }
+                ProgressDialogUtils.getInstance(this@CookbookFansListActivity)
+                    .showDialog()
+            } else {
+                ProgressDialogUtils.getInstance(this@CookbookFansListActivity)
+                    .disDialog()
             }
 
             it.showSuccess?.also {
@@ -182,7 +180,6 @@ class CookbookFansListActivity : CookbookBaseVMActivity<CookbookFansListViewMode
                         // A followed row first goes through a confirmation dialog. The unfollow
                         // request is only sent when the user confirms.
                         if (item.followed == 1) {
-                            item.followed = 0
                             delFollow(item, position)
                         } else {
                             item.followed = 1
@@ -212,7 +209,8 @@ class CookbookFansListActivity : CookbookBaseVMActivity<CookbookFansListViewMode
             .setMessage(R.string.cookbook_sure_un_follow)
             .setPositiveButton(R.string.cookbook_confirm, { dialog, _ ->
                 dialog.dismiss()
-                // The row is redrawn only after confirmation, with the flag already cleared.
+                // The flag is cleared and the row redrawn only after confirmation.
+                bean.followed = 0
                 fansAdapter.notifyItemChanged(position, bean)
                 mViewModel.delFollow(position, getCommonUserId(), bean.id)
             }, R.color.cookbook_primary)
