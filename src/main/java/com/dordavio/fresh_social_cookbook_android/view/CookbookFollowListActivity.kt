@@ -140,6 +140,7 @@ class CookbookFollowListActivity : CookbookBaseVMActivity<CookbookFollowListView
                 ToastUtil.show(it)
                 // On failure the loading view is replaced, so an empty list never keeps spinning.
                 setEmptyView()
+                mAdapter.loadMoreFail()
             }
         })
 
