@@ -17,7 +17,7 @@ import com.dordavio.fresh_social_cookbook_android.util.contentView
 class CookbookPermissionActivity : CookbookBaseVMActivity<CookbookBaseViewModel>() {
     private val binding: CookbookActivityPermissionBinding by contentView(R.layout.cookbook_activity_permission)
     /**
-     * Both result checks below test only this storage pair, whichever permission the extra named.
+     * The result checks below test this storage pair, or the camera permission when the extra named it.
      */
     private var permission = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
@@ -37,6 +37,7 @@ class CookbookPermissionActivity : CookbookBaseVMActivity<CookbookBaseViewModel>
         var tvTitle = resources.getString(R.string.cookbook_album)
         if (stringExtra == Manifest.permission.CAMERA) {
             tvTitle = resources.getString(R.string.cookbook_camera)
+            permission = arrayOf(Manifest.permission.CAMERA)
             binding.tvPermissionName.text = resources.getString(R.string.cookbook_please_allow_camera)
             binding.tvPermissionInfo.text = resources.getString(R.string.cookbook_enable_take_photos)
         }
@@ -50,7 +51,6 @@ class CookbookPermissionActivity : CookbookBaseVMActivity<CookbookBaseViewModel>
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.addCategory(Intent.CATEGORY_DEFAULT)
             intent.data = Uri.parse("package:${packageName}")
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
             // Request code 1000 must match the check in onActivityResult.
@@ -60,7 +60,7 @@ class CookbookPermissionActivity : CookbookBaseVMActivity<CookbookBaseViewModel>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Returning from settings with both permissions granted reports 415 and closes; otherwise
+        // Returning from settings with the permissions granted reports 415 and closes; otherwise
         // the page stays open.
         if(requestCode == 1000 && CookbookPermissionUtils.checkPermissionsGroup(this,permission)){
             setResult(415)
