@@ -80,6 +80,7 @@ class PhotoViewActivity : CookbookBaseActivity() {
         if (intent.hasExtra("cameraUri")) {
             // A null camera uri is stored as an empty string, so it still gets a page.
             paths.add(intent.getStringExtra("cameraUri") ?: "")
+            views.clear()
             showPathImage()
         }
 
