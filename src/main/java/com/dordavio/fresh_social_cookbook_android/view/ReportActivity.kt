@@ -60,7 +60,7 @@ class ReportActivity : CookbookBaseVMActivity<CookbookReportViewModel>() {
             type = intent.getIntExtra("type", type)
         }
         if (intent.hasExtra("itemID")) {
-            itemID = intent.getStringExtra("itemID")
+            itemID = intent.getStringExtra("itemID") ?: ""
         }
         loge("type:$type----itemID$itemID", "ly")
 
