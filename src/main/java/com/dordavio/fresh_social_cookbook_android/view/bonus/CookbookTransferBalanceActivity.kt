@@ -119,7 +119,7 @@ class CookbookTransferBalanceActivity :
             } else {
                 // The exceed check runs first. Then a non-blank amount under 1, such as "0.5", is
                 // stopped here.
-                if (model.amount.isNotBlank() && model.amount.toDouble() < 1) {
+                if (model.amount.isNotBlank() && (model.amount.toDoubleOrNull() ?: 0.0) < 1) {
                     ToastUtil.show(R.string.cookbook_transfer_min)
                 } else {
                     val userInfo = CookbookPreferenceUtils(this).userInfo
