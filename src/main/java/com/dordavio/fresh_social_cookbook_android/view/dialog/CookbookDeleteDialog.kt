@@ -18,8 +18,9 @@ class CookbookDeleteDialog : Dialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cookbook_dialog_delete_warn, null, false)
         setContentView(binding.root)
         // Takes 80% of the width the window already has from the dialog style, so 1000 px becomes
-        // 800.
-        window!!.attributes.width = (window!!.attributes.width * 0.8).toInt()
+        // 800; when the style gives no pixel width, 80% of the screen width is used.
+        val styleWidth = window!!.attributes.width
+        window!!.attributes.width = ((if (styleWidth < 0) context.resources.displayMetrics.widthPixels else styleWidth) * 0.8).toInt()
         // The height follows the content.
         window!!.attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
         initListener()
