@@ -158,11 +158,11 @@ class StepOneActivity : CookbookBaseStepActivity<CookbookEditStepOneViewModel>()
 
     /**
      * The object key is a random UUID plus the extension from the last '.', dot included, so
-     * "/x/a.mp4" becomes "<uuid>.mp4". The path needs a '.' in it.
+     * "/x/a.mp4" becomes "<uuid>.mp4". A path with no '.' gets no extension.
      */
     private fun asyncPutObject(path: String, isVideo: Boolean = false) {
         val index = path.lastIndexOf(".")
-        val extension = path.substring(index)
+        val extension = if (index >= 0) path.substring(index) else ""
         val request = PutObjectRequest(
             "torritix-recipe",
             UUID.randomUUID().toString() + extension,
