@@ -270,7 +270,7 @@ class CookbookMainFragment : Fragment(), MainScrollListener {
                                 indicator.visibility = View.INVISIBLE
                             }
 
-                            val tabText = tab.text?:""
+                            val tabText = titleList[position]
                             if (tabText.contains("精选")) {
                                 prePosition = "社区首页-精选"
                                 launchMenuPage = 180
