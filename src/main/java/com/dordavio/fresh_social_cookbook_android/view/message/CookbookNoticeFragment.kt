@@ -115,6 +115,7 @@ class CookbookNoticeFragment :
             model.showError?.let {
                 // A blank error message falls back to the generic network text.
                 ToastUtil.show(if (it.isBlank()) "网络异常" else it)
+                if (!model.isRefresh) noticeAdapter.loadMoreFail()
             }
         })
     }
