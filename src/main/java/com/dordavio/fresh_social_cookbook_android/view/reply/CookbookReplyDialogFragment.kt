@@ -424,6 +424,7 @@ class CookbookReplyDialogFragment : BottomSheetDialogFragment(),
             // locally before the request: 0 becomes 1 with the count +1, and 1 becomes 0 with the
             // count -1.
             if (!liked.contains(data.id)) {
+                liked.add(data.id)
                 if (data.likeFlag == 0) {
                     data.likeFlag = 1
                     ++data.likeCount
@@ -458,6 +459,8 @@ class CookbookReplyDialogFragment : BottomSheetDialogFragment(),
             // Suppresses repeated taps within 500 ms. Blank content is never sent.
             CookbookDoubleClickUtils.shakeClick(it, 500L)
             if (cookbookContent.isNotBlank()) {
+                replyId = null
+                parentReplyId = null
                 viewModel.replyByAdd(
                     cookbookId, cookbookContent, null, null, userId
                 )
@@ -509,8 +512,15 @@ class CookbookReplyDialogFragment : BottomSheetDialogFragment(),
                     val iterator = originData.iterator()
                     while (iterator.hasNext()) {
                         val data = iterator.next()
+                        val wasTop = data.topFlag == 1
                         data.topFlag = 0
                         if (data.id == topData.id) {
+                            if (wasTop) {
+                                topData.topFlag = 0
+                                originData[originData.indexOf(data)] = topData
+                                wrapperObject()
+                                break
+                            }
                             iterator.remove()
                             topData.topFlag = 1
                             originData.add(0, topData)
@@ -540,6 +550,7 @@ class CookbookReplyDialogFragment : BottomSheetDialogFragment(),
                                     val data = childIterator.next()
                                     if (deleteId == data.id) {
                                         --totalCount
+                                        --bean.replyCount
                                         childIterator.remove()
                                         wrapperObject()
                                         // This leaves the whole observer callback, so replyData,
