@@ -171,18 +171,21 @@ class CookbookReplyPublishDialogFragment : DialogFragment() {
                 editStart = mBinding.etComment.selectionStart
                 editEnd = mBinding.etComment.selectionEnd
                 // temp is set in onTextChanged, so it already holds the text after the edit. Going
-                // past MAX_LENGTH removes one character before the cursor.
+                // past MAX_LENGTH removes the extra characters before the cursor.
                 if ((temp?.length ?: 0) > MAX_LENGTH) {
                     ToastUtil.show(getString(R.string.cookbook_comment_upper_limit))
                     // 内容为空时不删除，避免越界
                     if (!editable.isNullOrEmpty()) {
                         // 往前走一位
-                        editable.delete(editStart - 1, editEnd)
+                        val overflow = editable.length - MAX_LENGTH
+                        val delEnd = editEnd.coerceAtLeast(overflow)
+                        editable.delete(delEnd - overflow, delEnd)
+                        editEnd = delEnd - overflow
                     }
                     // 结束光标位置
                     val tempSelection = editEnd
-                    // setText runs this watcher again, so each pass removes one more character
-                    // until the length is back within MAX_LENGTH.
+                    // setText runs this watcher again; the length is already within MAX_LENGTH
+                    // by then, so that pass removes nothing.
                     mBinding.etComment.setText(editable)
                     // 重设光标位置
                     mBinding.etComment.setSelection(tempSelection)
