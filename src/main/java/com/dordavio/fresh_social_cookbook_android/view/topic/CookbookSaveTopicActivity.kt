@@ -100,6 +100,7 @@ class CookbookSaveTopicActivity : AppCompatActivity() {
                 finish()
             } else {
                 ToastUtil.show(it as String)
+                setImages(pictures())
             }
         })
         mViewModel.getData(intent.getIntExtra("id", 0).takeIf { it != 0 })
