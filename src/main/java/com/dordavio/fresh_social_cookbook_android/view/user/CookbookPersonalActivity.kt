@@ -79,6 +79,7 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
     private var basePageName: String = "内容社区个人中心菜谱"
     private var menuLikeList = 0
     private var tabSelectedTime = System.currentTimeMillis()
+    private var restoringTab = false
     fun startBonus(view: View) {
         lifecycleScope.launch {
             val result = CookbookUserRepository().getCookbookWithdraw(loginUserId, 1)
@@ -336,7 +337,9 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
                         // Restores the selected tab after the rebuild. The explicit onPageSelected
                         // call re-applies the bold title and indicator that the rebuild cleared.
                         viewPager.setCurrentItem(currentItem, false)
+                        restoringTab = true
                         changeCallback.onPageSelected(currentItem)
+                        restoringTab = false
                     } else {
                         // The first success records the count, so the next response can compare
                         // against it.
@@ -387,7 +390,7 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
 
     private val changeCallback = object : ViewPager2.OnPageChangeCallback() {
         // Runs once per tab in the loop. The title, weight and indicator are set for every tab,
-        // and the analytics block below runs for every tab that has a title view.
+        // and the analytics block below runs only for the selected tab on a real selection.
         override fun onPageSelected(position: Int) {
             currentItem = position
             val tabCount = tabLayout.tabCount
@@ -417,6 +420,7 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
                                 )
                                 indicator.visibility = View.INVISIBLE
                             }
+                            if (tab.position == position && !restoringTab) {
                             // Report the page view of the tab that was just left
                             if (currentItem == 1) {
                                 // Nothing in this class sets this back to 0, so every later enter
@@ -449,6 +453,7 @@ class CookbookPersonalActivity : CookbookBaseVMActivity<CookbookPersonalViewMode
                             // Restarts the timer so the next page view covers only the time spent
                             // on the tab just selected.
                             tabSelectedTime = System.currentTimeMillis()
+                            }
                         }
                     }
                 }
