@@ -256,6 +256,7 @@ class CookbookCookbookFragment : CookbookBaseVMFragment<CookbookCookbookViewMode
                                 cookbookDetail?.run {
                                     // status carries the value after the toggle, so it is the
                                     // state being requested.
+                                    this@CookbookCookbookFragment.liked.add((this@apply as CookbookMyHomeCookbook).id)
                                     commonViewModel.cookbookLike(
                                         cookbookId = id,
                                         status = this@apply.liked,
