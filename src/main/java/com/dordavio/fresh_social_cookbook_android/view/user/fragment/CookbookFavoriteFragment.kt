@@ -181,7 +181,7 @@ import java.util.HashSet
                                                         // Sends the new liked value as the target state
                                                         // after the local update, so the list shows the
                                                         // change before the request returns.
-                                                        data.cookbookDetail?.let { commonViewModel.cookbookLike(it.id, data.liked!!, getUserId()) }
+                                                        data.cookbookDetail?.let { liked.add(data.id); commonViewModel.cookbookLike(it.id, data.liked!!, getUserId()) }
                                                 }else{
                                                         activity?.let {
                                                                 // Not logged in: no local change is made, and the
