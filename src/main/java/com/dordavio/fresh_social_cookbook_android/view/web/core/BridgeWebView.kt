@@ -9,6 +9,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import com.google.gson.Gson
+import java.util.Collections
 
 /**
  * 带 JS 桥的 WebView。页面调用 window.WebViewJavascriptBridge.send(json)，json 为
@@ -22,7 +23,7 @@ class BridgeWebView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private val gson = Gson()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val callbacks = HashMap<String, OnBridgeCallback>()
+    private val callbacks = Collections.synchronizedMap(HashMap<String, OnBridgeCallback>())
     private var uniqueId = 0
 
     init {
