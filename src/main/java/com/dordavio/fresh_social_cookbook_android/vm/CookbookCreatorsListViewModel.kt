@@ -35,13 +35,20 @@ class CookbookCreatorsListViewModel : CookbookBaseViewModel() {
         viewModelScope.launch { addFollow(id, followUserId, nickname, position) }
     }
 
+    private var pendingDelId: Int? = null
+    private var pendingDelFollowUserId: Int? = null
+    private var pendingDelPosition: Int? = null
+
     fun delFollows(id: Int, followUserId: Int, position: Int) {
+        pendingDelId = id
+        pendingDelFollowUserId = followUserId
+        pendingDelPosition = position
         uiDelFollowed(true, null, null, null, null, null, false)
         viewModelScope.launch { delFollowsInBackground(id, followUserId, position) }
     }
 
     fun handleDelFollowsResult(response: CookbookResponse<Void>) {
-        uiDelFollowed(false, response.message.takeIf { response.error != 0 }, response.error == 0, null, null, null, false)
+        uiDelFollowed(false, response.message.takeIf { response.error != 0 }, response.error == 0, pendingDelId, pendingDelFollowUserId, pendingDelPosition, false)
     }
 
     fun emitUiState(showLoading: Boolean, list: List<Creators>? = null, finish: Boolean = false, isRefresh: Boolean = false, error: String? = null) {
