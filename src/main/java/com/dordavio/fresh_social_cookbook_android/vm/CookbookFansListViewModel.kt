@@ -26,6 +26,8 @@ class CookbookFansListViewModel : CookbookBaseViewModel() {
     private val _itemUiState = MutableLiveData<ItemUiModel>()
     val itemUiState: LiveData<ItemUiModel> = _itemUiState
 
+    private var delFollowPosition: Int? = null
+
     /**
      * @param myUserId 当前登录用户
      * @param id 被查看粉丝列表的用户
@@ -44,12 +46,13 @@ class CookbookFansListViewModel : CookbookBaseViewModel() {
     }
 
     fun delFollow(position: Int, id: Int, followUserId: Int) {
+        delFollowPosition = position
         _itemUiState.value = ItemUiModel(true, position)
         viewModelScope.launch { delFollowInBackground(id, followUserId, position) }
     }
 
     fun delFollowUi(response: CookbookResponse<Void>) {
-        val position = _itemUiState.value?.showSuccess
+        val position = delFollowPosition
         _itemUiState.value = if (response.error == 0) ItemUiModel(false, position) else ItemUiModel(false, showError = response.message)
     }
 
