@@ -26,7 +26,7 @@ internal suspend fun CookbookFansListViewModel.getDataRequest(
         if (result is CookbookResult.Success) {
             val response = result.data?.content
             // E.g. pages = 3 with currentPage = 3 marks the last page.
-            val lastPage = result.data!!.pages == currentPage
+            val lastPage = result.data!!.pages <= currentPage
             // Advanced only on success, so a failed load retries the same page.
             currentPage += 1
             // 更新UI
