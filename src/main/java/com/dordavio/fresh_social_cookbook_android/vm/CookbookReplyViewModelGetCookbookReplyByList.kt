@@ -16,15 +16,16 @@ import kotlinx.coroutines.withContext
 internal fun CookbookReplyViewModel.getCookbookReplyByList(
     isRefresh: Boolean, userId: Int, cookbookId: Int
 ) {
-    CoroutineScope(Dispatchers.IO).launch {
+    CoroutineScope(Dispatchers.Main).launch {
+        if (isRefresh) {
+            // A refresh restarts at page 1; otherwise currentPage is the page left by the last
+            // successful load.
+            currentPage = 1
+        }
+        val page = currentPage
         val result = withContext(Dispatchers.IO) {
-            if (isRefresh) {
-                // A refresh restarts at page 1; otherwise currentPage is the page left by the last
-                // successful load.
-                currentPage = 1
-            }
             // Page size 15 must match the 15 in the last-page check below.
-            val rpList = CookbookReplyRequest(cookbookId, currentPage, 15, userId)
+            val rpList = CookbookReplyRequest(cookbookId, page, 15, userId)
             repository.getCookbookReplyByList(rpList)
         }
         withContext(Dispatchers.Main) {
@@ -33,7 +34,7 @@ internal fun CookbookReplyViewModel.getCookbookReplyByList(
                     // A Success with null data throws here.
                     val totalCount = result.data!!.totalCount
                     //防止分页请求越界
-                    if (currentPage * 15 >= totalCount) {
+                    if (page * 15 >= totalCount) {
                         // Last page, e.g. page 3 with 40 items: 3 * 15 = 45 >= 40, so noMoreList
                         // is set and currentPage stays.
                         uiState(
@@ -53,7 +54,7 @@ internal fun CookbookReplyViewModel.getCookbookReplyByList(
                     )
                     // Advanced only after a non-final page, so the next call fetches the following
                     // page.
-                    currentPage++
+                    if (currentPage == page) currentPage++
                 }
                 is CookbookResult.Error -> {
                     uiState(isLoading = false, msg = result.exception.message)
