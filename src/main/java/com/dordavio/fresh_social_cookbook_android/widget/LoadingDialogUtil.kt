@@ -9,9 +9,10 @@ import android.content.Context
 object LoadingDialogUtil {
 
     /**
-     * One shared dialog, built with the first context passed in and reused by all later calls.
+     * One shared dialog, reused by later calls with the same context and rebuilt when the context changes.
      */
     private var loadingDialog: LoadingDialog? = null
+    private var dialogContext: Context? = null
     fun showLoading(context: Context) {
         showLoading(context, null)
     }
@@ -21,8 +22,17 @@ object LoadingDialogUtil {
             // A finishing activity can no longer host a new dialog window, so nothing is shown.
             if (context.isFinishing) return
         }
+        loadingDialog?.let {
+            if (dialogContext !== context) {
+                if (it.isShowing && (dialogContext as? Activity)?.isDestroyed != true) {
+                    it.dismiss()
+                }
+                loadingDialog = null
+            }
+        }
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.Builder(context).setCancelable(true).create()
+            dialogContext = context
         }
         loadingDialog?.let {
             // Prevents a second show() while the dialog is already visible.
