@@ -26,6 +26,7 @@ public class DirPopupWindow extends PopupWindow {
     private RecyclerView recyclerView;
     private PopupWindow popupWindow;
     private boolean isShowGalleryDir = false;
+    private View anchorView;
     private OnDismissListener onDismissListener;
 
     public DirPopupWindow(Activity activity) {
@@ -71,7 +72,7 @@ public class DirPopupWindow extends PopupWindow {
                 MediaDir item = adapter.getItem(position);
                 // The window is showing here, so this call takes the dismissPopup branch and
                 // closes without the exit animation before the directory changes.
-                showPopupWindow(contentView);
+                showPopupWindow(anchorView);
                 storage.setCurrentDir(item);
                 return false;
             }
@@ -84,6 +85,7 @@ public class DirPopupWindow extends PopupWindow {
      */
     public void showPopupWindow(View view) {
         if (!isShowing()) {
+            anchorView = view;
             showAsDropDown(view, 0, 0);
             AnimationUtil.createAnimation(true, contentView, recyclerView, null);
         } else {
@@ -110,6 +112,10 @@ public class DirPopupWindow extends PopupWindow {
      */
     @Override
     public void dismiss() {
+        isShowGalleryDir = false;
+        if (anchorView != null) {
+            anchorView.setActivated(false);
+        }
         AnimationUtil.createAnimation(false, contentView, recyclerView, new AnimationUtil.AnimInterface() {
             @Override
             public void animEnd() {
