@@ -52,6 +52,7 @@ class SaveLoadingDialog : Dialog {
             }
         } else {
             tvMsg?.text = message
+            tvMsg?.visibility = if (TextUtils.isEmpty(message)) View.GONE else View.VISIBLE
         }
         // Skips show() when the dialog is already visible, so repeated calls just update the text.
         if (dialog != null && dialog!!.isShowing != true) {
