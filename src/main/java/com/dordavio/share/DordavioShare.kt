@@ -67,8 +67,8 @@ object DordavioShare {
                 .setList(list)
                 .setCancelText("取消")
                 .setCanceledOnTouchOutside(true)
-                .setCancelable(showPreviewImage)
-                .setTitle(previewImageUrl)
+                .setCancelable(true)
+                .setTitle(if (showPreviewImage) previewImageUrl else null)
                 .setListener(actionListener)
                 .build().show()
         } else {
@@ -78,8 +78,8 @@ object DordavioShare {
                 .setColumnCount(list.size)
                 .setCancelText("取消")
                 .setCanceledOnTouchOutside(true)
-                .setCancelable(showPreviewImage)
-                .setTitle(previewImageUrl)
+                .setCancelable(true)
+                .setTitle(if (showPreviewImage) previewImageUrl else null)
                 .setListener(actionListener)
                 .build().show()
         }
