@@ -80,7 +80,7 @@ class ShareHelper<T : IMediaObject>(private val shareOperation: IShareOperation<
                         Log.e(TAG,"error")
                         throwable.apply {
                             Log.e(TAG, "error : $message")
-                            Log.e(TAG, "error ：$stackTrace")
+                            Log.e(TAG, "error ：${Log.getStackTraceString(this)}")
                         }
 
                         // Only a missing or invalid client gets a toast. Other failures are just
