@@ -28,7 +28,9 @@ public class WXEntryActivity extends WechatHandlerActivity {
                 Intent iLaunchMyself = getPackageManager().getLaunchIntentForPackage(getPackageName());
                 startActivity(iLaunchMyself);
                 Log.e("ShareSDK", " WXEntryActivity onGetMessageFromWXReq ===> " + msg.wxminiprogram_ext_msg);
-                Toast.makeText(WXEntryActivity.this, ((WXAppExtendObject) msg.mediaObject).extInfo, android.widget.Toast.LENGTH_SHORT).show();
+                if (msg.mediaObject instanceof WXAppExtendObject) {
+                    Toast.makeText(WXEntryActivity.this, ((WXAppExtendObject) msg.mediaObject).extInfo, android.widget.Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
