@@ -86,6 +86,8 @@ class ZUILoadingView @JvmOverloads constructor(
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
+        // The base constructor can call this before the fields of this class are set.
+        if (!::mPaint.isInitialized) return
         if (visibility == VISIBLE) {
             startAnimation()
         } else {
