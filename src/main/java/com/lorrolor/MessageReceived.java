@@ -75,7 +75,7 @@ public class MessageReceived extends Activity {
 							.substring("float[".length());
 						XNLog.e("ddddddddddddd", siteidsub);
 		} catch (IOException e) {	
-			XNLog.e(".....", "//////////////");
+			XNLog.e("MessageReceived", "failed to read site configuration: " + e);
 		}
 		// Runs whether or not an IOException occurred.
 		finish();
