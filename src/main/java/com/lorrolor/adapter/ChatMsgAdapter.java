@@ -647,7 +647,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 		.build();
 		ImageLoader imageLoader = ImageLoader.getInstance();
 		imageLoader.init(ImageLoaderConfiguration.createDefault(context));
-		imageLoader.displayImage(url, iv);
+		imageLoader.displayImage(url, iv, options);
 	}
 	
 	/**
@@ -671,6 +671,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 			v.setImageResource(R.drawable.voice_anim);
 			AnimationDrawable an = (AnimationDrawable) v.getDrawable();
 			an.start();
+			mediaPlayer.release();
 			mediaPlayer = new MediaPlayer();
 			String url = voicePath;
 			try {
@@ -698,8 +699,8 @@ public class ChatMsgAdapter extends BaseAdapter {
 				
 			} catch (IOException e) {
 				e.printStackTrace();
-				anim.stop();
-				ivPlaying.setImageResource(R.drawable.qw);
+				an.stop();
+				v.setImageResource(R.drawable.qw);
 			}
 		} else {
 			if (mediaPlayer.isPlaying()) {
