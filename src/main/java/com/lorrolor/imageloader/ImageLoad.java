@@ -15,9 +15,11 @@ import com.lorrolor.utils.XNLog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -28,7 +30,7 @@ import java.util.concurrent.Executors;
  * network.
  */
 public class ImageLoad {
-    public Map<String, SoftReference<Drawable>> imageCache = new HashMap<String, SoftReference<Drawable>>();
+    public Map<String, SoftReference<Drawable>> imageCache = Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());
 
     private ExecutorService executorService = Executors.newFixedThreadPool(5);
 
@@ -73,16 +75,22 @@ public class ImageLoad {
                 // The cache file name is the URL with every ':' and '/' removed.
                 String SDpath = getUrl(imageUrl);
                 Drawable dable = null;
-                File fck = new File("/mnt/sdcard/ntcache/" + SDpath);
+                String cachePath = Environment.getExternalStorageDirectory().getPath() + "/ntcache/" + SDpath;
+                File fck = new File(cachePath);
                 if (fck.exists()) {
-                    bitmap = BitmapUtil.loadBitmapFromSDCard("/mnt/sdcard/ntcache/" + SDpath);
+                    bitmap = BitmapUtil.loadBitmapFromSDCard(cachePath);
                     dable = new BitmapDrawable(bitmap);
                     imageCache.put(imageUrl, new SoftReference<Drawable>(dable));
 
                 } else {
                     try {
 
-                        bitmap = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+                        InputStream is = new URL(imageUrl).openStream();
+                        try {
+                            bitmap = BitmapFactory.decodeStream(is);
+                        } finally {
+                            is.close();
+                        }
                         dable = new BitmapDrawable(bitmap);
                         String imagesRootFolder = Environment.getExternalStorageDirectory().getPath();
                         imagesRootFolder = imagesRootFolder + "/ntcache/" + SDpath;
@@ -98,10 +106,13 @@ public class ImageLoad {
                             // An existing cache file is kept, not overwritten.
                             if (!f.exists()) {
                                 FileOutputStream fos = new FileOutputStream(f);
-                                byte[] buffer = BitmapUtil.bitampToByteArray(BitmapUtil.drawableToBitmap(dable));
-                                fos.write(buffer);
-                                fos.flush();
-                                fos.close();
+                                try {
+                                    byte[] buffer = BitmapUtil.bitampToByteArray(BitmapUtil.drawableToBitmap(dable));
+                                    fos.write(buffer);
+                                    fos.flush();
+                                } finally {
+                                    fos.close();
+                                }
                             }
 
                         } catch (Exception e) {
