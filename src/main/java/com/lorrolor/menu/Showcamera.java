@@ -134,6 +134,7 @@ public class Showcamera  extends Activity{
 				String saveImg;
 				try {
 					saveImg = BitmapUtil.saveImg(LorrolorUtils.bitm,System.currentTimeMillis() + "c");
+					this.saveImg = saveImg;
 					 Map<String,String> m = new HashMap<String, String>();
 						m.put("siteid",Receivechat.Getsiteid(context));
 							
