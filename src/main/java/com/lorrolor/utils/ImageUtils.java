@@ -29,7 +29,7 @@ public class ImageUtils {
             throw new FileNotFoundException(path);
         }
         int sampleSize = 1;
-        while (options.outWidth / (sampleSize * 2) >= width || options.outHeight / (sampleSize * 2) >= height) {
+        while (options.outWidth / sampleSize > width || options.outHeight / sampleSize > height) {
             sampleSize *= 2;
         }
         BitmapFactory.Options decode = new BitmapFactory.Options();
