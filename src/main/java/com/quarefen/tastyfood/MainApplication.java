@@ -30,6 +30,10 @@ public class MainApplication extends Application {
 
 	private boolean cartEmpty = true;
 
+	/** The running location client and its listener, replaced by the next requestLocation. */
+	private LocationClient locationClient;
+	private BDLocationListener locationListener;
+
 	/** The tab host's five bottom tabs (home, event, sort, cart, user), kept by setTabHost. */
 	private BottomTab[] tabs;
 
@@ -111,10 +115,16 @@ public class MainApplication extends Application {
 		}
 	}
 
-	/** Starts the location service, which hands its fix to listener. */
+	/** Starts the location service, which hands its fix to listener; an earlier request's client is stopped. */
 	public void requestLocation(BDLocationListener listener) {
+		if (locationClient != null) {
+			locationClient.unRegisterLocationListener(locationListener);
+			locationClient.stop();
+		}
 		LocationClient client = new LocationClient(this);
 		client.registerLocationListener(listener);
 		client.start();
+		locationClient = client;
+		locationListener = listener;
 	}
 }
