@@ -298,6 +298,7 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
                     try {
                         GoodsRouter.show(MainTabActivity.this, MsStringUtils.str2int(i.getStringExtra("local.notification.baidupush.data")), 0);
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     
                     break;
@@ -310,6 +311,7 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
                         vt.putExtra("id", MsStringUtils.str2int(i.getStringExtra("local.notification.baidupush.data")));
                         startActivity(vt);
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     
                     break;
@@ -325,6 +327,7 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
                         }
                         
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     
                     break;
