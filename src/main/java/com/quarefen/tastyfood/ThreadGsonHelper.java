@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
  */
 public final class ThreadGsonHelper {
     private static Gson gson;
-    private static ExecutorService executor;
+    private static volatile ExecutorService executor;
 
     /**
      * 线程池
