@@ -156,7 +156,7 @@ public class WelcomeActivity extends FLActivity implements OnViewChangeListener 
             mApp.setPreference("local.sx.phone",null);
             showIntro();
         }else{
-          if(preveVersion.compareTo(currentVersion)<0){
+          if(compareVersion(preveVersion,currentVersion)<0){
               mApp.setPreference("local.version",currentVersion);
               Api c=new Api(null, mActivity);         
               c.FirstOpenStatistics(currentVersion);
@@ -172,6 +172,25 @@ public class WelcomeActivity extends FLActivity implements OnViewChangeListener 
           }
         }
         
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x=a.split("\\.");
+        String[] y=b.split("\\.");
+        for(int i=0;i<Math.max(x.length,y.length);i++){
+            String p=i<x.length?x[i]:"0";
+            String q=i<y.length?y[i]:"0";
+            int r;
+            if(p.matches("\\d{1,18}")&&q.matches("\\d{1,18}")){
+                r=Long.compare(Long.parseLong(p),Long.parseLong(q));
+            }else{
+                r=p.compareTo(q);
+            }
+            if(r!=0){
+                return r;
+            }
+        }
+        return 0;
     }
 
     private void showIntro() {        
