@@ -38,6 +38,12 @@ public class CustomScanActivity extends AppCompatActivity implements DecoratedBa
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        capture.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle persistentState) {
         super.onSaveInstanceState(outState, persistentState);
         capture.onSaveInstanceState(outState);
