@@ -49,6 +49,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -504,8 +505,8 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
                 // when there is no Uri path.
                 if (imageUri != null && imageUri.getPath() != null) {
                     ContentResolver contentResolver = getContentResolver();
-                    try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri));
+                    try (InputStream inputStream = contentResolver.openInputStream(imageUri)) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                         saveAndUploadBitmap(bitmap);
                     } catch (Exception exp) {
                         exp.printStackTrace();
@@ -560,8 +561,8 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
                     if (uri != null) {
                         //uri转bitmap
                         ContentResolver contentResolver = getContentResolver();
-                        try {
-                            Bitmap bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri));
+                        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                             saveAndUploadBitmap(bitmap);
                         } catch (Exception exp) {
                             exp.printStackTrace();
