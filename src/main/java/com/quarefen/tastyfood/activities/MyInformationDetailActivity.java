@@ -48,6 +48,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -543,7 +544,12 @@ public class MyInformationDetailActivity extends BaseBackActivity implements Vie
                     ContentResolver contentResolver = getContentResolver();
                     Bitmap bitmap = null;
                     try {
-                        bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri));
+                        InputStream in = contentResolver.openInputStream(imageUri);
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            if (in != null) in.close();
+                        }
                         // The bitmap loses its EXIF orientation when decoded, so the file's tag is
                         // read and the pixels are rotated to match.
                         String picturePath = UdeskUtil.parseOwnUri(imageUri, this);
@@ -580,7 +586,12 @@ public class MyInformationDetailActivity extends BaseBackActivity implements Vie
                     ContentResolver contentResolver = getContentResolver();
                     Bitmap bitmap = null;
                     try {
-                        bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(ImageUri));
+                        InputStream in = contentResolver.openInputStream(ImageUri);
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            if (in != null) in.close();
+                        }
                         uploadAvatar(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
