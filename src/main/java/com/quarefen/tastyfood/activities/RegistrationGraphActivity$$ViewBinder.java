@@ -14,10 +14,10 @@ public class RegistrationGraphActivity$$ViewBinder<T extends RegistrationGraphAc
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // tvOK is found by a literal id instead of R.id, so this number has to equal the id its view
+    // tvOK is found by R.id like the other fields, so it follows the id its view
     // gets in the build.
-    view = finder.findRequiredView(source, 2131299022, "field 'tvOK'");
-    target.tvOK = finder.castView(view, 2131299022, "field 'tvOK'");
+    view = finder.findRequiredView(source, R.id.tvOK, "field 'tvOK'");
+    target.tvOK = finder.castView(view, R.id.tvOK, "field 'tvOK'");
     view = finder.findRequiredView(source, R.id.agree, "field 'agree'");
     target.agree = finder.castView(view, R.id.agree, "field 'agree'");
     view = finder.findRequiredView(source, R.id.TextPact, "field 'TextPact'");
