@@ -671,18 +671,21 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
                 }
 
             }
+            tvtag1.setVisibility(View.GONE);
+            tvtag2.setVisibility(View.GONE);
+            tvtag3.setVisibility(View.GONE);
             try {
                 if (items.size() >= 1) {
-                    tvtag1.setText(stationView.getTags().get(0));
+                    tvtag1.setText(items.get(0).getText());
                     tvtag1.setVisibility(View.VISIBLE);
 
                 }
                 if (items.size() >= 2) {
-                    tvtag2.setText(stationView.getTags().get(1));
+                    tvtag2.setText(items.get(1).getText());
                     tvtag2.setVisibility(View.VISIBLE);
                 }
                 if (items.size() >= 3) {
-                    tvtag3.setText(stationView.getTags().get(2));
+                    tvtag3.setText(items.get(2).getText());
                     tvtag3.setVisibility(View.VISIBLE);
 
                 }
@@ -804,7 +807,7 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
         double lon1 = latLng1.longitude * radian;
         double lon2 = latLng2.longitude * radian;
 
-        double distance = R * Math.acos(Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1));
+        double distance = R * Math.acos(Math.min(1.0, Math.max(-1.0, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1))));
         distance = distance * 1000;//m为单位
         return distance;
     }
