@@ -54,8 +54,10 @@ public class ScanDummyActivity extends AppCompatActivity {
             isStationMode = false;
         }
 
-        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.ALL_CODE_TYPES).setPrompt(promptText)
-                .setOrientationLocked(false).setCaptureActivity(CustomScanActivity.class).initiateScan();
+        if (savedInstanceState == null) {
+            intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.ALL_CODE_TYPES).setPrompt(promptText)
+                    .setOrientationLocked(false).setCaptureActivity(CustomScanActivity.class).initiateScan();
+        }
     }
 
     @Override
