@@ -478,7 +478,6 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
             int heightDifference = screenHeight - r.bottom;
             if (Math.abs(heightDifference) > screenHeight / 5) {
                 keyboardShown = true;
-                if (KeyboardUtils.isSoftInputVisible(com.blankj.utilcode.util.ActivityUtils.getTopActivity())) KeyboardUtils.toggleSoftInput();
                 // The ASR popup fills the space from the search box bottom down to the keyboard,
                 // minus the status bar. This must be set before any ASR popup is built.
                 // isSmallScreen also reads it.
@@ -1384,7 +1383,6 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         }
         CacheManager.saveObject(this,
                 SEARCH_HISTORY_KEY, searches);
-        handleIntentExtras();
         super.onDestroy();
     }
 
@@ -1589,6 +1587,9 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
 
     @Override
     public void onAddToCartAnimated(final Goods item, View view, int position) {
+        if (cartIconView != null) {
+            flyToCart(view);
+        }
         List<ProductAddCart> productlist = new ArrayList<>();
         // Always adds one unit. A wait dialog covers the request.
         productlist.add(new ProductAddCart(item.getProductId(), 1, item.getPeriodMoney(), item.getUnitPeriodMoney()));
