@@ -92,9 +92,10 @@ public class UserMessageCenterActivity extends BaseActivity {
                 MainActivity.launch(this);
             }
             handlePushClick(result);
-            EventBus.getDefault().removeStickyEvent(result);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            EventBus.getDefault().removeStickyEvent(result);
         }
     }
 
