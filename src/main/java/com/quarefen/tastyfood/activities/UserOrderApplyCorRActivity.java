@@ -71,6 +71,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -441,6 +442,8 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
                 }
                 break;
             case R.id.llTime:
+                if (goods == null)
+                    break;
                 if (timeSectionList == null) { //第一次
                     // This request reads goods and its nested order data, so it requires goods to
                     // be set.
@@ -892,7 +895,7 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
                     // A bounds-only decode fills outWidth and outHeight without allocating pixels.
                     // It consumes the stream, so each later decode opens a new one.
                     newOpts.inJustDecodeBounds = true;
-                    BitmapFactory.decodeStream(cr.openInputStream(currentImgUri), null, newOpts);
+                    decodeUri(cr, currentImgUri, newOpts);
                     newOpts.inJustDecodeBounds = false;
                     // 按像素数选择采样率
                     if (newOpts.outWidth * newOpts.outHeight < 2073700) {
@@ -913,18 +916,36 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
                         rotate = 0;
                     }
                     if (rotate != 0) {
-                        saveAndUpload(rotateBitmap(BitmapFactory.decodeStream(cr.openInputStream(currentImgUri), null, newOpts), rotate));
+                        saveAndUpload(rotateBitmap(decodeUri(cr, currentImgUri, newOpts), rotate));
                     } else {
-                        saveAndUpload(BitmapFactory.decodeStream(cr.openInputStream(currentImgUri), null, newOpts));
+                        saveAndUpload(decodeUri(cr, currentImgUri, newOpts));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadFailed();
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
+                    uploadFailed();
                 }
             }
         } catch (Exception ex) {
+            uploadFailed();
         }
+    }
+
+    private Bitmap decodeUri(ContentResolver cr, Uri uri, BitmapFactory.Options opts) throws IOException {
+        InputStream in = cr.openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(in, null, opts);
+        } finally {
+            if (in != null)
+                in.close();
+        }
+    }
+
+    private void uploadFailed() {
+        AppContext.showToast("上传失败~");
+        handler.post(() -> EventBus.getDefault().post(new CodeValue(129)));
     }
 
     /**
@@ -1013,9 +1034,9 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
                             // compressAndUpload.
                             newOpts.inSampleSize = 4;
                             if (rotate != 0) {
-                                bitmap = rotateBitmap(BitmapFactory.decodeStream(cr.openInputStream(cameraUri), null, newOpts), rotate);
+                                bitmap = rotateBitmap(decodeUri(cr, cameraUri, newOpts), rotate);
                             } else {
-                                bitmap = BitmapFactory.decodeStream(cr.openInputStream(cameraUri), null, newOpts);
+                                bitmap = decodeUri(cr, cameraUri, newOpts);
                             }
                             saveAndUpload(bitmap);
                         } catch (Exception e) {
@@ -1096,7 +1117,7 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
      */
     private void saveAndUpload(Bitmap bitmap) {
         if (bitmap == null) {
-            AppContext.showToast("上传失败~");
+            uploadFailed();
             return;
         }
         try {
@@ -1156,6 +1177,7 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
                             System.gc();
                             return;
                         }
+                        handler.post(() -> uploadFailed());
                     }
                 }.start();
 
@@ -1238,7 +1260,7 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
                         applyPath.put("applyMethod", "赔偿");
                         break;
                 }
-                applyPath.put("afterSaleNumber", goods.getQuantity());
+                applyPath.put("afterSaleNumber", goods.getCurrentNum());
                 applyPath.put("afterSaleReason", reason.getReasonCategoryTypeName() + "-" + reasonSub.getName());
 
                 SensorsTracker.trackEvent("applyReturnSuccess", SensorsTracker.mapToJsonWithModule(applyPath));
