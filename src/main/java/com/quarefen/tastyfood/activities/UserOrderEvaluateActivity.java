@@ -60,6 +60,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -549,12 +550,10 @@ public class UserOrderEvaluateActivity extends BaseBackActivity implements View.
                         // Quarter scale on each side, e.g. 4000x3000 decodes to 1000x750.
                         option.inSampleSize = 4;
                         if (degree == 0) {
-                            bitmap = BitmapFactory.decodeStream(
-                                    contentResolver.openInputStream(cameraImageUri), null, option);
+                            bitmap = decodeUri(contentResolver, cameraImageUri, option);
                             uploadBitmap(bitmap);
                         } else {
-                            bitmap = BitmapFactory.decodeStream(
-                                    contentResolver.openInputStream(cameraImageUri), null, option);
+                            bitmap = decodeUri(contentResolver, cameraImageUri, option);
                             bitmap = rotateBitmap(bitmap, degree);
                             uploadBitmap(bitmap);
                         }
@@ -756,8 +755,7 @@ public class UserOrderEvaluateActivity extends BaseBackActivity implements View.
                     option.inSampleSize = 1;
                     // The first pass reads only the dimensions and returns no bitmap.
                     option.inJustDecodeBounds = true;
-                    Bitmap bitmap = BitmapFactory.decodeStream(
-                            contentResolver.openInputStream(path), null, option);
+                    Bitmap bitmap = decodeUri(contentResolver, path, option);
 
                     option.inJustDecodeBounds = false;
                     // For example, 1920x1080 = 2,073,600 pixels decodes at full size. 2560x1440 =
@@ -783,11 +781,9 @@ public class UserOrderEvaluateActivity extends BaseBackActivity implements View.
 
                     // The stream is opened again because the bounds pass consumed the first one.
                     if (degree == 0) {
-                        bitmap = BitmapFactory.decodeStream(
-                                contentResolver.openInputStream(path), null, option);
+                        bitmap = decodeUri(contentResolver, path, option);
                     } else {
-                        bitmap = BitmapFactory.decodeStream(
-                                contentResolver.openInputStream(path), null, option);
+                        bitmap = decodeUri(contentResolver, path, option);
                         bitmap = rotateBitmap(bitmap, degree);
                     }
 
@@ -800,6 +796,17 @@ public class UserOrderEvaluateActivity extends BaseBackActivity implements View.
             }
         } catch (Exception e) {
 
+        }
+    }
+
+    private Bitmap decodeUri(ContentResolver resolver, Uri uri, BitmapFactory.Options options) throws IOException {
+        InputStream in = resolver.openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            if (in != null) {
+                in.close();
+            }
         }
     }
 
@@ -853,7 +860,7 @@ public class UserOrderEvaluateActivity extends BaseBackActivity implements View.
 
     /**
      * Built on the main thread during construction, so the upload request is issued there. It
-     * reads encodedImage, which the encoding thread wrote before sending what == 1.
+     * reads the encoded image that the encoding thread attached to the what == 1 message.
      */
     private final Handler imageHandler = new Handler() {
         @Override
@@ -861,12 +868,13 @@ public class UserOrderEvaluateActivity extends BaseBackActivity implements View.
 
             if (msg.what == 1) {
 
-                if (encodedImage != null) {
+                String image = (String) msg.obj;
+                if (image != null) {
                     ApiRequests.uploadPicture(UserOrderEvaluateActivity.this,
                             uploadPictureCallback,
                             AppContext.getInstance().getUserToken(),
                             AppContext.getInstance().getUserGuid(),
-                            encodedImage,
+                            image,
                             "image.jpg");
                 }
             }
@@ -943,17 +951,20 @@ public class UserOrderEvaluateActivity extends BaseBackActivity implements View.
                     return;
                 }
 
+                final String uploadPath = uploadFile.getPath();
                 new Thread() {
                     @Override
                     public void run() {
                         // The file is decoded again off the main thread. A null result sends
                         // nothing, so that photo is neither uploaded nor followed by 129.
-                        Bitmap newBitmap = BitmapUtils3.decodeFile(uploadFile.getPath());
+                        Bitmap newBitmap = BitmapUtils3.decodeFile(uploadPath);
                         if (newBitmap != null) {
-                            encodedImage = encodeBitmapToBase64(newBitmap);
+                            String image = encodeBitmapToBase64(newBitmap);
+                            encodedImage = image;
                             newBitmap.recycle();
                             Message msg = new Message();
                             msg.what = 1;
+                            msg.obj = image;
                             imageHandler.sendMessage(msg);
                             System.gc();
                         }
