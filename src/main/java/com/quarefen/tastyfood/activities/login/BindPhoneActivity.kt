@@ -63,6 +63,7 @@ class BindPhoneActivity : BaseBackActivity(), ScreenAutoTracker {
             val verificationGraph = GsonUtils2.fromJson(VerificationGraph::class.java, data)
             if (verificationGraph != null) {
                 BitmapUtils3.decodeBitmap(verificationGraph.imageCodeBytesEc)?.let {
+                    smsCodeDialog?.run { if (isShowing) dismiss() }
                     smsCodeDialog = object : SmsCodeDialog(this@BindPhoneActivity, it) {
                         override fun onSign(VerifMessage: String) {
                             // Resends the SMS request with the captcha text the user entered; its
