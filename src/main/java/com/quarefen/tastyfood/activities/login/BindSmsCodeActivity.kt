@@ -68,6 +68,7 @@ class BindSmsCodeActivity : BaseBackActivity(),ScreenAutoTracker {
     var openId = ""
     var smsCodeDialog: SmsCodeDialog? = null
     var mRegisterType = ""
+    private var countDownTimer: CountDownTimer? = null
 
     /**
      * 拨打客服电话相关弹窗
@@ -229,7 +230,7 @@ class BindSmsCodeActivity : BaseBackActivity(),ScreenAutoTracker {
             val times = countdown * 1000
             // The server's countdown is in seconds, e.g. 60 gives 60000 ms with a tick every 1000
             // ms. A countdown of 0 finishes at once and re-enables the button.
-            object : CountDownTimer(times.toLong(), 1000) {
+            countDownTimer = object : CountDownTimer(times.toLong(), 1000) {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
                     // Integer division rounds down, so 59999 ms left shows as 59s.
@@ -264,18 +265,18 @@ class BindSmsCodeActivity : BaseBackActivity(),ScreenAutoTracker {
             if (imageCodeBean!=null){
                 val bitmap = BitmapUtils3.base64ToBitmap(imageCodeBean.imageCodeBytesEc)
                 if (bitmap!=null){
-                    smsCodeDialog = object : SmsCodeDialog(this@BindSmsCodeActivity,bitmap){
-                        override fun onSign(VerifMessage: String) {
-                            ApiRequests.requestSmsCodeV2(SmsCodeBack, VerifMessage, phone)
-                        }
-
-                    }
                     // The captcha dialog is replaced on each captcha response, and the field holds
                     // the newest one for refreshCaptcha and showError.
                     smsCodeDialog?.let {
                         if (it.isShowing) {
                             it.dismiss()
                         }
+                    }
+                    smsCodeDialog = object : SmsCodeDialog(this@BindSmsCodeActivity,bitmap){
+                        override fun onSign(VerifMessage: String) {
+                            ApiRequests.requestSmsCodeV2(SmsCodeBack, VerifMessage, phone)
+                        }
+
                     }
                     smsCodeDialog?.show()
                 }
@@ -491,6 +492,12 @@ class BindSmsCodeActivity : BaseBackActivity(),ScreenAutoTracker {
         // Focus is requested first because showSoftInput acts on the view that has focus.
         view.requestFocus()
         imm.showSoftInput(view, 0)
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun finish() {
