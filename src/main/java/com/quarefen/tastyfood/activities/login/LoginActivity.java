@@ -985,15 +985,15 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
             if (data != null) {
                 final Bitmap bitmap = BitmapUtils3.decodeBytes(data.getImageCodeBytesEc());
                 if (bitmap != null) {
+                    if (captchaDialog != null && captchaDialog.isShowing()) {
+                        captchaDialog.dismiss();
+                    }
                     captchaDialog = new VerificationCodeDialog(LoginActivity.this, bitmap) {
                         @Override
                         public void onSubmit(String code) {
                             ApiRequests.requestSmsCodeV2(smsCodeCallback, code, phone);
                         }
                     };
-                    if (captchaDialog.isShowing()) {
-                        captchaDialog.dismiss();
-                    }
                     captchaDialog.show();
                 }
             } else {
