@@ -372,7 +372,7 @@ object OneClickLoginConfig {
                     "page" to 231,
                     "prePosition" to "运营商一键登录",
                     "pageType" to "运营商一键登录",
-                    "isSuccess" to true,
+                    "isSuccess" to false,
                     "operatorName" to operatorName,
                     "successType" to "未知"
                 )
@@ -499,6 +499,8 @@ object OneClickLoginConfig {
                 }
                 requestServiceCity()
             } catch (e: Exception) {
+                e.printStackTrace()
+                AppContext.showToast(findELoginActivity(), LOGIN_FAIL_TEXT, 0)
             }
         }
 
