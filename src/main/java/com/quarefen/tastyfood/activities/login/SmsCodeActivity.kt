@@ -62,6 +62,7 @@ class SmsCodeActivity : BaseBackActivity(), ScreenAutoTracker {
     var actionType = 10000
     var smsCodeDialog: VerificationCodeDialog? = null
     var loadingDialog: PhoneLoginDialog? = null
+    private var countDownTimer: CountDownTimer? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_send_smscode
@@ -150,7 +151,8 @@ class SmsCodeActivity : BaseBackActivity(), ScreenAutoTracker {
             // The server countdown is in seconds and the timer needs milliseconds, e.g. 60 becomes
             // 60000 ms with one tick per second.
             val after = GsonUtils2.fromJson(CountDownBean::class.java, data).countdown.toLong() * 1000
-            SmsCodeCountDownTimer(this@SmsCodeActivity, after).start()
+            countDownTimer?.cancel()
+            countDownTimer = SmsCodeCountDownTimer(this@SmsCodeActivity, after).start()
         }
 
         override fun onFailure(code: Int, errormsg: String, httpHeaderCode: Int) {
@@ -230,12 +232,12 @@ class SmsCodeActivity : BaseBackActivity(), ScreenAutoTracker {
             if (vf != null) {
                 val bitmap = BitmapUtils3.decodeBitmap(vf.imageCodeBytesEc)
                 if (bitmap != null) {
-                    activity.smsCodeDialog = VerificationImageDialog(
-                        activity, bitmap
-                    )
                     if (activity.smsCodeDialog?.isShowing == true) {
                         activity.smsCodeDialog?.dismiss()
                     }
+                    activity.smsCodeDialog = VerificationImageDialog(
+                        activity, bitmap
+                    )
 
                     activity.smsCodeDialog?.show()
                 }
@@ -651,6 +653,12 @@ class SmsCodeActivity : BaseBackActivity(), ScreenAutoTracker {
         // station.
         super.finish()
         overridePendingTransition(R.anim.anim_left_in, R.anim.anim_right_out)
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     /**
