@@ -678,7 +678,7 @@ public class GoodViewViedioFullScreenFragment2 extends BaseFragment implements N
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (isNetworkAvailable(getContext()) && retryCount == 0) {
+                        if (getContext() != null && isNetworkAvailable(getContext()) && retryCount == 0) {
                             videoView.pause();
                             mediaController.hide();
                             pausedForAd = true;
