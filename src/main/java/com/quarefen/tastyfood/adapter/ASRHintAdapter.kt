@@ -14,21 +14,31 @@ class ASRHintAdapter(data: MutableList<String>?, val isAnimate: Boolean) :
         val tv = holder.getView<TextView>(R.id.tv)
 
         if (isAnimate) {
-            // Kept hidden until the slide-in finishes; the text is also set only then.
+            (tv.getTag(R.id.tv) as? Runnable)?.let { tv.removeCallbacks(it) }
+            // Kept hidden until the delayed slide-in starts; the text is set up front.
+            tv.text = item
             tv.visibility = View.GONE
 
-            tv.postDelayed({
+            val slideIn = object : Runnable {
+                override fun run() {
+                if (tv.getTag(R.id.tv) !== this) return
+                tv.visibility = View.VISIBLE
                 ViewAnimator.animate(tv)
                     .a()
                     .translationX(holder.itemView.width / 2 * -1f, 0f)
                     .alpha(0f, 1f)
                     .duration(300)
                     .onStop {
-                        tv.visibility = View.VISIBLE
-                        holder.setText(R.id.tv, item)
+                        if (tv.getTag(R.id.tv) === this) {
+                            tv.visibility = View.VISIBLE
+                            holder.setText(R.id.tv, item)
+                        }
                     }
                     .start()
-            }, 200 + holder.layoutPosition * 50L)
+                }
+            }
+            tv.setTag(R.id.tv, slideIn)
+            tv.postDelayed(slideIn, 200 + holder.layoutPosition * 50L)
         } else {
             tv.text = item
         }
