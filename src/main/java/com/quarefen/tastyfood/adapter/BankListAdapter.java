@@ -62,9 +62,13 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
                 holder.ivIcon.setImageResource(R.mipmap.cell_pay_weixin);
             } else if (channel.getPayTypeId() == 4) {
                 holder.ivIcon.setImageResource(R.mipmap.cell_pay_alipay);
+            } else {
+                holder.ivIcon.setImageDrawable(null);
             }
             if (!StringUtils2.isEmpty(channel.getPicUnionpayUrl())) {
                 AppContext.loadImageDefault(holder.ivIconBank, channel.getPicUnionpayUrl());
+            } else {
+                holder.ivIconBank.setImageDrawable(null);
             }
             holder.ivThirdCheck.setSelected(mSelected != null && mSelected.getPayTypeId() == channel.getPayTypeId());
         } else {
