@@ -187,7 +187,7 @@ public class CategoryGoodsAdapter extends BaseRecyclerAdapter<Goods> {
             String route = "";
             // If the lookup fails, route stays "" and the reports still go out.
             try {
-                Goods data = mItems.get(viewHolder.postion);
+                Goods data = mItems.get(isHasThirdCategory ? viewHolder.postion - 1 : viewHolder.postion);
                 if (data != null) {
                     route = data.getRoute();
                 }
@@ -396,11 +396,15 @@ public class CategoryGoodsAdapter extends BaseRecyclerAdapter<Goods> {
             }
             if (d.getBusinessTypeLabel() != null && !d.getBusinessTypeLabel().isEmpty()) {
                 final String name = goodName;
-                // The label loads asynchronously. Until it arrives or fails, tvName keeps whatever
-                // text it had before.
+                // The label loads asynchronously. Until it arrives or fails, tvName shows the plain
+                // name.
+                viewHolder.tvName.setText(name);
                 GlideHelper.requestsFor(viewHolder.tvName).asDrawable().load(d.getBusinessTypeLabel()).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        if (viewHolder.produceId != d.getProductId()) {
+                            return;
+                        }
                         // "[icon]" is placeholder text only. The image span covers all six of its
                         // characters, so none of them is drawn.
                         String text = "[icon]" + name;
@@ -415,6 +419,9 @@ public class CategoryGoodsAdapter extends BaseRecyclerAdapter<Goods> {
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
+                        if (viewHolder.produceId != d.getProductId()) {
+                            return;
+                        }
                         viewHolder.tvName.setText(name);
                     }
                 });
