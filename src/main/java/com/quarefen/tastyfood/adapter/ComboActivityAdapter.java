@@ -105,7 +105,9 @@ public class ComboActivityAdapter extends GroupedRecyclerViewAdapter {
         viewHolder.tvPrice.setText("¥" + StringUtils2.format(comboActivity.getReduceAmt()));
         List<ComboProducts> comboProductsList = new ArrayList<>();
         // The preview grid gets its own copy of the product list.
-        comboProductsList.addAll(comboActivity.getComboProducts());
+        if (comboActivity.getComboProducts() != null) {
+            comboProductsList.addAll(comboActivity.getComboProducts());
+        }
 
         try {
             viewHolder.gridview.setAdapter(new ComboProductsPreviewsAdapter(mContext, comboProductsList));
@@ -227,7 +229,7 @@ public class ComboActivityAdapter extends GroupedRecyclerViewAdapter {
         FooterViewHolder viewHolder = (FooterViewHolder) holder;
         final ComboActivity comboActivity = mGroups.get(groupPosition);
         viewHolder.tvRawPrice.setText("原价¥" + StringUtils2.format(comboActivity.getOldPrice()));
-        viewHolder.tvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tvRawPrice.getPaint().setFlags(viewHolder.tvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Same split as the product price, so "99.00" shows as "99" and ".00".
         String price = StringUtils2.format(comboActivity.getGroupPrice());
         try {
