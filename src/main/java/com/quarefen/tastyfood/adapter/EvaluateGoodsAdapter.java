@@ -1,6 +1,8 @@
 package com.quarefen.tastyfood.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -125,6 +127,10 @@ public class EvaluateGoodsAdapter extends GroupedRecyclerViewAdapter {
         goodsViewHolder.tvTitel.setText(item.getProductName());
         //0为未评价1为已评价
         if (item.getGoodsType() == 0) {
+            goodsViewHolder.tvEvaluate.setBackground(goodsViewHolder.evaluateBackground);
+            goodsViewHolder.tvEvaluate.setText(goodsViewHolder.evaluateText);
+            goodsViewHolder.tvEvaluate.setTextColor(goodsViewHolder.evaluateTextColor);
+            goodsViewHolder.tvMsg.setTextColor(goodsViewHolder.msgTextColor);
             goodsViewHolder.tvMsg.setText("晒图+评价最多可得15积分");
         } else {
             goodsViewHolder.tvEvaluate.setBackgroundResource(R.drawable.bg_radius_2_stroke_1_gray999);
@@ -168,10 +174,18 @@ public class EvaluateGoodsAdapter extends GroupedRecyclerViewAdapter {
         TextView tvTitel;
         TextView tvMsg;
         TextView tvEvaluate;
+        private Drawable evaluateBackground;
+        private CharSequence evaluateText;
+        private ColorStateList evaluateTextColor;
+        private ColorStateList msgTextColor;
 
         public GoodsViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            evaluateBackground = tvEvaluate.getBackground();
+            evaluateText = tvEvaluate.getText();
+            evaluateTextColor = tvEvaluate.getTextColors();
+            msgTextColor = tvMsg.getTextColors();
         }
     }
 }
