@@ -153,14 +153,16 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
 
 
         if (item1.getBusinessTypeLabel() != null && !item1.getBusinessTypeLabel().isEmpty()) {
-            // The label image loads asynchronously, and tvName is written only in the callbacks,
-            // once the label is ready or has failed.
+            // The label image loads asynchronously. tvName shows the plain name until the
+            // callbacks, which skip writing if the holder was rebound to other goods.
+            holder.tvName.setText(productName);
             GlideHelper.requestsFor(holder.tvName)
                     .asDrawable()
                     .load(item1.getBusinessTypeLabel())
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (holder.productId != item1.getProductId()) return;
                             // The "[icon]" placeholder is exactly 6 characters, so the span over
                             // 0..6 replaces all of it with the label image. Changing the
                             // placeholder means changing the end index too. The bounds turn the
@@ -175,6 +177,7 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (holder.productId != item1.getProductId()) return;
                             holder.tvName.setText(productName);
                         }
                     });
@@ -203,11 +206,11 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
             }
         }
 
-        // With a null priceName, none of the price views or holder.price are touched.
-        if (item1.getPriceName() != null) {
-            // Only the exact priceName "食行价" hides the tag. A struck-through default price is
-            // shown only for a Max member.
-            if ("食行价".equals(item1.getPriceName())) {
+        // A null priceName is shown the same way as "食行价".
+        {
+            // Only a null or the exact priceName "食行价" hides the tag. A struck-through default
+            // price is shown only for a Max member.
+            if (item1.getPriceName() == null || "食行价".equals(item1.getPriceName())) {
                 holder.tvPriceTag.setVisibility(View.GONE);
                 if (item1.isMaxMark() && AccountHelper.getMaxMemberInfo().isMaxMark()) {
                     holder.tvSecondPrice.setVisibility(View.VISIBLE);
