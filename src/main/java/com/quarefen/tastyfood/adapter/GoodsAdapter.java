@@ -205,13 +205,17 @@ public class GoodsAdapter extends BaseGeneralRecyclerAdapter<Goods> {
             vh.tvBoughtInfo.setVisibility(View.GONE);
         }
         if (item.getBusinessTypeLabel() != null && !item.getBusinessTypeLabel().isEmpty()) {
-            // The label image loads asynchronously, and on this path the name is set only in one
-            // of the two callbacks below.
+            // The label image loads asynchronously, so the plain name is shown until one of the
+            // two callbacks below replaces it.
+            vh.tvName.setText(finalDisplayName);
             vh.ivAddIcon.setImageResource(R.mipmap.exposure_add_cart);
             GlideHelper.requestsFor(vh.tvName).asDrawable().load(item.getBusinessTypeLabel())
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            if (vh.produceId != item.getProductId()) {
+                                return;
+                            }
                             // The six characters of "[icon]" are the placeholder that the span
                             // over 0 to 6 replaces with the label image. The prefix and the span
                             // end must change together.
@@ -229,6 +233,9 @@ public class GoodsAdapter extends BaseGeneralRecyclerAdapter<Goods> {
 
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
+                            if (vh.produceId != item.getProductId()) {
+                                return;
+                            }
                             vh.tvName.setText(finalDisplayName);
                         }
                     });
