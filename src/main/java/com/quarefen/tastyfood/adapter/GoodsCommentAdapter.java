@@ -161,7 +161,7 @@ public class GoodsCommentAdapter extends BaseGeneralRecyclerAdapter<GoodsComment
         vh.llayoutGoodsCommentTags.removeAllViews();
         if (commentResponse.getTags() != null && commentResponse.getTags().size() > 0) {
             vh.llayoutGoodsCommentTagsAll.setVisibility(View.VISIBLE);
-            int screenWidthDp = AppContext.getScreenWidth() - (int) (20 - 6 * AppContext.getDensity());
+            int screenWidthDp = AppContext.getScreenWidth() - (int) ((20 - 6) * AppContext.getDensity());
             ArrayList<String> tags = commentResponse.getTags();
             LinearLayout linearLayout = new LinearLayout(mContext);
             LinearLayout.LayoutParams layoutParamss = new LinearLayout.LayoutParams(
