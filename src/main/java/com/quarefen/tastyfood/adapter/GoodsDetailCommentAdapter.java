@@ -45,7 +45,7 @@ public class GoodsDetailCommentAdapter extends DelegateAdapter.Adapter<GoodsDeta
     private ViewHolder vh;
 
     /**
-     * The inner horizontal adapter is created once here. commentCount and commentPoint are used
+     * The inner horizontal adapter is created here and again on each bind. commentCount and commentPoint are used
      * only in the analytics properties.
      */
     public GoodsDetailCommentAdapter(LayoutHelper layoutHelper, Context context, List<CommentDetail> list, ProductNavigator action, int productId, int commentCount, double commentPoint) {
@@ -82,6 +82,7 @@ public class GoodsDetailCommentAdapter extends DelegateAdapter.Adapter<GoodsDeta
         // Nested scrolling is turned off so the horizontal list does not take part in the outer
         // list's nested scrolling.
         vh.recyclerView.setNestedScrollingEnabled(false);
+        adapter = new GoodDetailCommentItemAdapter(mContext, 0, mGoodViewVerticalAction, productId);
         vh.recyclerView.setAdapter(adapter);
         vh.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         adapter.addAll(mCommentList);
@@ -114,9 +115,8 @@ public class GoodsDetailCommentAdapter extends DelegateAdapter.Adapter<GoodsDeta
     public void backAction() {
         if (mGoodViewVerticalAction != null) {
             initMore();
+            mGoodViewVerticalAction.gotoCommentAll("");
         }
-
-        mGoodViewVerticalAction.gotoCommentAll("");
     }
 
     /**
