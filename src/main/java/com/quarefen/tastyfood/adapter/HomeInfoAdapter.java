@@ -70,7 +70,7 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 		vh.tvTitleDes.setText(item.getDescription());
 		if (item.getLinkType() != 0 && !StringUtils.isEmpty(item.getLinkContent())) {
 			vh.ivTitleIconRight.setVisibility(View.VISIBLE);
-			vh.tvTitleDes.setPadding(0, 0, (int) AppContext.getDisplayDensity() * 10, 0);
+			vh.tvTitleDes.setPadding(0, 0, (int) (AppContext.getDisplayDensity() * 10), 0);
 			vh.tvTitleDes.setText("查看更多");
 			vh.rltitel.setOnClickListener(new OnClickListener() {
 				@Override
@@ -80,7 +80,7 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 						String url = item.getLinkContent();
 						if (AppContext.getInstance().isLogin()) {
 							if (url.contains("?")) {
-								url = url + "&token=" + AppContext.getInstance().getToken() + "&city="
+								url = url + (url.endsWith("&") || url.endsWith("?") ? "" : "&") + "token=" + AppContext.getInstance().getToken() + "&city="
 										+ URLEncoder.encode(AppContext.getInstance().getCityId() + "");
 							} else {
 								url = url + "?token=" + AppContext.getInstance().getToken() + "&city="
