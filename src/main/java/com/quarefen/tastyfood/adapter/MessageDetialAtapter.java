@@ -88,11 +88,15 @@ public class MessageDetialAtapter extends BaseGeneralRecyclerAdapter<MyMessageSu
             }
             publicNotice.tvTitle.setText(item.getTitle());
             publicNotice.tvDetial.setText(Html.fromHtml(item.getDescription()));
+            publicNotice.tvDetial.setTag(item);
             // getLineCount is only meaningful once the text has been laid out, so the check waits
             // 100 ms after setText.
             publicNotice.tvDetial.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (publicNotice.tvDetial.getTag() != item) {
+                        return;
+                    }
                     // Text longer than two lines moves to tvDetial2, and the first view is hidden.
                     // Otherwise the first view is shown again, undoing a swap left over from a
                     // reused holder.
