@@ -38,12 +38,14 @@ public class OrderDetailChildProductAdapter extends BaseRecyclerAdapter<Goods> {
         if (data.getProductVariantStatus() == 2 || data.getProductVariantStatus() == 3){
             viewHolder.tvSaleOut.setVisibility(View.VISIBLE);
             // Status 3 always uses the fixed label. Status 2 uses the name sent with the item, and
-            // a null name leaves the label text unchanged.
+            // a null name shows the label text from the layout.
             if (data.getProductVariantStatus() == 3){
                 viewHolder.tvSaleOut.setText("退货");
             }else{
                 if (data.getProductVariantStatusName() != null){
                     viewHolder.tvSaleOut.setText(data.getProductVariantStatusName());
+                }else{
+                    viewHolder.tvSaleOut.setText(viewHolder.defaultSaleOutText);
                 }
             }
         }else{
@@ -59,9 +61,11 @@ public class OrderDetailChildProductAdapter extends BaseRecyclerAdapter<Goods> {
         TextView tvName;
         TextView tvCount;
         TextView tvSaleOut;
+        CharSequence defaultSaleOutText;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultSaleOutText = tvSaleOut.getText();
         }
 
     }
