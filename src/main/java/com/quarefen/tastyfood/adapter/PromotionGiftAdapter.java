@@ -57,6 +57,15 @@ public class PromotionGiftAdapter extends BaseGeneralRecyclerAdapter<Goods> {
             viewHolder.tvPriceBottom2.setSelected(true);
             viewHolder.tvPriceBottom3.setSelected(true);
             viewHolder.tvQuantity.setSelected(true);
+        } else {
+            viewHolder.tvEmpty.setVisibility(View.INVISIBLE);
+
+            viewHolder.tvProductName.setSelected(false);
+            viewHolder.tvPriceBottomIcon.setSelected(false);
+            viewHolder.tvPriceBottom.setSelected(false);
+            viewHolder.tvPriceBottom2.setSelected(false);
+            viewHolder.tvPriceBottom3.setSelected(false);
+            viewHolder.tvQuantity.setSelected(false);
         }
         AppContext.loadImage(viewHolder.ivGoods, item.getPictureId(), 300, R.mipmap.default_goods, mContext);
         viewHolder.tvProductName.setText(item.getProductName());
