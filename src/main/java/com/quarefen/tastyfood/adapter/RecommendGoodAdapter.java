@@ -144,10 +144,10 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
     public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         try {
-            GoodsAdapter.ViewHolder viewHolder = (GoodsAdapter.ViewHolder) holder;
+            ViewHolder viewHolder = (ViewHolder) holder;
             Message message = mHandler.obtainMessage();
             message.obj = holder;
-            message.what = viewHolder.produceId;
+            message.what = viewHolder.productId;
             mHandler.sendMessageDelayed(message, 2000);
         } catch (Exception e) {
 
@@ -258,6 +258,9 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            if (vh.productId != item.getProductId()) {
+                                return;
+                            }
                             // "[icon]" is six characters long. The span over 0–6 replaces exactly
                             // that placeholder with the label drawable.
                             SpannableString spanString = new SpannableString("[icon]" + productName);
@@ -271,6 +274,9 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (vh.productId != item.getProductId()) {
+                                return;
+                            }
                             // If the label image fails to load, the plain name is shown, so the
                             // text never stays unset.
                             vh.tvName.setText(productName);
@@ -331,10 +337,8 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
                 vh.tvUnitPrice.setText("每份约¥" + item.getUnitPeriodMoney());
             }
         }
-        // With no price name, vh.price keeps whatever value the holder had from an earlier bind.
-        if (item.getPriceName() == null) {
-            // without a price name the price views are left as they are
-        }else if (defaultPriceType.equals(item.getPriceName())) {
+        // With no price name, the default price type applies.
+        if (item.getPriceName() == null || defaultPriceType.equals(item.getPriceName())) {
             vh.tvPriceTag.setVisibility(View.GONE);
             if (item.isMaxMark() && AccountHelper.getMaxMemberInfo().isMaxMark()) {
                 vh.tvSecondPrice.setVisibility(View.VISIBLE);
@@ -349,9 +353,9 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
                     vh.tvFirstPrice2.setText(num[1]);
                 }
                 vh.tvSecondPrice.setText(StringUtils2.formatPrice(item.getDefaultMoney()));
-                // setFlags replaces every paint flag, not just the strike-through.
-                vh.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                vh.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // The strike-through is added to the existing paint flags.
+                vh.tvSecondPrice.getPaint().setFlags(vh.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                vh.tvSecondUnit.getPaint().setFlags(vh.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 vh.tvSecondPrice.setVisibility(View.GONE);
                 vh.tvSecondUnit.setVisibility(View.GONE);
@@ -371,8 +375,8 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
             vh.tvPriceTag.setText(StringUtils2.formatTag(item.getPriceName()));
             vh.tvSecondPrice.setVisibility(View.VISIBLE);
             vh.tvSecondUnit.setVisibility(View.VISIBLE);
-            vh.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            vh.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vh.tvSecondPrice.getPaint().setFlags(vh.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            vh.tvSecondUnit.getPaint().setFlags(vh.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // The max price and a hidden tag apply only when both the item and the member carry
             // the max mark. Otherwise the regular period price is shown with the tag.
@@ -452,7 +456,7 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
                     Map<String, Object> stringHashMap = new HashMap<>();
                     stringHashMap.put("pageType", pageType);
                     stringHashMap.put("prePosition", prePosition);
-                    stringHashMap.put("page", 31);
+                    stringHashMap.put("page", page);
                     stringHashMap.put("specialTopic", 0);
                     stringHashMap.put("activity", 0);
                     stringHashMap.put("title", "猜你喜欢");
