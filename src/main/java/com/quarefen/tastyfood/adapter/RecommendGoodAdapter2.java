@@ -174,15 +174,19 @@ public class RecommendGoodAdapter2 extends CarDelegateAdapter.Adapter<RecommendG
         }
 
 
-        // The label image loads asynchronously. tvName is set only when the load succeeds or
-        // fails.
+        // The label image loads asynchronously. tvName shows the plain name until the load
+        // succeeds or fails.
         if ( goods.getBusinessTypeLabel() != null && !goods.getBusinessTypeLabel().isEmpty()) {
+            holder.tvName.setText(productName);
             GlideHelper.requestsFor(holder.tvName)
                     .asDrawable()
                     .load(goods.getBusinessTypeLabel())
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (holder.productId != goods.getProductId()) {
+                                return;
+                            }
                             // 设置ImageSpan
                             SpannableString spannableString = new SpannableString("[icon]" + productName);
                             // Label bounds come from the goods' dp width and height, converted to
@@ -196,6 +200,9 @@ public class RecommendGoodAdapter2 extends CarDelegateAdapter.Adapter<RecommendG
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (holder.productId != goods.getProductId()) {
+                                return;
+                            }
                             // When the label fails to load, the plain name is shown so the row is
                             // never left without a title.
                             holder.tvName.setText(productName);
@@ -257,11 +264,11 @@ public class RecommendGoodAdapter2 extends CarDelegateAdapter.Adapter<RecommendG
                         holder.tvFirstPrice1.setText(prices[0] + ".");
                         holder.tvFirstPrice2.setText(prices[1]);
                     }
-                    holder.tvSecondPrice.setText(StringUtils2.formatMoney(goods.getDefaultMoney()));
+                    holder.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(goods.getDefaultMoney()));
                     // Every branch that shows tvSecondPrice sets strike-through, so a recycled
                     // holder never shows it unstruck.
-                    holder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    holder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvSecondPrice.getPaint().setFlags(holder.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvSecondUnit.getPaint().setFlags(holder.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     holder.tvSecondPrice.setVisibility(View.GONE);
                     holder.tvSecondUnit.setVisibility(View.GONE);
@@ -278,8 +285,8 @@ public class RecommendGoodAdapter2 extends CarDelegateAdapter.Adapter<RecommendG
                 holder.tvPriceTag.setText(StringUtils2.toPriceTag(goods.getPriceName()));
                 holder.tvSecondPrice.setVisibility(View.VISIBLE);
                 holder.tvSecondUnit.setVisibility(View.VISIBLE);
-                holder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                holder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvSecondPrice.getPaint().setFlags(holder.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvSecondUnit.getPaint().setFlags(holder.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (goods.isMaxMark()) {
                     //max
                     if (AccountHelper.getMaxMemberInfo().isMaxMark()) {
