@@ -54,6 +54,7 @@ public class SHStationAdapter extends BaseGeneralRecyclerAdapter<SHStation> {
         // A null or empty tag list hides the whole tag group.
         if (null != info.getTags() && !info.getTags().isEmpty()) {
             List<TagGroupItem> tagGroupItemList = new ArrayList<>();
+            viewHolder.vTagGroup.setVisibility(View.GONE);
             for (String str : info.getTags()) {
 
                 // The group is made visible only by a tag that differs from this literal. A
@@ -74,10 +75,14 @@ public class SHStationAdapter extends BaseGeneralRecyclerAdapter<SHStation> {
             if (tagGroupItemList.size() >= 2) {
                 viewHolder.tvtag2.setText(tagGroupItemList.get(1).getText());
                 viewHolder.tvtag2.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.tvtag2.setVisibility(View.GONE);
             }
             if (tagGroupItemList.size() >= 3) {
                 viewHolder.tvtag3.setText(tagGroupItemList.get(2).getText());
                 viewHolder.tvtag3.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.tvtag3.setVisibility(View.GONE);
             }
 
         } else {
