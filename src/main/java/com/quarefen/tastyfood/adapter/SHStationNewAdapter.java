@@ -67,6 +67,9 @@ public class SHStationNewAdapter extends RecyclerView.Adapter<SHStationNewAdapte
         // read.
         if (null != item.getTags() && !item.getTags().isEmpty()) {
             holder.vTagGroup.setVisibility(View.VISIBLE);
+            holder.tvtag1.setVisibility(View.GONE);
+            holder.tvtag2.setVisibility(View.GONE);
+            holder.tvtag3.setVisibility(View.GONE);
             List<TagGroupItem> tagGroupItemList = new ArrayList<>();
             for (String str : item.getTags()) {
 
@@ -79,12 +82,12 @@ public class SHStationNewAdapter extends RecyclerView.Adapter<SHStationNewAdapte
                 holder.tvtag1.setVisibility(View.VISIBLE);
             }
             if (tagGroupItemList.size() >= 2) {
-                holder.tvtag1.setText(tagGroupItemList.get(1).getText());
-                holder.tvtag1.setVisibility(View.VISIBLE);
+                holder.tvtag2.setText(tagGroupItemList.get(1).getText());
+                holder.tvtag2.setVisibility(View.VISIBLE);
             }
             if (tagGroupItemList.size() >= 3) {
-                holder.tvtag1.setText(tagGroupItemList.get(2).getText());
-                holder.tvtag1.setVisibility(View.VISIBLE);
+                holder.tvtag3.setText(tagGroupItemList.get(2).getText());
+                holder.tvtag3.setVisibility(View.VISIBLE);
             }
         } else {
             holder.vTagGroup.setVisibility(View.GONE);
