@@ -79,6 +79,9 @@ public class SHStationSearchAdapter extends BaseGeneralRecyclerAdapter<SHStation
             viewHolder.tvDistance.setVisibility(View.VISIBLE);
             if (null != info.getTags() && !info.getTags().isEmpty()) {
                 viewHolder.vTagGroup.setVisibility(View.VISIBLE);
+                viewHolder.tvtag1.setVisibility(View.GONE);
+                viewHolder.tvtag2.setVisibility(View.GONE);
+                viewHolder.tvtag3.setVisibility(View.GONE);
                 List<TagGroupItem> tagGroupItemList = new ArrayList<>();
                 for (String str : info.getTags()) {
 
@@ -99,12 +102,12 @@ public class SHStationSearchAdapter extends BaseGeneralRecyclerAdapter<SHStation
                     viewHolder.tvtag1.setVisibility(View.VISIBLE);
                 }
                 if (tagGroupItemList.size() >= 2) {
-                    viewHolder.tvtag1.setText(tagGroupItemList.get(1).getText());
-                    viewHolder.tvtag1.setVisibility(View.VISIBLE);
+                    viewHolder.tvtag2.setText(tagGroupItemList.get(1).getText());
+                    viewHolder.tvtag2.setVisibility(View.VISIBLE);
                 }
                 if (tagGroupItemList.size() >= 3) {
-                    viewHolder.tvtag1.setText(tagGroupItemList.get(2).getText());
-                    viewHolder.tvtag1.setVisibility(View.VISIBLE);
+                    viewHolder.tvtag3.setText(tagGroupItemList.get(2).getText());
+                    viewHolder.tvtag3.setVisibility(View.VISIBLE);
                 }
 
             } else {
