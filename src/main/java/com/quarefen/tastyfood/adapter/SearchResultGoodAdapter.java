@@ -111,6 +111,7 @@ public class SearchResultGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> i
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof ViewHolder) {
             ExposureTracker.INSTANCE.removeExposure(((ViewHolder) holder).produceId);
+            mHandler.removeMessages(((ViewHolder) holder).produceId, holder);
         }
     }
 
@@ -318,12 +319,12 @@ public class SearchResultGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> i
                                     // Each label is scaled to its own dp width and a fixed height
                                     // of 16 dp.
                                     mViewHolder.dataList.add(zoomImg(bitmap, DensityUtil.dp2px(labelUrls.get(finalI).getWidth()), (int) DensityUtil.dp2pxFloat(16.0F)));
-                                    mViewHolder.successSum++;
-                                    // Tags are applied once, when every load has either succeeded
-                                    // or failed.
-                                    if (mViewHolder.successSum == mViewHolder.totalSum) {
-                                        mViewHolder.tvName.setTextTag(mViewHolder.dataList);
-                                    }
+                                }
+                                mViewHolder.successSum++;
+                                // Tags are applied once, when every load has either succeeded
+                                // or failed.
+                                if (mViewHolder.successSum == mViewHolder.totalSum) {
+                                    mViewHolder.tvName.setTextTag(mViewHolder.dataList);
                                 }
                             }
 
@@ -385,7 +386,7 @@ public class SearchResultGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> i
             mViewHolder.ivMaxSecond.setImageResource(R.mipmap.label_max);
         } else { //置灰
             mViewHolder.tvSaleOutTip.setVisibility(View.VISIBLE);
-            mViewHolder.contentView.setActivated(true);
+            mViewHolder.contentView.setActivated(false);
             mViewHolder.ivMaxFirst.setImageResource(R.mipmap.icon_max_grey);
             mViewHolder.ivMaxSecond.setImageResource(R.mipmap.icon_max_grey);
             if (item.isJoinedProduct()) {
