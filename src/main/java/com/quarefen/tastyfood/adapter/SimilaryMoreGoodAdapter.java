@@ -87,16 +87,23 @@ public class SimilaryMoreGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> {
             // Items with a business label get the label icon drawn in front of the name. The name
             // is set only from these callbacks, so it appears once the label load finishes or
             // fails.
+            int boundProductId = item.getProductId();
             GlideHelper.requestsFor(holderChild.tvName)
                     .asDrawable().load(item.getBusinessTypeLabel())
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (holderChild.productId != boundProductId) {
+                                return;
+                            }
                             holderChild.tvName.setText(productName);
                         }
 
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (holderChild.productId != boundProductId) {
+                                return;
+                            }
                             // "[icon]" is 6 characters, which is why the image span below covers 0
                             // to 6 and hides the placeholder text.
                             SpannableString spanText = new SpannableString("[icon]" + productName);
@@ -143,7 +150,16 @@ public class SimilaryMoreGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> {
         // Three price layouts depend on the price name: none, the house price name, or any other
         // name (shown as a tag, with the struck-out default price).
         if (item.getPriceName() == null) {
-
+            holderChild.tvPriceTag.setVisibility(View.GONE);
+            holderChild.tvSecondPrice.setVisibility(View.GONE);
+            holderChild.tvSecondUnit.setVisibility(View.GONE);
+            String periodMoney = StringUtils2.formatMoney(item.getPeriodMoney());
+            String[] priceArr = periodMoney.split("\\.");
+            holderChild.price = item.getPeriodMoney();
+            if (priceArr.length >= 2) {
+                holderChild.tvFirstPrice1.setText(priceArr[0] + ".");
+                holderChild.tvFirstPrice2.setText(priceArr[1]);
+            }
         } else if ("食行价".equals(item.getPriceName())) {
             holderChild.tvPriceTag.setVisibility(View.GONE);
             if (item.isMaxMark() && AccountHelper.getMaxMemberInfo().isMaxMark()) {
@@ -371,6 +387,7 @@ public class SimilaryMoreGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> {
             holderChild.salesNumberLabel = item.getBoughtInfo();
         }else {
             holderChild.tvBoughtInfo.setVisibility(View.GONE);
+            holderChild.salesNumberLabel = "";
         }
     }
 
