@@ -123,6 +123,9 @@ public class SimilaryProduceSubAdapter extends BaseRecyclerAdapter<SimilarProduc
             String url=item.getPictureUrl().replace("{height}","300");
             AppContext.loadImageWithPlaceholder(viewHolder.ivIcon,url, R.mipmap.default_goods,mContext);
 
+        } else {
+            GlideHelper.requestsFor(viewHolder.ivIcon).clear(viewHolder.ivIcon);
+            viewHolder.ivIcon.setImageResource(R.mipmap.default_goods);
         }
         // commodityStatus is 1 only for a published item with stock above 0. isBoutique is 1
         // whenever the item has a non-empty route.
@@ -145,8 +148,10 @@ public class SimilaryProduceSubAdapter extends BaseRecyclerAdapter<SimilarProduc
         }
         // The label image loads asynchronously. Until it arrives, the plain name set above stays
         // visible.
+        GlideHelper.requestsFor(viewHolder.tvName).clear(viewHolder.nameTarget);
+        viewHolder.nameTarget = null;
         if(item.getBusinessTypeLabel()!=null&&!item.getBusinessTypeLabel().isEmpty()){
-            GlideHelper.requestsFor(viewHolder.tvName)
+            viewHolder.nameTarget = GlideHelper.requestsFor(viewHolder.tvName)
                     .asDrawable()
                     .load(item.getBusinessTypeLabel())
                     .into(new SimpleTarget<Drawable>() {
@@ -429,6 +434,7 @@ public class SimilaryProduceSubAdapter extends BaseRecyclerAdapter<SimilarProduc
         TextView tvPriceTag;
         TextView tvPromotion;
         TextView tvBoughtInfo;
+        SimpleTarget<Drawable> nameTarget;
 
         ViewHolder(View view) {
             super(view);
