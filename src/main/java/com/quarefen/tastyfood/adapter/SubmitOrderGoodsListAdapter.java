@@ -53,6 +53,7 @@ public class SubmitOrderGoodsListAdapter extends ListBaseAdapter {
 				vh.tvUnitPrice.setVisibility(View.INVISIBLE);
 			} else {
 				vh.tvTitel.setText(item.getName() + "  约" + item.getWeight());
+				vh.tvUnitPrice.setVisibility(View.VISIBLE);
 			}
 			vh.tvPrice.setText("¥" + item.getPrice() + "/" + item.getPriceUnit());
 			vh.tvUnitPrice.setText("单价：¥" + item.getSx_price() + "/"
@@ -88,6 +89,7 @@ public class SubmitOrderGoodsListAdapter extends ListBaseAdapter {
 				vh.tvUnitPrice.setVisibility(View.INVISIBLE);
 			} else {
 				vh.tvTitel.setText(item.getName() + "  约" + item.getWeight());
+				vh.tvUnitPrice.setVisibility(View.VISIBLE);
 			}
 			vh.tvPrice.setText("¥" + item.getPrice() + "/"
 					+ item.getPriceUnit());
