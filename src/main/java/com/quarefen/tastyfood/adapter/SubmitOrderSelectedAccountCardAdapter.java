@@ -1,6 +1,7 @@
 package com.quarefen.tastyfood.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,8 @@ public class SubmitOrderSelectedAccountCardAdapter extends BaseGeneralRecyclerAd
             // background.
             if (item.isCanUse()) {
                 h.ivCheck.setVisibility(View.VISIBLE);
+                h.ll_show.setVisibility(View.GONE);
+                h.llAccountCardWhole.setBackground(h.defaultBackground);
             } else {
                 h.ivCheck.setVisibility(View.GONE);
                 h.ll_show.setVisibility(View.VISIBLE);
@@ -129,10 +132,12 @@ public class SubmitOrderSelectedAccountCardAdapter extends BaseGeneralRecyclerAd
         TextView tvLimitNames;
         ImageView ivCheck;
         LinearLayout llAccountCardWhole;
+        Drawable defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = llAccountCardWhole.getBackground();
         }
     }
 
