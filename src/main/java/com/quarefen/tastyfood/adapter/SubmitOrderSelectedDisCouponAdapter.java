@@ -19,8 +19,10 @@ import com.quarefen.tastyfood.util.DateUtil;
 import com.quarefen.tastyfood.util.StringUtils2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Iterator;
+import java.util.regex.Pattern;
 
 /**
  * Coupon list shown while submitting an order. Rows are recycled, so each bind redraws every view
@@ -116,7 +118,8 @@ public class SubmitOrderSelectedDisCouponAdapter extends BaseGeneralRecyclerAdap
         // NumberFormat uses the default locale, groups thousands and keeps at most three fraction
         // digits. For example, 1234.5 gives "1,234.5", which splits into "1,234" and "5", while
         // 10.0 gives "10" with no second part.
-        String[] amountParts = instance.format(userCoupon.getAmount()).split("[.]");
+        String[] amountParts = instance.format(userCoupon.getAmount())
+                .split(Pattern.quote(String.valueOf(DecimalFormatSymbols.getInstance().getDecimalSeparator())));
         couponHolder.tvManony.setText(amountParts[0]);
         // A whole amount has no second part, so the index error lands in the catch and the
         // fraction view is hidden.
@@ -140,6 +143,8 @@ public class SubmitOrderSelectedDisCouponAdapter extends BaseGeneralRecyclerAdap
         couponHolder.tvCanError.setText(userCoupon.getCanMessage());
         if (userCoupon.getLackMoney() != null) {
             couponHolder.tvCanMessage.setText("再添加" + userCoupon.getLackMoney() + "元商品可用");
+        } else {
+            couponHolder.tvCanMessage.setText("");
         }
         // The checks run in order, so a later match overwrites the text chosen by an earlier one
         // or by the lack-money line.
