@@ -90,8 +90,8 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
     }
 
     /**
-     * -1 means no row has a detail-address field bound yet. Binding moves it to the last bound row
-     * that shows the field, and a touch moves it to the touched row.
+     * -1 means no row has a detail-address field bound yet. The first bound row that shows the
+     * field sets it, and a touch or a clear tap moves it to that row.
      */
     private int focusPos = -1;
     private StationDetailAddress stationDetailAddress;
@@ -242,11 +242,14 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
         if (item.getDetailAddressInfoInList() != null) {
             if (item.getDetailAddressInfoInList().isShowDetailAddress()) {
                 viewHolder.clNumber.setVisibility(View.VISIBLE);
+                viewHolder.etNumber.removeTextChangedListener(watcher);
                 viewHolder.etNumber.setText(item.getDetailAddress());
                 // getDetailAddress() must not be null here, because its length puts the cursor at
                 // the end.
                 viewHolder.etNumber.setSelection(item.getDetailAddress().length());
-                focusPos = position;
+                if (focusPos == -1) {
+                    focusPos = position;
+                }
                 viewHolder.etNumber.setOnTouchListener((view, event) -> {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         focusPos = position;
@@ -275,6 +278,7 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
                     @Override
                     public void onClick(View v) {
                         LogUtil.d("addr", "clear_et onClick");
+                        focusPos = position;
                         mItems.get(focusPos).setDetailAddress("");
                         viewHolder.etNumber.setText("");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -380,8 +384,8 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
                 popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The popup is placed 160dp to the left of and 10dp above the bottom-left of the
                 // route button.
-                popupWindow.showAsDropDown(viewHolder.btnAdress, (int) DensityUtil.dip2px(-160f), (int) DensityUtil.dip2px(-10f));
                 popupWindow.setOutsideTouchable(true);
+                popupWindow.showAsDropDown(viewHolder.btnAdress, (int) DensityUtil.dip2px(-160f), (int) DensityUtil.dip2px(-10f));
                 newAddWorkStationId = 0;
             }
         }
@@ -402,9 +406,9 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             } else {
-                // callBack reads this index when the response arrives, so mItems must not change
-                // order in between.
+                // callBack reads this item when the response arrives.
                 setDefaultPosition = position;
+                defaultItem = item;
                 ApiRequests.saveAddress(mContext, callBack, AppContext.getInstance().getUserGuid(), AppContext.getInstance().getToken(),
                         item.getWorkStationId(), !item.getIsDefault(), item.getAddressId(), item.getCity());
             }
@@ -501,8 +505,8 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
     }
 
     /**
-     * The first 12 characters are dark and the rest grey. The size span runs to index 36, so input
-     * must be at least 36 characters long. For a 40-character title, 0–11 are dark and 12–39 are
+     * The first 12 characters are dark and the rest grey. The size span runs to index 36; shorter
+     * input has the spans cut at its end. For a 40-character title, 0–11 are dark and 12–39 are
      * grey.
      */
     private CharSequence getCenterText(String input) {
@@ -514,11 +518,12 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
             ss.setSpan(new AbsoluteSizeSpan(12, true), 12, input.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             return ss;
         } catch (Exception e) {
+            int len = input.length();
             SpannableString ss = new SpannableString(input);
-            ss.setSpan(new ForegroundColorSpan(Color.rgb(0x24, 0x24, 0x24)), 0, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            ss.setSpan(new AbsoluteSizeSpan(14, true), 0, 36, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            ss.setSpan(new ForegroundColorSpan(Color.rgb(0x8A, 0x8A, 0x8A)), 12, input.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            ss.setSpan(new AbsoluteSizeSpan(12, true), 12, input.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(Color.rgb(0x24, 0x24, 0x24)), 0, Math.min(12, len), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new AbsoluteSizeSpan(14, true), 0, Math.min(36, len), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(Color.rgb(0x8A, 0x8A, 0x8A)), Math.min(12, len), len, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new AbsoluteSizeSpan(12, true), Math.min(12, len), len, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             return ss;
         }
     }
@@ -631,18 +636,18 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
                 for (UserAddress address : mItems) {
                     address.setIsDefault(false);
                 }
-                mItems.get(setDefaultPosition).setIsDefault(true);
+                defaultItem.setIsDefault(true);
                 notifyDataSetChanged();
                 ServiceStation ss = new ServiceStation();
-                ss.setName(mItems.get(setDefaultPosition).getWorkStationName());
-                ss.setId(mItems.get(setDefaultPosition).getWorkStationId());
-                ss.setShop(mItems.get(setDefaultPosition).isShop());
-                ss.setNextDay(mItems.get(setDefaultPosition).isNextDay());
+                ss.setName(defaultItem.getWorkStationName());
+                ss.setId(defaultItem.getWorkStationId());
+                ss.setShop(defaultItem.isShop());
+                ss.setNextDay(defaultItem.isNextDay());
                 ss.setUserSelected(true);
                 // 更新当前城市
-                ServiceCityHelper.getCurrentCity().setCityFlag(mItems.get(setDefaultPosition).getCity());
-                ServiceCityHelper.getCurrentCity().setCityName(mItems.get(setDefaultPosition).getCityName());
-                EventBus.getDefault().post(mItems.get(setDefaultPosition));
+                ServiceCityHelper.getCurrentCity().setCityFlag(defaultItem.getCity());
+                ServiceCityHelper.getCurrentCity().setCityName(defaultItem.getCityName());
+                EventBus.getDefault().post(defaultItem);
                 StationHelper.INSTANCE.updateServiceStation(ss);
                 EventBus.getDefault().post(new CodeValue(280));
                 if (isMakeOrder) {
