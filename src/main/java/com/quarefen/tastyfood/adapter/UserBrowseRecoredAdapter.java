@@ -150,6 +150,9 @@ public class UserBrowseRecoredAdapter extends BaseGeneralRecyclerAdapter<Browser
 
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    if (viewHolder.productId != item.getSsuId()) {
+                        return;
+                    }
                     // The placeholder "[icon]" is exactly six characters, and the span below
                     // covers 0..6 so the image replaces it. Change both together.
                     SpannableString spannableString = new SpannableString("[icon]" + productName);
@@ -163,6 +166,9 @@ public class UserBrowseRecoredAdapter extends BaseGeneralRecyclerAdapter<Browser
 
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    if (viewHolder.productId != item.getSsuId()) {
+                        return;
+                    }
                     viewHolder.tvName.setText(productName);
                 }
             });
@@ -218,8 +224,8 @@ public class UserBrowseRecoredAdapter extends BaseGeneralRecyclerAdapter<Browser
                     viewHolder.tvFirstPrice2.setText(prices[1]);
                 }
                 viewHolder.tvSecondPrice.setText(StringUtils2.formatPrice(item.getDefaultMoney()));
-                viewHolder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                viewHolder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolder.tvSecondPrice.setPaintFlags(viewHolder.tvSecondPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolder.tvSecondUnit.setPaintFlags(viewHolder.tvSecondUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 viewHolder.tvSecondPrice.setVisibility(View.GONE);
                 viewHolder.tvSecondUnit.setVisibility(View.GONE);
@@ -238,8 +244,8 @@ public class UserBrowseRecoredAdapter extends BaseGeneralRecyclerAdapter<Browser
             viewHolder.tvPriceTag.setText(StringUtils2.formatPriceTag(item.getPriceName()));
             viewHolder.tvSecondPrice.setVisibility(View.VISIBLE);
             viewHolder.tvSecondUnit.setVisibility(View.VISIBLE);
-            viewHolder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            viewHolder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tvSecondPrice.setPaintFlags(viewHolder.tvSecondPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tvSecondUnit.setPaintFlags(viewHolder.tvSecondUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             if (item.getMaxPeriodMoney() != null) {
                 if (AccountHelper.getMaxMemberInfo().isMaxMark()) {
