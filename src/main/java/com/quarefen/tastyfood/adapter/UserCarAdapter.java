@@ -305,6 +305,7 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
         headerHolder.llHeaderTitel.setEnabled(true);
         headerHolder.llHeaderTitel.setOnClickListener(null);
         headerHolder.ivIconRight.setVisibility(View.VISIBLE);
+        headerHolder.ivCheck.setVisibility(View.VISIBLE);
         headerHolder.llMainActivity.setVisibility(View.VISIBLE);
         // The title row appears only for ids -1 and -2.
         headerHolder.llTitle.setVisibility(item.getId() == -2 || item.getId() == -1 ? View.VISIBLE : View.GONE);
@@ -611,7 +612,7 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
                             // componentId and extra are chosen from satisfied, whether additon
                             // items exist, HuanGou, ZengSong and quan.
                             if (item.isSatisfied()) {
-                                if (item.getProCartResult().getAdditonItems().size() == 0) {
+                                if (item.getProCartResult() == null || item.getProCartResult().getAdditonItems().size() == 0) {
                                     if (item.isHuanGou()) {
                                         if (mGroups.get(groupPosition).isQuan()) {
                                             try {
@@ -1035,6 +1036,9 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
             }
         }
 
+        if (goodsHolder.numWatcher != null) {
+            goodsHolder.etNum.removeTextChangedListener(goodsHolder.numWatcher);
+        }
         goodsHolder.etNum.setText(String.valueOf(item.getQuantity()));
 
         goodsHolder.tvProductName.setEnabled(isCanBuyTmp);
@@ -1210,7 +1214,7 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
         }
         SensorsDataAPI.sharedInstance().setViewProperties(goodsHolder.btnAdd, object);
 
-        goodsHolder.etNum.addTextChangedListener(new TextWatcher() {
+        goodsHolder.etNum.addTextChangedListener(goodsHolder.numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1337,10 +1341,10 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
             goodsHolder.tvPromotionTypeName.setText(mGroups.get(groupPosition).getActivityTypeName());
             goodsHolder.tvPromotionName.setText(mGroups.get(groupPosition).getActivityName());
         }
-        // Probes the next cart item. An out-of-range index throws, so the divider is hidden on the
-        // last child and shown on every other child.
+        // Probes the next child, from the same source as the children. An out-of-range index
+        // throws, so the divider is hidden on the last child and shown on every other child.
         try {
-            mGroups.get(groupPosition).getCartItems().get(childPosition + 1);
+            (mGroups.get(groupPosition).getActivityType() == 7 ? mGroups.get(groupPosition).getProCartResult().getAdditonItems() : mGroups.get(groupPosition).getCartItems()).get(childPosition + 1);
             goodsHolder.vSpilt.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             goodsHolder.vSpilt.setVisibility(View.GONE);
@@ -1391,9 +1395,11 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
                     // promotion. For example, quantity 5 with a limit of 2 shows 3.
                     if (item.getPromotionActivity().getProCartResult() != null && item.getQuantity() > item.getPromotionActivity().getCanGetNum()) {
                         int quantity = item.getQuantity() - item.getPromotionActivity().getCanGetNum();
-                        // This setText runs after the TextWatcher above is attached, so it fires
-                        // afterTextChanged and reports action 105 with the number shown here.
+                        // The TextWatcher above is detached around this setText, so the number
+                        // shown here is not reported as action 105.
+                        goodsHolder.etNum.removeTextChangedListener(goodsHolder.numWatcher);
                         goodsHolder.etNum.setText(String.valueOf(quantity));
+                        goodsHolder.etNum.addTextChangedListener(goodsHolder.numWatcher);
                         goodsHolder.llMoldbabyPromotion.setVisibility(View.VISIBLE);
                         goodsHolder.tvMoldbabyName.setText(item.getPromotionActivity().getActivityDescription());
                     } else if (item.getPromotionActivity().getProCartResult() != null && item.getQuantity() <= item.getPromotionActivity().getCanGetNum()) {
@@ -1814,6 +1820,7 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
          * The unit price from bind, read later by click tracking.
          */
         double price;
+        TextWatcher numWatcher;
         @BindView(R.id.iv_check)
         ImageView ivCheck;
         @BindView(R.id.iv_goods)
