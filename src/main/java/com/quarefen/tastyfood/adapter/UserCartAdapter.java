@@ -48,8 +48,8 @@ import java.util.List;
 public class UserCartAdapter extends ListBaseAdapter<CartPromotionActivity> {
 	private boolean isEdit = false;
 	/**
-	 * Set to true while binding any coupon ("quan") group and read for the row at position 1, so
-	 * it depends on rows bound earlier; nothing here sets it back to false.
+	 * Set to true while binding any coupon ("quan") group; for the row at position 1 it is taken
+	 * from the first group before it is read.
 	 */
 	private boolean hasQuan = false;
 	private UserCart mUserCart;
@@ -116,6 +116,9 @@ public class UserCartAdapter extends ListBaseAdapter<CartPromotionActivity> {
 		/**
 		 * 隐藏上方购物车时
 		 */
+		if (position == 1) {
+			hasQuan = mDatas.get(0).isQuan();
+		}
 		if (hasQuan && position == 1) {
 			vh.vTopView.setVisibility(View.GONE);
 		}
@@ -170,6 +173,8 @@ public class UserCartAdapter extends ListBaseAdapter<CartPromotionActivity> {
 		} else {
 			if(item.isIsChose()){
 				vh.ivQuanBottomIcon.setVisibility(View.VISIBLE);
+			}else{
+				vh.ivQuanBottomIcon.setVisibility(View.GONE);
 			}
 			hasQuan = true;
 			vh.vBottom.setVisibility(View.GONE);
@@ -194,7 +199,7 @@ public class UserCartAdapter extends ListBaseAdapter<CartPromotionActivity> {
 			 * 非编辑模式设置选择按钮状态
 			 */
 			if(isEdit == false){
-				vh.ivCheck.setVisibility(View.GONE);
+				vh.ivCheck.setVisibility(View.VISIBLE);
 				if(item.isIsChose()){
 					vh.ivCheck.setImageResource(R.drawable.btn_radio_on);
 				}else {
