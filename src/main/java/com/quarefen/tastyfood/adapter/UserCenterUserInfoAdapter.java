@@ -28,6 +28,7 @@ import com.quarefen.tastyfood.widget.PortraitView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.HashMap;
+import java.util.List;
 
 import unnamed.AccountHelper;
 import unnamed.UserCenterListener;
@@ -202,7 +203,9 @@ public class UserCenterUserInfoAdapter extends BaseDelegateAdapter<UserCenterUse
                 holder.tvCheckMaxInfo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MaxMemberGuide maxMemberGuide = userCenterUserInfo.getMaxPromotionInfo().getMaxMemberGuideList().get(holder.viewFlipperMaxPromotion.getDisplayedChild());
+                        List<MaxMemberGuide> guideList = userCenterUserInfo.getMaxPromotionInfo().getMaxMemberGuideList();
+                        int displayedIndex = holder.viewFlipperMaxPromotion.getDisplayedChild();
+                        MaxMemberGuide maxMemberGuide = (guideList != null && displayedIndex < guideList.size()) ? guideList.get(displayedIndex) : null;
 
                         // A null guide skips navigation and the ad event, but the click is still
                         // reported to auto-tracking.
@@ -252,6 +255,10 @@ public class UserCenterUserInfoAdapter extends BaseDelegateAdapter<UserCenterUse
                 }
 
 
+            } else {
+                holder.viewFlipperMaxPromotion.stopFlipping();
+                holder.viewFlipperMaxPromotion.removeAllViews();
+                holder.tvCheckMaxInfo.setOnClickListener(null);
             }
         }
 
