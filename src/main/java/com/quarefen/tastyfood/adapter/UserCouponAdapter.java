@@ -404,6 +404,7 @@ public class UserCouponAdapter extends BaseGeneralRecyclerAdapter<UserCoupon> {
             }
         } else if (item.getStatus() == 2) { // 已经使用状态
             viewHolder.tvButton.setVisibility(View.GONE);
+            viewHolder.llTitle.setVisibility(View.GONE);
             viewHolder.ivStatus.setVisibility(View.GONE);
             viewHolder.ivStatus_1.setVisibility(View.VISIBLE);
             viewHolder.ivStatus_1.setImageResource(R.mipmap.coupon_used_tag);
@@ -434,6 +435,7 @@ public class UserCouponAdapter extends BaseGeneralRecyclerAdapter<UserCoupon> {
             }
         } else { // 已经过期状态
             viewHolder.tvButton.setVisibility(View.GONE);
+            viewHolder.llTitle.setVisibility(View.GONE);
             viewHolder.ivStatus.setVisibility(View.GONE);
             viewHolder.ivStatus_1.setVisibility(View.VISIBLE);
             viewHolder.ivStatus_1.setImageResource(R.mipmap.coupon_overdue_tag);
