@@ -84,7 +84,7 @@ public class UserFavoritesAdapter extends BaseGeneralRecyclerAdapter<Goods> impl
                 ViewHolder vh = (ViewHolder) msg.obj;
                 new SensorShowHelper()
                         .trackCommodityImpressionBoutique(vh.productId,vh.price,vh.position,vh.commodityStatus,vh.isBoutique,null,8,24,59,7);
-                mHandler.removeMessages(vh.productId);
+                mHandler.removeMessages(msg.what);
             }catch (Exception e){
 
             }
@@ -158,8 +158,9 @@ public class UserFavoritesAdapter extends BaseGeneralRecyclerAdapter<Goods> impl
             vh.ivCart.setImageResource(R.mipmap.exposure_add_cart);//se图标替换成购物车
 
             String finalGoodsName = goodsName;
-            // In this branch tvName gets its text only inside these callbacks: with the label icon
-            // once it loads, or plain text on failure.
+            // In this branch tvName first gets plain text, then the callbacks set it again: with
+            // the label icon once it loads, or plain text on failure.
+            vh.tvName.setText(finalGoodsName);
             GlideHelper.requestsFor(vh.tvName)
                 .asDrawable()
                 .load(item.getBusinessTypeLabel())
@@ -167,6 +168,9 @@ public class UserFavoritesAdapter extends BaseGeneralRecyclerAdapter<Goods> impl
 
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        if (vh.productId != item.getProductId()) {
+                            return;
+                        }
                         // "[icon]" is six characters, exactly the range 0 to 6 covered by the
                         // image span, so the icon replaces that placeholder text. The label width
                         // and height are in dp and are converted to pixels for the drawable
@@ -183,6 +187,9 @@ public class UserFavoritesAdapter extends BaseGeneralRecyclerAdapter<Goods> impl
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
+                        if (vh.productId != item.getProductId()) {
+                            return;
+                        }
                         vh.tvName.setText(finalGoodsName);
                     }
                 });
@@ -209,8 +216,10 @@ public class UserFavoritesAdapter extends BaseGeneralRecyclerAdapter<Goods> impl
 
         if (item.getPictureUrl() != null && !item.getPictureUrl().equals("")) {
             // "{height}" in the picture URL is replaced with 300. When the URL is null or empty,
-            // no load is started for this row.
+            // no load is started for this row and the placeholder is shown.
             AppContext.loadImageWithPlaceholder(vh.ivGood, item.getPictureUrl().replace("{height}", "300"), R.mipmap.default_goods, mContext);
+        } else {
+            vh.ivGood.setImageResource(R.mipmap.default_goods);
         }
 
         // Status 1 means published with stock above zero. Everything else is 0, including
@@ -424,7 +433,7 @@ public class UserFavoritesAdapter extends BaseGeneralRecyclerAdapter<Goods> impl
             }
             vh.tvRemind.setVisibility(View.GONE);
         } else {//已上架
-            vh.ivCart.setVisibility(View.VISIBLE);
+            vh.ivCart.setVisibility(edit ? View.GONE : View.VISIBLE);
             vh.tvFirstPrice1.setVisibility(View.VISIBLE);
             vh.tvFirstPrice2.setVisibility(View.VISIBLE);
             vh.tvFirstUnit.setVisibility(View.VISIBLE);
@@ -466,7 +475,7 @@ public class UserFavoritesAdapter extends BaseGeneralRecyclerAdapter<Goods> impl
                 vh.tvFirstPrice2.setTextColor(Color.parseColor("#FF3834"));
                 vh.tvPriceSign.setTextColor(Color.parseColor("#FF3834"));
                 vh.tvRemind.setVisibility(View.GONE);
-                vh.ivCart.setVisibility(View.VISIBLE);//可售的时候不显示到货提醒
+                vh.ivCart.setVisibility(edit ? View.GONE : View.VISIBLE);//可售的时候不显示到货提醒
             }
 
         }
