@@ -45,8 +45,7 @@ public class UserInvoiceRecordAdapter extends BaseGeneralRecyclerAdapter<UserInv
         holder1.tvInvoiceConentStr.setText(data.getInvoiceConentStr());//开票账单
         // The amount is formatted by StringUtils2.formatPrice and prefixed with "¥".
         holder1.tvInvoicePrice.setText("¥"+StringUtils2.formatPrice(data.getInvoicePrice()));//开票金额
-        // Only types 2, 3 and 4 set a label. Any other value leaves tvInvoiceType's text
-        // unchanged.
+        // Only types 2, 3 and 4 set a label. Any other value clears tvInvoiceType's text.
         int type = data.getInvoiceType();
         switch (type){
             case 2:
@@ -55,6 +54,8 @@ public class UserInvoiceRecordAdapter extends BaseGeneralRecyclerAdapter<UserInv
                 holder1.tvInvoiceType.setText("纸质发票-增值税普通发票");break;
             case 4:
                 holder1.tvInvoiceType.setText("电子发票-增值税普通发票");break;
+            default:
+                holder1.tvInvoiceType.setText("");break;
         }
     }
 
