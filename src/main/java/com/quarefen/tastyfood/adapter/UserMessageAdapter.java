@@ -87,15 +87,16 @@ public class UserMessageAdapter extends ListBaseAdapter<UserMessage>
 					String city = AppContext.getInstance().getServiceCityInfo().getCityName();
 					if (item.getTag() != null && item.getTag().length() > 0)
 					{
+						String url;
 						if (item.getTag().contains("?"))
 						{
-							item.setTag(item.getTag() + "&token=" + token + "&city=" + URLEncoder.encode(city));
+							url = item.getTag() + "&token=" + token + "&city=" + URLEncoder.encode(city);
 						}
 						else
 						{
-							item.setTag(item.getTag() + "?token=" + token + "&city=" + URLEncoder.encode(city));
+							url = item.getTag() + "?token=" + token + "&city=" + URLEncoder.encode(city);
 						}
-						UIHelper.showSimpleBack(mContext, SimpleBackPage.BROWSER, AppContext.getBundle("browser_url", item.getTag()));
+						UIHelper.showSimpleBack(mContext, SimpleBackPage.BROWSER, AppContext.getBundle("browser_url", url));
 					}
 					else
 					{
