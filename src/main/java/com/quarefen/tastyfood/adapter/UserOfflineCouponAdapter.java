@@ -52,8 +52,10 @@ public class UserOfflineCouponAdapter extends BaseGeneralRecyclerAdapter<Offline
         vh.ivChangeStyle.setRotationX(0);
 
         //商品描述
-        if(!StringUtils2.isEmpty(item.getDescription())){
+        if(!StringUtils2.isEmpty(item.getGoodDesc())){
             vh.tvDescription.setText(item.getGoodDesc());
+        }else{
+            vh.tvDescription.setText("");
         }
 
         // Type 1 is a discount shown as the value plus "折", with no currency sign; for example
@@ -81,9 +83,11 @@ public class UserOfflineCouponAdapter extends BaseGeneralRecyclerAdapter<Offline
         vh.tvEndtime.setText(useTime);
 
         //适用分类
-        if(item.getDescription() != null && !item.getDescription().equals("")){
+        if(item.getGoodDesc() != null && !item.getGoodDesc().equals("")){
             String  categoryStr = "·" + item.getGoodDesc();
             vh.tvCategorysType.setText(categoryStr);
+        }else{
+            vh.tvCategorysType.setText("");
         }
         vh.tvCategorysType.setVisibility(View.VISIBLE);
 
@@ -95,6 +99,8 @@ public class UserOfflineCouponAdapter extends BaseGeneralRecyclerAdapter<Offline
         if(item.getWorkStationDescription() != null && !item.getWorkStationDescription().equals("")){
             String  rangeStr = "·" + item.getWorkStationDescription();
             vh.tvWorkStationDescribe.setText(rangeStr);
+        }else{
+            vh.tvWorkStationDescribe.setText("");
         }
 
         //背景色 文字颜色
@@ -119,7 +125,7 @@ public class UserOfflineCouponAdapter extends BaseGeneralRecyclerAdapter<Offline
         vh.llShowMoreDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isShowDetail){
+                if (vh.clShowDetail.getVisibility() == View.VISIBLE){
                     vh.ivChangeStyle.setRotationX(0);
                     isShowDetail = false;
                     vh.clShowDetail.setVisibility(View.GONE);
