@@ -14,14 +14,14 @@ public class UserOrderAdapter$ViewHolder$$ViewBinder<T extends com.quarefen.tast
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // Literal ids must equal the resource ids of the matching views in the built layout. Unlike
-    // R.id constants, they do not follow renumbering when resources change.
-    view = finder.findRequiredView(source, 2131299076, "field 'tvPay'");
-    target.tvPay = finder.castView(view, 2131299076, "field 'tvPay'");
+    // Ids must equal the resource ids of the matching views in the built layout. R.id
+    // constants follow renumbering when resources change.
+    view = finder.findRequiredView(source, R.id.tvPay, "field 'tvPay'");
+    target.tvPay = finder.castView(view, R.id.tvPay, "field 'tvPay'");
     view = finder.findRequiredView(source, R.id.llCommunity, "field 'llCommunity'");
     target.llCommunity = finder.castView(view, R.id.llCommunity, "field 'llCommunity'");
-    view = finder.findRequiredView(source, 2131297642, "field 'llMain'");
-    target.llMain = finder.castView(view, 2131297642, "field 'llMain'");
+    view = finder.findRequiredView(source, R.id.llMain, "field 'llMain'");
+    target.llMain = finder.castView(view, R.id.llMain, "field 'llMain'");
     view = finder.findRequiredView(source, R.id.llT, "field 'llT'");
     target.llT = finder.castView(view, R.id.llT, "field 'llT'");
     view = finder.findRequiredView(source, R.id.llM, "field 'llM'");
@@ -48,12 +48,12 @@ public class UserOrderAdapter$ViewHolder$$ViewBinder<T extends com.quarefen.tast
     target.tvLookOrder = finder.castView(view, R.id.tvLookOrder, "field 'tvLookOrder'");
     view = finder.findRequiredView(source, R.id.llGoodsInfo, "field 'llGoodsInfo'");
     target.llGoodsInfo = finder.castView(view, R.id.llGoodsInfo, "field 'llGoodsInfo'");
-    view = finder.findRequiredView(source, 2131297254, "field 'ivSingleGood'");
-    target.ivSingleGood = finder.castView(view, 2131297254, "field 'ivSingleGood'");
-    view = finder.findRequiredView(source, 2131299290, "field 'tvSingleGoodName'");
-    target.tvSingleGoodName = finder.castView(view, 2131299290, "field 'tvSingleGoodName'");
-    view = finder.findRequiredView(source, 2131299289, "field 'tvSingleGoodCount'");
-    target.tvSingleGoodCount = finder.castView(view, 2131299289, "field 'tvSingleGoodCount'");
+    view = finder.findRequiredView(source, R.id.ivSingleGood, "field 'ivSingleGood'");
+    target.ivSingleGood = finder.castView(view, R.id.ivSingleGood, "field 'ivSingleGood'");
+    view = finder.findRequiredView(source, R.id.tvSingleGoodName, "field 'tvSingleGoodName'");
+    target.tvSingleGoodName = finder.castView(view, R.id.tvSingleGoodName, "field 'tvSingleGoodName'");
+    view = finder.findRequiredView(source, R.id.tvSingleGoodCount, "field 'tvSingleGoodCount'");
+    target.tvSingleGoodCount = finder.castView(view, R.id.tvSingleGoodCount, "field 'tvSingleGoodCount'");
     view = finder.findRequiredView(source, R.id.horizon_listview, "field 'horizon_listview'");
     target.horizon_listview = finder.castView(view, R.id.horizon_listview, "field 'horizon_listview'");
     view = finder.findRequiredView(source, R.id.tvOverLoad, "field 'tvOverLoad'");
