@@ -195,8 +195,10 @@ public class UserOrderAdapter extends BaseGeneralRecyclerAdapter<UserOrder> {
             if (StringUtils2.isEmpty(item.getOrderBoxInfo().getTip())) {
                 vh.tvOrderStatusDesc.setText(item.getOrderStatus());
                 vh.llBoxInfo.setVisibility(View.VISIBLE);
+                vh.tvOverLoad.setVisibility(View.GONE);
             } else {
                 vh.tvOverLoad.setVisibility(View.VISIBLE);
+                vh.llBoxInfo.setVisibility(View.GONE);
                 vh.tvOrderStatusDesc.setText("待入柜");
 
                 vh.tvOverLoad.setText(item.getOrderBoxInfo().getTip());
