@@ -44,8 +44,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -68,6 +70,11 @@ public class UserOrderUnZitiAdapter extends BaseGeneralRecyclerAdapter<UserOrder
      * bound later show.
      */
     private boolean showGoods = true;
+    /**
+     * Box lists this adapter has already merged and stored back on an item.
+     */
+    private final Set<List<UserOrder.OrderBoxInfo.PhoneBoxInfos>> mMergedBoxLists =
+            Collections.newSetFromMap(new IdentityHashMap<List<UserOrder.OrderBoxInfo.PhoneBoxInfos>, Boolean>());
     /**
      * Opens the share dialog for another person's pickup. A null or empty response, or JSON that
      * parses to null, shows nothing.
@@ -336,6 +343,7 @@ public class UserOrderUnZitiAdapter extends BaseGeneralRecyclerAdapter<UserOrder
         @SuppressWarnings("unused")
         int width = (int) DensityUtil.pxToDp(AppContext.getScreenWidth());
         boolean hasVoucher = false;
+        if (item.getOrderInfos() != null)
         for (UserOrder item1 : item.getOrderInfos())
             if (item1.isShowRedPacket()) {
                 hasVoucher = true;
@@ -373,13 +381,13 @@ public class UserOrderUnZitiAdapter extends BaseGeneralRecyclerAdapter<UserOrder
         }
         try {
             // Merges boxes that share both type name and package number into the first such entry
-            // and joins their labels. A second bind finds nothing left to merge, since the stored
-            // list is already unique on that pair.
-            if (item.getOrderBoxInfo() != null && item.getOrderBoxInfo().getPhoneBoxInfos() != null && item.getOrderBoxInfo().getPhoneBoxInfos().size() > 0) {
+            // and joins their labels. A list already stored by an earlier bind is left as it is,
+            // so its joined labels are kept.
+            if (item.getOrderBoxInfo() != null && item.getOrderBoxInfo().getPhoneBoxInfos() != null && item.getOrderBoxInfo().getPhoneBoxInfos().size() > 0
+                    && !mMergedBoxLists.contains(item.getOrderBoxInfo().getPhoneBoxInfos())) {
                 List<UserOrder.OrderBoxInfo.PhoneBoxInfos> phoneBoxInfos = new ArrayList<>();
                 for (UserOrder.OrderBoxInfo.PhoneBoxInfos s : item.getOrderBoxInfo().getPhoneBoxInfos()) {
-                    // The label is rebuilt from the raw numbers on every bind, so names joined on
-                    // an earlier bind are replaced before merging runs again.
+                    // The label is built from the raw numbers before merging runs.
                     String yonghuhajsishunc = StringUtils2.formatNumber(s.getCabinetNumber()) + "柜-" + StringUtils2.formatNumber(s.getSerialNumber()) + "箱";
                     s.setCabinetNumberName(yonghuhajsishunc);
                     boolean isorNo = false;
@@ -408,6 +416,7 @@ public class UserOrderUnZitiAdapter extends BaseGeneralRecyclerAdapter<UserOrder
                 // Stores the merged list back on the item, so the confirm-pickup click, the box
                 // list and later binds all use it.
                 item.getOrderBoxInfo().setPhoneBoxInfos(phoneBoxInfos);
+                mMergedBoxLists.add(phoneBoxInfos);
             }
         } catch (Exception ignored) {
         }
