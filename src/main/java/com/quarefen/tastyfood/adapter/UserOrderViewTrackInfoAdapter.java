@@ -72,6 +72,7 @@ public class UserOrderViewTrackInfoAdapter extends RecyclerView.Adapter<UserOrde
             // This overrides the grey set above for courier rows, so row 0 always has dark text.
             holder.binding.tvStatus.setTextColor(0xFF242424);
         } else {
+            holder.binding.vLineTop.setVisibility(View.VISIBLE);
             if (item.isCourier()) {
                 ViewSizeUtils.setHeight(holder.binding.vLineTop, DensityUtil.dpToPx(15F));
                 holder.binding.ivIcon.setBackgroundResource(R.mipmap.order_track_no_light_small);
