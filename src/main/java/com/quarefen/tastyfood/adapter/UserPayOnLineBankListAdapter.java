@@ -89,11 +89,15 @@ public class UserPayOnLineBankListAdapter extends RecyclerView.Adapter<UserPayOn
                 viewHolder.mIvIcon.setImageResource(R.mipmap.cell_pay_weixin);
             } else if (bankInfo.getPayTypeId() == 4) {
                 viewHolder.mIvIcon.setImageResource(R.mipmap.cell_pay_alipay);
+            } else {
+                viewHolder.mIvIcon.setImageDrawable(null);
             }
 
             //银联图标
             if (!StringUtils2.isEmpty(bankInfo.getPicUnionpayUrl())) {
                 AppContext.loadImageDefault(viewHolder.mIvIconBank, bankInfo.getPicUnionpayUrl());
+            } else {
+                viewHolder.mIvIconBank.setImageDrawable(null);
             }
 
             // The check state is set on every bind, so recycled holders don't keep a stale
