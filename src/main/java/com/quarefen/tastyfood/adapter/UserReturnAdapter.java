@@ -53,8 +53,8 @@ public class UserReturnAdapter extends BaseGeneralRecyclerAdapter<Goods> {
         viewHolder.tvStatusName.setText(StringUtils2.toDisplayText(bean.getApplyTypeName()) + ", " + bean.getStatusName());
         try {
             // Only the exact status text "审核通过" turns the status green; every other status is red.
-            // If getStatusName() is null, the exception is caught and the color is left as it was.
-            if (bean.getStatusName().equals("审核通过")) {
+            // A null status name is treated like any other status and turns red.
+            if ("审核通过".equals(bean.getStatusName())) {
                 viewHolder.tvStatusName.setTextColor(AppContext.getInstance().getColor(R.color.main_green));
             } else {
                 viewHolder.tvStatusName.setTextColor(AppContext.getInstance().getColor(R.color.red));
