@@ -79,6 +79,7 @@ public class GoodViewRecipeAdapter extends DelegateAdapter.Adapter<GoodViewRecip
     public void onBindViewHolder(final ViewHolder holder, int position) {
         vh = holder;
 
+        adapter = new GoodViewRecipeItemAdapter(mContext);
         holder.recyclerView.setAdapter(adapter);
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         // A list of 12 or fewer is shown whole with the pull-for-more disabled. A longer one is
@@ -91,7 +92,7 @@ public class GoodViewRecipeAdapter extends DelegateAdapter.Adapter<GoodViewRecip
 
             holder.refreshLayout.setOverScrollMode(false);
 
-        } else {
+        } else if (mRecipeList != null) {
 
             adapter.addAll(mRecipeList.subList(0, 12));
 
