@@ -195,9 +195,9 @@ public class GoodViewVerticalCommentItemAdapter extends DelegateAdapter.Adapter<
             holder.llayoutGoodsCommentTagsAll.setVisibility(View.GONE);
         } else {
             holder.llayoutGoodsCommentTagsAll.setVisibility(View.VISIBLE);
-            // Row width is the screen width minus (int)(20 − 6·density). At density 3 that is the
-            // screen width minus 2px.
-            int width = AppContext.getScreenWidth() - (int) (20 - 6 * AppContext.getDensity());
+            // Row width is the screen width minus (int)((20 - 6)·density). At density 3 that is the
+            // screen width minus 42px.
+            int width = AppContext.getScreenWidth() - (int) ((20 - 6) * AppContext.getDensity());
 
 
             ArrayList<String> tags = comment.getTags();
