@@ -218,8 +218,8 @@ public class GoodViewVerticalRecommendGoodsAdapter extends DelegateAdapter.Adapt
         }
 
         // This marks the regular price as struck through. setFlags replaces the paint's whole flag
-        // set rather than adding one flag.
-        holder.tvPvStandardMax.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // set, so the current flags are kept and the strike-through flag is added to them.
+        holder.tvPvStandardMax.getPaint().setFlags(holder.tvPvStandardMax.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // goodDetail
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
