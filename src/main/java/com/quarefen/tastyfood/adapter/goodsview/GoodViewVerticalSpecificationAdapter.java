@@ -67,6 +67,9 @@ public class GoodViewVerticalSpecificationAdapter extends DelegateAdapter.Adapte
         // toggling affects only this bind's list.
         final GoodSpecificationItemAdapter adapter = new GoodSpecificationItemAdapter(mContext, 0);
         vh.recyclerView.setAdapter(adapter);
+        isShowAll = false;
+        vh.tvMore.setText("展开");
+        vh.ivMore.setImageResource(R.mipmap.arrow_down);
 
         // A product group starts by showing only its first child. The expand control and divider
         // appear only when the child count is not exactly one.
