@@ -311,6 +311,7 @@ public class GoodViewVerticalViewAdapter extends DelegateAdapter.Adapter<GoodVie
 
 
         final GoodViewProduct productInfo = mGoodsView.getProductInfo();
+        if (productInfo == null) return;
         if (productInfo.getVideoUrl() == null || TextUtils.isEmpty(productInfo.getVideoUrl())) {
             type = "图片";
         } else {
@@ -446,8 +447,8 @@ public class GoodViewVerticalViewAdapter extends DelegateAdapter.Adapter<GoodVie
         }
         // 子标题
         AppContext.getInstance().setPrePosition(productInfo.getProductName());
-        String productSub = productInfo.getProductSubtitle();
-        String productsubTitleActivity = productInfo.getSubTitleActivity();
+        String productSub = productInfo.getProductSubtitle() == null ? "" : productInfo.getProductSubtitle();
+        String productsubTitleActivity = productInfo.getSubTitleActivity() == null ? "" : productInfo.getSubTitleActivity();
         String productSubtitle = productSub + productsubTitleActivity;
         if (!StringUtils2.isEmpty(productSubtitle)) {
             // When there is no activity text, the plain subtitle is shown without a link or
@@ -481,8 +482,8 @@ public class GoodViewVerticalViewAdapter extends DelegateAdapter.Adapter<GoodVie
                 // Both spans start at the end of the plain subtitle and run to the end of the
                 // combined text. Only the activity part is red and clickable. For example, "新鲜" +
                 // "满减" makes characters 2 to 4 the link.
-                builder.setSpan(clickableSpan, productInfo.getProductSubtitle().length(), productSubtitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                builder.setSpan(colouSpan, productInfo.getProductSubtitle().length(), productSubtitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(clickableSpan, productSub.length(), productSubtitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(colouSpan, productSub.length(), productSubtitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // LinkMovementMethod is needed for the ClickableSpan to receive taps.
                 holder.tvProductSubtitle.setMovementMethod(LinkMovementMethod.getInstance());
                 holder.tvProductSubtitle.setText(builder);
@@ -616,6 +617,9 @@ public class GoodViewVerticalViewAdapter extends DelegateAdapter.Adapter<GoodVie
                 e.printStackTrace();
             }
             SensorsDataAPI.sharedInstance().setViewProperties(holder.rlserver, properties);
+        } else {
+            holder.gridviewGoodsView.setVisibility(View.GONE);
+        }
             holder.llSalesPromotion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -636,9 +640,6 @@ public class GoodViewVerticalViewAdapter extends DelegateAdapter.Adapter<GoodVie
                 e.printStackTrace();
             }
             SensorsDataAPI.sharedInstance().setViewProperties(holder.llSalesPromotion, properties1);
-        } else {
-            holder.gridviewGoodsView.setVisibility(View.GONE);
-        }
 
     }
 
@@ -818,7 +819,10 @@ public class GoodViewVerticalViewAdapter extends DelegateAdapter.Adapter<GoodVie
         holder.tvLookImage.setVisibility(video == 0 ? View.GONE : View.VISIBLE);
 
         final int finalVideo = video;
-        holder.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (holder.pageChangeListener != null) {
+            holder.viewpager.removeOnPageChangeListener(holder.pageChangeListener);
+        }
+        holder.pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -939,7 +943,8 @@ public class GoodViewVerticalViewAdapter extends DelegateAdapter.Adapter<GoodVie
                 }
 
             }
-        });
+        };
+        holder.viewpager.addOnPageChangeListener(holder.pageChangeListener);
 
         holder.viewpager.setAdapter(adapter);
         // Up to 6 pages on each side of the current one are kept alive. Switching between the
@@ -1515,6 +1520,7 @@ public class GoodViewVerticalViewAdapter extends DelegateAdapter.Adapter<GoodVie
         TextView tvLastTimeInfo;
         @BindView(R.id.ll_last_time_info)
         LinearLayout llLastTimeInfo;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
         public ViewHolder(View itemView) {
             super(itemView);
