@@ -64,6 +64,9 @@ public class GoodViewVerticalSpecificationAdapter2 extends DelegateAdapter.Adapt
         // instance.
         final GoodSpecificationItemAdapter2 adapter = new GoodSpecificationItemAdapter2(mContext, 0);
         holder.recyclerView.setAdapter(adapter);
+        isShowAll = false;
+        holder.tvMore.setText("展开");
+        holder.ivMore.setImageResource(R.mipmap.arrow_down);
 
         // A group must have at least one child, since its first child is always shown.
         if (productInfo.isProductGroup()){
