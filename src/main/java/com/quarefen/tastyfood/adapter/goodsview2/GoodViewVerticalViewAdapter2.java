@@ -106,6 +106,7 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
     private ViewHolder mViewHolder;
     private PagerInfo[] getPagers;
     private SubClickListener subClickListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Static, so ImageClick reports the value from the most recent bind of any instance: "视频" or
      * "图片" after a bind, null before any.
@@ -233,10 +234,10 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
         holder.tvRawPrice1.setTextSize(12);
         holder.tvRawPrice2.setTextSize(12);
         holder.tvRawPriceUnit.setTextSize(12);
-        // Flags 0 removes the strike-through set for the member view.
-        holder.tvRawPrice1.getPaint().setFlags(0);
-        holder.tvRawPrice2.getPaint().setFlags(0);
-        holder.tvRawPriceUnit.getPaint().setFlags(0);
+        // Clearing the flag removes the strike-through set for the member view.
+        holder.tvRawPrice1.getPaint().setFlags(holder.tvRawPrice1.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvRawPrice2.getPaint().setFlags(holder.tvRawPrice2.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvRawPriceUnit.getPaint().setFlags(holder.tvRawPriceUnit.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
         holder.tvGoodsPriceSpecialIcon.setVisibility(View.GONE);
         holder.llTePrice.setVisibility(View.GONE);
@@ -309,6 +310,8 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
         layoutParams.height = width;// 头部高度与屏幕宽度相同
         holder.headerViewW.setLayoutParams(layoutParams);
         final GoodViewProduct descPro = mGoodsView.getProductInfo();
+        if (descPro == null)
+            return;
 
 
         if (descPro.getVideoUrl() != null && !TextUtils.isEmpty(descPro.getVideoUrl())) {
@@ -414,7 +417,8 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
 
 
         // The activity text sits at the tail, which is where the spans below start.
-        String subTitle = descPro.getProductSubtitle() + descPro.getSubTitleActivity();
+        String subTitle = (descPro.getProductSubtitle() == null ? "" : descPro.getProductSubtitle())
+                + (descPro.getSubTitleActivity() == null ? "" : descPro.getSubTitleActivity());
 
 
         if (!StringUtils2.isEmpty(subTitle)) {
@@ -450,9 +454,9 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
                 ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor("#FF3834"));
                 // Spans cover only the activity part: subtitle "新鲜" plus activity "领券" gives the
                 // range 2 to 4.
-                builder.setSpan(clickableSpan, descPro.getProductSubtitle().length(),
+                builder.setSpan(clickableSpan, subTitle.length() - descPro.getSubTitleActivity().length(),
                         subTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                builder.setSpan(colorSpan1, descPro.getProductSubtitle().length(),
+                builder.setSpan(colorSpan1, subTitle.length() - descPro.getSubTitleActivity().length(),
                         subTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 //这里的textview对设置了点击之后的方法函数很必要
@@ -540,7 +544,7 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
         final StringBuilder stringBuilder =new StringBuilder();
         final StringBuilder stringBuilder1 =new StringBuilder();
 
-        for(int i =0;i<mGoodsView.getProductActivityList().size();i++){
+        for(int i =0;mGoodsView.getProductActivityList() != null && i<mGoodsView.getProductActivityList().size();i++){
             if(i==mGoodsView.getProductActivityList().size()-1){
                 stringBuilder.append(mGoodsView.getProductActivityList().get(i).getTypeName());
                 stringBuilder1.append(mGoodsView.getProductActivityList().get(i).getId());
@@ -756,7 +760,7 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
             getPagers[index++] = new PagerInfo("", GoodViewViedioFragment.class, getBundle1(descPro.getVideoUrl(), descPro.getVideoDuration(), descPro.getVideoPictureUrl(), descPro.getProductName(), descPro.getProductId()));
             for (int i = 0; i < goodsBanners.size(); i++) {
                 getPagers[index++] = new PagerInfo("", GoodViewBannerFragment.class,
-                        getBundle1(gson.toJson(goodsBanners), i, index == 1 ? "0" : "1", descPro.getProductName(),
+                        getBundle1(gson.toJson(goodsBanners), i, i == 0 ? "0" : "1", descPro.getProductName(),
                                 descPro.getProductId()));
             }
         } else {
@@ -782,7 +786,10 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
         // Duration is multiplied by 1000 before formatting: 15 becomes 15000.
         vh.tv_allTime.setText(select == 0 ? "" : StringUtils2.formatDuration((long) (descPro.getVideoDuration() * 1000)));
         vh.tvLookImage.setVisibility(select == 0 ? View.GONE : View.VISIBLE);
-        vh.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            vh.viewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // isLeft 为true时是左滑，false是右滑。
@@ -918,7 +925,8 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
                 }
 
             }
-        });
+        };
+        vh.viewpager.addOnPageChangeListener(pageChangeListener);
 
         vh.viewpager.setAdapter(adapter);//设置adapter()
         // Keeps up to six pages on each side of the current one alive instead of recreating them.
