@@ -300,6 +300,7 @@ public class GoodsDetailBannerInfoAdapter3 extends DelegateAdapter.Adapter<Goods
             holder.tvVideoDuration.setText(StringUtils2.formatDuration((long) (mData.getVideoDuration() * 1000)));
         }
 
+        holder.viewpager.clearOnPageChangeListeners();
         holder.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(final int i, float v, int i1) {
@@ -382,11 +383,11 @@ public class GoodsDetailBannerInfoAdapter3 extends DelegateAdapter.Adapter<Goods
 
                     }else{
 
-                        if( i == 0 || isLeft && i ==1) {
+                        if( i == 1 || isLeft && i ==2) {
                             holder.ImageMarginHeight.setVisibility(View.GONE);
 
 
-                            if (i == 0) {
+                            if (i == 1) {
                                 if (!GoodViewViedioFragment.isErrorShown) {
                                     if (GoodViewViedioFragment.isStopped){
                                         holder.ImageMarginHeight.setVisibility(View.GONE);
