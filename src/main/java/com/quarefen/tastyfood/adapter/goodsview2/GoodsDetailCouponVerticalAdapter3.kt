@@ -51,7 +51,7 @@ class GoodsDetailCouponVerticalAdapter3 : BaseQuickAdapter<GoodsDetail.CouponAnd
             tvButton.text = "可用商品"
             tvButton.setTextColor(Color.parseColor("#00AD17"))
             tvButton.setBackgroundResource(R.drawable.bg_radius_13_solid_white_stroke_green)
-            if (coupon.limitType != 2) tvButton.visibility = View.GONE
+            tvButton.visibility = if (coupon.limitType != 2) View.GONE else View.VISIBLE
         }
     }
 
