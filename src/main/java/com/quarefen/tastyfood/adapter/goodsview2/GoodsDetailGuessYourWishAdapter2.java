@@ -111,6 +111,8 @@ public class GoodsDetailGuessYourWishAdapter2 extends DelegateAdapter.Adapter<Go
             // The "{height}" placeholder in the URL is filled with 600. Nothing loads for a null
             // or empty URL.
             AppContext.loadGoodsImage(viewHolder.ivGood, good.getPictureUrl().replace("{height}", "600"),mContext);
+        } else {
+            viewHolder.ivGood.setImageDrawable(null);
         }
 
         // Posted so it runs after layout, when getWidth() is no longer 0. Setting height to width
@@ -155,6 +157,9 @@ public class GoodsDetailGuessYourWishAdapter2 extends DelegateAdapter.Adapter<Go
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (viewHolder.productId != good.getProductId()) {
+                                return;
+                            }
 
                             // "[icon]" is exactly 6 characters, and the span over 0..6 draws the
                             // label image in their place. Changing the placeholder means changing
@@ -170,6 +175,9 @@ public class GoodsDetailGuessYourWishAdapter2 extends DelegateAdapter.Adapter<Go
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (viewHolder.productId != good.getProductId()) {
+                                return;
+                            }
                             // Falls back to the plain name so the label-less text still shows.
                             viewHolder.tvName.setText(finalProductName);
                         }
@@ -224,8 +232,8 @@ public class GoodsDetailGuessYourWishAdapter2 extends DelegateAdapter.Adapter<Go
 
                     viewHolder.tvSecondPrice.setText(StringUtils2.formatPrice(good.getDefaultMoney()));
                     // Strikes through the original price and its unit.
-                    viewHolder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    viewHolder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    viewHolder.tvSecondPrice.setPaintFlags(viewHolder.tvSecondPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    viewHolder.tvSecondUnit.setPaintFlags(viewHolder.tvSecondUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 }else{
                     viewHolder.tvSecondPrice.setVisibility(View.GONE);
@@ -246,8 +254,8 @@ public class GoodsDetailGuessYourWishAdapter2 extends DelegateAdapter.Adapter<Go
                 viewHolder.tvPriceTag.setText(StringUtils2.formatPriceName(good.getPriceName()));
                 viewHolder.tvSecondPrice.setVisibility(View.VISIBLE);
                 viewHolder.tvSecondUnit.setVisibility(View.VISIBLE);
-                viewHolder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                viewHolder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolder.tvSecondPrice.setPaintFlags(viewHolder.tvSecondPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolder.tvSecondUnit.setPaintFlags(viewHolder.tvSecondUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 if (good.isMaxMark()) {
 
@@ -290,6 +298,19 @@ public class GoodsDetailGuessYourWishAdapter2 extends DelegateAdapter.Adapter<Go
                     }
                     viewHolder.tvSecondPrice.setText("¥" + StringUtils2.formatPrice(good.getDefaultMoney()));
                 }
+            }
+        } else {
+            viewHolder.tvPriceTag.setVisibility(View.GONE);
+            viewHolder.tvSecondPrice.setVisibility(View.GONE);
+            viewHolder.tvSecondUnit.setVisibility(View.GONE);
+
+            String myPrice = StringUtils2.formatPrice(good.getPeriodMoney());
+            String[] myPrices = myPrice.split("\\.");
+            viewHolder.price = good.getPeriodMoney();
+
+            if (myPrices.length >= 2) {
+                viewHolder.tvFirstPrice1.setText(myPrices[0] + ".");
+                viewHolder.tvFirstPrice2.setText(myPrices[1]);
             }
         }
 
