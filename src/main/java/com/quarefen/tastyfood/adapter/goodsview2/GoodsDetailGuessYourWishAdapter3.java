@@ -195,10 +195,11 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
         }
 
         // Holders are recycled, so the label counters and bitmaps from the previous item are
-        // cleared before new loads start.
+        // cleared before new loads start. Loads started for an earlier binding are ignored.
         holder.successSum = 0;
         holder.totalSum = 0;
-        holder.dataList.clear();
+        holder.dataList = new ArrayList<>();
+        final List<Bitmap> boundList = holder.dataList;
         holder.tvName.setText(nameGood);
 
         List<Label> labelUrls = item.getProductLabels();
@@ -214,7 +215,11 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                                if (boundList != holder.dataList) {
+                                    return;
+                                }
                                 if (labelUrls.get(finalI).getWidth() == null) {
+                                    onLoadFailed(null);
                                     return;
                                 }
                                 // Each label is scaled to its declared width and a height of 16,
@@ -231,6 +236,9 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                if (boundList != holder.dataList) {
+                                    return;
+                                }
                                 // A failed load still counts as finished, so the remaining labels
                                 // are still shown.
                                 holder.successSum++;
@@ -284,6 +292,7 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
             // Clearing the image stops a recycled holder from showing the previous item's label.
             holder.ivLabel1.setImageDrawable(null);
             holder.tvFirstPrice1.setVisibility(View.GONE);
+            holder.price = null;
         }
 
 
@@ -316,9 +325,11 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
 
         //设置单件价格
         if (priceFirst != null) {
-            // The text is set only when a first price exists. Its visibility was already decided
-            // by isStandard.
+            // The text is set only when a first price exists, otherwise it is cleared. Its
+            // visibility was already decided by isStandard.
             holder.tvUnitPrice.setText("每份约¥" + priceFirst.getUnitPeriodPrice());
+        } else {
+            holder.tvUnitPrice.setText("");
         }
 
         holder.ivCart.setOnClickListener(new View.OnClickListener() {
