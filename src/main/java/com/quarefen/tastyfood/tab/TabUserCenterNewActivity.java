@@ -142,6 +142,7 @@ public class TabUserCenterNewActivity extends FLTabActivity implements View.OnCl
 			if (browseCountText != null) {
 				browseCountText.setText(String.valueOf(cursor.getCount()));
 			}
+			cursor.close();
 			
 		} catch (Exception e) {
 			browseCountText.setText("0");
