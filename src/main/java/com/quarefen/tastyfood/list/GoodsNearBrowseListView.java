@@ -195,10 +195,11 @@ public class GoodsNearBrowseListView extends MSListView {
         tempList.clear();
 
         // Exceptions are dropped, so a failed query behaves like an empty table.
+        Cursor cursor = null;
         try {
 
             // The page is advanced above, but this query always reads the whole table.
-            Cursor cursor = dbHelper.query("SELECT * FROM browserecord order by date(timeymd) desc,  time(timehms) desc ;", null);
+            cursor = dbHelper.query("SELECT * FROM browserecord order by date(timeymd) desc,  time(timehms) desc ;", null);
 
             if (cursor.getCount() > 0) {
 
@@ -217,6 +218,10 @@ public class GoodsNearBrowseListView extends MSListView {
                 }
             }
         } catch (Exception e) {
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
 
