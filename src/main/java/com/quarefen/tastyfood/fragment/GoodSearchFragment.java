@@ -231,6 +231,7 @@ public class GoodSearchFragment extends BaseScrollViewFragment<HotWordList> impl
                     nearSearchList.add(c.getString(c.getColumnIndex("keyword")));
                 }
             }
+            c.close();
             if (nearSearchList.size() == 0) {
                 vh.tvClear.setText("无搜索历史");
             } else {
