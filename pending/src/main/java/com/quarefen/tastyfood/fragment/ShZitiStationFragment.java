@@ -452,6 +452,7 @@ public class ShZitiStationFragment extends BaseListFragment<SHStation>
 					json);
 			// With no districts, the selector is not built and no station query is sent.
 			if (mSingleSelectorList == null
+					|| mSingleSelectorList.getList() == null
 					|| mSingleSelectorList.getList().size() == 0) {
 				return;
 			}
