@@ -565,6 +565,9 @@ public class UserPayOnLineFragment extends BaseScrollViewFragment<com.quarefen.t
 				&& activeNetInfo.getState() == NetworkInfo.State.CONNECTED) {
 			try {
 				ip = get3GIpAddress();
+				if (ip == null) {
+					ip = defalutIPv4;
+				}
 			} catch (Exception e) {
 				ip = defalutIPv4;
 			}
