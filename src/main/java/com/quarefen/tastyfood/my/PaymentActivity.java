@@ -426,6 +426,9 @@ public class PaymentActivity extends FLActivity implements View.OnClickListener 
 				if (info.getType() == ConnectivityManager.TYPE_MOBILE && info.getState() == NetworkInfo.State.CONNECTED) {
 					try {
 						ip = get3GIpAddress();
+						if (ip == null) {
+							ip =  "127.0.0.1";
+						}
 					} catch (Exception e) {
 						ip =  "127.0.0.1";
 					}
