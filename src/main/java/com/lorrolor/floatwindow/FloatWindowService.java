@@ -131,7 +131,7 @@ public class FloatWindowService extends Service{
 		}
 		} catch (IOException e) {
 			
-			Log.e(".....", "//////////////");
+			Log.e("FloatWindowService", "failed to read site configuration: " + e);
 		}  
 		 ContrastedDbHelper ch1= new ContrastedDbHelper(this);
 	      new LorrolorDbhelper(ch1);   
