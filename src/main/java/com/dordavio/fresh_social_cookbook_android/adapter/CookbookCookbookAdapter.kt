@@ -221,6 +221,7 @@ class CookbookCookbookAdapter(lifecycleOwner: LifecycleOwner) :
      * after these base properties.
      */
     private fun sendExposure(helper: MultiItemViewHolder, item: CookbookMyHomeCookbook) {
+        helper.exposureData.properties.clear()
         helper.exposureData.eventName = "SNS_menuRank"
         helper.putExposureProperty("pageStoptime", 2)
         helper.putExposureProperty("prePosition", "个人主页")
