@@ -267,6 +267,7 @@ class CookbookFavoriteAdapter(lifecycleOwner: LifecycleOwner) : CookbookMultiIte
 
         // Detail-based properties are only added when the detail exists. contentType and
         // menuCollection are skipped when they are null.
+        holder.exposureData.properties.clear()
         holder.exposureData.eventName = "SNS_menuRank"
         holder.putExposureProperty("pageStoptime", 2)
         holder.putExposureProperty("prePosition", "收藏列表")
