@@ -15,8 +15,9 @@ class AliOssUtils {
 
     fun upload(context: Context, path: String): OssImage? {
         // The object key is a random UUID plus the file's extension, as the recipe cover upload
-        // names it.
-        val objectKey = UUID.randomUUID().toString() + path.substring(path.lastIndexOf("."))
+        // names it; a path with no '.' gets no extension.
+        val index = path.lastIndexOf(".")
+        val objectKey = UUID.randomUUID().toString() + (if (index >= 0) path.substring(index) else "")
         val client = getOSSClient(context)
         client.putObject(PutObjectRequest(BUCKET, objectKey, path))
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
