@@ -150,6 +150,10 @@ class CookbookFavoriteAdapter(lifecycleOwner: LifecycleOwner) : CookbookMultiIte
                         .error(R.drawable.cookbook_default_avatar_icon)
                         .apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(holder.getView<ImageView>(R.id.iv_avatar))
+            } else {
+                val ivAvatar = holder.getView<ImageView>(R.id.iv_avatar)
+                Glide.with(mContext).clear(ivAvatar)
+                ivAvatar.setImageResource(R.drawable.cookbook_default_avatar_icon)
             }
 
             val tvNick = holder.getView<AppCompatTextView>(R.id.tv_nickname)
