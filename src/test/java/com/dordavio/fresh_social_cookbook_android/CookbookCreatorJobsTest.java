@@ -618,6 +618,48 @@ public class CookbookCreatorJobsTest {
     // a second tap, confirmed, unfollows them
     @Test
     public void creatorsListFollowsAndUnfollows() throws Exception {
+        ActivityController<CookbookCreatorsListActivity> list = creatorsList();
+        RecyclerView creators = list.get().findViewById(R.id.rv_list);
+        TextView follow = creators.getChildAt(0).findViewById(R.id.tv_follow);
+        assertEquals(list.get().getString(R.string.cookbook_attention), follow.getText().toString());
+        CheckoutJobsTest.tap(follow);
+        // the follow's answer closes the waiting dialog; until then a second tap is not taken
+        waitFor(() -> server.cookbookFollows(userInfo().getId(), 1) && !ShadowDialog.getLatestDialog().isShowing()
+                && text(creators.getChildAt(0), R.id.tv_follow).equals(list.get().getString(R.string.cookbook_followed)));
+        CheckoutJobsTest.tap(creators.getChildAt(0).findViewById(R.id.tv_follow));
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckoutJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.continue_txt));
+        waitFor(() -> !server.cookbookFollows(userInfo().getId(), 1)
+                && text(creators.getChildAt(0), R.id.tv_follow).equals(list.get().getString(R.string.cookbook_attention)));
+        list.pause().stop().destroy();
+    }
+
+    // J29: on the creators list, an unfollow cancelled in its confirmation leaves the creator
+    // followed, and the next tap on 已关注 asks again (no follow is sent)
+    @Test
+    public void creatorsListUnfollowCancelledAsksAgain() throws Exception {
+        ActivityController<CookbookCreatorsListActivity> list = creatorsList();
+        RecyclerView creators = list.get().findViewById(R.id.rv_list);
+        CheckoutJobsTest.tap(creators.getChildAt(0).findViewById(R.id.tv_follow));
+        waitFor(() -> server.cookbookFollows(userInfo().getId(), 1) && !ShadowDialog.getLatestDialog().isShowing());
+        CheckoutJobsTest.tap(creators.getChildAt(0).findViewById(R.id.tv_follow));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog cancelled = ShadowDialog.getLatestDialog();
+        CheckoutJobsTest.tap(cancelled.findViewById(R.id.close_txt));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cancelled.isShowing());
+        CheckoutJobsTest.tap(creators.getChildAt(0).findViewById(R.id.tv_follow));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != cancelled && again.isShowing() && again.findViewById(R.id.continue_txt) != null);
+        assertEquals(list.get().getString(R.string.cookbook_followed), text(creators.getChildAt(0), R.id.tv_follow));
+        CheckoutJobsTest.tap(again.findViewById(R.id.close_txt));
+        assertTrue(server.cookbookFollows(userInfo().getId(), 1));
+        list.pause().stop().destroy();
+    }
+
+    /** The creators list, as the 精选 feed's 更多 opens it, once it shows its first creator. */
+    private ActivityController<CookbookCreatorsListActivity> creatorsList() throws InterruptedException {
         View[] more = new View[1];
         waitFor(() -> {
             for (Fragment f : tab.getChildFragmentManager().getFragments()) {
@@ -636,16 +678,6 @@ public class CookbookCreatorJobsTest {
         ActivityController<CookbookCreatorsListActivity> list = Robolectric.buildActivity(CookbookCreatorsListActivity.class, next(host.get())).setup();
         RecyclerView creators = list.get().findViewById(R.id.rv_list);
         waitFor(() -> creators.getChildCount() > 0 && text(creators.getChildAt(0), R.id.tv_nickname).equals("小厨娘"));
-        TextView follow = creators.getChildAt(0).findViewById(R.id.tv_follow);
-        assertEquals(list.get().getString(R.string.cookbook_attention), follow.getText().toString());
-        CheckoutJobsTest.tap(follow);
-        waitFor(() -> server.cookbookFollows(userInfo().getId(), 1)
-                && text(creators.getChildAt(0), R.id.tv_follow).equals(list.get().getString(R.string.cookbook_followed)));
-        CheckoutJobsTest.tap(creators.getChildAt(0).findViewById(R.id.tv_follow));
-        shadowOf(Looper.getMainLooper()).idle();
-        CheckoutJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.continue_txt));
-        waitFor(() -> !server.cookbookFollows(userInfo().getId(), 1)
-                && text(creators.getChildAt(0), R.id.tv_follow).equals(list.get().getString(R.string.cookbook_attention)));
-        list.pause().stop().destroy();
+        return list;
     }
 }
