@@ -658,6 +658,23 @@ public class CookbookCreatorJobsTest {
         list.pause().stop().destroy();
     }
 
+    // J29: on the user's fans list, a fan's 关注 follows them back and its waiting dialog closes
+    // once the stand-in answers
+    @Test
+    public void fansListFollowsAFanBackAndItsWaitingDialogCloses() throws Exception {
+        int me = userInfo().getId();
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "cookbook/follows/addFollows?createdBy=1&userId=" + me).openStream()) {
+            in.readAllBytes();
+        }
+        ActivityController<CookbookFansListActivity> list = Robolectric.buildActivity(CookbookFansListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CookbookFansListActivity.class).putExtra("user_id", me)).setup();
+        RecyclerView fans = list.get().findViewById(R.id.cookbook_fans_list_recyclerview);
+        waitFor(() -> fans.getChildCount() > 0 && text(fans.getChildAt(0), R.id.tvTitle).equals("小厨娘"));
+        CheckoutJobsTest.tap(fans.getChildAt(0).findViewById(R.id.tv_follow));
+        waitFor(() -> server.cookbookFollows(me, 1) && !ShadowDialog.getLatestDialog().isShowing());
+        list.pause().stop().destroy();
+    }
+
     /** The creators list, as the 精选 feed's 更多 opens it, once it shows its first creator. */
     private ActivityController<CookbookCreatorsListActivity> creatorsList() throws InterruptedException {
         View[] more = new View[1];
