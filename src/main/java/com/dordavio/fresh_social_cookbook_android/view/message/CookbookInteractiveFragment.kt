@@ -139,6 +139,7 @@ class CookbookInteractiveFragment : CookbookBaseVMFragment<CookbookMessageViewMo
             // 处理异常
             it.showError?.let { error ->
                 ToastUtil.show(error.takeIf { it.isNotBlank() } ?: "网络异常")
+                if (!it.isRefresh) interactiveAdapter.loadMoreFail()
             }
 
             // Results are merged by messageUserId, so a newer entry for the same user replaces the
