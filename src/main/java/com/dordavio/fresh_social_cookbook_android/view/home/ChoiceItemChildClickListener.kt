@@ -57,6 +57,7 @@ class ChoiceItemChildClickListener constructor(private val choiceFragment: Cookb
                         // Cookbook ids already in choiceFragment.liked are skipped, so neither the
                         // state nor the count changes again.
                         if (choiceFragment.liked.contains(cookbook.id)) return
+                        choiceFragment.liked.add(cookbook.id)
 
                         // Toggles between 0 and 1 and moves likeCount with it. Any other value
                         // leaves both unchanged, but that value is still sent.
