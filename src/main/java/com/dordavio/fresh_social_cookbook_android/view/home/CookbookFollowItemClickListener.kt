@@ -139,6 +139,7 @@ internal class CookbookFollowItemClickListener(val fragment: CookbookFollowFragm
                 if (isLogin()) {
                     // Taps are ignored while this item's id is in fragment.liked.
                     if (!fragment.liked.contains(bean.id)) {
+                        fragment.liked.add(bean.id)
                         // A liked value other than 0 or 1 changes nothing here, but the row is
                         // still refreshed and the request still sent.
                         when (bean.cookbookDetail.liked) {
