@@ -60,7 +60,7 @@ public class GoodsShareDialog extends Dialog {
 
         public void onError(final Platform platform, int action, Throwable t) {
             Log.i("DemoShare", "onError：" + t.getMessage());
-            Log.i("DemoShare", "onError：" + t.getStackTrace().toString());
+            Log.i("DemoShare", "onError：" + Log.getStackTraceString(t));
             // The toast touches the UI, so the handling is posted to the main looper whatever
             // thread delivers the callback.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
