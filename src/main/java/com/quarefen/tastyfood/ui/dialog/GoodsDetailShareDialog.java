@@ -312,7 +312,7 @@ public class GoodsDetailShareDialog extends Dialog {
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
             Log.i("AppShare", "onError：" + throwable.getMessage());
-            Log.i("AppShare", "onError：" + throwable.getStackTrace().toString());
+            Log.i("AppShare", "onError：" + Log.getStackTraceString(throwable));
 
             // Posted to the main looper so the toast runs on the UI thread. Only Wechat,
             // WechatMoments and QQ produce a message, and only when isClientValid is false.
