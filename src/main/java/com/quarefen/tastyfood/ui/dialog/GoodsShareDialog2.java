@@ -255,7 +255,7 @@ public class GoodsShareDialog2 extends Dialog {
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
             Log.i("AppShare", "onError：" + throwable.getMessage());
-            Log.i("AppShare", "onError：" + throwable.getStackTrace().toString());
+            Log.i("AppShare", "onError：" + Log.getStackTraceString(throwable));
 
             // The toast is posted to the main looper so it runs on the UI thread, whatever thread
             // onError is called on. Only "Wechat", "WechatMoments" and "QQ" produce a message, and
