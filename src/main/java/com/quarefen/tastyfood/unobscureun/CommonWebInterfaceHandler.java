@@ -233,7 +233,7 @@ public class CommonWebInterfaceHandler {
                             public void onError(Platform platform, int i, Throwable throwable) {
                                 Log.e("DordavioShare", "error");
                                 Log.e("DordavioShare", "error : " + throwable.getMessage());
-                                Log.e("DordavioShare", "error ：" + throwable.getStackTrace().toString());
+                                Log.e("DordavioShare", "error ：" + Log.getStackTraceString(throwable));
                                 if (!platform.isClientValid()) {
                                     switch (platform.getName()) {
                                         case "QQ":
