@@ -10,6 +10,7 @@ import retrofit2.HttpException
 import unnamed.AccountHelper
 import unnamed.CodeValue
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 请求成功时，后台返回的错误码
@@ -24,8 +25,8 @@ const val API_SUCCESS_CODE = 0
  * [ApiResult.Error]（业务逻辑错误或HTTP错误）或 [ApiResult.Failure]（网络或其他异常）
  */
 suspend fun <T> processApiResponse(request: suspend () -> BaseResponse<T>): ApiResult<T> {
-    // Every outcome is returned as an ApiResult and nothing is rethrown. This includes coroutine
-    // cancellation, which ends up as Failure.
+    // Every outcome is returned as an ApiResult. Only coroutine cancellation is rethrown, so a
+    // cancelled caller stops instead of getting a Failure.
     return try {
         // 调用传入的请求函数，获取 API 返回的响应
         val response = request()
@@ -59,6 +60,7 @@ suspend fun <T> processApiResponse(request: suspend () -> BaseResponse<T>): ApiR
             ApiResult.Error(error, message)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Parsing the status-message config can throw, and so can a null message at the !! below.
         // Either is caught below and returned as Failure(ex).
         try {
