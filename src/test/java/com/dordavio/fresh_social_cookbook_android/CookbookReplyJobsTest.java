@@ -157,6 +157,26 @@ public class CookbookReplyJobsTest {
         assertEquals(0, next.getLikeCount());
     }
 
+    // J29: a comment's like tapped twice before its answer arrives counts once.
+    @Test
+    public void likeTappedTwiceBeforeItsAnswerCountsOnce() throws Exception {
+        CookbookWebViewActivity page = openRecipe(101);
+        send(page, "navigationToReplyList", "{\"cookbookId\":101,\"cookbookUserId\":1}");
+        CookbookReplyDialogFragment replies = replyList(page);
+        waitFor(() -> texts(replies).size() == 3);
+        CookbookReply comment = (CookbookReply) adapter(replies).getData().get(0);
+        int count = comment.getLikeCount();
+        RecyclerView list = replies.requireView().findViewById(R.id.rv_list);
+        layout(list);
+        View like = list.getChildAt(0).findViewById(R.id.tv_like);
+        CheckoutJobsTest.tap(like);
+        CheckoutJobsTest.tap(like);
+        CookbookReplyViewModel model = new ViewModelProvider(replies).get(CookbookReplyViewModel.class);
+        waitFor(() -> model.getUiState().getValue().isLikeSuccess() != null);
+        assertEquals(1, comment.getLikeFlag());
+        assertEquals(count + 1, comment.getLikeCount());
+    }
+
     // J25: the page's publishComment opens the comment box at once; the comment sent is counted, and
     // closing the list answers the page with the new count.
     @Test
