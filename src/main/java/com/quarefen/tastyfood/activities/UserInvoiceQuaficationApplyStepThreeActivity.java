@@ -41,6 +41,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -458,8 +459,8 @@ public class UserInvoiceQuaficationApplyStepThreeActivity extends BaseBackActivi
                     if (cameraImageUri != null && cameraImageUri.getPath() != null) {
                         ContentResolver resolver = getContentResolver();
                         // 照相头生成的图片
-                        try {
-                            tempBitmap = BitmapFactory.decodeStream(resolver.openInputStream(cameraImageUri));
+                        try (InputStream inputStream = resolver.openInputStream(cameraImageUri)) {
+                            tempBitmap = BitmapFactory.decodeStream(inputStream);
                             uploadBitmap(tempBitmap);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -481,8 +482,8 @@ public class UserInvoiceQuaficationApplyStepThreeActivity extends BaseBackActivi
                     if (uri != null) {
                         ContentResolver cr = getContentResolver();
                         // 相册取出的图片
-                        try {
-                            tempBitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+                        try (InputStream inputStream = cr.openInputStream(uri)) {
+                            tempBitmap = BitmapFactory.decodeStream(inputStream);
                             uploadBitmap(tempBitmap);
                         } catch (Exception e) {
                             e.printStackTrace();
