@@ -627,7 +627,7 @@ public class GoodViewViedioFragment extends BaseFragment implements NetworkMonit
                 if (videoView.isPlaying()) {
                     // 延迟检测
                     new Handler().postDelayed(() -> {
-                        if (isNetworkAvailable(getContext())) {
+                        if (getContext() != null && isNetworkAvailable(getContext())) {
                             if (retryCount == 0) {
                                 videoView.pause();
                                 mediaController.hide();
