@@ -685,7 +685,7 @@ public class GoodViewViedioFragment2 extends BaseFragment  implements NetworkMon
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (isNetworkConnected(getContext()) && wifiWarningShown == 0) {
+                        if (getContext() != null && isNetworkConnected(getContext()) && wifiWarningShown == 0) {
                             showNonWifiWarning();
                         }
                     }
