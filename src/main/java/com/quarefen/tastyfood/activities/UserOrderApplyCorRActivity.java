@@ -213,8 +213,8 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
     private int expectReplyIndex = 0;
 
     /**
-     * Written by the encoding thread and read by the handler on the main thread; only the latest
-     * encoded image is kept.
+     * Written by the encoding thread; the handler uploads the image attached to its message, so
+     * each picture is uploaded once even when two encode at the same time.
      */
     private String encodedImage;
 
@@ -1001,8 +1001,8 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
     }
 
     /**
-     * The last file written by saveAndUpload. The encoding thread reads this field when it runs,
-     * not the value it had when the thread started.
+     * The last file written by saveAndUpload. The encoding thread reads the path it was started
+     * with, not this field.
      */
     private File tempFile;
 
@@ -1164,15 +1164,18 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
 
                 // Loading and encoding run off the main thread. Message 1 brings the result back
                 // to the handler, and the upload call is made on the main thread.
+                final String uploadPath = imagePath.getPath();
                 new Thread() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = BitmapUtils3.loadBitmap(tempFile.getPath());
+                        Bitmap bitmap = BitmapUtils3.loadBitmap(uploadPath);
                         if (bitmap != null) {
-                            encodedImage = encodeBase64(bitmap);
+                            String image = encodeBase64(bitmap);
+                            encodedImage = image;
                             bitmap.recycle();
                             Message msg = new Message();
                             msg.what = 1;
+                            msg.obj = image;
                             handler.sendMessage(msg);
                             System.gc();
                             return;
@@ -1192,7 +1195,7 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
     }
 
     /**
-     * Message 1 means encodedImage is ready to be uploaded.
+     * Message 1 carries the encoded image, ready to be uploaded.
      */
     private final Handler handler = new Handler() {
         @Override
@@ -1200,9 +1203,10 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
 
             switch (msg.what) {
                 case 1:
-                    if (encodedImage != null) {
+                    String image = (String) msg.obj;
+                    if (image != null) {
                         ApiRequests.uploadPicture(UserOrderApplyCorRActivity.this, uploadCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(),
-                                encodedImage, "image.jpg");
+                                image, "image.jpg");
                     }
             }
         }
