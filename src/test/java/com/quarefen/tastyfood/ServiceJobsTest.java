@@ -5,6 +5,7 @@ import static com.quarefen.tastyfood.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -319,6 +321,27 @@ public class ServiceJobsTest {
                 new Intent().putExtra(Intents.Scan.RESULT, "8800123456789012").putExtra(Intents.Scan.RESULT_FORMAT, "CODE_128"));
         idle();
         assertTrue(scan.isFinishing());
+        assertEquals("8800123456789012", text(bind, R.id.etCardNum));
+    }
+
+    /** The scan page made anew (the device turned) while the camera is open opens no second camera; the open one answers. */
+    @Test
+    public void scanPageTurnedWhileScanningKeepsItsOneCamera() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UIHelper.showSimpleBack(from, SimpleBackPage.USER_SH_CARD_BIND);
+        Activity bind = next(from, SimpleBackActivity.class);
+        tap(bind.findViewById(R.id.ivScan));
+        ActivityController<ScanDummyActivity> scan = Robolectric.buildActivity(ScanDummyActivity.class, shadowOf(bind).getNextStartedActivity()).setup();
+        Intent camera = shadowOf(scan.get()).getNextStartedActivity();
+        assertEquals(CustomScanActivity.class.getName(), camera.getComponent().getClassName());
+        scan.recreate();
+        assertNull("a second camera", shadowOf(scan.get()).getNextStartedActivity());
+        shadowOf(scan.get()).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra(Intents.Scan.RESULT, "8800123456789012").putExtra(Intents.Scan.RESULT_FORMAT, "CODE_128"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scan.get().isFinishing());
         assertEquals("8800123456789012", text(bind, R.id.etCardNum));
     }
 
