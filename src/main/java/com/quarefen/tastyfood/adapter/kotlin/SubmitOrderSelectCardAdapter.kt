@@ -63,9 +63,12 @@ class SubmitOrderSelectCardAdapter(callback: BaseGeneralRecyclerAdapter.Callback
                 holder.tvActiveMoney1.text="."+ss[1]
             }
 
-            // Only the unusable branch changes llShow and the row background.
+            // The usable branch hides llShow and restores the row background a recycled row may
+            // have from an unusable card.
             if(entity.isCanUse){
                 holder.ivCheck.visibility=View.VISIBLE
+                holder.llShow.visibility=View.GONE
+                holder.llAccountCardWhole.background=holder.defaultBackground
             }else{
                 holder.ivCheck.visibility=View.GONE
                 holder.llShow.visibility=View.VISIBLE
@@ -129,6 +132,8 @@ class SubmitOrderSelectCardAdapter(callback: BaseGeneralRecyclerAdapter.Callback
         itemView
     ) {
         val llAccountCardWhole:LinearLayout = itemView.findViewById(R.id.llAccountCardWhole)
+
+        val defaultBackground = llAccountCardWhole.background
 
         val tvCardName:TextView = itemView.findViewById(R.id.tvCardName)
 
