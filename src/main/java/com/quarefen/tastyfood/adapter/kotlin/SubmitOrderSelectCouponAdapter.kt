@@ -22,6 +22,7 @@ import com.quarefen.tastyfood.util.StringUtils2
 import com.quarefen.tastyfood.widget.tooglebutton.rebound.ui.DensityUtils2
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.dordavio.zui.layout.ZUIConstraintLayout
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import unnamed.ClickSpan
 
@@ -178,12 +179,11 @@ class SubmitOrderSelectCouponAdapter(
             } else {
                 holder.tvSourceType.setVisibility(View.GONE)
             }
-            // The formatted amount is split on "." into integer and fraction views. For 12.5 this
-            // gives "12" and ".5". For 20.0 it formats as "20", arr has one element, arr[1]
-            // throws, and the catch hides tvMoney1. If the locale's decimal mark is not ".", the
-            // fraction view is always hidden.
+            // The formatted amount is split on the locale's decimal mark into integer and fraction
+            // views. For 12.5 this gives "12" and ".5". For 20.0 it formats as "20", arr has one
+            // element, arr[1] throws, and the catch hides tvMoney1.
             val moeynum = mNumberFormat.format(info.amount)
-            val arr = moeynum.split(".").toTypedArray()
+            val arr = moeynum.split(DecimalFormatSymbols.getInstance().decimalSeparator).toTypedArray()
             holder.tvMoney.setText(arr[0])
             try {
                 holder.tvMoney1.setText("." + arr[1])
