@@ -26,10 +26,12 @@ import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -84,10 +86,10 @@ public class GoodCouponAdapter extends RecyclerView.Adapter<GoodCouponAdapter.Vi
         holder.tvButton.setVisibility(View.VISIBLE);
         NumberFormat nf=NumberFormat.getInstance();
         String testString =nf.format(item.getAmount());
-        // Splits the formatted amount at the dot. For example, 12.5 gives "12" and ".5". 10.0
+        // Splits the formatted amount at the locale's decimal mark. For example, 12.5 gives "12" and ".5". 10.0
         // formats as "10" with no fraction, so list[1] throws and the fraction view is hidden.
         // Grouping stays in the whole part, as in "1,234".
-        String[] list=testString.split("[.]");
+        String[] list=testString.split(Pattern.quote(String.valueOf(DecimalFormatSymbols.getInstance().getDecimalSeparator())));
         holder.tvManony.setText(list[0]);
         try {
             holder.tvManony1.setText("."+list[1]);
