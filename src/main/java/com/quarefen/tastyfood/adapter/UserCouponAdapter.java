@@ -41,8 +41,10 @@ import com.dordavio.zui.util.display.DimensionUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
+import java.util.regex.Pattern;
 
 import unnamed.ClickSpan;
 import unnamed.CodeValue;
@@ -80,7 +82,7 @@ public class UserCouponAdapter extends BaseGeneralRecyclerAdapter<UserCoupon> {
         // The amount is cut at the decimal point. 12.5 formats as "12.5" and splits into ["12",
         // "5"]. A whole amount like 10.0 formats as "10", so split has only one element; the catch
         // near tvManony1 handles that case.
-        String[] split = nf.format(item.getAmount()).split("[.]");
+        String[] split = nf.format(item.getAmount()).split(Pattern.quote(String.valueOf(DecimalFormatSymbols.getInstance().getDecimalSeparator())));
 
         // Holders are recycled, so the shadow starts hidden on every bind. The detail block below
         // shows it again only when expanded.
