@@ -25,16 +25,15 @@ class LabelImageTarget(private val holder: GoodViewDelegate.ViewHolder, private 
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        // With a null width this load is never counted, so successSum cannot reach totalSum and no
-        // tags are set.
+        // With a null width the icon is left out but the load still counts.
         label.width?.let {
             holder.dataList.add(
                     delegate.zoomImg(resource, DensityUtil.dpToPx(it), DensityUtil.dpToPx(16f))
             )
-            holder.successSum++
-            if (holder.successSum == holder.totalSum) {
-                holder.tvName.setTextTag(holder.dataList)
-            }
+        }
+        holder.successSum++
+        if (holder.successSum == holder.totalSum) {
+            holder.tvName.setTextTag(holder.dataList)
         }
     }
 
