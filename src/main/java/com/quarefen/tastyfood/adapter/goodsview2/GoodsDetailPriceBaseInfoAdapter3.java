@@ -509,10 +509,10 @@ public class GoodsDetailPriceBaseInfoAdapter3 extends DelegateAdapter.Adapter<Go
                              // The bitmap is scaled to the label's width in dp and a fixed 16dp
                              // height.
                              dataList.add(zoomImg(resource, DensityUtil.dp2px(labelUrls.get(finalI).getWidth()),  DensityUtil.dp2px(16.0f)));
-                             successSum++;
-                             if(successSum==totalSum){
-                                 holder.tvProductName.setTextTag(dataList);
-                             }
+                         }
+                         successSum++;
+                         if(successSum==totalSum){
+                             holder.tvProductName.setTextTag(dataList);
                          }
 
                      }
