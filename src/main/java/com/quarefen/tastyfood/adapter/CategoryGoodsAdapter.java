@@ -544,7 +544,7 @@ public class CategoryGoodsAdapter extends BaseRecyclerAdapter<Goods> {
                 viewHolder.ivCart.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.tvSaleOutTip.setVisibility(View.VISIBLE);
-                viewHolder.contentView.setActivated(true);
+                viewHolder.contentView.setActivated(false);
                 viewHolder.ivMaxFirst.setImageResource(R.mipmap.icon_max_grey);
                 viewHolder.ivMaxSecond.setImageResource(R.mipmap.icon_max_grey);
                 viewHolder.ivCart.setImageResource(R.mipmap.common_btn_cart_d);
