@@ -200,9 +200,9 @@ public class GoodsCommentAdapter<T extends Entity> extends BaseAdapter {
         holder.llayoutGoodsCommentTags.removeAllViews();
         if (commentResponse.getTags() != null && commentResponse.getTags().size() > 0) {
             holder.llayoutGoodsCommentTagsAll.setVisibility(View.VISIBLE);
-            // Row width budget. At density 3, (int)(20 - 18) = 2, so the budget is the screen
-            // width minus 2 px. At density 2 it is the screen width minus 8 px.
-            int shopCategoryTempWidth = AppContext.getScreenWidth() - (int) (20 - AppContext.getDisplayDensity() * 6);
+            // Row width budget: the screen width minus 14 dp. At density 3 that is the screen width
+            // minus 42 px.
+            int shopCategoryTempWidth = AppContext.getScreenWidth() - (int) ((20 - 6) * AppContext.getDisplayDensity());
             int tempWidth = 0;
             final ArrayList<String> goodsCommentTagsArray = commentResponse.getTags();
             int maxLineLayout = goodsCommentTagsArray.size();
