@@ -158,6 +158,9 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
         if (!(similarProduct.getPictureUrl() == null || similarProduct.getPictureUrl().equals(""))) {
             // The "{height}" placeholder in the URL is filled with 300.
             AppContext.loadImageWithPlaceholder(vh.ivIcon, similarProduct.getPictureUrl().replace("{height}", "300"), R.mipmap.default_goods, this.mContext);
+        } else {
+            Glide.with(vh.ivIcon).clear(vh.ivIcon);
+            vh.ivIcon.setImageResource(R.mipmap.default_goods);
         }
         // Status is 1 only when the item is published and stock is above zero.
         if (similarProduct.isPublished() && similarProduct.getStockQty() > 0) {
@@ -188,10 +191,12 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
         if (hasLabel) {
             Glide.with(vh.tvName).asDrawable().load(similarProduct.getBusinessTypeLabel()).into(new SimpleTarget<Drawable>() {
                 public void onLoadFailed(Drawable drawable) {
+                    if (vh.productId != similarProduct.getProductId()) return;
                     vh.tvName.setText(displayName);
                 }
 
                 public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
+                    if (vh.productId != similarProduct.getProductId()) return;
                     // "[icon]" is six characters and the image span covers exactly 0..6. If the
                     // prefix changes, the span end must change too. 17 is
                     // SPAN_INCLUSIVE_EXCLUSIVE.
