@@ -156,6 +156,22 @@ public class GoodsCartJobsTest {
         assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(search).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
     }
 
+    /** J04: a sold-out result (香梨, no stock) is shown greyed: its row is not activated as a saleable one is. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void soldOutSearchResultIsGreyedOut() throws Exception {
+        SearchActivity.launchSearch(from, 0);
+        FragmentActivity search = next(from);
+        TextView field = (TextView) shown(search.getWindow().getDecorView(), androidx.appcompat.R.id.search_src_text);
+        field.setText("梨");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View name = await("the result 香梨", () -> shownText(search.getWindow().getDecorView(), "香梨"));
+        View row = name;
+        while (row.getId() != R.id.contentView) row = (View) row.getParent();
+        assertFalse("the sold-out row is not activated", row.isActivated());
+        search.finish();
+    }
+
     /** J04: a tapped hot word shows its goods. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
