@@ -213,11 +213,11 @@ public class GoodViewVerticalViewAdapter extends DelegateAdapter.Adapter<GoodVie
         viewHolder.tvRawPrice1.setTextSize(12);
         viewHolder.tvRawPrice2.setTextSize(12);
         viewHolder.tvRawPriceUnit.setTextSize(12);
-        // setFlags(0) replaces the whole paint flag set, not just strike-through. This undoes the
-        // STRIKE_THRU_TEXT_FLAG set in showPriceNew.
-        viewHolder.tvRawPrice1.getPaint().setFlags(0);
-        viewHolder.tvRawPrice2.getPaint().setFlags(0);
-        viewHolder.tvRawPriceUnit.getPaint().setFlags(0);
+        // Clearing only the strike-through flag undoes the STRIKE_THRU_TEXT_FLAG set in
+        // showPriceNew and keeps the other paint flags.
+        viewHolder.tvRawPrice1.getPaint().setFlags(viewHolder.tvRawPrice1.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tvRawPrice2.getPaint().setFlags(viewHolder.tvRawPrice2.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tvRawPriceUnit.getPaint().setFlags(viewHolder.tvRawPriceUnit.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.tvGoodsPriceSpecialIcon.setVisibility(View.GONE);
         viewHolder.tvSaleCount.setVisibility(View.VISIBLE);
         viewHolder.llTePrice.setVisibility(View.GONE);
