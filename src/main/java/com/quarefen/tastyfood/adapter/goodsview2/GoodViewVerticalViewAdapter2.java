@@ -594,8 +594,11 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
+        } else {
+            holder.gridviewGoodsView.setVisibility(View.GONE);
+        }
 
-            // The promotion row's click handler is attached only when the product has services.
+            // The promotion row's click handler is attached whether or not the product has services.
             holder.llSalesPromotion.setOnClickListener(v -> {
                 //点击促销埋点
                 JSONObject promotion = new JSONObject();
@@ -612,9 +615,6 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-        } else {
-            holder.gridviewGoodsView.setVisibility(View.GONE);
-        }
 
     }
 
