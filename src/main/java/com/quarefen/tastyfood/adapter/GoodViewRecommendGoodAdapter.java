@@ -115,9 +115,11 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
         int isBoutique = item1.getRoute() != null && !TextUtils.isEmpty(item1.getRoute()) ? 1 : 0;
 
         // A "{height}" placeholder in the URL is replaced with 600. A null or empty URL skips
-        // loading.
+        // loading and clears the image.
         if (item1.getPictureUrl() != null && !item1.getPictureUrl().equals("")) {
             AppContext.loadGoodsImage(holder.ivGood, item1.getPictureUrl().replace("{height}", "600"), mContext);
+        } else {
+            holder.ivGood.setImageDrawable(null);
         }
         // This is posted so it runs after layout, when getWidth() returns the measured width. It
         // sets the height equal to the width, which makes the image square.
@@ -228,8 +230,8 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
                         holder.tvFirstPrice2.setText(prices[1]);
                     }
                     holder.tvSecondPrice.setText(StringUtils2.formatMoney(item1.getDefaultMoney()));
-                    holder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    holder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvSecondPrice.setPaintFlags(holder.tvSecondPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvSecondUnit.setPaintFlags(holder.tvSecondUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     holder.tvSecondPrice.setVisibility(View.GONE);
                     holder.tvSecondUnit.setVisibility(View.GONE);
@@ -249,8 +251,8 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
                 holder.tvPriceTag.setText(StringUtils2.formatPriceTag(item1.getPriceName()));
                 holder.tvSecondPrice.setVisibility(View.VISIBLE);
                 holder.tvSecondUnit.setVisibility(View.VISIBLE);
-                holder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                holder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvSecondPrice.setPaintFlags(holder.tvSecondPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvSecondUnit.setPaintFlags(holder.tvSecondUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 if (item1.isMaxMark()) {
                     if (AccountHelper.getMaxMemberInfo().isMaxMark()) {
