@@ -144,8 +144,9 @@ public class UserBrowseRecoredAdapter extends BaseGeneralRecyclerAdapter<Browser
         }
         if (item.getBusinessTypeLabel() != null && !item.getBusinessTypeLabel().isEmpty()) {
             viewHolder.ivCart.setImageResource(R.mipmap.exposure_add_cart);
-            // Loads the business label asynchronously. Until it arrives, the name keeps whatever
-            // text the holder had before. On failure it falls back to the plain name.
+            // Loads the business label asynchronously. Until it arrives, the name shows as plain
+            // text. On failure it falls back to the plain name.
+            viewHolder.tvName.setText(productName);
             GlideHelper.requestsFor(viewHolder.tvName).asDrawable().load(item.getBusinessTypeLabel()).into(new SimpleTarget<Drawable>() {
 
                 @Override
@@ -184,9 +185,11 @@ public class UserBrowseRecoredAdapter extends BaseGeneralRecyclerAdapter<Browser
         }
         if (item.getPictureUrl() != null && !item.getPictureUrl().equals("")) {
             // The picture URL carries a "{height}" token, filled in here with 600. Rows with no
-            // URL keep the image the holder already shows.
+            // URL show the placeholder.
             AppContext.loadImageWithPlaceholder(viewHolder.ivGood, item.getPictureUrl().replace("{height}", "600"),
                     R.mipmap.default_goods, mContext);
+        } else {
+            viewHolder.ivGood.setImageResource(R.mipmap.default_goods);
         }
         if (item.isStandard()) {
             viewHolder.tvFirstUnit.setText("/" + item.getUnit());
