@@ -171,8 +171,8 @@ public class GoodsViewNewActivity$CommtentAdapter extends BaseAdapter {
 		 */
 		if (commentResponse.tag != null && commentResponse.tag.size() > 0) {
 
-			// Row width limit in pixels: at 1080 px and density 3.0 it is 1080 - (20 - 18) = 1078.
-			int displayWidth = activity.displayMetrics.widthPixels - (int)(20 - 6 * activity.displayMetrics.density);
+			// Row width limit in pixels: at 1080 px and density 3.0 it is 1080 - (20 - 6) * 3 = 1038.
+			int displayWidth = activity.displayMetrics.widthPixels - (int)((20 - 6) * activity.displayMetrics.density);
 			String displayWidthText = "评论标签 displayWidth:"+displayWidth;
 			ArrayList<CommentResponse$Tag> textSkuList1 = commentResponse.tag;
 			int subTitleWidthCount = 0;
