@@ -125,6 +125,27 @@ public class ProfileJobsTest {
         assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(historyPage).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", -1));
     }
 
+    /** J19: 编辑 on the favourites page shows each row's check mark in place of its cart button. */
+    @Test
+    public void editingFavouritesShowsTheCheckInPlaceOfTheCartButton() throws Exception {
+        GoodsRouter.show(from, 1001, 8);
+        Activity goods = next(from);
+        View fav = goods.findViewById(R.id.llFav);
+        waitFor(() -> fav.isEnabled() && goods.findViewById(R.id.layoutPlaceHolder).getVisibility() == View.GONE);
+        fav.performClick();
+        waitFor(() -> fav.isEnabled());
+
+        UserFavoritesFragment.open(from);
+        Activity page = next(from);
+        RecyclerView list = list(page);
+        waitFor(() -> items(list).size() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCart).isShown());
+        tap(page.findViewById(R.id.tvOperation));
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCheck).isShown());
+        assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCart).isShown());
+    }
+
     @Test
     public void messageCenterCountsUnreadAndOpensTheCategory() throws Exception {
         String guid = AppContext.getInstance().getCustomerGuid2();
