@@ -77,7 +77,7 @@ public class GoodCommentReflexAdapter extends ListBaseAdapter {
             if (commentResponse.tag != null && commentResponse.tag.size() > 0) {
                 vh.llayoutGoodsCommentTagsAll.setVisibility(View.VISIBLE);
                 int screenWidth = AppContext.getDisplayWidth();
-                int displayWidth = screenWidth - (int) (20 - 1 * 6 * AppContext
+                int displayWidth = screenWidth - (int) ((20 - 1 * 6) * AppContext
                         .getDisplayDensity());
                 int subTitleWidthCount = 0;
                 // tag must really be an ArrayList, or this cast throws.
