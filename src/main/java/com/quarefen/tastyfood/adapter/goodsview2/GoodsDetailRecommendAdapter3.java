@@ -87,6 +87,7 @@ public class GoodsDetailRecommendAdapter3 extends DelegateAdapter.Adapter<GoodsD
             list.add(lastList);
         }
 
+        holder.viewPager.clearOnPageChangeListeners();
         holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
