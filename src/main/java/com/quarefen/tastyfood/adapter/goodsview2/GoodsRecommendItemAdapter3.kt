@@ -104,8 +104,9 @@ class GoodsRecommendItemAdapter3(
             Glide.with(vh.tvRecommendGoodsName).asBitmap().load(item.businessTypeLabel)
                     .into(object : CustomTarget<Bitmap>() {
                         // This callback can arrive after the holder was rebound to another item,
-                        // and then it overwrites the name with this item's label and name.
+                        // and then it is ignored so the new item's name stays.
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            if (vh.produceId != item.ssuId) return
                             //标签图高度与文字一致，宽度按比例缩放
                             val labelHeight = vh.tvRecommendGoodsName.textSize.toInt()
                             // Label height follows the name's text size and width keeps the aspect
@@ -150,11 +151,12 @@ class GoodsRecommendItemAdapter3(
         if (goodsFirstBean != null && !TextUtils.isEmpty(goodsFirstBean.price)) {
             vh.tvGoodsFirstPrice.visibility = View.VISIBLE
             StringUtils2.setPriceText(vh.tvGoodsFirstPrice, goodsFirstBean.price, 14, 12)
-            // Cached for tracking; it is not reset when the first price is missing, so a reused
-            // holder keeps its previous value.
+            // Cached for tracking; it is reset when the first price is missing, so a reused
+            // holder does not keep its previous value.
             vh.price = goodsFirstBean.price.toString()
         } else {
             vh.tvGoodsFirstPrice.visibility = View.GONE
+            vh.price = "0.0"
         }
         if (goodsSecondBean != null && !TextUtils.isEmpty(goodsSecondBean.price)) {
             vh.tvGoodsSecondPrice.visibility = View.VISIBLE
