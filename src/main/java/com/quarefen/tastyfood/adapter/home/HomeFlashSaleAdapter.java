@@ -178,7 +178,7 @@ public class HomeFlashSaleAdapter extends CarDelegateAdapter.Adapter<HomeFlashSa
                 if(position == mFlashSaleList.getList().size() - 1){
                     SHActionBrowserFragmentInner.show(mContext, url, "云上菜场");
                 }else
-                    SHActionBrowserFragmentInner.show(mContext, url + "?topItem=" + position + "&ssuid = " + mFlashSaleList.getList().get(position).getProductId(), "云上菜场");
+                    SHActionBrowserFragmentInner.show(mContext, url + "?topItem=" + position + "&ssuid=" + mFlashSaleList.getList().get(position).getProductId(), "云上菜场");
             }
         });
 
@@ -222,6 +222,9 @@ public class HomeFlashSaleAdapter extends CarDelegateAdapter.Adapter<HomeFlashSa
             @Override
             public void onRightOverScroll() {
                 LogUtils.log("dev123", "====onRightOverScrollfloor=======" + mViewHolder.layout.getScrollX());
+                if (mFlashSaleList == null) {
+                    return;
+                }
                 // Below 10 px of horizontal scroll the placeholder returns to PULL. At 10 px or
                 // more it switches to BACK once and sets isDrag for getDragFlag.
                 if (mViewHolder.layout.getScrollX() < 10) {
@@ -269,8 +272,10 @@ public class HomeFlashSaleAdapter extends CarDelegateAdapter.Adapter<HomeFlashSa
         if (isDrag) {
             isDrag = false;
             isFresh=false;
-            mFlashSaleList.getList().get(mFlashSaleList.getList().size() - 1).setIOScrollState(VPRecyclerView.IOScrollState.PULL);
-            adapter.notifyItemChanged(mFlashSaleList.getList().size() - 1);
+            if (mFlashSaleList != null) {
+                mFlashSaleList.getList().get(mFlashSaleList.getList().size() - 1).setIOScrollState(VPRecyclerView.IOScrollState.PULL);
+                adapter.notifyItemChanged(mFlashSaleList.getList().size() - 1);
+            }
             // The page opens 200 ms later, posted on the overscroll layout.
             mViewHolder.layout.postDelayed(new Runnable() {
                 @Override
