@@ -218,9 +218,9 @@ public class HomeFloorGoodsAdapter extends CarDelegateAdapter.Adapter<HomeFloorG
                     holder.preice=goods.getMaxPeriodMoney();
                     holder.tvUnit.setText("/" + goods.getUnit());
                     holder.tvMax.setText("¥" + StringUtils2.formatMoney(goods.getPeriodMoney()) + "/" + goods.getUnit());
-                    // setFlags replaces all of the paint's flags with the strike-through flag
-                    // alone. The non-member branch masks out only that bit.
-                    holder.tvMax.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    // Only the strike-through bit is added to the paint's existing flags.
+                    // The non-member branch masks out only that bit.
+                    holder.tvMax.setPaintFlags(holder.tvMax.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                     holder.ivMaxImp.setVisibility(View.VISIBLE);
                     holder.ivMax.setVisibility(View.GONE);
                 } else {
@@ -262,7 +262,7 @@ public class HomeFloorGoodsAdapter extends CarDelegateAdapter.Adapter<HomeFloorG
                     holder.preice=goods.getMaxPeriodMoney();
                     holder.tvUnit.setText("/500g");
                     holder.tvMax.setText("¥" + StringUtils2.formatMoney(goods.getPeriodMoney()) + "/" + "500g");
-                    holder.tvMax.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    holder.tvMax.setPaintFlags(holder.tvMax.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                     holder.ivMaxImp.setVisibility(View.VISIBLE);
                     holder.ivMax.setVisibility(View.GONE);
                 } else {
