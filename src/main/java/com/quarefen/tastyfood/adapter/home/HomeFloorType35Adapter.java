@@ -63,8 +63,8 @@ public class HomeFloorType35Adapter extends DelegateAdapter.Adapter<HomeFloorTyp
         HomeFloorItem item = mList.get(position);
         holder.tvProductName.setText(item.getProductName());
 
-        // If formatting throws, the rest of this block is skipped. The price and unit views then
-        // keep the text from an earlier bind of a recycled holder.
+        // If formatting throws, the rest of this block is skipped. The price and unit views are then
+        // cleared so a recycled holder shows no text from an earlier bind.
         try {
             if (item.isStandard()) { //标准
                 holder.tvPrice.setText(StringUtils2.formatMoney(item.getUnitPeriodMoney()));
@@ -74,6 +74,8 @@ public class HomeFloorType35Adapter extends DelegateAdapter.Adapter<HomeFloorTyp
                 holder.tvWeight.setText("/500g");
             }
         } catch (Exception e) {
+            holder.tvPrice.setText("");
+            holder.tvWeight.setText("");
         }
 
         // Visibility is set in both branches because holders are recycled; a label shown for one
