@@ -72,7 +72,7 @@ public class HomeFloorType4Adapter extends DelegateAdapter.Adapter<HomeFloorType
 
         holder.tvName.setText(item.getProductName());
 
-        // A throw here leaves the price and unit text from the holder's previous item.
+        // A throw here clears the price and unit text so the holder's previous item's values are not shown.
         try {
             if (item.isStandard()) { //标准
                 holder.tvPrice.setText(StringUtils2.formatMoney(item.getUnitPeriodMoney()));
@@ -82,6 +82,9 @@ public class HomeFloorType4Adapter extends DelegateAdapter.Adapter<HomeFloorType
                 holder.tvWeight.setText("/500g");
             }
         } catch (Exception e) {
+            Log.e("HomeFloorType4Adapter", "format price failed", e);
+            holder.tvPrice.setText("");
+            holder.tvWeight.setText("");
         }
 
         // Both branches set visibility, since a recycled holder may still show another item's
