@@ -134,7 +134,7 @@ public class HomeNewMemberAdapter extends CarDelegateAdapter.Adapter<HomeNewMemb
                     map.put("remarks", "新手专区");
                     SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(map));
                 } catch (Exception e) {
-                    Log.e("homeClick", e.getMessage());
+                    Log.e("homeClick", String.valueOf(e.getMessage()), e);
                 }
                 // Logged-in users open jumpUrl; everyone else goes to login first.
                 if (AccountHelper.isLoggedIn()) {
