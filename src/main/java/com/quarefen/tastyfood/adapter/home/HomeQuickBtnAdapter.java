@@ -88,6 +88,7 @@ public class HomeQuickBtnAdapter extends CarDelegateAdapter.Adapter<HomeQuickBtn
         // The cache is cleared first, so any requestData call before the new response arrives also
         // asks the network instead of redrawing the old city's icons.
         mHomeIconItemList = null;
+        adapter = null;
         ApiRequests.requestShortcutIcons(callBack);
     }
 
@@ -361,8 +362,7 @@ public class HomeQuickBtnAdapter extends CarDelegateAdapter.Adapter<HomeQuickBtn
             } else {
                 imageViews[i].setBackgroundResource(R.mipmap.home_10icon_nor);
             }
-            // Dots are appended to icon_postion without clearing it first, so each call adds one
-            // more set.
+            // Dots are appended to icon_postion, which upDateView clears before each rebuild.
             mViewHolder.icon_postion.addView(imageViews[i]);
         }
     }
@@ -382,8 +382,11 @@ public class HomeQuickBtnAdapter extends CarDelegateAdapter.Adapter<HomeQuickBtn
             return;
         }
 
-        adViewPager = new ViewPager(mContext);
-        mViewHolder.llHomeIconW.addView(adViewPager);
+        if (adViewPager == null || adViewPager.getParent() != mViewHolder.llHomeIconW) {
+            adViewPager = new ViewPager(mContext);
+            mViewHolder.llHomeIconW.addView(adViewPager);
+            adapter = null;
+        }
         // The background image is optional. A blank value hides the view so no previous image
         // stays shown.
         if (mHomeIconItemList != null && !StringUtils2.isBlank(mHomeIconItemList.getBackGroundImage())) {
@@ -402,6 +405,8 @@ public class HomeQuickBtnAdapter extends CarDelegateAdapter.Adapter<HomeQuickBtn
         // Pages are built once per adapter instance. Later calls skip this block and reuse the
         // existing pages.
         if (adapter == null) {
+            gridViewlist = new ArrayList<>();
+            mViewHolder.icon_postion.removeAllViews();
             getGridView();
             initCirclePoint();
             adViewPager.setAdapter(adapter);
@@ -505,10 +510,10 @@ public class HomeQuickBtnAdapter extends CarDelegateAdapter.Adapter<HomeQuickBtn
                                         dic.put("title", "");
                                         dic.put("floorRank", 2);
                                         dic.put("commodityRank", 0);
-                                        // The remarks value comes from the bottom strip's second
-                                        // link. If that is missing the get throws, and this event
+                                        // The remarks value is the link this half opens. If that
+                                        // is missing the get throws, and this event
                                         // is logged and dropped.
-                                        dic.put("remarks", mHomeIconItemList.getBottomCenterInfos().get(0).getLinkUrls().get(1));
+                                        dic.put("remarks", mHomeIconItemList.getTopCenterInfos().get(0).getLinkUrls().get(0));
                                         SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(dic));
                                     } catch (Exception e) {
                                         Log.e("homeClick", e.getMessage());
@@ -533,7 +538,7 @@ public class HomeQuickBtnAdapter extends CarDelegateAdapter.Adapter<HomeQuickBtn
                                         dic.put("title", "");
                                         dic.put("floorRank", 2);
                                         dic.put("commodityRank", 0);
-                                        dic.put("remarks", mHomeIconItemList.getBottomCenterInfos().get(0).getLinkUrls().get(1));
+                                        dic.put("remarks", mHomeIconItemList.getTopCenterInfos().get(0).getLinkUrls().get(0));
                                         SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(dic));
                                     } catch (Exception e) {
                                         Log.e("homeClick", e.getMessage());
@@ -554,7 +559,7 @@ public class HomeQuickBtnAdapter extends CarDelegateAdapter.Adapter<HomeQuickBtn
                                         dic.put("title", "");
                                         dic.put("floorRank", 2);
                                         dic.put("commodityRank", 0);
-                                        dic.put("remarks", mHomeIconItemList.getBottomCenterInfos().get(0).getLinkUrls().get(1));
+                                        dic.put("remarks", mHomeIconItemList.getTopCenterInfos().get(0).getLinkUrls().get(0));
                                         SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(dic));
                                     } catch (Exception e) {
                                         Log.e("homeClick", e.getMessage());
@@ -636,7 +641,7 @@ public class HomeQuickBtnAdapter extends CarDelegateAdapter.Adapter<HomeQuickBtn
                                             dic.put("title", "");
                                             dic.put("floorRank", 2);
                                             dic.put("commodityRank", 0);
-                                            dic.put("remarks", mHomeIconItemList.getBottomCenterInfos().get(0).getLinkUrls().get(1));
+                                            dic.put("remarks", mHomeIconItemList.getTopCenterInfos().get(0).getLinkUrls().get(1));
                                             SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(dic));
                                         } catch (Exception e) {
                                             Log.e("homeClick", e.getMessage());
@@ -657,7 +662,7 @@ public class HomeQuickBtnAdapter extends CarDelegateAdapter.Adapter<HomeQuickBtn
                                             dic.put("title", "");
                                             dic.put("floorRank", 2);
                                             dic.put("commodityRank", 0);
-                                            dic.put("remarks", mHomeIconItemList.getBottomCenterInfos().get(0).getLinkUrls().get(1));
+                                            dic.put("remarks", mHomeIconItemList.getTopCenterInfos().get(0).getLinkUrls().get(1));
                                             SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(dic));
                                         } catch (Exception e) {
                                             Log.e("homeClick", e.getMessage());
@@ -675,7 +680,7 @@ public class HomeQuickBtnAdapter extends CarDelegateAdapter.Adapter<HomeQuickBtn
                                             dic.put("title", "");
                                             dic.put("floorRank", 2);
                                             dic.put("commodityRank", 0);
-                                            dic.put("remarks", mHomeIconItemList.getBottomCenterInfos().get(0).getLinkUrls().get(1));
+                                            dic.put("remarks", mHomeIconItemList.getTopCenterInfos().get(0).getLinkUrls().get(1));
                                             SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(dic));
                                         } catch (Exception e) {
                                             Log.e("homeClick", e.getMessage());
