@@ -174,7 +174,7 @@ public class HomeRecommendGoodAdapter extends CarDelegateAdapter.Adapter<HomeRec
                         holder.tvFirstPrice1.setText(strings[0] + ".");
                         holder.tvFirstPrice2.setText(strings[1]);
                     }
-                    holder.tvSecondPrice.setText(StringUtils2.formatPrice(item.getDefaultMoney()));
+                    holder.tvSecondPrice.setText("¥" + StringUtils2.formatPrice(item.getDefaultMoney()));
                     // The default price is shown struck through beside the max price.
                     holder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
