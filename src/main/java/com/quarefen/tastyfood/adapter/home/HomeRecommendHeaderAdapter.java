@@ -84,7 +84,7 @@ public class HomeRecommendHeaderAdapter extends CarDelegateAdapter.Adapter<HomeR
                 holder.llRefreshEnd.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (holder != null && holder.llRefreshEnd != null) {
+                        if (holder != null && holder.llRefreshEnd != null && state == STATE_REFRESH_END) {
 
                             holder.llRefresh.setVisibility(View.GONE);
                             state = STATE_REFRESH_GONE;
