@@ -132,7 +132,7 @@ public class ActivityDetialGoodsVLayoutAdapter extends DelegateAdapter.Adapter<A
             viewHolder.tvPvStandardMax.setText("¥" + StringUtils2.formatPrice(item.getPeriodMoney()) + "/500g");
         }
         //显示删除线
-        viewHolder.tvPvStandardMax.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tvPvStandardMax.getPaint().setFlags(viewHolder.tvPvStandardMax.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The member price shows only when both the item and the signed-in account carry the MAX
         // mark. Otherwise the regular per-portion price shows.
