@@ -191,6 +191,7 @@ class ClassifyAreaGoodsAdapter2(val activityContext: Context, val model: KtGoods
             holder.expoIds.forEach {
                 ExposureTracker.release(it)
             }
+            holder.expoIds.clear()
         }
     }
 
@@ -384,7 +385,7 @@ class ClassifyAreaGoodsAdapter2(val activityContext: Context, val model: KtGoods
                 val map = HashMap<String?, Any?>()
                 if (productsBean?.type != 2) {
                     try {
-                        val status = if (productsBean?.soldOut!!) 0 else 1
+                        val status = if (productsBean!!.soldOut == true) 0 else 1
                         properties.put("componentId", 7)  //瀑布流单个元素id
                         properties.put("extra", "ssuid=" + productsBean.productId
                                 + "&sellingPrice=" + holder.containerView.findViewById<TextView>(R.id.tvFirstPrice).text
@@ -845,7 +846,7 @@ class ClassifyAreaGoodsAdapter2(val activityContext: Context, val model: KtGoods
                         } catch (ignored: JSONException) {
                         }
                         try {
-                            val status = if (productsBean.soldOut!!) 0 else 1
+                            val status = if (productsBean.soldOut == true) 0 else 1
                             properties.put("componentId", 7)  //瀑布流单个元素id
                             properties.put("extra", "ssuid=" + productsBean.productId
                                     + "&sellingPrice=" + periodMoney
@@ -952,7 +953,7 @@ class ClassifyAreaGoodsAdapter2(val activityContext: Context, val model: KtGoods
                         } catch (ignored: JSONException) {
                         }
                         try {
-                            val status = if (productsBean.soldOut!!) 0 else 1
+                            val status = if (productsBean.soldOut == true) 0 else 1
                             properties.put("componentId", 7)  //瀑布流单个元素id
                             properties.put("extra", "ssuid=" + productsBean.productId
                                     + "&sellingPrice=" + periodMoney
@@ -966,7 +967,7 @@ class ClassifyAreaGoodsAdapter2(val activityContext: Context, val model: KtGoods
                         } catch (ignored: JSONException) {
                         }
                         SensorsDataAPI.sharedInstance()
-                            .trackViewAppClick(containerView.findViewById<View>(R.id.cbBuy), properties)
+                            .trackViewAppClick(v, properties)
 
                         //神策结束
                         if (productsBean.button?.status == 0) {
