@@ -55,7 +55,15 @@ class KtHome1ImageAdapter : BaseDelegateAdapter<KtHome1ImageAdapter.ViewHolder, 
         holder.expoIds.forEach {
             ExposureTracker.removeExposure(it)
         }
+        holder.expoIds.clear()
 
+    }
+
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder.expoIds.isEmpty()) {
+            expo(holder)
+        }
     }
 
     fun setAdapterSize(size: Int) {
@@ -74,10 +82,9 @@ class KtHome1ImageAdapter : BaseDelegateAdapter<KtHome1ImageAdapter.ViewHolder, 
         // the hot-zone listener below.
         holder.singleImage?.setOnClickListener(null)
         val hotPoints = this.hotPoints
-        // A null or empty list leaves the view's existing points untouched rather than clearing
-        // them.
-        if (hotPoints != null && hotPoints.isNotEmpty()) {
-            holder.singleImage?.hotPoints?.clear()
+        // The view's existing points are always cleared; a null list leaves them empty.
+        holder.singleImage?.hotPoints?.clear()
+        if (hotPoints != null) {
             holder.singleImage?.hotPoints?.addAll(hotPoints)
         }
         holder.singleImage?.itemClickedListener = (object : HotZoneImageView.HotZoneClickListener {
@@ -298,6 +305,9 @@ class KtHome1ImageAdapter : BaseDelegateAdapter<KtHome1ImageAdapter.ViewHolder, 
     private fun expo(holder: ViewHolder) {
 
         // The list keeps only this bind's ids; onViewDetachedFromWindow removes exactly these.
+        holder.expoIds.forEach {
+            ExposureTracker.removeExposure(it)
+        }
         holder.expoIds.clear()
         val homeBeanExpo = newDataSource.getOrNull(0)
         homeBeanExpo?.apply {
