@@ -60,6 +60,7 @@ class KtHomeBannerAdapter(val activity: Activity?) : BaseDelegateAdapter<KtHomeB
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
+        holder.bannerViewPager?.setOnPageChangeListener(pageChangeListener)
 
         try {
             // `what` is the holder position, so onViewDetachedFromWindow can cancel this message
@@ -110,7 +111,7 @@ class KtHomeBannerAdapter(val activity: Activity?) : BaseDelegateAdapter<KtHomeB
                     .setInterval(5000)
                     .setOnPageClickListener { pagePosition ->
                         try {
-                            val banner: AdvertisementBanner = holder.bannerViewPager.list.get(position)
+                            val banner: AdvertisementBanner = holder.bannerViewPager.list.get(pagePosition)
                             val json: JSONObject? = JSONObject()
                             json?.put("businessId", 4)
                             json?.put("moduleId", 8)
@@ -133,24 +134,26 @@ class KtHomeBannerAdapter(val activity: Activity?) : BaseDelegateAdapter<KtHomeB
                     .setPages(newDataSource)
             // Restores the page last selected, so a rebind does not jump back to the first banner.
             setCurrentItem(currentIndexPosition)
-            // This listener is replaced on every bind and cleared on detach. It keeps
+            // This listener is set on every bind and attach and cleared on detach. It keeps
             // currentIndexPosition in step with the visible page.
-            setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrollStateChanged(state: Int) {
-
-                }
-
-                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-
-                }
-
-                override fun onPageSelected(position: Int) {
-                    currentIndexPosition = position
-                    expo(position)
-                }
-
-            })
+            setOnPageChangeListener(pageChangeListener)
         }
+    }
+
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrollStateChanged(state: Int) {
+
+        }
+
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+
+        }
+
+        override fun onPageSelected(position: Int) {
+            currentIndexPosition = position
+            expo(position)
+        }
+
     }
 
     private fun expo(position: Int) {
@@ -174,7 +177,7 @@ class KtHomeBannerAdapter(val activity: Activity?) : BaseDelegateAdapter<KtHomeB
         override fun handleMessage(msg: Message) {
             val holder = msg.obj as ViewHolder
             val bannerViewPager = holder.bannerViewPager
-            val banner = bannerViewPager.list.get(holder.postion)
+            val banner = bannerViewPager.list.getOrNull(currentIndexPosition) ?: return
             SensorShowHelper().trackFloorAdImpression(banner.expoTitle, "首页广告位", 2, holder.postion, banner.jumpType, banner.jumpValue, 4, 8, 7, 98)
             // Drops any other pending message with the same key, so each attach reports at most
             // one impression.
