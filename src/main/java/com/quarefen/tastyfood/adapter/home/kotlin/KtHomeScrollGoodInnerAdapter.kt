@@ -33,8 +33,7 @@ import unnamed.ExposureTracker
 class KtHomeScrollGoodInnerAdapter(val activity: Activity?) : BaseDelegateAdapter<RecyclerView.ViewHolder, HomeGoods>() {
 
     /**
-     * Shared by all goods holders. After the first delayed message reports, later messages report
-     * nothing until a goods view detaches and clears it.
+     * Not read; each goods holder keeps its own report flag, which its detach clears.
      */
     private var isSensor = false
 
@@ -45,8 +44,8 @@ class KtHomeScrollGoodInnerAdapter(val activity: Activity?) : BaseDelegateAdapte
             // The holder is read when the message fires, one second after attach, so the price
             // text is whatever is bound at that moment.
             val holder = msg?.obj as GoodsViewHolder
-            if (!isSensor) {
-                isSensor = true
+            if (!holder.isSensor) {
+                holder.isSensor = true
                 try {
                     val h = SensorShowHelper()
                     h.trackCommodityBoutiqueImpression(holder.expoId,
@@ -86,7 +85,7 @@ class KtHomeScrollGoodInnerAdapter(val activity: Activity?) : BaseDelegateAdapte
             ExposureTracker.remove(holder.expoId)
             // A view that leaves within one second is never reported.
             mHandler.removeMessages(holder.postion)
-            isSensor = false
+            holder.isSensor = false
         }
     }
 
@@ -306,6 +305,7 @@ class KtHomeScrollGoodInnerAdapter(val activity: Activity?) : BaseDelegateAdapte
         var postion: Int = 0
         var expoId: Int = 0
         var isBoutique: Int = 0
+        var isSensor: Boolean = false
     }
 
     class MoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
