@@ -249,7 +249,7 @@ class KtHomeScrollGoodsAdapter constructor( val activity: Activity?)  : BaseDele
         if (data == null) {
             return
         }
-        var jumpAddress = parseUrl(data.jumpAddress)
+        var jumpAddress = parseUrl(data.jumpAddress) ?: data.jumpAddress
         try {
             // Drops any existing query so that only topItem and ssuid follow the path. For
             // example, "a/b?x=1" becomes "a/b".
