@@ -300,7 +300,7 @@ public class HomeFixedSectionGoodsAdapter extends CarDelegateAdapter.Adapter<Hom
                     map.put("remarks", item.getProductName());
                     SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(map));
                 } catch (Exception e) {
-                    Log.e("homeClick", e.getMessage());
+                    Log.e("homeClick", String.valueOf(e.getMessage()));
                     e.printStackTrace();
                     IoLogBuilder builder = new IoLogBuilder();
                     builder.setScope("Sensors")
