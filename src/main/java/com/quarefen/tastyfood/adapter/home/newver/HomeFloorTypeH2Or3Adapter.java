@@ -22,6 +22,7 @@ import com.quarefen.tastyfood.util.UrlRouter;
 import com.quarefen.tastyfood.util.ViewSizeUtils;
 import com.quarefen.tastyfood.widget.RCImageView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,9 +66,11 @@ public class HomeFloorTypeH2Or3Adapter extends CarDelegateAdapter.Adapter<HomeFl
     @Override
     public void onViewDetachedFromWindow(ViewHolder holder) {
 
-        // The holder keeps one id for the whole row, so only the last id set in onBindViewHolder
-        // reaches the tracker here.
-        ExposureTracker.tracker.trackExposure(holder.Postionid);
+        // Every id set in onBindViewHolder reaches the tracker here.
+        for (int postionId : holder.postionIds) {
+            ExposureTracker.tracker.trackExposure(postionId);
+        }
+        holder.postionIds.clear();
     }
 
 
@@ -114,6 +117,7 @@ public class HomeFloorTypeH2Or3Adapter extends CarDelegateAdapter.Adapter<HomeFl
             // This is regenerated for each item, so after the loop the holder keeps the last
             // item's id.
             holder.Postionid = ExpoUtils.INSTANCE.generateRandomInt() + floor +id;
+            holder.postionIds.add(holder.Postionid);
             ExposureTracker.tracker.trackExposure(bean,position,getExpoMap(), holder.Postionid);
         }
 
@@ -164,6 +168,8 @@ public class HomeFloorTypeH2Or3Adapter extends CarDelegateAdapter.Adapter<HomeFl
     class ViewHolder extends RecyclerView.ViewHolder {
 
         int Postionid;
+
+        List<Integer> postionIds = new ArrayList<>();
 
 
         RCImageView ivIconFirst;
