@@ -99,12 +99,12 @@ public class HomeFloorTypeH3Adapter extends CarDelegateAdapter.Adapter<HomeFloor
         builder.setHomeTabIndex(tabIndex);
         builder.setIndex(position + 1);
         holder.itemView.setOnClickListener(UrlRouter.createHomeClickListener(mContext, bean,builder));
-        // Screen-edge sides get 9dp and inner sides 3dp. Positions after 2 are left unchanged.
-        if (position == 0){
+        // Screen-edge sides get 9dp and inner sides 3dp, chosen by the item's column in its row.
+        if (position % 3 == 0){
             holder.llMain.setPadding((int) DensityUtil.dpToPx(9),0,(int)DensityUtil.dpToPx(3),0);
-        }else if (position == 1){
+        }else if (position % 3 == 1){
             holder.llMain.setPadding((int) DensityUtil.dpToPx(3),0,(int)DensityUtil.dpToPx(3),0);
-        }else if (position == 2){
+        }else if (position % 3 == 2){
             holder.llMain.setPadding((int) DensityUtil.dpToPx(3),0,(int)DensityUtil.dpToPx(9),0);
         }
 
