@@ -67,6 +67,9 @@ public class HomeFloorTypeL1R2Adapter extends CarDelegateAdapter.Adapter<HomeFlo
         holder.position=position;
         // The random int is added to floor and id, and int addition wraps on overflow. The result
         // is stored on the holder so detach unregisters the same entry.
+        if (holder.Postionid != 0) {
+            ExposureTracker.INSTANCE.unregister(holder.Postionid);
+        }
         holder.Postionid= ExpoUtils.INSTANCE.generateRandomInt()+floor+id;
         // The left image uses a 320:390 ratio and each right image uses 320:190, all with the same
         // 0.5 factor. The two right images total 380 against the left's 390.
@@ -92,12 +95,23 @@ public class HomeFloorTypeL1R2Adapter extends CarDelegateAdapter.Adapter<HomeFlo
         clickEventBean.setTitle(StringUtils2.orEmpty(fatherTitle));
         clickEventBean.setFloor(floor);
         clickEventBean.setHomeTabIndex(tabIndex);
-        // All three listeners share this bean, so every click reports index 1.
+        // The left listener uses this bean; each right image gets its own bean and index.
         clickEventBean.setIndex(position+1);
         holder.ivLeft.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(0),clickEventBean));
-        holder.ivRightTop.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(1),clickEventBean));
-        holder.ivRightBottom.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(2),clickEventBean));
+        holder.ivRightTop.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(1),createClickEventBean(1)));
+        holder.ivRightBottom.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(2),createClickEventBean(2)));
 
+    }
+
+    private HomeClickEventBean createClickEventBean(int index) {
+        HomeClickEventBean bean = new HomeClickEventBean();
+        bean.setPosition("图片广告");
+        bean.setRemarks(mList.get(index).getEntranceName());
+        bean.setTitle(StringUtils2.orEmpty(fatherTitle));
+        bean.setFloor(floor);
+        bean.setHomeTabIndex(tabIndex);
+        bean.setIndex(index+1);
+        return bean;
     }
 
     @Override
