@@ -65,6 +65,7 @@ public class HomeFloorTypeL2R1Adapter extends CarDelegateAdapter.Adapter<HomeFlo
         holder.position=position;
         // The random int is added to floor and id, wrapping on int overflow. It is kept on the
         // holder so detach unregisters the same entry.
+        ExposureTracker.INSTANCE.unregister(holder.Postionid);
         holder.Postionid= ExpoUtils.INSTANCE.generateRandomInt()+floor+id;
         // The right image uses a 320:390 ratio and each left image uses 320:190, all with the 0.5
         // factor.
@@ -82,18 +83,22 @@ public class HomeFloorTypeL2R1Adapter extends CarDelegateAdapter.Adapter<HomeFlo
         // Only the first item, the left-top image, is registered for exposure.
         ExposureTracker.INSTANCE.register(mList.get(0),position,getExpoMap(),holder.Postionid);
 
+        holder.ivLeftTop.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(0),createClickEventBean(0)));
+        holder.ivLeftBottom.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(1),createClickEventBean(1)));
+        holder.ivRight.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(2),createClickEventBean(2)));
+    }
+
+    private HomeClickEventBean createClickEventBean(int index) {
         HomeClickEventBean clickEventBean = new HomeClickEventBean();
         clickEventBean.setPosition("图片广告");
-        // position is always 0, so remarks come from the first item.
-        clickEventBean.setRemarks(mList.get(position).getEntranceName());
+        // Remarks come from the item at the given index.
+        clickEventBean.setRemarks(mList.get(index).getEntranceName());
         clickEventBean.setTitle(StringUtils2.orEmpty(fatherTitle));
         clickEventBean.setFloor(floor);
         clickEventBean.setHomeTabIndex(tabIndex);
-        // The three listeners share this bean, so each click reports index 1.
-        clickEventBean.setIndex(position+1);
-        holder.ivLeftTop.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(0),clickEventBean));
-        holder.ivLeftBottom.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(1),clickEventBean));
-        holder.ivRight.setOnClickListener(UrlRouter.createHomeClickListener(mContext, mList.get(2),clickEventBean));
+        // Each listener gets its own bean, reporting its one-based index.
+        clickEventBean.setIndex(index+1);
+        return clickEventBean;
     }
 
     @Override
