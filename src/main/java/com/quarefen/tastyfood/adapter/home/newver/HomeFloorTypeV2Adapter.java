@@ -82,10 +82,15 @@ public class HomeFloorTypeV2Adapter extends CarDelegateAdapter.Adapter<HomeFloor
             // "750x300x2" into three, and both keep the defaults.
             String[] pic_arr = homePicAdvItems.getPictureSize().split("x"); // 分隔出实际宽高
             if (pic_arr.length == 2) {  // 判断实际数据格式是否符合要求
-                // No try here, so a part like "abc" or the empty first part of "x300" throws
-                // NumberFormatException out of the bind.
-                width_pic = Integer.parseInt(pic_arr[0]);
-                height_pic = Integer.parseInt(pic_arr[1]);
+                // A part like "abc" or the empty first part of "x300" keeps the defaults.
+                try {
+                    int parsedWidth = Integer.parseInt(pic_arr[0]);
+                    height_pic = Integer.parseInt(pic_arr[1]);
+                    width_pic = parsedWidth;
+                } catch (NumberFormatException e) {
+                    width_pic = 640;
+                    height_pic = 200;
+                }
             }
         }
 
