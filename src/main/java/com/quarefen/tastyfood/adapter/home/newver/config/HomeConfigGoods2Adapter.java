@@ -170,6 +170,7 @@ public class HomeConfigGoods2Adapter extends CarDelegateAdapter.Adapter<HomeConf
             holder.llMax.setVisibility(View.VISIBLE);
             holder.tvMax.setText("¥" + StringUtils2.formatPrice(item.getMaxUnitPeriodMoney()));
             holder.tvPvStandard.setText("¥" + StringUtils2.formatPrice(item.getUnitPeriodMoney()) + (item.isStandard() ? ("/" + item.getUnit()) : ("/" + (int) item.getWeight() + "g")));
+            holder.tvPvStandard.setPaintFlags(holder.tvPvStandard.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             try {
                     // Shows the default price struck through, with "/500g" when the item is not
