@@ -51,7 +51,9 @@ public class FloorType10Adapter extends BaseRecyclerAdapter<HomeFloorItem> {
             holder1.tvName.setText(item.getProductName());
 
             // Standard items show the unit price over their unit. Others show the period price
-            // over "500g". An exception leaves the earlier text.
+            // over "500g". An exception leaves both empty.
+            holder1.tvPrice.setText("");
+            holder1.tvWeight.setText("");
             try {
                 if (item.isStandard()) {
                     holder1.tvPrice.setText("¥" + StringUtils2.formatPrice(item.getUnitPeriodMoney()));
