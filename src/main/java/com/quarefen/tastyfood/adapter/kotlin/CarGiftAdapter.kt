@@ -40,6 +40,7 @@ class CarGiftAdapter(var context: FragmentActivity, val listener: OnSelectClickL
     private var mData: CartPromotionActivityNew? = null
     private var mSize = 0
     private var timer: CountDownTimer? = null
+    private var countDownHolder: GiftViewHoder? = null
     private var isEdit: Boolean = false
     private var mShowMore = true
     /**
@@ -53,6 +54,8 @@ class CarGiftAdapter(var context: FragmentActivity, val listener: OnSelectClickL
      */
     fun setData(data: CartPromotionActivityNew, showMore: Boolean) {
         mData = data
+        timer?.cancel()
+        timer = null
         mShowMore = showMore
         mSize = 1
         notifyDataSetChanged()
@@ -205,13 +208,14 @@ class CarGiftAdapter(var context: FragmentActivity, val listener: OnSelectClickL
                 // non-numeric value throws here. Example: "3725" gives 3,725,000 ms, shown as
                 // 01:02:05.
                 entInTime = data.endInSeconds!!.toLong() * 1000
-                // Only one timer exists per adapter. A rebind while it runs neither restarts it
-                // nor picks up a new endInSeconds, and it keeps writing into the holder it was
-                // first bound to. A new one starts only after clear, stopCountDown or onFinish set
-                // timer to null.
+                // Only one timer exists per adapter. A rebind while it runs does not restart it,
+                // but it then writes into the most recently bound holder. A new one starts only
+                // after setData, clear, stopCountDown or onFinish set timer to null.
+                countDownHolder = holder
                 if (timer == null) {
                     timer = object : CountDownTimer(entInTime, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
+                            val holder = countDownHolder ?: return
                             // Hours are not wrapped at 24, so 90,000,000 ms shows "25". Minutes
                             // and seconds wrap at 60.
                             holder.tvHour.text = String.format(Locale.CHINA, "%02d", millisUntilFinished / 60 / 60 / 1000)
@@ -225,6 +229,7 @@ class CarGiftAdapter(var context: FragmentActivity, val listener: OnSelectClickL
                         override fun onFinish() {
                             timer?.cancel()
                             timer = null
+                            val holder = countDownHolder ?: return
                             holder.txtTime?.visibility = View.VISIBLE
                             holder.txtTime?.text = "已失效"
                             holder.llCountDown.visibility = View.GONE
