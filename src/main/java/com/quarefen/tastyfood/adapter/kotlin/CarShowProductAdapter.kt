@@ -171,6 +171,8 @@ class CarShowProductAdapter(context: Context, showProducts: MutableList<ShowProd
                 // before loading.
                 val url = showProduct.pictureUrl!!.replace("{height}", "400")
                 AppContext.loadRoundedImageSix(holder.ivIcon,url, R.mipmap.default_goods,context)
+            } else {
+                holder.ivIcon?.setImageResource(R.mipmap.default_goods)
             }
             holder.tvName?.text = showProduct.productName
             holder.tvType?.text = if (showProduct.typeName == null) "" else showProduct.typeName
