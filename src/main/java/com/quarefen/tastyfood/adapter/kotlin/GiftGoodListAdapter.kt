@@ -40,8 +40,9 @@ class GiftGoodListAdapter(private val context: Context, private val listener: On
     override fun onBindViewHolder(vh: ViewHolder, position: Int) {
         val bean = goods?.get(position)
         bean?.let {
-            // The "{height}" placeholder in the URL is filled with 300; with no URL nothing is
-            // loaded.
+            // The "{height}" placeholder in the URL is filled with 300; with no URL the default
+            // picture is shown.
+            if (it.pictureUrl == null) vh.ivIcon.setImageResource(R.mipmap.default_goods)
             it.pictureUrl?.let { imageUrl->
                 AppContext.loadRoundedImageWithCorner(vh.ivIcon, imageUrl.replace("{height}","300"), R.mipmap.default_goods, context,8)
             }
@@ -59,6 +60,7 @@ class GiftGoodListAdapter(private val context: Context, private val listener: On
         // Runs before any early return so every bind starts from the same style on the second
         // price view.
         StringUtils2.resetTextStyle(holder.tvUnitPrice1)
+        holder.tvUnitPrice.text = ""
         if (bean != null) {
             if (bean.priceList.isNullOrEmpty()) return
             val firstPrice = bean.priceList?.getOrNull(0)
