@@ -163,6 +163,7 @@ class PurChaseListDetailsKotlinAdapter(
                         resource: Drawable,
                         transition: Transition<in Drawable?>?
                     ) {
+                        if (holder.productId != item.productId) return
                         // "[icon]" is exactly 6 characters, so the span range 0..6 covers the
                         // placeholder and the label image is drawn in its place, before the
                         // product name.
@@ -181,6 +182,7 @@ class PurChaseListDetailsKotlinAdapter(
 
                     // If the label image fails to load, the name is shown without the icon.
                     override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (holder.productId != item.productId) return
                         holder.tvName.text = title
                     }
                 })
@@ -212,8 +214,8 @@ class PurChaseListDetailsKotlinAdapter(
                 holder.tvUnitPrice.text = "每份约" + item.unitPeriodMoney
             }
         }
-        // When priceName is null, none of the price views or holder.price are set, so they keep
-        // what the row's previous binding left there.
+        // When priceName is null, the price views are cleared and holder.price is reset, so
+        // nothing from the row's previous binding remains.
         if (item.priceName != null) {
             if (item.priceName == "食行价") {
                 holder.tvPriceTag.visibility = View.GONE
@@ -230,10 +232,9 @@ class PurChaseListDetailsKotlinAdapter(
                         price.substring(price.length - 2, price.length)
                     holder.price = item.maxPeriodMoney
                     holder.tvSecondPrice.text = StringUtils2.formatPrice(item.defaultMoney)
-                    // Assigning paint.flags replaces the whole flag set instead of adding
-                    // strike-through to it.
-                    holder.tvSecondPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                    holder.tvSecondUnit.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // Strike-through is added to the existing paint flags, keeping the others.
+                    holder.tvSecondPrice.paint.flags = holder.tvSecondPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                    holder.tvSecondUnit.paint.flags = holder.tvSecondUnit.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
                     holder.tvSecondUnit.visibility = View.GONE
                     holder.tvSecondPrice.visibility = View.GONE
@@ -249,8 +250,8 @@ class PurChaseListDetailsKotlinAdapter(
                 holder.tvPriceTag.text = item.priceName
                 holder.tvSecondPrice.visibility = View.VISIBLE
                 holder.tvSecondUnit.visibility = View.VISIBLE
-                holder.tvSecondPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                holder.tvSecondUnit.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                holder.tvSecondPrice.paint.flags = holder.tvSecondPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                holder.tvSecondUnit.paint.flags = holder.tvSecondUnit.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 if (item.isMaxMark) {
                     if (AccountHelper.getMaxMemberInfo().isMaxMark) {
                         val price: String = StringUtils2.formatPrice(item.maxPeriodMoney)
@@ -283,6 +284,13 @@ class PurChaseListDetailsKotlinAdapter(
                     holder.tvSecondPrice.text = "¥" + StringUtils2.formatPrice(item.defaultMoney)
                 }
             }
+        } else {
+            holder.tvPriceTag.visibility = View.GONE
+            holder.tvSecondPrice.visibility = View.GONE
+            holder.tvSecondUnit.visibility = View.GONE
+            holder.tvFirstPrice1.text = ""
+            holder.tvFirstPrice2.text = ""
+            holder.price = 0.0
         }
         if (item.isSoldOut) {
             // isLoad is stored on the item, not on the holder, so state() fires once per sold-out
