@@ -267,6 +267,18 @@ class SubmitOrderSelectCouponAdapter(
                         holder.ivStatus.setTextColor(Color.parseColor("#BDBDBD"))
                         holder.clCoupon.setBackgroundResource(R.drawable.bg_coupon_list_gradient_white)
                     }
+                } else {
+                    holder.vSpilt.setBackgroundColor(Color.parseColor("#F2F3F7"))
+                    holder.tvManony.setTextColor(Color.parseColor("#00AD17"))
+                    holder.tvManony1.setTextColor(Color.parseColor("#00AD17"))
+                    holder.tvLimit.setTextColor(Color.parseColor("#8A8A8A"))
+                    holder.tvDescription.setTextColor(Color.parseColor("#8A8A8A"))
+                    holder.tvName.setTextColor(Color.parseColor("#242424"))
+                    holder.tvEndtime.setTextColor(Color.parseColor("#8A8A8A"))
+                    holder.tvDollar.setTextColor(Color.parseColor("#00AD17"))
+                    holder.ivStatus.setBackgroundResource(R.mipmap.coupon_bg_time_tag_normal)
+                    holder.ivStatus.setTextColor(Color.parseColor("#FF2121"))
+                    holder.clCoupon.setBackgroundResource(R.drawable.bg_coupon_list_gradient_white)
                 }
             } else {
                 holder.vClickChoice.setEnabled(true)
