@@ -18,9 +18,9 @@ fun setSpannableText(spannableString: SpannableStringBuilder, text: String, test
     val foregroundColorSpan = ForegroundColorSpan(color)
     spannableString.append(text)
     val textSizeSpan = AbsoluteSizeSpan(testSize)
-    // The inclusive end lets text appended later at this point extend these spans.
-    spannableString.setSpan(foregroundColorSpan, spannableString.length - text.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-    spannableString.setSpan(textSizeSpan, spannableString.length - text.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+    // The exclusive end keeps text appended later at this point out of these spans.
+    spannableString.setSpan(foregroundColorSpan, spannableString.length - text.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannableString.setSpan(textSizeSpan, spannableString.length - text.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     return spannableString
 }
 
@@ -35,7 +35,7 @@ fun setSpannableClickText(spannableString: SpannableStringBuilder, text: String,
     }
     spannableString.append(text)
     val textSizeSpan = AbsoluteSizeSpan(testSize)
-    spannableString.setSpan(clickSpan, spannableString.length - text.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-    spannableString.setSpan(textSizeSpan, spannableString.length - text.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+    spannableString.setSpan(clickSpan, spannableString.length - text.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannableString.setSpan(textSizeSpan, spannableString.length - text.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     return spannableString
 }
