@@ -89,7 +89,7 @@ class UserOrderListAdapter(callBack: BaseGeneralRecyclerAdapter.Callback,
                             if (it.showUnderline) {
                                 vNumberDiv?.visibility = View.VISIBLE
                             } else {
-                                vNumberDiv?.visibility = View.VISIBLE
+                                vNumberDiv?.visibility = View.GONE
                             }
                             tvOrderNumTitle?.text = it.getTitle()
                             tvOrderNum?.setText(it.getContent())
@@ -189,9 +189,9 @@ class UserOrderListAdapter(callBack: BaseGeneralRecyclerAdapter.Callback,
                                     tvReason?.visibility = View.GONE
                                     tvReasonTitle?.visibility = View.GONE
                                 } else {
-                                    // With no compensation text, the reason is shown plain,
-                                    // without spans.
-                                    if (!StringUtils.isEmpty(it.getCompensation())) {
+                                    // With no compensation text, or none inside the reason, the
+                                    // reason is shown plain, without spans.
+                                    if (!StringUtils.isEmpty(it.getCompensation()) && it.getDelayReason()?.contains(it.getCompensation()) == true) {
                                         // Highlight the compensation part inside the delay reason
                                         val first: String = it.getDelayReason()
                                         val end: String = it.getCompensation()
@@ -200,7 +200,7 @@ class UserOrderListAdapter(callBack: BaseGeneralRecyclerAdapter.Callback,
                                         // green and the surrounding parts in grey, so the
                                         // compensation stands out inside the reason.
                                         val one = first.substring(0, first.indexOf(end))
-                                        val three = first.substring(first.indexOf(end))
+                                        val three = first.substring(first.indexOf(end) + end.length)
                                         // All three parts use a size computed from 14dp through
                                         // DensityUtil.dp2px.
                                         val ssb = SpannableStringBuilder()
