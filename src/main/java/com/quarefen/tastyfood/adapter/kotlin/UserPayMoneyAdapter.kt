@@ -136,10 +136,12 @@ class UserPayMoneyAdapter(
                     //弹出键盘
                     val inputMethodManager =
                         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    inputMethodManager.toggleSoftInput(
-                        InputMethodManager.SHOW_FORCED,
-                        InputMethodManager.HIDE_IMPLICIT_ONLY
-                    )
+                    holder.edMoney?.post {
+                        inputMethodManager.showSoftInput(
+                            holder.edMoney,
+                            InputMethodManager.SHOW_FORCED
+                        )
+                    }
                     listener.pay(num)
                 } else {
                     AppContext.getInstance().hideKeyboardForActivity(context)
@@ -224,7 +226,8 @@ class UserPayMoneyAdapter(
                 notifyDataSetChanged()
             }
 
-            holder.edMoney?.addTextChangedListener(object : TextWatcher {
+            holder.watcher?.let { holder.edMoney?.removeTextChangedListener(it) }
+            holder.watcher = object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
                 override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
                 override fun afterTextChanged(editable: Editable) {
@@ -235,7 +238,8 @@ class UserPayMoneyAdapter(
                         listener.pay(editable.toString())
                     }
                 }
-            })
+            }
+            holder.edMoney?.addTextChangedListener(holder.watcher)
 
         }
     }
@@ -244,6 +248,7 @@ class UserPayMoneyAdapter(
         var txtHint: TextView? = itemView.findViewById(R.id.txtHint)
         var tvMoney: TextView? = itemView.findViewById(R.id.tvMoney)
         var edMoney: EditText? = itemView.findViewById(R.id.edMoney)
+        var watcher: TextWatcher? = null
     }
 
     interface PayOnLineListener {
