@@ -324,6 +324,7 @@ class UsercenterGoodsAdapter(
                             return
                      //商品标题
                      containerView.findViewById<TagTextView>(R.id.tvTitle)?.setText(productName)
+                     containerView.findViewById<TagTextView>(R.id.tvTitle)?.setTag(R.id.tvTitle, item)
                      val businessTypeLabel: String? = item?.businessTypeLabel
                      //角标
                      if (!TextUtils.isEmpty(businessTypeLabel)) {
@@ -335,10 +336,12 @@ class UsercenterGoodsAdapter(
                                            // back to plain text. The title was already set above,
                                            // so this only re-applies the same value.
                                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                                  if (containerView.findViewById<TagTextView>(R.id.tvTitle).getTag(R.id.tvTitle) !== item) return
                                                   containerView.findViewById<TagTextView>(R.id.tvTitle).text = productName
                                            }
 
                                            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
+                                                  if (containerView.findViewById<TagTextView>(R.id.tvTitle).getTag(R.id.tvTitle) !== item) return
                                                   // The first six characters, "[icon]", act as a
                                                   // placeholder and are replaced by the label image.
                                                   // The text after them is unchanged.
@@ -391,6 +394,8 @@ class UsercenterGoodsAdapter(
                      // cart-cover layout decision reads them afterwards.
                      priceCount = 0
                      isHasPerPrice = false
+                     periodMoney = 0.0
+                     unitPeriodMoney = 0.0
 
                      // 处理会员价
                      if (AccountHelper.getMaxMemberInfo().isMaxMark) {
@@ -510,7 +515,7 @@ class UsercenterGoodsAdapter(
 
               private fun handleUnitPrice(goods: Goods, price: MaxPriceBean) {
                      // Only non-standard goods show a per-portion price. For standard goods,
-                     // unitPeriodMoney keeps whatever value it already had.
+                     // unitPeriodMoney stays at the 0.0 initPrice set.
                      if (!goods.isStandard) {
                             //每份约价
                             unitPeriodMoney = price.unitPeriodPrice ?: 0.0
@@ -754,9 +759,9 @@ class UsercenterGoodsAdapter(
                                    }
                             }
                      }
-                     // This call runs after every branch above, so the price symbol's top margin
-                     // always ends up at 7dp on this bind.
-                     handleShopCartCover(isCover = false)
+                     // The narrow-button branch sets its own margin; every other bind ends up
+                     // with the price symbol's top margin at 7dp.
+                     if (goods?.button?.overWidthButton != false) handleShopCartCover(isCover = false)
               }
 
               /**
