@@ -1,6 +1,7 @@
 package com.quarefen.tastyfood.adapter.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +95,7 @@ extends BaseAdapter
 			vh.tvName.setText(mReflex.getCustomerName());
 			vh.tvDiscussContext.setText(mReflex.getDiscussContext());
 			vh.tvName.setTextColor(mContext.getResources().getColor(R.color.blue));
+			vh.tvDiscussContext.setTextColor(vh.discussColor);
 		}
 		return convertView;
 		
@@ -114,9 +116,12 @@ extends BaseAdapter
 		@InjectView(R.id.rlMain)
 		RelativeLayout rlMain;
 		
+		final ColorStateList discussColor;
+		
 		public ViewHolder(View view)
 		{
 			ButterKnife.inject(this, view);
+			discussColor = tvDiscussContext.getTextColors();
 		}
 	}
 
