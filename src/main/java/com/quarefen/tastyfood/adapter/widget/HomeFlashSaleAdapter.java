@@ -116,8 +116,8 @@ public class HomeFlashSaleAdapter extends BaseRecyclerAdapter<HomeFlashSale> {
                 viewHolder.tvWeightSecond.setVisibility(View.VISIBLE);
 
                 viewHolder.tvPriceSecond.setText("¥" + StringUtils2.formatPrice(item.getDefaultMoney()));
-                viewHolder.tvPriceSecond.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                viewHolder.tvWeightSecond.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolder.tvPriceSecond.getPaint().setFlags(viewHolder.tvPriceSecond.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolder.tvWeightSecond.getPaint().setFlags(viewHolder.tvWeightSecond.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // The max price replaces the period price only when it exists and the user has the
                 // max mark. AccountHelper.getUser() must return a user here.
                 if (item.getMaxPeriodMoney() == null || AccountHelper.getUser().isMaxMark() == false) {
@@ -154,8 +154,8 @@ public class HomeFlashSaleAdapter extends BaseRecyclerAdapter<HomeFlashSale> {
                     viewHolder.tvPrice.setText("¥" + StringUtils2.formatPrice(item.getMaxPeriodMoney().doubleValue()));
                     viewHolder.tvPriceSecond.setText("¥" + StringUtils2.formatPrice(item.getDefaultMoney()));
 
-                    viewHolder.tvPriceSecond.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    viewHolder.tvWeightSecond.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    viewHolder.tvPriceSecond.getPaint().setFlags(viewHolder.tvPriceSecond.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    viewHolder.tvWeightSecond.getPaint().setFlags(viewHolder.tvWeightSecond.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             }
 
