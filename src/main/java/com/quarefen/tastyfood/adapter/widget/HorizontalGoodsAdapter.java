@@ -81,6 +81,7 @@ public class HorizontalGoodsAdapter extends BaseAdapter {
         }
 
         Goods item = list.get(position);
+        vh.tvTop.setVisibility(View.VISIBLE);
 
         // Negative ids mark special cells. -1 hides the top text and the icon, -2 hides only the
         // icon, and -3 shows a price and a quantity without an icon.
