@@ -91,6 +91,7 @@ public class HorizontalSmallGoodsAdapter extends BaseAdapter
 			convertView.setTag(vh);
 		}
 		final Goods item = list.get(position);
+		vh.tvTop.setVisibility(View.VISIBLE);
 
 		// Negative ids mark placeholder cells rather than real goods
 		switch (item.getId()) {
