@@ -226,8 +226,10 @@ public class HorizontalSmallGoodsAdapterPro extends BaseAdapter {
         if (item.getPictureUrl() != null) {
             vh.ivIcon.setVisibility(View.VISIBLE);
             // The {height} placeholder in the URL is replaced with 150 before loading. A null URL
-            // leaves the icon as it was.
+            // shows the default picture.
             AppContext.loadRoundedImage(vh.ivIcon, item.getPictureUrl().replace("{height}", "150"), R.mipmap.default_goods, context);
+        } else {
+            vh.ivIcon.setImageResource(R.mipmap.default_goods);
         }
 
         // 神策埋点
