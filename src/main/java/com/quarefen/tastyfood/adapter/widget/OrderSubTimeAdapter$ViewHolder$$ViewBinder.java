@@ -17,12 +17,12 @@ public class OrderSubTimeAdapter$ViewHolder$$ViewBinder<T extends OrderSubTimeAd
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        // Raw numeric ids and R.id constants from two R classes are mixed here. Each must resolve
-        // to an id present in the inflated layout.
-        view = (View) finder.findRequiredView(source, 2131297642, "field 'llMain'");
-        target.llMain = (LinearLayout) finder.castView(view, 2131297642, "field 'llMain'");
-        view = (View) finder.findRequiredView(source, 2131298997, "field 'tvName'");
-        target.tvName = (TextView) finder.castView(view, 2131298997, "field 'tvName'");
+        // R.id constants from two R classes are mixed here. Each must resolve to an id present in
+        // the inflated layout.
+        view = (View) finder.findRequiredView(source, com.quarefen.tastyfood.R.id.llMain, "field 'llMain'");
+        target.llMain = (LinearLayout) finder.castView(view, com.quarefen.tastyfood.R.id.llMain, "field 'llMain'");
+        view = (View) finder.findRequiredView(source, com.quarefen.tastyfood.R.id.tvName, "field 'tvName'");
+        target.tvName = (TextView) finder.castView(view, com.quarefen.tastyfood.R.id.tvName, "field 'tvName'");
         view = (View) finder.findRequiredView(source, R.id.ivIcon, "field 'ivIcon'");
         target.ivIcon = (ImageView) finder.castView(view, R.id.ivIcon, "field 'ivIcon'");
         view = (View) finder.findRequiredView(source, com.quarefen.tastyfood.R.id.tvTip, "field 'tvTip'");
