@@ -108,7 +108,9 @@ public class OrderUnZiTiListBoxInfoAdapterShare extends BaseAdapter {
                     }
                 }
             }
-            container.add(tempGood);
+            if (tempGood != null) {
+                container.add(tempGood);
+            }
         } catch (Exception ignore) {
 
         }
@@ -116,8 +118,8 @@ public class OrderUnZiTiListBoxInfoAdapterShare extends BaseAdapter {
                 = new OrderUnZiTiListBoxInfoGoodsAdapter(context, container);
         holder.gridview.setAdapter(orderUnZiTiListBoxInfoGoodsAdapter);
 
-        holder.gridview.setVisibility(View.VISIBLE);
-        holder.tvPackageNumber.setVisibility(View.VISIBLE);
+        holder.gridview.setVisibility(showGoods ? View.VISIBLE : View.GONE);
+        holder.tvPackageNumber.setVisibility(showGoods ? View.VISIBLE : View.GONE);
         return convertView;
     }
 
