@@ -103,8 +103,8 @@ public class PreMoneyAdapter extends BaseAdapter {
                 holder.mEdMoney.requestFocus();
                 holder.tvMoney.setVisibility(View.GONE);
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                //显示或者隐藏输入法
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                //显示输入法
+                holder.mEdMoney.post(() -> imm.showSoftInput(holder.mEdMoney, InputMethodManager.SHOW_FORCED));
             } else {
                 AppContext.getInstance().hideKeyboardForActivity(mContext);
                 holder.mEdMoney.setVisibility(View.GONE);
