@@ -119,12 +119,15 @@ public class UserCenterHotGoodsAdapter extends CarDelegateAdapter.Adapter<UserCe
             // example, weight 250.7 gives "约250g".
             text = item.getProductName() + "约" + (int) item.getWeight() + "g";
         }
+        holder.productId = item.getProductId();
         if (item.getBusinessTypeLabel() != null && !item.getBusinessTypeLabel().isEmpty()) {
             holder.ivCart.setImageResource(R.mipmap.exposure_add_cart);
+            holder.tvName.setText(text);
             String finalText = text;
             GlideHelper.requestsFor(holder.tvName).asDrawable().load(item.getBusinessTypeLabel()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    if (holder.productId != item.getProductId()) return;
                     // "[icon]" is six characters long, and the span over 0..6 replaces exactly
                     // that text with the label drawable. Changing the placeholder means changing
                     // the end index too.
@@ -138,6 +141,7 @@ public class UserCenterHotGoodsAdapter extends CarDelegateAdapter.Adapter<UserCe
 
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    if (holder.productId != item.getProductId()) return;
                     // If the label image fails, the name is shown without an icon.
                     holder.tvName.setText(finalText);
                 }
@@ -178,9 +182,11 @@ public class UserCenterHotGoodsAdapter extends CarDelegateAdapter.Adapter<UserCe
             }
         });
         if (item.getPictureUrl() != null) {
-            // "{height}" in the picture URL template is filled with 600. No picture is loaded when
-            // the URL is null.
+            // "{height}" in the picture URL template is filled with 600. The default picture is
+            // shown when the URL is null.
             AppContext.loadImageWithPlaceholder(holder.ivGood, item.getPictureUrl().replace("{height}", "600"), R.mipmap.default_goods, mContext);
+        } else {
+            holder.ivGood.setImageResource(R.mipmap.default_goods);
         }
         if (item.getActivityLabel() != null && !TextUtils.isEmpty(item.getActivityLabel())) {
             holder.tvActivityLabel.setVisibility(View.VISIBLE);
@@ -232,8 +238,8 @@ public class UserCenterHotGoodsAdapter extends CarDelegateAdapter.Adapter<UserCe
                         holder.tvFirstPrice2.setText(splitMaxPrice[1]);
                     }
                     holder.tvSecondPrice.setText(StringUtils2.formatMoney(item.getDefaultMoney()));
-                    holder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    holder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvSecondPrice.getPaint().setFlags(holder.tvSecondPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvSecondUnit.getPaint().setFlags(holder.tvSecondUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     holder.tvSecondPrice.setVisibility(View.GONE);
                     holder.tvSecondUnit.setVisibility(View.GONE);
@@ -252,8 +258,8 @@ public class UserCenterHotGoodsAdapter extends CarDelegateAdapter.Adapter<UserCe
                 holder.tvPriceTag.setText(StringUtils2.formatPriceName(item.getPriceName()));
                 holder.tvSecondPrice.setVisibility(View.VISIBLE);
                 holder.tvSecondUnit.setVisibility(View.VISIBLE);
-                holder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                holder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvSecondPrice.getPaint().setFlags(holder.tvSecondPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvSecondUnit.getPaint().setFlags(holder.tvSecondUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (item.isMaxMark() && AccountHelper.getMaxMemberInfo().isMaxMark()) {
                     //如果是MAX会员
                     String maxPrice = StringUtils2.formatMoney(item.getMaxPeriodMoney());
