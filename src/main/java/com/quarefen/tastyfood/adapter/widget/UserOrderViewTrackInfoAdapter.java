@@ -127,9 +127,10 @@ public class UserOrderViewTrackInfoAdapter extends BaseAdapter {
                                         context.startActivity(intent);
                                     }
                                     // The dialog is dismissed only if the call path did not throw.
-                                    // Exceptions are swallowed so the click is still tracked.
+                                    // Exceptions are caught and reported so the click is still tracked.
                                     dialog.dismiss();
                                 } catch (Exception e) {
+                                    AppContext.showToast("无法拨打电话");
                                 }
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
