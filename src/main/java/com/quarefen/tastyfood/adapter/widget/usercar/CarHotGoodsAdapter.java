@@ -145,6 +145,7 @@ public class CarHotGoodsAdapter extends CarDelegateAdapter.Adapter<CarHotGoodsAd
         // to an int, e.g. weight 250.7 gives "约250g".
         final String productName = item.isStandard() ? item.getProductName() : (item.getProductName() + "约" + (int) item.getWeight() + "g");
 
+        vh.productId = item.getProductId();
         if (item.getBusinessTypeLabel() != null && !item.getBusinessTypeLabel().isEmpty()) {
             vh.ivCart.setImageResource(R.mipmap.exposure_add_cart);
             GlideHelper.requestsFor(vh.tvName)
@@ -153,6 +154,7 @@ public class CarHotGoodsAdapter extends CarDelegateAdapter.Adapter<CarHotGoodsAd
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (vh.productId != item.getProductId()) return;
                             SpannableString spannableString = new SpannableString("[icon]" + productName);
                             // Label width and height come in dp and are converted to pixels for
                             // the drawable bounds.
@@ -169,6 +171,7 @@ public class CarHotGoodsAdapter extends CarDelegateAdapter.Adapter<CarHotGoodsAd
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             // If the label fails to load, the plain name is shown without the
                             // icon.
+                            if (vh.productId != item.getProductId()) return;
                             vh.tvName.setText(productName);
                         }
                     });
@@ -316,6 +319,16 @@ public class CarHotGoodsAdapter extends CarDelegateAdapter.Adapter<CarHotGoodsAd
                     }
                     vh.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item.getDefaultMoney()));
                 }
+            }
+        } else {
+            vh.tvPriceTag.setVisibility(View.GONE);
+            vh.tvSecondPrice.setVisibility(View.GONE);
+            vh.tvSecondUnit.setVisibility(View.GONE);
+            String[] strs = StringUtils2.formatMoney(item.getPeriodMoney()).split("\\.");
+            vh.price = item.getPeriodMoney();
+            if (strs.length >= 2) {
+                vh.tvFirstPrice1.setText(strs[0] + ".");
+                vh.tvFirstPrice2.setText(strs[1]);
             }
         }
 
