@@ -43,11 +43,10 @@ public class Alarms {
 		Calendar c = Calendar.getInstance();
 		c.setTimeInMillis(now);
 		Calendar alarm = (Calendar) c.clone();
-		alarm.set(Calendar.HOUR_OF_DAY, 0);
-		alarm.set(Calendar.MINUTE, 0);
+		alarm.set(Calendar.HOUR_OF_DAY, hour);
+		alarm.set(Calendar.MINUTE, minutes);
 		alarm.set(Calendar.SECOND, 0);
 		alarm.set(Calendar.MILLISECOND, 0);
-		alarm.add(Calendar.MINUTE, hour * 60 + minutes);
 		while (alarm.before(c)) {
 			alarm.add(Calendar.DAY_OF_YEAR, 1);
 		}
