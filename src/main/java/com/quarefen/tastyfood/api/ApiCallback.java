@@ -110,8 +110,7 @@ public abstract class ApiCallback implements Cloneable {
                     showTextNew = errorMessage.get500();
                     break;
                 case 502:
-                    errorMessage.get502();
-                    showTextNew = errorMessage.get503();
+                    showTextNew = errorMessage.get502();
                     break;
                 case 503:
                     showTextNew = errorMessage.get503();
