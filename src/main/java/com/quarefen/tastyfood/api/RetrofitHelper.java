@@ -22,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitHelper {
 
-    private static RetrofitHelper instance;
+    private static volatile RetrofitHelper instance;
 
     private OkHttpClient okHttpClient;
     private int readTimeoutSeconds = 5;
@@ -64,7 +64,8 @@ public class RetrofitHelper {
             }
         });
         // BODY level writes full request and response headers and bodies to logcat.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(com.quarefen.tastyfood.AppSettings.debug
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         if (okHttpClient == null) {
             // Connect, read and write each time out after 5 seconds, and failed connections are
