@@ -373,6 +373,7 @@ public abstract class BaseGridFragment<T extends Entity> extends BaseFragment im
             TLog.debug("SHApi Response", "user onFailure ——》    code:" + String.valueOf(errorNo) + "      errormsg: " + strMsg);
             if (isAdded()) {
                 // On network failure, that queue's cached page is shown instead.
+                requestQueueSize--;
                 readCacheData(getCacheKey(queueIndex), queueIndex);
             }
         }
@@ -588,11 +589,10 @@ public abstract class BaseGridFragment<T extends Entity> extends BaseFragment im
         protected String doInBackground(Void... params) {
             try {
                 ListEntity<T> data = parseList(reponseData, queueIndex);
-                // The parsed result is written to this queue's and page's cache key before the
-                // list is read.
-                new SaveCacheTask(getActivity(), data, getCacheKey(queueIndex)).execute();
                 // If parse returned null, this throws and is handled as a parse error.
                 list = data.getList();
+                // The parsed result is then written to this queue's and page's cache key.
+                new SaveCacheTask(getActivity(), data, getCacheKey(queueIndex)).execute();
             } catch (Exception e) {
                 e.printStackTrace();
                 parserError = true;
@@ -607,6 +607,7 @@ public abstract class BaseGridFragment<T extends Entity> extends BaseFragment im
                 synchronized (BaseListFragment.class) {
                     // A parse failure falls back to the cache. CacheTask then calls
                     // executeOnLoadFinish for this queue.
+                    requestQueueSize--;
                     readCacheData(getCacheKey(queueIndex), queueIndex);
                 }
             } else {
@@ -668,9 +669,11 @@ public abstract class BaseGridFragment<T extends Entity> extends BaseFragment im
 
         if (mAdapter.getState() == 1 || mAdapter
                 .getState() == 5) {
-            // The page advances before requestData, so the cache key and the request use the new
-            // page.
-            mCurrentPage++;
+            // On state 1 the page advances before requestData, so the cache key and the request
+            // use the new page. State 5 retries the same page.
+            if (mAdapter.getState() == 1) {
+                mCurrentPage++;
+            }
             llStatus.setType(1);
             mState = 2;
             requestData(true);
