@@ -285,11 +285,11 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
     }
 
     /**
-     * Builds prefix_queueIndex_millis_page. For example, prefix "feed", queue 2 and page 0 give
-     * "feed_2_<current millis>_0", with the clock read on each call.
+     * Builds prefix_queueIndex_page. For example, prefix "feed", queue 2 and page 0 give
+     * "feed_2_0".
      */
     public String getCacheKey(int queueIndex) {
-        return new StringBuilder(getCacheKeyPrefix()).append("_").append(String.valueOf(queueIndex)).append("_").append(System.currentTimeMillis()).append("_").append(mCurrentPage).toString();
+        return new StringBuilder(getCacheKeyPrefix()).append("_").append(String.valueOf(queueIndex)).append("_").append(mCurrentPage).toString();
     }
 
     protected boolean needAutoRefresh() {
@@ -484,6 +484,7 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
             TLog.debug("SHApi Response", "user onFailure ——》    code:" + String.valueOf(code) + "      errormsg: " + errormsg);
             // A failed request falls back to this queue's cache entry.
             if (isAdded()) {
+                requestQueueSize--;
                 readCacheData(getCacheKey(queueIndex), queueIndex);
             }
             setSwipeRefreshLoadedState();
@@ -617,6 +618,7 @@ public abstract class BaseListFragmentMultiRequestType<T extends Entity> extends
                 synchronized (BaseListFragmentMultiRequestType.class) {
                     // Cache fallback; its CacheTask calls executeOnLoadFinish, so this branch does
                     // not.
+                    requestQueueSize--;
                     readCacheData(getCacheKey(queueIndex), queueIndex);
                 }
             } else {
