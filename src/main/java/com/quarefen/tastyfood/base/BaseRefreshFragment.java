@@ -286,6 +286,7 @@ public abstract class BaseRefreshFragment<T extends Entity> extends BaseFragment
             if (isAdded()) {
                 // A network failure falls back to the cached copy for the same queue index. That
                 // path ends the load through CacheTask.
+                requestQueueSize--;
                 readCacheData(getCacheKey(queueIndex), queueIndex);
             }
         }
@@ -356,6 +357,7 @@ public abstract class BaseRefreshFragment<T extends Entity> extends BaseFragment
             // executeOnLoadFinish is not called here.
             if (parserError) {
                 synchronized (BaseListFragment.class) {
+                    requestQueueSize--;
                     readCacheData(getCacheKey(queueIndex), queueIndex);
                 }
             } else {
@@ -385,7 +387,8 @@ public abstract class BaseRefreshFragment<T extends Entity> extends BaseFragment
     }
 
     /**
-     * Swipe is re-enabled after every finished load, even while other loads are still counted.
+     * Swipe is restored to isSwipeRefreshEnable after every finished load, even while other loads
+     * are still counted.
      */
     protected void executeOnLoadFinish(int queueIndex) {
         requestQueueSize--;
@@ -413,7 +416,7 @@ public abstract class BaseRefreshFragment<T extends Entity> extends BaseFragment
     private void setSwipeRefreshLoadedState() {
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
-            mSwipeRefreshLayout.setEnabled(true);
+            mSwipeRefreshLayout.setEnabled(isSwipeRefreshEnable());
         }
     }
 
