@@ -153,6 +153,7 @@ public class BaseScrollViewFragment<T extends Entity> extends BaseFragment {
             TLog.debug("SHApi Response", "user onFailure ——》    code:" + String.valueOf(code) + "      errormsg: " + error);
             // Failures go straight to the error state, with no cache fallback here.
             executeOnLoadDataError(error, queueIndex);
+            executeOnLoadFinish(queueIndex);
         }
     };
 
@@ -207,6 +208,7 @@ public class BaseScrollViewFragment<T extends Entity> extends BaseFragment {
             super.onPostExecute(result);
             if (parserError) {
                 executeOnLoadDataError("系统错误", queueIndex);
+                executeOnLoadFinish(queueIndex);
             } else {
                 synchronized (BaseListFragment.class) {
                     // A null parse result counts as an error, the same as an exception.
