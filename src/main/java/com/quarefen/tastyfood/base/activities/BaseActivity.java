@@ -164,6 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity implements WaitDial
         EventBus.getDefault().unregister(this);
         // Set before super.onDestroy so isActivityDestroyed is already true during teardown.
         isDestroyed = true;
+        hideWaitDialog();
         super.onDestroy();
     }
 
