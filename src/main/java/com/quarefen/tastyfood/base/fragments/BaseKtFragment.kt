@@ -99,7 +99,7 @@ abstract class BaseKtFragment: Fragment(), View.OnClickListener, WaitDialogView 
         return (mBundle?.getSerializable(key)) as T?
     }
 
-    fun onBackPressed(): Boolean {
+    open fun onBackPressed(): Boolean {
         return false
     }
 
@@ -118,7 +118,7 @@ abstract class BaseKtFragment: Fragment(), View.OnClickListener, WaitDialogView 
 
     open fun initData() {}
 
-    protected fun onBindViewBefore(root: View?) {
+    protected open fun onBindViewBefore(root: View?) {
     }
 
     protected fun setImageFromNet(img: ImageView?, url: String?) {
@@ -131,7 +131,7 @@ abstract class BaseKtFragment: Fragment(), View.OnClickListener, WaitDialogView 
         )
     }
 
-    protected fun onRestartInstance(bundle: Bundle?) {
+    protected open fun onRestartInstance(bundle: Bundle?) {
     }
 
     override fun onClick(v: View) {
