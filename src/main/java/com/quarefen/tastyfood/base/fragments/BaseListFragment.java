@@ -94,7 +94,12 @@ public abstract class BaseListFragment<T> extends BaseFragment implements View.O
                 if (pageBean == null) {
                     pageBean = new PageBean<>();
                     pageBean.setItems(new ArrayList<T>());
-                    refresh();
+                    mRoot.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            refresh();
+                        }
+                    });
                 } else {
                     mRoot.post(new Runnable() {
                         @Override
