@@ -119,7 +119,7 @@ public class AccountCard extends Entity {
     public double getActiveMoney() {
         // Rounds half-up to two places and writes the result back into ActiveMoney, so later reads
         // see the rounded value. Example: 1.125 becomes 1.13. CardMoney is returned unrounded.
-        ActiveMoney = new BigDecimal(ActiveMoney).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        ActiveMoney = BigDecimal.valueOf(ActiveMoney).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return ActiveMoney;
     }
 
