@@ -110,6 +110,16 @@ public class FlexBoxBean {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = searchText != null ? searchText.hashCode() : 0;
+        result = 31 * result + (HotWordName != null ? HotWordName.hashCode() : 0);
+        result = 31 * result + Id;
+        result = 31 * result + jumpType;
+        result = 31 * result + (jumpAddress != null ? jumpAddress.hashCode() : 0);
+        return result;
+    }
+
     /**
      * Id stays -1 and jumpType stays 1, so the bean is neither a hot word nor a hot tag.
      */
