@@ -516,6 +516,7 @@ public class GoodViewProduct extends Entity {
 
 	public void setFreeze(boolean isFreeze) {
 		this.isFreeze = isFreeze;
+		this.freeze = isFreeze;
 	}
 
 	public String getActivityLabel() {
