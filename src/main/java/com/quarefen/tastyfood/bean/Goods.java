@@ -921,7 +921,7 @@ public class Goods extends Entity {
     }
 
     public void setmProductSource(ProductSource mProductSource) {
-        mProductSource = mProductSource;
+        this.mProductSource = mProductSource;
     }
 
     public boolean isChecked() {
