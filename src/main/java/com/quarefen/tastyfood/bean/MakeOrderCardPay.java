@@ -28,7 +28,7 @@ public class MakeOrderCardPay {
 
 		// Rounds half up to two decimals, so 1.125 becomes 1.13; setFreezeAmount stores its value
 		// without rounding.
-		FreezeAmount = new BigDecimal(freezeAmount).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+		FreezeAmount = BigDecimal.valueOf(freezeAmount).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 
 }
