@@ -158,12 +158,12 @@ public class MyMessageSub extends Entity {
     	 private long OrderId ;
     	 private String OrderGuid ;
 		/**
-		 * Any OrderId of 0 or more returns true, including the default 0, whatever OrderGuid
-		 * holds. Only a negative OrderId brings OrderGuid into play: the result is false when
+		 * Any OrderId above 0 returns true, whatever OrderGuid holds. An OrderId of 0 or
+		 * less, including the default 0, brings OrderGuid into play: the result is false when
 		 * StringUtils2.isEmpty reports it empty, otherwise true.
 		 */
 		public boolean isOk(){
-			if(OrderId >=0){
+			if(OrderId >0){
 				return true ;
 			}
 			if(StringUtils2.isEmpty(OrderGuid)){
