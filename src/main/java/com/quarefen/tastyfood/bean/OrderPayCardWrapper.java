@@ -69,8 +69,8 @@ public class OrderPayCardWrapper {
 				cardInfo.setFreezeMoney(cardInfo.getActiveMoney());
 			} else {
 				// Freezes only what was left before this card: canDeductionMoney minus the running
-				// total of the earlier cards.
-				cardInfo.setFreezeMoney(formatDouble(canDeductionMoney - sumCardMoney + cardInfo.getActiveMoney()));
+				// total of the earlier cards, and never less than 0.
+				cardInfo.setFreezeMoney(Math.max(0, formatDouble(canDeductionMoney - sumCardMoney + cardInfo.getActiveMoney())));
 			}
 			list.add(cardInfo);
 		}
