@@ -109,6 +109,8 @@ public class OrderPaymentChannelDetailInfo implements Cloneable {
 		info.setPicUrl(picUrl);
 		info.setPicUnionpayUrl(picUnionpayUrl);
 		info.setSort(sort);
+		info.setPayTypeId(payTypeId);
+		info.setSubChannels(subChannels);
 		return info;
 	}
 }
