@@ -99,6 +99,7 @@ public class OrderPaymentSubChannelDetailInfo implements Cloneable {
 		info.setPicUrl(picUrl);
 		info.setPicUnionpayUrl(picUnionpayUrl);
 		info.setSort(sort);
+		info.setPayTypeId(payTypeId);
 		return info;
 	}
 }
