@@ -58,7 +58,8 @@ public class SelectedAccountCardsWarpper {
     }
 
     /**
-     * Every card but the last pays its full active money. The last card pays in full if the cards
+     * Every card but the last pays its full active money, or what is left of totalAmount if that is
+     * less. The last card pays in full if the cards
      * fall short of totalAmount; otherwise it is reduced by the surplus. Example: cards 30 and 50
      * with a total of 60 give 30, then 50 - (80 - 60) = 30.
      */
@@ -67,16 +68,20 @@ public class SelectedAccountCardsWarpper {
         MakeOrderCardPayList = new ArrayList<>();
         try {
             if (SelectedAccountCards != null && !SelectedAccountCards.isEmpty() && SelectedAccountCardsRaw != null) {
+                double remaining = totalAmount;
                 for (int i = 0; i < SelectedAccountCards.size() - 1; i++) {
                     // An id missing from the map throws here. The catch below then leaves an empty
                     // list, never a partial one.
-                    MakeOrderCardPayList.add(new MakeOrderCardPay(SelectedAccountCards.get(i), SelectedAccountCardsRaw.get(SelectedAccountCards.get(i)).getActiveMoney()));
+                    double pay = Math.min(SelectedAccountCardsRaw.get(SelectedAccountCards.get(i)).getActiveMoney(), remaining);
+                    remaining -= pay;
+                    MakeOrderCardPayList.add(new MakeOrderCardPay(SelectedAccountCards.get(i), pay));
                 }
                 if (totalAmount > getSelectedOrderTotal()) {
                     MakeOrderCardPayList.add(new MakeOrderCardPay(SelectedAccountCards.get(SelectedAccountCards.size() - 1), SelectedAccountCardsRaw.get(SelectedAccountCards.get(SelectedAccountCards.size() - 1)).getActiveMoney()));
 
                 } else {
-                    MakeOrderCardPayList.add(new MakeOrderCardPay(SelectedAccountCards.get(SelectedAccountCards.size() - 1), SelectedAccountCardsRaw.get(SelectedAccountCards.get(SelectedAccountCards.size() - 1)).getActiveMoney() - (getSelectedOrderTotal() - totalAmount)));
+                    SelectedAccountCardsRaw.get(SelectedAccountCards.get(SelectedAccountCards.size() - 1)).getActiveMoney();
+                    MakeOrderCardPayList.add(new MakeOrderCardPay(SelectedAccountCards.get(SelectedAccountCards.size() - 1), remaining));
                 }
             }
         } catch (Exception e) {
