@@ -47,7 +47,7 @@ public final class UserCenterBeanKt
                 "tastyfood://wechatx.grocer.example?routerId=1005&linkUrl=https%3A%2F%2Fwechatx.grocer.example%2Fwechatgw%2Fmall-bill%2Findex.html%23%2FcompanyBill",
                 0, R.mipmap.icon_user_center_apply_invoice, 0, 32, null));
         list.add(new UserCenterIconInfo("\u98df\u884c\u7cae\u7968", "",
-                "tastyfood://wechatx.grocer.example?routerId=1005&linkUrl=https://wechatx.grocer.example/wechatgw/shop-food-stamp/#/home",
+                "tastyfood://wechatx.grocer.example?routerId=1005&linkUrl=https%3A%2F%2Fwechatx.grocer.example%2Fwechatgw%2Fshop-food-stamp%2F%23%2Fhome",
                 0, R.mipmap.icon_user_center_food_coupon, 0, 32, null));
         list.add(new UserCenterIconInfo("\u5728\u7ebf\u5ba2\u670d", "", "tastyfood://wechatx.grocer.example?routerId=1021",
                 0, R.mipmap.icon_user_center_customer_service, 0, 32, null));
