@@ -19,7 +19,7 @@ public class UserEvaluateGoodsList extends Entity {
 
 	public List<UserEvaluateGoodsOrder> getList(final int goodsType) {
 		List<UserEvaluateGoodsOrder> lists = new ArrayList<>();
-        if (SourceData == null) {
+        if (SourceData == null || SourceData.isEmpty()) {
             return lists;
         }
         if (SourceData != null && !SourceData.isEmpty()) {
