@@ -90,14 +90,17 @@ public class CacheManager {
             return null;
         }
         ObjectInputStream in = null;
+        FileInputStream fis = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            in = new ObjectInputStream(fis);
             return (Serializable) in.readObject();
         } catch (Exception e) {
             file.delete();
             return null;
         } finally {
             IoUtils.closeQuietly(in);
+            IoUtils.closeQuietly(fis);
         }
     }
 
