@@ -66,9 +66,9 @@ public final class ItemListSmsProductBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be named in the exception.
         int id;
         missingId: {
-            // Written as a literal resource id rather than an R field. It is looked up and
+            // Read from its R field. It is looked up and
             // reported by name the same way as the others.
-            id = 2131297120;
+            id = R.id.ivGood;
             ImageView ivGood = rootView.findViewById(id);
             if (ivGood == null) {
                 break missingId;
