@@ -112,10 +112,12 @@ public class DBHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Called when DB_VERSION is raised above the stored version. All three tables are dropped.
+		// Called when DB_VERSION is raised above the stored version. All three tables are dropped
+		// and then created again.
 		db.execSQL(DROP_TABLE_BROWSE_RECORD);
 		db.execSQL(DROP_TABLE_SEARCH_KEYWORD);
 		db.execSQL(DROP_TABLE_INDEX_TAB_BAR);
+		onCreate(db);
 	}
 	
 	// 查询
