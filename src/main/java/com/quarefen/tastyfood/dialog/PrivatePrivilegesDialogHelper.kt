@@ -74,21 +74,20 @@ class PrivatePrivilegesDialogHelper(val context: FragmentActivity) {
             override fun onSuccess(data: String?) {
                 LogUtil.d("--->", "PrivilegesInfo:$data")
 
-                val localPolicy = GsonUtils2.fromJson(PrivacyPolicy::class.java, data)
-                if (localPolicy != null) {
-                    val policy = GsonUtils2.fromJson(PrivacyPolicy::class.java, data)
+                val localPolicy = GsonUtils2.fromJson(PrivacyPolicy::class.java,
+                        AppContext.getConfigWithDefault("show_private_privileges_DATA", GsonUtils2.toJson(defaultPolicy)))
+                val policy = GsonUtils2.fromJson(PrivacyPolicy::class.java, data)
+                if (policy != null) {
                     //保存协议link
                     AppContext.saveConfig("user_registration_protocol_key", policy.protocols?.firstOrNull()?.link
                             ?: "")
                     AppContext.saveConfig("privacy_policy_key", policy.protocols?.getOrNull(1)?.link ?: "")
-                    if (policy != null && policy.version > localPolicy.version) {
+                    if (localPolicy == null || policy.version > localPolicy.version) {
                         AppContext.saveConfig("show_private_privileges_DATA", data)
                     }
-                    LogUtil.d("showPrivilegesInfo", "request localVersion: ${localPolicy.version} , currentVersion：${policy.version}")
+                    LogUtil.d("showPrivilegesInfo", "request localVersion: ${localPolicy?.version} , currentVersion：${policy.version}")
                 } else {
-                    // Data that does not parse is still stored as it is. showPrivilegesInfo later
-                    // reads it, and its catch lets the user through if parsing fails.
-                    AppContext.saveConfig("show_private_privileges_DATA", data)
+                    // Data that does not parse is not stored, so the saved or default policy stays.
                 }
             }
         })
@@ -205,6 +204,7 @@ class PrivatePrivilegesDialogHelper(val context: FragmentActivity) {
                                     // Only the first occurrence of each protocol name in the
                                     // content is bolded. The search is case-sensitive.
                                     val start = txtContent.indexOf(name, 0, false)
+                                    if (start < 0) return@forEach
                                     val bss = StyleSpan(Typeface.BOLD)
                                     txtContent.setSpan(bss, start, start + name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 }
