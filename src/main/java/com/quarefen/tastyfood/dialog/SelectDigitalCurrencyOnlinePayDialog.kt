@@ -72,7 +72,7 @@ class SelectDigitalCurrencyOnlinePayDialog(
         val itemHeight = DensityUtil.dpToPx(mContext.resources, 55.0f)
         // One row more than the channel count is reserved. Example: 3 sub channels give 95dp + 4 ×
         // 55dp = 315dp, converted to pixels.
-        val dialogHeight = titleHeight + (mPayMent.subChannels!!.size + 1) * itemHeight
+        val dialogHeight = titleHeight + (subChannelList.size + 1) * itemHeight
         // With a 2000px screen the cap is 1600px, so any taller list scrolls inside the
         // RecyclerView.
         val dialogFinelHeight = if (dialogHeight > screenHeight * .8) (screenHeight * .8).toInt() else dialogHeight.toInt()
