@@ -81,14 +81,14 @@ public class CouponAdapter extends CarDelegateAdapter.Adapter{
           public void handleMessage(Message msg) {
               super.handleMessage(msg);
               try {
-                  // batchId and buttonState are read when the message runs, not when it was
-                  // posted, so they reflect whatever the holder is bound to at that moment.
-                  ViewHolder holder = (ViewHolder) msg.obj;
+                  // batchId and buttonState are copied when the message is posted, so they
+                  // reflect the coupon the holder was bound to at detach.
+                  String batchId = (String) msg.obj;
                   SensorShowHelper sensorShowHelper = new SensorShowHelper();
-                  sensorShowHelper.trackCouponImpressionBatch(holder.batchId, holder.buttonState);
+                  sensorShowHelper.trackCouponImpressionBatch(batchId, msg.arg1);
                   // Drops any other pending impression with the same couponId, so one delivery
                   // covers them all.
-                  removeMessages(holder.couponId);
+                  removeMessages(msg.what);
               } catch (Exception e) {
                   e.printStackTrace();
               }
@@ -138,7 +138,8 @@ public class CouponAdapter extends CarDelegateAdapter.Adapter{
           super.onViewDetachedFromWindow(holder);
           try {
               Message msg = messageHandler.obtainMessage();
-              msg.obj = holder;
+              msg.obj = holder.batchId;
+              msg.arg1 = holder.buttonState;
               msg.what = holder.couponId;
               messageHandler.sendMessageDelayed(msg, 2000);
           } catch (Exception e) {
@@ -417,8 +418,8 @@ public class CouponAdapter extends CarDelegateAdapter.Adapter{
      }
 
      /**
-      * batchId, buttonState and couponId are filled in bindHolder and read by the impression
-      * handler after detach.
+      * batchId, buttonState and couponId are filled in bindHolder and copied into the impression
+      * message at detach.
       */
      public class ViewHolder extends RecyclerView.ViewHolder {
           TextView tvExpire;
