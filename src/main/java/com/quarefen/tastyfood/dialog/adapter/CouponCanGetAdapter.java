@@ -64,7 +64,9 @@ public class CouponCanGetAdapter extends CarDelegateAdapter.Adapter{
           // A new item adapter is created on every bind.
           CouponCanGetItemAdapter adapter = new CouponCanGetItemAdapter(context);
           holder.rvBottom.setAdapter(adapter);
-          holder.rvBottom.addItemDecoration(new GridSpacingItemDecoration(4, dpToPx(8),true));
+          if (holder.rvBottom.getItemDecorationCount() == 0) {
+               holder.rvBottom.addItemDecoration(new GridSpacingItemDecoration(4, dpToPx(8),true));
+          }
           adapter.setItems(couponPackage.getConstantCoupons());
 
           holder.tvTitle.setText(couponPackage.getTitle());
