@@ -435,6 +435,7 @@ public class MyInformationFragmentDetail extends BaseRefreshFragment<CustomerInf
                     CROP, CROP);
         } else {
             AppContext.showToast("图像不存在，上传失败");
+            return;
         }
         if (protraitBitmap != null) {
             String byteBinary = encodeToString(protraitBitmap);
