@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.TextureMapView;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.base.BaseScrollViewFragment;
@@ -22,7 +22,7 @@ public class ShStationMapFragment extends BaseScrollViewFragment<Entity>
     static class ViewHolder
     {
         ZoomControlView mZoomControlView;
-        MapView mMapView;
+        TextureMapView mMapView;
 
         View.OnClickListener listener;
 
@@ -30,6 +30,7 @@ public class ShStationMapFragment extends BaseScrollViewFragment<Entity>
         {
             ButterKnife.inject(this, view);
             this.listener = listener;
+            mMapView = (TextureMapView) view.findViewById(R.id.bmapView);
         }
     }
 
@@ -52,5 +53,32 @@ public class ShStationMapFragment extends BaseScrollViewFragment<Entity>
         mLinearLayout.addView(AppContext.layoutInflater().inflate(R.layout.fragment_sh_station_map, null));
         vh = new ViewHolder(mLinearLayout, this);
        
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        if (vh != null && vh.mMapView != null)
+            vh.mMapView.onResume();
+    }
+
+    @Override
+    public void onPause()
+    {
+        if (vh != null && vh.mMapView != null)
+            vh.mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        if (vh != null && vh.mMapView != null)
+        {
+            vh.mMapView.onDestroy();
+            vh.mMapView = null;
+        }
+        super.onDestroyView();
     }
 }
