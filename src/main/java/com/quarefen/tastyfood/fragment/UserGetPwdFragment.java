@@ -32,6 +32,7 @@ public class UserGetPwdFragment extends BaseScrollViewFragment<Result> {
     ViewHolder vh;
     private String phone;
     private String EditPsdStr;
+    private CountDownTimer mTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,6 +49,15 @@ public class UserGetPwdFragment extends BaseScrollViewFragment<Result> {
         // The ViewHolder looks up its views inside mLinearLayout, so it must be built after the
         // layout has been added.
         vh = new ViewHolder(mLinearLayout, this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroyView();
     }
 
     static class ViewHolder {
@@ -167,7 +177,7 @@ public class UserGetPwdFragment extends BaseScrollViewFragment<Result> {
         Log.e(TAG, "msgSent");
         // A 60-second countdown that ticks once per second. For example, 45000 ms remaining shows
         // "(45)".
-        new CountDownTimer(1000 * 60, 1000) {
+        mTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 vh.tvCaptchaBtn.setText("短信已发出 (" + millisUntilFinished / 1000 + ")");
