@@ -34,6 +34,7 @@ public class UserGetPwdV2Fragment extends BaseScrollViewFragment<VerificationGra
 	private String verificationGraph;
 
 	ViewHolder vh;
+	private CountDownTimer countDownTimer;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -72,6 +73,15 @@ public class UserGetPwdV2Fragment extends BaseScrollViewFragment<VerificationGra
 		// The countdown starts as soon as the view exists, on the assumption that the code was
 		// already sent.
 		msgSent();
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+			countDownTimer = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
@@ -235,7 +245,7 @@ public class UserGetPwdV2Fragment extends BaseScrollViewFragment<VerificationGra
 	public void msgSent() {
 		vh.tvCaptchaBtn.setEnabled(false);
 		// Ticks every 1000 ms for 60 s; 59500 ms left shows 59 because of integer division.
-		new CountDownTimer(60000, 1000) {
+		countDownTimer = new CountDownTimer(60000, 1000) {
 			public void onTick(long millisUntilFinished) {
 				vh.tvCaptchaBtn.setText("重新发送(" + millisUntilFinished / 1000 + ")");
 			}
