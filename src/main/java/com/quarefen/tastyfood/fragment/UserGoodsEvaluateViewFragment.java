@@ -135,11 +135,13 @@ public class UserGoodsEvaluateViewFragment extends BaseScrollViewFragment<UserGo
         AppContext.setImage(vh.ivImg, mGoods.getImage());
         vh.tvTitel.setText(mGoods.getProductName2());
         vh.etComment.setText(mUserPayPwdInfo.getReview().getReflexContext());
-        // Photos and tags are appended without clearing the lists first.
+        // Photos and tags replace any previously loaded entries.
+        mPhotoList.clear();
         for (int i = 0; i < mUserPayPwdInfo.getPic().size(); i++) {
             mPhotoList.add(mUserPayPwdInfo.getPic().get(i).getPictureUrl());
         }
         mImagePathAdapter.notifyDataSetChanged();
+        Tags.clear();
         for (int i = 0; i < mUserPayPwdInfo.getTag().size(); i++) {
             EvaluateTag mEvaluateTag = new EvaluateTag();
             mEvaluateTag.setTag(mUserPayPwdInfo.getTag().get(i).getTabContext());
