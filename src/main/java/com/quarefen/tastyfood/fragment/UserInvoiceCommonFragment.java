@@ -244,6 +244,7 @@ public class UserInvoiceCommonFragment extends BaseScrollViewFragment<Entity>
 					mSingleSelector = mSingleWheelPop.getCurrentItem();
 					mSingleWheelPop.dismiss();
                     setDisplay();
+                    checkStatus();
 				}
 			});
 		}
