@@ -374,6 +374,7 @@ public class UserInvoicetAddedProFragment extends
                         mSingleSelector = mSingleWheelPop.getCurrentItem();
                         mSingleWheelPop.dismiss();
                         setDisplay();
+                        checkStatus();
                     }
                 });
             }
@@ -498,6 +499,7 @@ public class UserInvoicetAddedProFragment extends
                             if (selectedImagePath != null) {
                                 theLarge = selectedImagePath;
                             } else {
+                                theLarge = null;
                                 bitmap = ImageUtils.loadPicasaImageFromGalley(
                                         selectedImageUri, getActivity());
                             }
@@ -520,8 +522,8 @@ public class UserInvoicetAddedProFragment extends
                             && !StringUtils.isEmpty(theLarge)) {// 拍摄图片
                         bitmap = ImageUtils.loadImgThumbnail(theLarge, 100, 100);
                     }
-                    // Without a bitmap nothing is uploaded and the current image is kept.
-                    if (bitmap != null) {
+                    // Without a bitmap or a file path nothing is uploaded and the current image is kept.
+                    if (bitmap != null && !StringUtils.isEmpty(theLarge)) {
                         String savePath = Environment
                                 .getExternalStorageDirectory().getAbsolutePath()
                                 + "/Torritix/Camera/";
@@ -556,6 +558,7 @@ public class UserInvoicetAddedProFragment extends
                                     imgFile = new File(theThumbnail);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                             }
                         }
