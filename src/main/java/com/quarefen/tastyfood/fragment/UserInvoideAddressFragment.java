@@ -174,6 +174,7 @@ public class UserInvoideAddressFragment extends BaseScrollViewFragment<Entity> {
                             mSingleSelector = mSingleWheelPop.getCurrentItem();
                             mSingleWheelPop.dismiss();
                             vh.tvArea.setText(mSingleSelector.getName());
+                            checkStatus();
                         }
                     });
                 }
