@@ -174,7 +174,7 @@ public class UserInvoideRetailFragment extends BaseScrollViewFragment<Entity> {
                     vh.tvInvoiceContent.setText(mSingleSelector.getName());
                     // Same gate as the text watchers. If this response arrives before index 0,
                     // inputMoney is still 0 and tvOk stays disabled until the amount is edited.
-                    // Picking a content item never changes tvOk itself.
+                    // Picking a content item evaluates the same gate again.
                     if (inputMoney > 0 && mSingleSelector != null
                             && titelStr != null && titelStr.length() > 0) {
                         vh.tvOk.setEnabled(true);
@@ -279,6 +279,12 @@ public class UserInvoideRetailFragment extends BaseScrollViewFragment<Entity> {
             vh.tvInvoiceContent.setText(mSingleSelector.getName());
         } else {
             vh.tvInvoiceContent.setText("请选择发票内容");
+        }
+        if (inputMoney > 0 && mSingleSelector != null
+                && titelStr != null && titelStr.length() > 0) {
+            vh.tvOk.setEnabled(true);
+        } else {
+            vh.tvOk.setEnabled(false);
         }
 
     }
