@@ -64,6 +64,12 @@ public class UserLoginFragment extends BaseScrollViewFragment<User> {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        initData();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
 
