@@ -15,9 +15,9 @@ import com.quarefen.tastyfood.bean.User;
 /** 用户消息详情Fragment */
 public class UserMessageDetialFragment extends BaseScrollViewFragment<User> {
 
-	public static final String BUNDLE_TYPE_TIME = "BUNDLE_TYPE_BASE";
-	public static final String BUNDLE_TYPE_NAME = "BUNDLE_TYPE_BASE";
-	public static final String BUNDLE_TYPE_MESSAGE = "BUNDLE_TYPE_BASE";
+	public static final String BUNDLE_TYPE_TIME = "BUNDLE_TYPE_TIME";
+	public static final String BUNDLE_TYPE_NAME = "BUNDLE_TYPE_NAME";
+	public static final String BUNDLE_TYPE_MESSAGE = "BUNDLE_TYPE_MESSAGE";
 
 	ViewHolder vh;
 
