@@ -52,6 +52,7 @@ import com.quarefen.tastyfood.widget.SingleSelectorWheelPop;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -457,12 +458,17 @@ public class UserOrderApplyCorRFragment extends BaseScrollViewFragment<Goods> {
 								selectedImagePath = ImageUtils.getImagePath(selectedImageUri, getActivity());
 							}
 
-							// theLarge keeps its previous value when no file path can be resolved.
+							// When no file path can be resolved, the downloaded image is saved to a
+							// local file and theLarge points to that file.
 							if (selectedImagePath != null) {
 								theLarge = selectedImagePath;
 							} else {
 								// 如果选择了picasa等相册的网络图片,则自动下载到本地，并转换成bitmap
 								bitmap = ImageUtils.loadPicasaImageFromGalley(selectedImageUri, getActivity());
+								String savedPath = saveBitmapToFile(bitmap);
+								if (savedPath == null)
+									return;
+								theLarge = savedPath;
 							}
 							// Where supported, the MediaStore micro thumbnail looked up by file
 							// name is used. Otherwise theLarge is decoded at 100x100.
@@ -518,10 +524,11 @@ public class UserOrderApplyCorRFragment extends BaseScrollViewFragment<Goods> {
 							byteBinary = null;
 							bitmap = ImageUtils.getBitmapByPath(theThumbnail);
 							if (bitmap != null) {
-								byteBinary = encodeToString(bitmap);
+								String encoded = encodeToString(bitmap);
+								byteBinary = encoded;
 								Message msg = new Message();
 								msg.what = 1;
-								msg.obj = byteBinary;
+								msg.obj = encoded;
 								// Hands the encoded image to handler, which starts the upload on
 								// the thread that created the fragment.
 								handler.sendMessage(msg);
@@ -553,6 +560,29 @@ public class UserOrderApplyCorRFragment extends BaseScrollViewFragment<Goods> {
 			image.compress(Bitmap.CompressFormat.JPEG, options, baos);
 		}
 		return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
+	}
+
+	private String saveBitmapToFile(Bitmap bitmap) {
+		if (bitmap == null)
+			return null;
+		File dir = new File(FILE_SAVEPATH);
+		if (!dir.exists())
+			dir.mkdirs();
+		File file = new File(dir, "picasa_" + System.currentTimeMillis() + ".jpg");
+		FileOutputStream fos = null;
+		try {
+			fos = new FileOutputStream(file);
+			return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos) ? file.getAbsolutePath() : null;
+		} catch (IOException e) {
+			return null;
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+				}
+			}
+		}
 	}
 
 	private Bundle getTimeBundle() {
@@ -673,9 +703,9 @@ public class UserOrderApplyCorRFragment extends BaseScrollViewFragment<Goods> {
 			if (msg.what == 1) {
 				if (msg.obj != null) {
 					String typeName = "image.jpg";
-					// Uploads byteBinary under the fixed name image.jpg. The server's path for it
+					// Uploads msg.obj under the fixed name image.jpg. The server's path for it
 					// arrives in upImageCallBack.
-					SHApiHelper.UpLoadImage(upImageCallBack, typeName, byteBinary);
+					SHApiHelper.UpLoadImage(upImageCallBack, typeName, (String) msg.obj);
 				}
 			}
 		}
