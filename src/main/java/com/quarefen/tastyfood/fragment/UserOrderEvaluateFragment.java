@@ -581,9 +581,9 @@ public class UserOrderEvaluateFragment extends BaseScrollViewFragment<Entity> {
 
                 if (msg.obj != null) {
                     String typeName = "image.jpg";
-                    // Uploads the shared byteBinary field; msg.obj is only checked for null. This
+                    // Uploads the encoded image carried in msg.obj. This
                     // runs on the thread whose looper the Handler was created with.
-                    SHApiHelper.UpLoadImage(upImageCallBack, typeName, byteBinary);
+                    SHApiHelper.UpLoadImage(upImageCallBack, typeName, (String) msg.obj);
                     System.gc();
                 }
             }
@@ -665,6 +665,7 @@ public class UserOrderEvaluateFragment extends BaseScrollViewFragment<Entity> {
                         if (selectedImagePath != null) {
                             theLarge = selectedImagePath;
                         } else {
+                            theLarge = null;
                             bitmap = ImageUtils.loadPicasaImageFromGalley(selectedImageUri,
                                     getActivity());
                         }
@@ -684,7 +685,7 @@ public class UserOrderEvaluateFragment extends BaseScrollViewFragment<Entity> {
                             bitmap = ImageUtils.loadImgThumbnail(theLarge, 100, 100);
                     }
 
-                    if (bitmap != null) {
+                    if (bitmap != null && !StringUtils.isEmpty(theLarge)) {
                         // 存放照片的文件夹
                         String savePath = Environment.getExternalStorageDirectory()
                                 .getAbsolutePath() + "/Torritix/Camera/";
