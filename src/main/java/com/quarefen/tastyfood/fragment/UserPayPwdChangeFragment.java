@@ -52,7 +52,7 @@ public class UserPayPwdChangeFragment extends
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		TAG = UserPayPwdSettingFragment.class.getSimpleName();
+		TAG = UserPayPwdChangeFragment.class.getSimpleName();
 		super.onCreate(savedInstanceState);
 	}
 	
