@@ -44,6 +44,7 @@ public class UserPayPwdGetBackByEmailFragment extends BaseScrollViewFragment<Use
      */
     private String emailCode;
     private boolean isGetBack = true; //true 通过 邮箱找回， false 通过邮箱解除锁定
+    private CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,6 +93,15 @@ public class UserPayPwdGetBackByEmailFragment extends BaseScrollViewFragment<Use
         });
         // Called after the ViewHolder and the watcher are set up, since it writes to vh's views.
         initUserView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     private void initUserView() {
@@ -269,7 +279,7 @@ public class UserPayPwdGetBackByEmailFragment extends BaseScrollViewFragment<Use
         Log.e(TAG, "msgSent");
         // Runs 60000 ms in 1000 ms ticks. The label shows whole seconds, so 59500 ms remaining
         // displays as 59.
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
