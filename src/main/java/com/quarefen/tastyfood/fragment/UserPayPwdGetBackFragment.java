@@ -30,7 +30,7 @@ public class UserPayPwdGetBackFragment extends BaseScrollViewFragment<User> {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		TAG = UserPayPwdSecurityProblemsFragment.class.getSimpleName();
+		TAG = UserPayPwdGetBackFragment.class.getSimpleName();
 		super.onCreate(savedInstanceState);
 		initData();
 	}
