@@ -41,7 +41,7 @@ public class UserPayPwdManagementFragment extends BaseScrollViewFragment<User> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        TAG = UserPayPwdSecurityProblemsFragment.class.getSimpleName();
+        TAG = UserPayPwdManagementFragment.class.getSimpleName();
         super.onCreate(savedInstanceState);
     }
 
