@@ -34,6 +34,7 @@ public class UserPayPwdSecurityEmailFragment extends BaseScrollViewFragment<User
     private String SMSCodeKey;
     private String verifyCode;
     private String email;
+    private CountDownTimer mTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -235,7 +236,7 @@ public class UserPayPwdSecurityEmailFragment extends BaseScrollViewFragment<User
     public void msgSent() {
         Log.e(TAG, "msgSent");
 
-        new CountDownTimer(60 * 1000, 1000) {
+        mTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 vh.tvCaptchaBtn.setText("信息已发出 (" + millisUntilFinished / 1000 + ")");
@@ -247,6 +248,15 @@ public class UserPayPwdSecurityEmailFragment extends BaseScrollViewFragment<User
                 vh.tvCaptchaBtn.setEnabled(true);
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroyView();
     }
 
     /**
