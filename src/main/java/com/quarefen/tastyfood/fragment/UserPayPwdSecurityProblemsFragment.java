@@ -133,8 +133,8 @@ public class UserPayPwdSecurityProblemsFragment extends BaseScrollViewFragment<U
 
 	/**
 	 * OK is enabled only when both questions are chosen and both trimmed answers are 2 to 20
-	 * characters long. For example "ab" passes, while "a" or a 21-character answer fails. Only
-	 * answer edits call this; picking a question does not.
+	 * characters long. For example "ab" passes, while "a" or a 21-character answer fails. Answer
+	 * edits and question picks both call this.
 	 */
 	protected void check() {
 		if (mSingleSelectorOne != null && mSingleSelectorTwo != null
@@ -183,6 +183,7 @@ public class UserPayPwdSecurityProblemsFragment extends BaseScrollViewFragment<U
 					mSingleWheelPop.dismiss();
 					vh.tvOneQues.setText(mSingleSelectorOne.getName());
 					vh.tvOneQues.setTextColor(AppContext.resources().getColor(R.color.gray333));
+					check();
 				}
 			});
 			break;
@@ -205,6 +206,7 @@ public class UserPayPwdSecurityProblemsFragment extends BaseScrollViewFragment<U
 					mSingleWheelPop.dismiss();
 					vh.tvTwoQues.setText(mSingleSelectorTwo.getName());
 					vh.tvTwoQues.setTextColor(AppContext.resources().getColor(R.color.gray333));
+					check();
 				}
 			});
 			break;
