@@ -32,6 +32,7 @@ public class UserPayPwdVerifyPhoneFragment extends BaseScrollViewFragment<User> 
 
 	ViewHolder vh;
 	private String verifyCode;
+	private CountDownTimer countDownTimer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -95,7 +96,7 @@ public class UserPayPwdVerifyPhoneFragment extends BaseScrollViewFragment<User> 
 		Log.e(TAG, "msgSent");
 		// 60 s countdown with a tick each second. The label shows whole seconds left, e.g. 59999
 		// ms shows 59.
-		new CountDownTimer(60000, 1000) {
+		countDownTimer = new CountDownTimer(60000, 1000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				vh.tvCaptchaBtn.setText("短信已发出 (" + (millisUntilFinished / 1000) + ")");
@@ -107,6 +108,15 @@ public class UserPayPwdVerifyPhoneFragment extends BaseScrollViewFragment<User> 
 				vh.tvCaptchaBtn.setEnabled(true);
 			}
 		}.start();
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+			countDownTimer = null;
+		}
+		super.onDestroyView();
 	}
 
 	static class ViewHolder {
