@@ -217,8 +217,8 @@ public class UserPayShCardPayResultFragment extends
 	 * 结果回调
 	 */
 	protected CallBack callBack = new CallBack(this) {
-		// Stores the refreshed user detail and shows its balance as the current amount. A parse
-		// error is swallowed and tvCurrent is left unchanged.
+		// Stores the refreshed user detail and shows its balance as the current amount. On a parse
+		// error, tvCurrent points the user to the account details, as in onFailure.
 		@Override
 		public void onSuccess(String data) {
 			UserPayShCardPayResultFragment.this.hideWaitDialog();
@@ -229,6 +229,7 @@ public class UserPayShCardPayResultFragment extends
 						+ StringUtils.formatDouble(AppContext.getInstance()
 								.getLoginUserDetial().getBalance()));
 			} catch (Exception e) {
+				vh.tvCurrent.setText("进入账户明细查看");
 			}
 		}
 
