@@ -45,6 +45,8 @@ public class UserRegistrationFragment extends BaseScrollViewFragment<Result> {
 
 	private String phone;
 
+	private CountDownTimer mTimer;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// TAG is set before super.onCreate, so anything the superclass does in onCreate with TAG
@@ -261,7 +263,7 @@ public class UserRegistrationFragment extends BaseScrollViewFragment<Result> {
 
 		// A 60 s countdown ticking every second. millisUntilFinished / 1000 truncates, so 59,400
 		// ms shows as 59.
-		new CountDownTimer(60000, 1000) {
+		mTimer = new CountDownTimer(60000, 1000) {
 			public void onTick(long millisUntilFinished) {
 				vh.tvCaptchaBtn.setText("短信已发出 ("
 						+ millisUntilFinished / 1000 + ")");
@@ -272,6 +274,15 @@ public class UserRegistrationFragment extends BaseScrollViewFragment<Result> {
 				vh.tvCaptchaBtn.setEnabled(true);
 			}
 		}.start();
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
+		super.onDestroyView();
 	}
 
 }
