@@ -54,6 +54,8 @@ public class UserRegistrationStepRegisterFragment extends
 
 	ViewHolder vh;
 
+	private CountDownTimer countDownTimer;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// TAG is set before super.onCreate so that it is already assigned if the superclass's
@@ -95,6 +97,15 @@ public class UserRegistrationStepRegisterFragment extends
 		// The label says an SMS code has already gone out, so the resend countdown starts as soon
 		// as the view exists.
 		msgSent();
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+			countDownTimer = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
@@ -286,7 +297,7 @@ public class UserRegistrationStepRegisterFragment extends
 		vh.tvCaptchaBtn.setEnabled(false);
 		// Runs 60 s with 1 s ticks. The seconds use integer division, so 45800 ms left shows
 		// "重新发送(45)".
-		new CountDownTimer(60000, 1000) {
+		countDownTimer = new CountDownTimer(60000, 1000) {
 			public void onTick(long millisUntilFinished) {
 				vh.tvCaptchaBtn.setText("重新发送" + "(" + millisUntilFinished / 1000
 						+ ")");
