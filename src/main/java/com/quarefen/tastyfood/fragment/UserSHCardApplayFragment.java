@@ -165,9 +165,11 @@ public class UserSHCardApplayFragment extends BaseScrollViewFragment<Result> {
 
 				vh.tvUserInfo.setText(mUserAddress.getSubAreaName());
 			} else {
-				// Only the type 0 branch sets receiveAreaId and receiveAddress; here they keep
-				// their earlier values.
+				// Only the type 0 branch fills receiveAreaId and receiveAddress; here they go back
+				// to their unset values.
 				orderBusinessType = 2;
+				receiveAreaId = -1;
+				receiveAddress = "";
 				workStationId = mUserAddress.getWorkStationId();
 				shippingAddressId = mUserAddress.getId();
 				// 送货方式
