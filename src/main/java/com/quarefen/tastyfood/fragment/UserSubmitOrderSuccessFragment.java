@@ -141,6 +141,7 @@ public class UserSubmitOrderSuccessFragment extends BaseScrollViewFragment<Resul
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
+		case R.id.btnReturn:
 		case R.id.btnBackMain: //返回首页
 			finish();
 			break;
