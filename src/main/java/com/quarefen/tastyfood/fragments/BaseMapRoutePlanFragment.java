@@ -1,6 +1,8 @@
 package com.quarefen.tastyfood.fragments;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -195,6 +197,10 @@ public abstract class BaseMapRoutePlanFragment extends BaseFragment implements B
      */
     private void startLocating() {
         // A new service is created on every call; onStop unregisters and stops it.
+        if (locationService != null) {
+            locationService.unregisterListener();
+            locationService.stop();
+        }
         locationService = new LocationService(getActivity());
         locationService.registerListener(locationListener);
         locationService.start();
@@ -302,6 +308,9 @@ public abstract class BaseMapRoutePlanFragment extends BaseFragment implements B
         // My-location is turned off before mMapView.onDestroy. The view is then nulled so nothing
         // uses it after this point.
         map.setMyLocationEnabled(false);
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
         mMapView.onDestroy();
         mMapView = null;
     }
@@ -624,6 +633,12 @@ public abstract class BaseMapRoutePlanFragment extends BaseFragment implements B
                                     showImage((Bitmap) o, transition);
                                 }
 
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    super.onLoadFailed(errorDrawable);
+                                    onclickView(findView(R.id.rel_work));
+                                }
+
                                 public void showImage(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                     endIcon.setImageBitmap(bitmap);
                                     roundLayout.setCornerRadiusDp(getActivity(),45);
@@ -754,8 +769,9 @@ public abstract class BaseMapRoutePlanFragment extends BaseFragment implements B
             // The parse result overwrites station even when null; only a non-null station is
             // shown, on the UI thread.
             station = GsonUtils2.fromJson(SHStationView.class, response);
-            if (null != station) {
-                getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (null != station && null != activity) {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showStation(station);
