@@ -319,6 +319,8 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryGood
                 FirstCategory firstCategory = firstCategories.get(position);
                 if (firstCategory != null) {
                     firstCategory.setSelected(true);
+                    firstCategoryId = firstCategory.getId();
+                    firstCategoryName = firstCategory.getName();
                     firstCategoryAdapter.notifyDataSetChanged();
                     tvTitle.setText(firstCategory.getName());
                     ivTitleIcon.setVisibility(View.VISIBLE);
@@ -374,6 +376,7 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryGood
                 if (moreThirdPopupWindow.isShowing()) {
                     moreThirdPopupWindow.dismiss();
                     arrowAnimator.reverse();
+                    alphaView.setVisibility(View.GONE);
                 }
                 // Tapping the selected chip only closes the popup.
                 if (thirdCategories.get(position).isSelected()) return;
@@ -401,6 +404,7 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryGood
                 }
                 if (moreThirdPopupWindow.isShowing()) {
                     moreThirdPopupWindow.dismiss();
+                    arrowAnimator.reverse();
                     alphaView.setVisibility(View.GONE);
                 }
                 llFirstDetail.setVisibility(llFirstDetail.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
@@ -528,6 +532,10 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryGood
         headerView.setType(1002);
         headerView.setCategotyId(firstCategoryId);
 
+        if (firstCategories != null) {
+            this.firstCategories.clear();
+            this.firstCategories.addAll(firstCategories.getList());
+        }
         //默认选中第一个分类
         int selectPosition = 0;
         for (int linei = 0; linei < this.firstCategories.size(); linei++) {
@@ -538,10 +546,6 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryGood
         }
         headerView.setMainCategory(firstCategoryName, selectPosition);
         headerView.stopAutoScroll();
-        if (firstCategories != null) {
-            this.firstCategories.clear();
-            this.firstCategories.addAll(firstCategories.getList());
-        }
 
         tvTitle.setText(firstCategoryName);
         ivTitleIcon.setVisibility(View.VISIBLE);
@@ -670,10 +674,10 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryGood
             secondCategoryAdapter.setItemClickListener(new SecondCategoryDetailAdapter.OnCategoryDetailClickListener() {
                 @Override
                 public void onItemClicked(View view, int position) {
-                    isLoadingGoods = true;
                     List<CategoryDetail> categoryBeans = secondCategoryAdapter.getItems();
                     // Tapping the already selected item does nothing.
                     if (categoryBeans.get(position).isSelected()) return;
+                    isLoadingGoods = true;
                     // The banner header is shown only for the first second category; selecting any
                     // other collapses it to height 0.
                     if (position != 0) {
@@ -697,6 +701,7 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryGood
                     pageNumber = 0;
                     goodsAdapter.clear();
                     secondCategoryId = current.getId();
+                    secondCategoryName = current.getName();
                     selectedThirdCategoryName = current.getName();
                     selectedSecondCategoryName = current.getName();
                     ApiRequests.requestSecondCategoryDetail(thirdCategoryCallback, current.getId());
@@ -893,6 +898,9 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryGood
                     goodsAdapter.notifyDataSetChanged();
                 }
             } catch (Exception ex) {
+                hideWaitDialog();
+                mainLayout.setVisibility(View.GONE);
+                errorLayout.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -975,7 +983,9 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryGood
                 firstGoodsThirdCategoryId = goodsListNew.getList().get(0).getThirdCategory();
             }
             goodsList.clear();
-            goodsList.addAll(goodsListNew.getList());
+            if (goodsListNew.getList() != null) {
+                goodsList.addAll(goodsListNew.getList());
+            }
             goodsAdapter.addTopItem(goodsList);
             List<Goods> theList = goodsListNew.getList();
             if (theList != null) {
@@ -1006,7 +1016,9 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryGood
                 goodsRecyclerView.setVisibility(View.VISIBLE);
             }
             goodsList.clear();
-            goodsList.addAll(goodsListNew.getList());
+            if (goodsListNew.getList() != null) {
+                goodsList.addAll(goodsListNew.getList());
+            }
             goodsAdapter.addAll(goodsList);
             goodsAdapter.notifyDataSetChanged();
             if (goodsListNew.getList() != null && goodsListNew.getList().size() > 0) {
@@ -1016,9 +1028,16 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryGood
             canLoadMore = true;
             // Fewer than 10 items is taken to mean the end has been reached, which stops bottom
             // loading.
-            if (goodsListNew.getList().size() < 10) {
+            if (goodsListNew.getList() != null && goodsListNew.getList().size() < 10) {
                 goodsAdapter.setLoadState(3);
             }
+        }
+
+        @Override
+        public void onFailure(int method, String exceptionMsg, int errorStatus) {
+            super.onFailure(method, exceptionMsg, errorStatus);
+            hideWaitDialog();
+            canLoadMore = true;
         }
     };
 
