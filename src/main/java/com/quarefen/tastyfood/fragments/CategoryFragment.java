@@ -369,7 +369,7 @@ public class CategoryFragment extends BaseGeneralReservedRecyclerFragment<SubCat
     /**
      * Branches on the category selected when the response is parsed. For id 0, every
      * HotCategoryList item goes into one SubCategory. Any JSON error (a missing key or a wrong
-     * type) returns an empty list, because the item is added only after the loop ends.
+     * type) is passed to the caller as an unchecked exception.
      */
     protected synchronized SubCategoryList parseSubCategories2(String response, int pageIndex) {
 
@@ -395,6 +395,7 @@ public class CategoryFragment extends BaseGeneralReservedRecyclerFragment<SubCat
                 list.getList().clear();
                 list.getList().add(subCategory);
             } catch (Exception e) {
+                throw new RuntimeException(e);
             }
         } else {
             list = GsonUtils2.fromJson(SubCategoryList.class, response);
