@@ -349,9 +349,9 @@ public class ConfigFloorFragment extends BaseFragment implements OnRefreshListen
                                     if (fixedSections.isEmpty()) {
                                         HomeFixedGoodsSections s = new HomeFixedGoodsSections();
                                         s.setName(f.getFatherTitle());
-                                        s.setProducts(f.getProductItems());
+                                        s.setProducts(f.getProductItems() == null ? new ArrayList<>() : f.getProductItems());
                                         fixedSections.add(s);
-                                    } else {
+                                    } else if (f.getProductItems() != null) {
                                         // Products of every later floor are appended to the first
                                         // section, which keeps the first floor's father title as
                                         // its name.
