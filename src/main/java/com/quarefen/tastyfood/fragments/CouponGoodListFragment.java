@@ -497,6 +497,9 @@ public class CouponGoodListFragment extends BaseGeneralReservedRecyclerFragment<
             // CountDownTimer takes milliseconds, so getLessTime is read as the remaining
             // milliseconds, ticking once per second. A new timer is created on every successful
             // coupon info response.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(tempCouponUseInfo.getLessTime(), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
