@@ -106,14 +106,14 @@ public class FirstCategoryFragment extends BaseFragment
             // happens when the result is empty.
             mSwipeToLoadLayout.setRefreshing(false);
             mainLayout.setVisibility(View.VISIBLE);
-            categoryList = GsonUtils2.fromJson(FirstCategoryList.class, "{list:" + result + "}");
+            FirstCategoryList parsedList = GsonUtils2.fromJson(FirstCategoryList.class, "{list:" + result + "}");
             // The same wrapped string goes to the detail page with a position, and that position
             // indexes this list; padding nulls are only ever appended, so real entries keep their
             // JSON order.
-            categoryJson = "{list:" + result + "}";
+            String parsedJson = "{list:" + result + "}";
             List<FirstCategory> validCategories = null;
-            if (categoryList != null) {
-                validCategories = categoryList.getList();
+            if (parsedList != null) {
+                validCategories = parsedList.getList();
                 if ((validCategories != null) && (!validCategories.isEmpty())) {
                     // 补齐为3的倍数，使每行三列排满
                     int size = validCategories.size();
@@ -124,11 +124,13 @@ public class FirstCategoryFragment extends BaseFragment
                     }
                 }
             }
-            // On an empty result the adapter is left as it was, so earlier categories stay on
-            // screen, unlike the recommend section, which clears.
+            // On an empty result the adapter and the stored list are left as they were, so earlier
+            // categories stay on screen, unlike the recommend section, which clears.
             if (normalAdapter == null || validCategories == null || validCategories.isEmpty()) {
                 return;
             }
+            categoryList = parsedList;
+            categoryJson = parsedJson;
             normalAdapter.clear();
             normalAdapter.addDataAll(validCategories);
             normalAdapter.notifyDataSetChanged();
@@ -137,6 +139,7 @@ public class FirstCategoryFragment extends BaseFragment
         @Override
         public void onFailure(int code, String error, int requestCode) {
             super.onFailure(code, error, requestCode);
+            mSwipeToLoadLayout.setRefreshing(false);
             // Only this request toggles the error layout; the main layout reappears on the next
             // success.
             mainLayout.setVisibility(View.GONE);
@@ -290,19 +293,28 @@ public class FirstCategoryFragment extends BaseFragment
                 }
                 if (selected == null) return;
 
+                FirstCategory target;
+                try {
+                    target = GsonUtils2.fromJson(FirstCategory.class, GsonUtils2.toJson(selected));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+                if (target == null) return;
+
                 if (categories.size() > 1 && categories.get(1) != null) {
-                    // This changes the shared object in categoryList, so the defaults stay on it
-                    // until the next category refresh replaces the list.
-                    selected.setDefaultSecondProductId(categories.get(1).getCategoryId());
+                    // This changes only a copy, so the objects in categoryList keep their loaded
+                    // defaults.
+                    target.setDefaultSecondProductId(categories.get(1).getCategoryId());
                 }
                 if (categories.size() > 2 && categories.get(2) != null) {
-                    selected.setDefaultThirdProductId(categories.get(2).getCategoryId());
+                    target.setDefaultThirdProductId(categories.get(2).getCategoryId());
                 }
 
                 // If serialising fails, no page is opened.
                 String value = "";
                 try {
-                    value = GsonUtils2.toJson(selected);
+                    value = GsonUtils2.toJson(target);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
