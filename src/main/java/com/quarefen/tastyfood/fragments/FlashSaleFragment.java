@@ -155,8 +155,8 @@ public class FlashSaleFragment extends BaseGeneralReservedRecyclerFragment<Flash
     protected synchronized FlashSaleList fetchFlashSale(String content, int page) {
         flashSaleDetail = GsonUtils2.fromJson(FlashSaleDetial.class, content);
         if (flashSaleDetail != null && flashSaleDetail.getFlashSaleInfo() != null && flashSaleDetail.getFlashSaleInfo().getList() != null && !flashSaleDetail.getFlashSaleInfo().getList().isEmpty()) {
-            // initialPosition is never cleared. Every later parse, including one after picking
-            // another batch, moves the item at that index to the front again.
+            // initialPosition is cleared when another batch is picked, so only parses of the
+            // opening batch move the item at that index to the front.
             if (initialPosition > 0 && initialPosition < flashSaleDetail.getFlashSaleInfo().getList().size()) {
                 FlashSale selected = flashSaleDetail.getFlashSaleInfo().getList().remove(initialPosition);
                 flashSaleDetail.getFlashSaleInfo().getList().add(0, selected);
@@ -256,6 +256,7 @@ public class FlashSaleFragment extends BaseGeneralReservedRecyclerFragment<Flash
                         public void onItemClick(int position, long itemId, View view) {
                             // The tapped batch's start time becomes the request key for onRefresh.
                             selectedBatchTime = batches.get(position).getStartTime();
+                            initialPosition = 0;
                             refresh();
                         }
                     });
