@@ -325,6 +325,8 @@ public class GoodCommentListFragment extends BaseGeneralReservedRecyclerFragment
         if(event.getCurSpuGoods().getSpuId() == goodsView.getProductInfo().getSpuId().intValue()){
             productId = event.getCurSpuGoods().getProductId();
             needsRefresh = true;
+            ApiRequests.requestReviewSummary(commentNumCallback, productId);
+            refresh();
         }
     }
 }
