@@ -140,7 +140,7 @@ public class GoodCommentReflexListFragment extends
                 holder.llayoutGoodsCommentTagsAll.setVisibility(View.VISIBLE);
 
                 final int MAX_WIDTH = AppContext.getScreenWidth()
-                        - (int) ((10 + 10) - (10 - 4) * AppContext.getDensity());
+                        - (int) (((10 + 10) - (10 - 4)) * AppContext.getDensity());
                 ArrayList<String> tags = comment.getTags();
                 LinearLayout tempLayout = new LinearLayout(mContext);
                 tempLayout.setLayoutParams(new LayoutParams(
