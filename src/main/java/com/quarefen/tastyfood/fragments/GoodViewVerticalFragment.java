@@ -162,6 +162,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
     public static final int VIEW_TYPE_COMMENT_ONLY_WORD = 111;
     public static final int VIEW_TYPE_COMMENT_DETAIL = 112;
     public static int productId;
+    private int pageProductId;
     /** The recommend type the payment result page sends with its recommend request. */
     public static int recommendType;
     PromotionPopup popupSales;
@@ -370,7 +371,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
                 CannotUseUnlimitedCouponTip = productCouponInfo.CannotUseUnlimitedCouponTip;
             }
 
-            couponCount = couponList.size();
+            couponCount = couponList != null ? couponList.size() : 0;
             if (goodsViewAdapter != null) {
                 goodsViewAdapter.GetCouPon(couponList);
                 goodsViewAdapter.showConstraint(CanUseUnlimitedCoupon, CannotUseUnlimitedCouponTip);
@@ -789,9 +790,10 @@ public class GoodViewVerticalFragment extends BaseFragment implements
     @Override
     protected void initBundle(Bundle bundle) {
         super.initBundle(bundle);
-        // The field is static, so every instance shares it. The latest initBundle or SPU switch
-        // sets the id that all requests below use.
+        // The field is static, so every instance shares it. The latest initBundle, SPU switch or
+        // onResume sets the id that all requests below use.
         productId = bundle.getInt(KEY_PRODUCT_ID);
+        pageProductId = productId;
         // An absent key gives 0, which replaces the field's default of 1.
         pathType = bundle.getInt(KEY_PATH);
         categoryName = bundle.getString(KEY_FROM_CATEGORY_NAME, "");
@@ -1674,7 +1676,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
                                     selectTab(2);
                                 }
                                 // 商品推荐
-                                if (firstItem >= recommendPosition) {
+                                if (recommendPosition != -1 && firstItem >= recommendPosition) {
                                     // Once the detail tab is flagged, further frames in the
                                     // recommend area skip selectTab. This avoids restyling all
                                     // four tabs on every frame.
@@ -2082,6 +2084,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
     public void onCurSpuGoodsChange(GoodsSpu goodsSpu) {
         selectedSpu = goodsSpu;
         productId = selectedSpu.getProductId();
+        pageProductId = productId;
         isFav = selectedSpu.isFav();
         ivFav.setSelected(isFav);
         loadData();
@@ -2148,6 +2151,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
+        productId = pageProductId;
         pageStartTime = System.currentTimeMillis();
     }
 
