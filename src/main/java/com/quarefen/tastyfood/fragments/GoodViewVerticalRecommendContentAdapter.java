@@ -55,6 +55,8 @@ public class GoodViewVerticalRecommendContentAdapter extends BaseRecyclerAdapter
         final ItemGoodsDetailRecommendBinding binding = ((ViewHolder) holder).binding;
         if (!TextUtils.isEmpty(item.getPictureUrl())) {
             AppContext.loadGoodsImage(binding.ivRecommendGoodsPic, item.getPictureUrl().replace("{height}", "200"), mContext);
+        } else {
+            binding.ivRecommendGoodsPic.setImageDrawable(null);
         }
         binding.tvRecommendGoodsName.setText(item.getName());
         if (TextUtils.isEmpty(item.getPromotionLabel())) {
