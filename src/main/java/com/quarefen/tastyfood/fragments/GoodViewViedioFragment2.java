@@ -66,6 +66,7 @@ public class GoodViewViedioFragment2 extends BaseFragment  implements NetworkMon
     private PLVideoTextureView videoView;//文本视频试图
     private MediaController2 mediaController;//媒体控制器
     private NetworkMonitor networkMonitor;//网络监控
+    private final Handler networkHandler = new Handler();
 
     private int residenceTime = 0;      // 默认停留时长为0
     private int wifiWarningShown = 0;   // 非wifi提示标记, 为0时提示
@@ -75,6 +76,7 @@ public class GoodViewViedioFragment2 extends BaseFragment  implements NetworkMon
     private int commodityId;            // 商品id
     boolean wasPlayingBeforePause;       //暂停前是否在播放
     private boolean wasPlayingBeforeSuspend = false;  //挂起导致的暂停
+    private boolean pausedByLifecycle = false;
     int resumeCount=0;
 
 
@@ -467,6 +469,7 @@ public class GoodViewViedioFragment2 extends BaseFragment  implements NetworkMon
         if (networkMonitor != null) {
             networkMonitor.release();
         }
+        networkHandler.removeCallbacksAndMessages(null);
     }
 
     /*页面恢复*/
@@ -482,10 +485,11 @@ public class GoodViewViedioFragment2 extends BaseFragment  implements NetworkMon
         }
         // 状态校验: 暂停状态下恢复播放
         if (videoView != null && mediaController != null) {
-            // Any paused player restarts here, including one paused by onPause below.
-            if (videoView.getPlayerState() == PlayerState.PAUSED) {
+            // Only a player that onPause below paused restarts here.
+            if (videoView.getPlayerState() == PlayerState.PAUSED && pausedByLifecycle) {
                 videoView.start();
             }
+            pausedByLifecycle = false;
         }
 
     }
@@ -494,6 +498,7 @@ public class GoodViewViedioFragment2 extends BaseFragment  implements NetworkMon
     public void onPause() {
         super.onPause();
         if (videoView!=null){
+            pausedByLifecycle = videoView.getPlayerState() != PlayerState.PAUSED;
             videoView.pause();
             mediaController.updatePlayButton();
         }
@@ -682,7 +687,7 @@ public class GoodViewViedioFragment2 extends BaseFragment  implements NetworkMon
                 return;
             }
             if (videoView.isPlaying()) {
-                new Handler().postDelayed(new Runnable() {
+                networkHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (getContext() != null && isNetworkConnected(getContext()) && wifiWarningShown == 0) {
