@@ -325,6 +325,9 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
                 // returning a GridLayoutManager.
                 int visiblePos = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 View item0 = recyclerView.getLayoutManager().findViewByPosition(visiblePos);
+                if (item0 == null) {
+                    return;
+                }
                 int firstItemHeight = item0.getHeight();
                 int firstItemTop = item0.getTop();
                 scrollOffset = (visiblePos * firstItemHeight) - item0.getTop();
@@ -335,7 +338,7 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
                     // Counts rows of two items: first visible position 7 shows row 4, and 20 items
                     // show 10 in total.
                     cuntPage.setText((visiblePos / 2 + 1) + "");
-                    allPage.setText(goodsAdapter.getItemCount() / 2 + "");
+                    allPage.setText((goodsAdapter.getItemCount() + 1) / 2 + "");
                 }
 
 
@@ -565,11 +568,16 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // The default tab does not reload; through setSortMode(0) it only opens or closes the
-            // category panel. The list reloads once a category is picked.
+            // Through setSortMode(0) the default tab opens or closes the category panel; it
+            // reloads only when another sort was in use. The list reloads once a category is picked.
             case R.id.llSortDef://综合 选择所有分类
+                int previousSortType = sortType;
                 setSortMode(0);
+                sortType = defaultSortEnabled ? 0 : 4;
                 sortMode = SORT_DEFAULT;
+                if (previousSortType != sortType) {
+                    refresh();
+                }
 
                 llSortDef.setSelected(true);
                 llSortNew.setSelected(false);
@@ -813,7 +821,11 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
                 tvCarPrice2.setText("00");
                 tvFreeShippingNeedPrice.setText("");
                 tvFreeShippingNeedPrice.setVisibility(View.GONE);
+            } else {
+                tvFreeShippingNeedPrice.setVisibility(View.VISIBLE);
             }
+
+            trackViewProperties();
 
             // 首次拿到购物车数据后触发进入埋点
             if (pendingEnterTrack) {
@@ -1039,6 +1051,9 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
             bundle.putBoolean("PageIntoCar", false);
             bundle.putInt("CART_WHOLE_EXCHANGE_GOOD", 29);
             promotionGoodsDialog.setArguments(bundle);
+            if (getActivity() == null) {
+                return;
+            }
             promotionGoodsDialog.show(getActivity().getSupportFragmentManager(), "android");
 
             if(isHuanGou) {
@@ -1199,6 +1214,7 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
                         }
                     }
                     AppContext.showToast("添加成功！");
+                    AccountHelper.updateUserStatistics(AccountHelper.getUserStatistics().UserCarCountAdd(1));
 
                     try {
                         // add cart track with product info in this activity
@@ -1255,10 +1271,9 @@ public class GoodsActivityFragment extends BaseGeneralReservedRecyclerFragment<G
                     }
                 }
             }
-            // These three run after every onSuccess, including a result whose first entry failed.
+            // These two run after every onSuccess, including a result whose first entry failed.
             // Event 203 comes back to onEvent and reloads the footer.
             CartManager.instance.refresh();
-            AccountHelper.updateUserStatistics(AccountHelper.getUserStatistics().UserCarCountAdd(1));
             EventBus.getDefault().post(new CodeValue(203));
         }
 
