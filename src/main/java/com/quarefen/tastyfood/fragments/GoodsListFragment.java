@@ -297,6 +297,7 @@ public class GoodsListFragment extends BaseGeneralReservedRecyclerFragment<Goods
 	 * this screen.
 	 */
 	private boolean cartUpdated = false;
+	private boolean checkoutStarted = false;
 
 	/**
 	 * ctx is not read, and the fragment always opens as a search page.
@@ -329,8 +330,8 @@ public class GoodsListFragment extends BaseGeneralReservedRecyclerFragment<Goods
 	}
 
 	/**
-	 * initBundle reads the category id only for TYPE_CATEGORY, so the id is dropped for any other
-	 * type.
+	 * initBundle reads the category id only for TYPE_CATEGORY and TYPE_SUBCATEGORY, so the id is
+	 * dropped for any other type.
 	 */
 	public static Bundle buildArgs(int type, int categoryId, String title) {
 		Bundle b = new Bundle();
@@ -430,6 +431,7 @@ public class GoodsListFragment extends BaseGeneralReservedRecyclerFragment<Goods
 					pageMode2 = bundle.getInt("PAGEINTOTYPENAME");
 				} catch (Exception e) {
 				}
+				categoryId = bundle.getInt(BUNDLE_CATEGORY_ID_KEY);
 				title = bundle.getString(BUNDLE_CATEGORY_TITLE_KEY);
 				subCategoryListName = bundle.getString(SUBCATEGORY_LIST_NAME_KEY);
 				break;
@@ -1269,6 +1271,10 @@ public class GoodsListFragment extends BaseGeneralReservedRecyclerFragment<Goods
 	 * Because the post is sticky, a subscriber that registers later still receives the cart.
 	 */
 	private void checkoutOrClose() {
+		if (checkoutStarted) {
+			return;
+		}
+		checkoutStarted = true;
 		if (userCartWrapper != null) {
 			userCartWrapper.getCart().init();
 			// 延时500毫秒后转到提交订单页
