@@ -286,6 +286,11 @@ public class HomeFragment extends BaseFragment implements c,
      */
     private Map<Integer, CarDelegateAdapter.Adapter> fixedSectionAdapters = new HashMap<>();
 
+    /**
+     * Floor numbers of the fixed sections, under the same keys as fixedSectionAdapters.
+     */
+    private Map<Integer, Integer> fixedSectionFloors = new HashMap<>();
+
     private CarSHDelegateAdapter delegateAdapter;
     private VirtualLayoutManager layoutManager;
 
@@ -787,6 +792,7 @@ public class HomeFragment extends BaseFragment implements c,
                             floorAdapterList.clear();
 
                             fixedSectionAdapters.clear();
+                            fixedSectionFloors.clear();
 
                             for (ConfigHomeFloor configHomeFloor : homeInfo.getFloorInfo().getConfigHomeFloors()) {
                                 if (configHomeFloor.isShowTitle() && !StringUtils2.isEmpty(configHomeFloor.getFatherTitle())) {
@@ -894,6 +900,7 @@ public class HomeFragment extends BaseFragment implements c,
                                                 floorAdapterList.add(new HomeFixedSectionTitelAdapter(getActivity(), new LinearLayoutHelper(), configHomeFloor.getFixedSections(),
                                                         HomeFragment.this, position + fixedSectionAdapters.size(), configHomeFloor.isTwoMultiplyOneProductHasCategoryDummy()));
                                             }
+                                            fixedSectionFloors.put(position + fixedSectionAdapters.size(), floor);
                                             fixedSectionAdapters.put(position + fixedSectionAdapters.size(), new HomeFixedSectionGoodsAdapter(getActivity(), new RangeGridLayoutHelper(2), configHomeFloor.getFixedSections().get(0).getProducts(), HomeFragment.this, floor, 1, StringUtils2.nullToEmpty(configHomeFloor.getFixedSections().get(0).getName()),
                                                     configHomeFloor.isTwoMultiplyOneProductHasCategoryDummy()
                                             ));
@@ -1194,7 +1201,7 @@ public class HomeFragment extends BaseFragment implements c,
         delegateAdapter.removeAdapter(fixedSectionAdapters.get(position));
         if (selectedFixedGoodsSections.getProducts() != null && !selectedFixedGoodsSections.getProducts().isEmpty()) {
             fixedSectionAdapters.put(position, new HomeFixedSectionGoodsAdapter(getActivity(), new RangeGridLayoutHelper(2),
-                    selectedFixedGoodsSections.getProducts(), HomeFragment.this, position, 1, selectedFixedGoodsSections.getName(), isContainDummy));
+                    selectedFixedGoodsSections.getProducts(), HomeFragment.this, fixedSectionFloors.get(position), 1, selectedFixedGoodsSections.getName(), isContainDummy));
         }
         delegateAdapter.addAdapter(position, fixedSectionAdapters.get(position));
     }
