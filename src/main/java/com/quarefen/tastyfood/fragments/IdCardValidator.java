@@ -82,7 +82,7 @@ public class IdCardValidator {
 
         // The weighted sum mod 11 picks the code, for example a sum of 24 gives 24 % 11 = 2, which
         // is 'X'.
-        return CHECK_CODES[sum % 11];
+        return CHECK_CODES[((sum % 11) + 11) % 11];
     }
 
     private static String upgradeTo18Digits(final String idCard) {
