@@ -179,6 +179,9 @@ public class MyInformationFragment extends BaseFragment implements OnRefreshList
         public void onSuccess(String result) {
             // Only the exact body "true" hides the bind prompt. Any other text, including "false"
             // or an empty body, shows it.
+            if (tvBindWx == null) {
+                return;
+            }
             if(result.equals("true")){
                 tvBindWx.setVisibility(View.GONE);
             }else{
@@ -269,6 +272,9 @@ public class MyInformationFragment extends BaseFragment implements OnRefreshList
             Type type = new TypeToken<ArrayList<UserCenterAdv>>() {
             }.getType();
             adList = gson.fromJson(result, type);
+            if (LLHorizontalAd == null) {
+                return;
+            }
             // The ad row appears only when more than two ads arrive. A null list or 0–2 ads hides
             // it. The adapter and layout manager are rebuilt on every success, and onResume
             // requests ads each time.
@@ -291,6 +297,9 @@ public class MyInformationFragment extends BaseFragment implements OnRefreshList
 
         @Override
         public void onFailure(int errorCode, String errorMessage, int errorType) {
+            if (LLHorizontalAd == null) {
+                return;
+            }
             LLHorizontalAd.setVisibility(View.GONE);
         }
     };
@@ -462,6 +471,9 @@ public class MyInformationFragment extends BaseFragment implements OnRefreshList
      * A count of zero or less hides the badge. The text is still updated either way.
      */
     private void updateUnEvaluateCount(int unEvaluateCount) {
+        if (tvOrderUnEvaluate == null) {
+            return;
+        }
         tvOrderUnEvaluate.setVisibility(unEvaluateCount > 0 ? View.VISIBLE : View.GONE);
         tvOrderUnEvaluate.setText(String.valueOf(unEvaluateCount));
     }
@@ -888,11 +900,11 @@ public class MyInformationFragment extends BaseFragment implements OnRefreshList
     }
 
     /**
-     * When logged out, no request is sent, so the spinner is stopped directly here.
+     * When logged out or offline, no request is sent, so the spinner is stopped directly here.
      */
     @Override
     public void onRefresh() {
-        if (AccountHelper.isLoggedIn()) {
+        if (AccountHelper.isLoggedIn() && DensityUtil.isNetworkAvailable()) {
             requestUserData();
         }else{
             swipeRefreshLayout.setRefreshing(false);
