@@ -164,8 +164,10 @@ public class NearStationFragment extends BaseGeneralReservedRecyclerFragment<SHS
                 }
 
                 public int compareStations(SHStation one, SHStation compareTo) {
-                    if (one.getWorkStationId() == selectedAddress.getmUserAddress().getWorkStationId()) {
-                        return -1;
+                    boolean oneOwn = one.getWorkStationId() == selectedAddress.getmUserAddress().getWorkStationId();
+                    boolean otherOwn = compareTo.getWorkStationId() == selectedAddress.getmUserAddress().getWorkStationId();
+                    if (oneOwn != otherOwn) {
+                        return oneOwn ? -1 : 1;
                     } else {
                         if (one.getDistance() > compareTo.getDistance())
                             return 1;
