@@ -154,7 +154,7 @@ public class PromotionGoodsListFragment extends BaseGeneralReservedRecyclerFragm
 		goodsList = GsonUtils2.fromJson(GoodsList.class, s);
 
 		// 无需再凑单时使用实际可换购数量
-		if (!firstLoad && groupNeed <= 0) {
+		if (!firstLoad && groupNeed - 1e-06 <= 0) {
 			// The first load keeps canGetNum. Later loads use trueCanGetNum once nothing more
 			// needs to be spent.
 			maxExchangeCount = trueExchangeCount;
