@@ -117,9 +117,12 @@ public class SHShopNbcPayCode extends BaseFragment2 {
         showQrCode();
         showBarCode();
         startExpireTimer();
+        scheduleRefresh();
+        startPollTimer();
     }
 
     private void startExpireTimer() {
+        cancelExpireTimer();
         codeValid = true;
         // Integer division shows whole minutes only, e.g. 90000 ms shows "1分钟".
         tvTips.setText("付款码" + payCode.getMilliseconds() / (1000 * 60) + "分钟有效");
@@ -149,6 +152,7 @@ public class SHShopNbcPayCode extends BaseFragment2 {
      * result polls.
      */
     private void startPollTimer() {
+        cancelPollTimer();
         pollTimer = new CountDownTimer(1000 * 3 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
