@@ -687,7 +687,9 @@ public class ShZitiStationFragment extends BaseGeneralReservedRecyclerFragment<S
                 mContext = AppContext.getAppContext();
             }
             LocationPermissionStore.setLocationPermission(mContext, true);
-            showDistricts();
+            if (locType != 161) {
+                showDistricts();
+            }
         }
     }
 
