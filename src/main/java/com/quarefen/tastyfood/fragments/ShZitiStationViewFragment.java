@@ -647,8 +647,10 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
             case R.id.tvMap:
                 // The route plan uses the bundle coordinates. The address and city come from the
                 // loaded station.
-                SHStationMapRoutePlanFragment.startRoutePlan(mContext, lat, lng, stationName
-                        , stationView != null ? stationView.getAddress() : "", stationView.getId(), stationView.getCity());
+                if (stationView != null) {
+                    SHStationMapRoutePlanFragment.startRoutePlan(mContext, lat, lng, stationName
+                            , stationView != null ? stationView.getAddress() : "", stationView.getId(), stationView.getCity());
+                }
                 break;
             case R.id.tvNavigation:
                 // The popup is shown only if one of the two map packages is installed. Otherwise a
@@ -705,7 +707,7 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
     public void onDestroy() {
         // wasDefault is captured in bindStationView. The event is posted only if the default
         // toggle changed the flag during this page's life.
-        if (wasDefault != stationView.isDefault()) {
+        if (stationView != null && wasDefault != stationView.isDefault()) {
             EventBus.getDefault().post(new CodeValue(124));
         }
         super.onDestroy();
