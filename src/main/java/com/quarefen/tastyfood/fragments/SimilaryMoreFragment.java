@@ -146,11 +146,11 @@ public class SimilaryMoreFragment extends BaseGeneralRecyclerFragment<Goods> imp
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     try {
                         // This visibility check runs only when the layout manager is a
-                        // GridLayoutManager.
-                        if(recyclerView.getLayoutManager() instanceof GridLayoutManager){
+                        // LinearLayoutManager (which includes GridLayoutManager).
+                        if(recyclerView.getLayoutManager() instanceof LinearLayoutManager){
                             // The button shows once the fourth item (position 3) or later is first
                             // on screen. Positions 0 to 2 hide it.
-                            if (((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= 3) {
+                            if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= 3) {
                                 llGoToWrapper.setVisibility(View.VISIBLE);
                             } else {
                                 llGoToWrapper.setVisibility(View.GONE);
@@ -393,7 +393,18 @@ public class SimilaryMoreFragment extends BaseGeneralRecyclerFragment<Goods> imp
     public void change(final int goodsId, String goodsName) {
         // Stored before the request so the failure callback can find which item to mark.
         pendingGoodsId = goodsId;
-        ApiRequests.subscribeProduct(arrivalNoticeCallback, mContext, goodsId);
+        ApiRequests.subscribeProduct(new ApiCallback() {
+            @Override
+            public void onFailure(int errorCode, String errorMessage, int ub_code) {
+                pendingGoodsId = goodsId;
+                arrivalNoticeCallback.onFailure(errorCode, errorMessage, ub_code);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                arrivalNoticeCallback.onSuccess(result);
+            }
+        }, mContext, goodsId);
 
         // Tracking runs after the request has been sent. Any exception here is swallowed, so the
         // subscription flow is unaffected.
