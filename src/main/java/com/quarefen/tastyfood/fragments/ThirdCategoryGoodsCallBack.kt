@@ -17,8 +17,8 @@ class ThirdCategoryGoodsCallBack(private val fragment: CategoryListFragment) : C
         // visible.
         fragment.getGoodsAdapter().addAll(fragment.thirdGoodsData.list)
         if (fragment.thirdGoodsData.list != null && fragment.thirdGoodsData.list.size != 0) {
-            (fragment.view?.findViewById<View>(R.id.emptyLayout) as NestedScrollView).visibility = View.GONE
-            (fragment.view?.findViewById<View>(R.id.goods_list_recycler_view) as RecyclerView).visibility =
+            (fragment.view?.findViewById<View>(R.id.emptyLayout) as? NestedScrollView)?.visibility = View.GONE
+            (fragment.view?.findViewById<View>(R.id.goods_list_recycler_view) as? RecyclerView)?.visibility =
                 View.VISIBLE
             // If the first third category is selected, the top loader is shown. Otherwise the list
             // jumps to its first goods row.
@@ -60,8 +60,8 @@ class ThirdCategoryGoodsCallBack(private val fragment: CategoryListFragment) : C
                     fragment.thirdCategoryMap!![fragment.thirdGoodsData.list[0].thirdCategory]
             }
         } else {
-            (fragment.view?.findViewById<View>(R.id.emptyLayout) as NestedScrollView).visibility = View.VISIBLE
-            (fragment.view?.findViewById<View>(R.id.goods_list_recycler_view) as RecyclerView).visibility =
+            (fragment.view?.findViewById<View>(R.id.emptyLayout) as? NestedScrollView)?.visibility = View.VISIBLE
+            (fragment.view?.findViewById<View>(R.id.goods_list_recycler_view) as? RecyclerView)?.visibility =
                 View.GONE
         }
     }
