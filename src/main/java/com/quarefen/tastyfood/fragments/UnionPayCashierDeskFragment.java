@@ -154,8 +154,8 @@ public class UnionPayCashierDeskFragment extends BaseFragment2 {
             settings.setDisplayZoomControls(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //5.0以上开启混合模式加载
-            settings.setMixedContentMode(0);
+            //5.0以上禁止混合内容加载
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.setWebChromeClient(new CashierChromeClient());
         mWebView.setWebViewClient(new WebViewClient() {
