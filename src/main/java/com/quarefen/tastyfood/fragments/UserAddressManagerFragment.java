@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -69,6 +70,8 @@ public class UserAddressManagerFragment extends BaseGeneralReservedRecyclerFragm
     // Keep track of previous state of keyboard
     private boolean isKeyboardShown = false;
 
+    private final ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener = this::updateKeyboardState;
+
     private int rawWorkStationId = -1;
 
     private UserAddressAdapter adapter3;
@@ -128,10 +131,10 @@ public class UserAddressManagerFragment extends BaseGeneralReservedRecyclerFragm
         lastWorkStationId = this.rawWorkStationId = bundle.getInt(KEY_RAW_WORKSTATION_ID);
         this.selectFlag = bundle.getInt(KEY_SELECT_COUPON_FLAG);
         this.uniqueId = bundle.getString(KEY_SELECT_COUPON_UNIQUE_ID, "");
-        // Absent keys read as 0 here, replacing the field initializers 1000 and 1. Arguments built
-        // by buildTypeArgs therefore leave orderType and productSource at 0.
-        this.orderType = bundle.getInt(KEY_SELECT_COUPON_ORDER_TYPE);
-        this.productSource = bundle.getInt(KEY_SELECT_COUPON_PRODUCT_SOURCE);
+        // Absent keys keep the field initializers 1000 and 1. Arguments built by buildTypeArgs
+        // therefore leave orderType and productSource at their defaults.
+        this.orderType = bundle.getInt(KEY_SELECT_COUPON_ORDER_TYPE, this.orderType);
+        this.productSource = bundle.getInt(KEY_SELECT_COUPON_PRODUCT_SOURCE, this.productSource);
     }
 
 
@@ -205,9 +208,7 @@ public class UserAddressManagerFragment extends BaseGeneralReservedRecyclerFragm
         }
         // The listener fires on every layout pass of the window, so keyboard state is re-checked
         // after any resize or relayout.
-        requireActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            updateKeyboardState();
-        });
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         //判断键盘是否显示
     }
 
@@ -385,6 +386,14 @@ public class UserAddressManagerFragment extends BaseGeneralReservedRecyclerFragm
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        super.onDestroyView();
     }
 
     /**
