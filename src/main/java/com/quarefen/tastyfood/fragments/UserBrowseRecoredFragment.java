@@ -1,6 +1,8 @@
 package com.quarefen.tastyfood.fragments;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,10 +76,23 @@ public class UserBrowseRecoredFragment extends BaseGeneralReservedRecyclerFragme
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        // Runs before showUnreadCount, so the reported number is whatever text the badge view
-        // holds at this moment.
-        reportCommodityNumber();
+        // The reported number is re-sent whenever the badge text changes.
+        cartCountView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                reportCommodityNumber();
+            }
+        });
         AccountHelper.showUnreadCount(getActivity(), cartCountView);
+        reportCommodityNumber();
         super.initWidget(root);
         // The clear action is added only when the host is a BaseActivity.
         if (getActivity() instanceof BaseActivity) {
