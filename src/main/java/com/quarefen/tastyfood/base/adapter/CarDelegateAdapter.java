@@ -40,6 +40,19 @@ public class CarDelegateAdapter extends DelegateAdapter {
     }
 
     /**
+     * vlayout hands a detached holder to the sub-adapter found at the holder's old position. After a
+     * data change that position can belong to another sub-adapter (the cart's rows set after its
+     * recommendations were added), whose own holder type then fails to cast; such a holder is not
+     * handed on.
+     */
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            super.onViewDetachedFromWindow(holder);
+        }
+    }
+
+    /**
      * A sub-adapter: its items and the LayoutHelper that places them.
      */
     public abstract static class Adapter<VH extends RecyclerView.ViewHolder> extends DelegateAdapter.Adapter<VH> {
