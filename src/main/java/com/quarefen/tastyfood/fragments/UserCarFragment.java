@@ -534,6 +534,11 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
         // items.
         delegateAdapter.addAdapter(giftAdapter);
         delegateAdapter.addAdapter(carAdapter);
+        if (recommendAdded) {
+            delegateAdapter.addAdapter(hotGoodsTitleAdapter);
+            delegateAdapter.addAdapter(hotGoodsAdapter);
+            delegateAdapter.addAdapter(hotGoodsBottomAdapter);
+        }
 
 
 
@@ -2566,7 +2571,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
     private void trackEnterCart() {
         // cartTracked is static and reset only by launch and launchActivity, so the enter event
         // fires once per launch however many times the cart reloads.
-        if (cartTracked == 0) {
+        if (cartTracked == 0 && cartWrapper != null && cartWrapper.getCart() != null) {
             cartTracked = 1;
             List<CartPromotionActivity> pmks = cartWrapper.getCart().getAllPromotionActivities();
             if (pmks != null)
@@ -2759,7 +2764,7 @@ public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracke
                     // grouped loop below appends "name;" entries after it.
                     promotionType += (i == cartWrapper.getCart().getmDatas().size() - 1 ? cartWrapper.getCart().getmDatas().get(i).getActivityTypeName() : cartWrapper.getCart().getmDatas().get(i).getActivityTypeName() + ";");
                     exchangeTotalAmount += cartWrapper.getCart().getActivities().get(i).getProCartResult().getAdditonItems().get(0).getPriceSmallTotal();
-                    if (promotionType.contains("换购")) {
+                    if (cartWrapper.getCart().getmDatas().get(i).getActivityTypeName().contains("换购")) {
                         exchangeNumber++;
                     }
                 }
