@@ -47,7 +47,7 @@ public class UserCouponListFragment extends BaseGeneralRecyclerFragment<UserCoup
     private static int unusedCount = 0;
     /**
      * These counts are static, so every instance shares them and trackStatusCount can read them
-     * without an instance. Only page-0 responses of the used and expired tabs set them.
+     * without an instance. Only page-0 responses of the unused, used and expired tabs set them.
      */
     private static int usedCount = 0;
     private static int expiredCount = 0;
@@ -129,6 +129,7 @@ public class UserCouponListFragment extends BaseGeneralRecyclerFragment<UserCoup
             switch (catalogType) {
                 case CATALOG_UNUSED: {
                     //未使用
+                    unusedCount = couponList.getTotalCount();
                     try {
                         Map<String, Object> map = new HashMap<>();
                         map.put("pageType", "我的优惠券");
