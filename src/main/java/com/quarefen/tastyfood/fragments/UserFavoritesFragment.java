@@ -56,8 +56,8 @@ import unnamed.CodeValue;
 public class UserFavoritesFragment extends BaseGeneralReservedRecyclerFragment<Goods> implements UserFavoritesAdapter.OnReminderListener, ScreenAutoTracker {
 
     /**
-     * While true, item taps toggle selection instead of opening the product. Only the edit action
-     * flips it, and every flip clears all selections.
+     * While true, item taps toggle selection instead of opening the product. The edit action
+     * flips it, and every flip clears all selections; an empty load turns it off.
      */
     private boolean editMode = false;
     private TextView deleteButton;
@@ -240,6 +240,9 @@ public class UserFavoritesFragment extends BaseGeneralReservedRecyclerFragment<G
         // the edit action again through setupEditButton.
         if (data.getList().isEmpty()) {
             deleteButton.setVisibility(View.GONE);
+            editMode = false;
+            updateEditViews();
+            ((UserFavoritesAdapter) adapter).setEdit(false);
             ((BaseActivity) getActivity()).hideOperation();
         } else {
             setupEditButton();
