@@ -83,6 +83,7 @@ public class UserInvoiceApplyCommonFragment extends BaseFragment2 {
     private String bankAccount; // 开户账号
 
     private UserInvoiceLast lastInvoice;
+    private int lastInvoiceRequestId;
     private ArrayList<UserInvoiceContent> invoiceContents;
     public static final String ARG_CAN_APPLY_ELECTRONIC = "BUNDLE_CAN_ALLPY_ELECTRONOC";
     private boolean canApplyElectronic = true;
@@ -283,7 +284,23 @@ public class UserInvoiceApplyCommonFragment extends BaseFragment2 {
      */
     private void requestLastInvoice() {
         lastInvoice = null;
-        ApiRequests.requestLastInvoiceInfo(lastInvoiceCallback,
+        final int requestId = ++lastInvoiceRequestId;
+        ApiRequests.requestLastInvoiceInfo(new ApiCallback(this) {
+
+            @Override
+            public void onSuccess(String response) {
+                if (requestId == lastInvoiceRequestId) {
+                    lastInvoiceCallback.onSuccess(response);
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg, int tokenState) {
+                if (requestId == lastInvoiceRequestId) {
+                    lastInvoiceCallback.onFailure(errorCode, msg, tokenState);
+                }
+            }
+        },
                 AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2(),
                 3, isPersonal ? 0 : 1);
     }
