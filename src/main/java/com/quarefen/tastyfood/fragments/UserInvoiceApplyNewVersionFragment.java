@@ -513,6 +513,7 @@ public class UserInvoiceApplyNewVersionFragment extends BaseFragment2 {
         } else {
             // titleType is set before updateCompanyInfoVisibility, which reads it.
             titleType = PERSONAL_TITLE_TYPE;
+            invoiceTitle = "个人";
             updateCompanyInfoVisibility();
             ivCheckBoxPersonal.setSelected(true);
             ivCheckBoxCompany.setSelected(false);
