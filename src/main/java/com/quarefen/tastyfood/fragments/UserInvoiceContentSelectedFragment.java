@@ -332,6 +332,7 @@ public class UserInvoiceContentSelectedFragment extends BaseGeneralReservedRecyc
                     }
 
                 }
+                updateSelectedTotal();
                 // Both flags are cleared here so the next round of requests starts with neither
                 // marked as loaded.
                 infoLoaded = false;
@@ -394,6 +395,7 @@ public class UserInvoiceContentSelectedFragment extends BaseGeneralReservedRecyc
         if (contentList != null && contentList.getList() != null) {
             contentList.getList().clear();
         }
+        selectedContents.clear();
         onRequestStart();
 
         final String startDate = DateUtil.toIsoDayStart(minDate);
