@@ -116,13 +116,19 @@ public class UserInvoiceFragment extends BaseRequestFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvNormalInvoice:
-                UserInvoiceApplyCommonFragment.startPage(getActivity(), true);
                 // invoiceInfo stays null until handleEntity or showError has run, so a tap before
-                // the first response posts null.
+                // the first response is ignored.
+                if (invoiceInfo == null) {
+                    break;
+                }
+                UserInvoiceApplyCommonFragment.startPage(getActivity(), true);
                 EventBus.getDefault().postSticky(invoiceInfo);
                 UserInvoiceApplyNewVersionFragment.start(getActivity());
                 break;
             case R.id.tvSpecialInvoice:
+                if (invoiceInfo == null) {
+                    break;
+                }
                 EventBus.getDefault().postSticky(invoiceInfo);
                 UserInvoiceApplySpecialFragment.launch(getActivity());
                 break;
