@@ -84,10 +84,9 @@ public class UserInvoiceQuaficationListFragment extends BaseGeneralReservedRecyc
     protected void initBundle(Bundle bundle) {
         super.initBundle(bundle);
         canApply = bundle.getBoolean(KEY_CAN_APPLY);
-        // The presence of the key, not its value, sets specialPage. createArgumentsWithSpecial
-        // always puts it, so openWithSpecial(..., false) still makes specialPage true.
+        // The value of the key sets specialPage; without the key it stays false.
         if (bundle.containsKey(KEY_SPECIAL_PAGE)) {
-            specialPage = true;
+            specialPage = bundle.getBoolean(KEY_SPECIAL_PAGE);
         }
     }
 
