@@ -403,6 +403,7 @@ public class UserInvoideReceiveAddressFragment extends BaseFragment2 {
                     feeDialog.setMybtnRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            feeDialog.dismiss();
                             submitApply();
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         }
