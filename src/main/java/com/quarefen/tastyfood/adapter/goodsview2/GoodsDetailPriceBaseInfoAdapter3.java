@@ -374,7 +374,7 @@ public class GoodsDetailPriceBaseInfoAdapter3 extends DelegateAdapter.Adapter<Go
             holder.tvUnitPriceTitle.setText(unitPriceTitle);
 
             // getActualUnit() is split at its first '.' and the integer part is drawn 1.7x larger;
-            // "12.50" gives ¥, a large "12", then ".50". The value must contain a '.'.
+            // "12.50" gives ¥, a large "12", then ".50". A value without a '.' is drawn large whole.
             Spanny actualPriceBuilder = new Spanny();
             actualPriceBuilder.append(RMB);
             actualPriceBuilder.append(getInteger(pricePay.getActualUnit()),
@@ -463,17 +463,19 @@ public class GoodsDetailPriceBaseInfoAdapter3 extends DelegateAdapter.Adapter<Go
     }
 
     /**
-     * Returns the text before the first '.'; "12.50" gives "12". The input must contain a '.'.
+     * Returns the text before the first '.'; "12.50" gives "12". Input without a '.' is returned whole.
      */
     private String getInteger(String decimal) {
-        return decimal.substring(0, decimal.indexOf("."));
+        int index = decimal.indexOf(".");
+        return index < 0 ? decimal : decimal.substring(0, index);
     }
 
     /**
-     * Returns the text from the first '.' on, including the dot; "12.50" gives ".50".
+     * Returns the text from the first '.' on, including the dot; "12.50" gives ".50", "12" gives "".
      */
     private String getDecimal(String decimal) {
-        return decimal.substring(decimal.indexOf("."));
+        int index = decimal.indexOf(".");
+        return index < 0 ? "" : decimal.substring(index);
     }
 
     /**
@@ -661,9 +663,11 @@ public class GoodsDetailPriceBaseInfoAdapter3 extends DelegateAdapter.Adapter<Go
             rankInfo = data.getRankInfo();
             quality = data.getQuality();
         }
-        // This method only ever hides the shared layout here; it never sets it back to VISIBLE.
+        // The shared layout is hidden when there is neither rank nor quality info, else shown.
         if (rankInfo == null && quality == null) {
             holder.layoutRankAndQuality.setVisibility(View.GONE);
+        } else {
+            holder.layoutRankAndQuality.setVisibility(View.VISIBLE);
         }
         if (rankInfo != null) {
             JSONObject jsonObject = new JSONObject();
@@ -707,6 +711,7 @@ public class GoodsDetailPriceBaseInfoAdapter3 extends DelegateAdapter.Adapter<Go
         // The tracking id is attached even when quality is null and the row is hidden.
         SensorHelperOfGoods.setComponentViewProperties(holder.llInspection,210);
         if (quality != null) {
+            holder.llInspection.setVisibility(View.VISIBLE);
             holder.tvQualityName.setText(quality.getTitle());
             final GoodsDetail.PriceAndBaseInfo.RankAndQuality.Quality finalQuality = quality;
             holder.llInspection.setOnClickListener(view -> {
