@@ -233,9 +233,15 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
         if (firstPrice == null || TextUtils.isEmpty(firstPrice.getPrice())) {
             vh.ivMax.setImageDrawable(null);
             vh.tvPrice1.setVisibility(8);
+            vh.price = 0;
         } else {
             vh.tvPrice1.setVisibility(0);
             StringUtils2.setPriceText(vh.tvPrice1, firstPrice.getPrice(), 14, 12);
+            try {
+                vh.price = Double.parseDouble(firstPrice.getPrice());
+            } catch (NumberFormatException e) {
+                vh.price = 0;
+            }
             vh.ivMax.setVisibility(0);
             Glide.with(vh.ivMax).load(firstPrice.getPicUrl()).into(vh.ivMax);
         }
@@ -266,11 +272,12 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
         }
         if (firstPrice != null) {
             vh.tvUnitPrice.setText("每份约¥" + firstPrice.getUnitPeriodPrice());
+        } else {
+            vh.tvUnitPrice.setText("");
         }
         // Copies for the click listeners, which report the same values as the exposure.
         final int commodityStatus = statusFlag;
         final int isBoutique = boutiqueFlag;
-        new SensorShowHelper().trackCommodityImpressionBoutique(similarProduct.getProductId(), vh.price, position, statusFlag, boutiqueFlag, this.recommendCode, 3, 7, 5, 7);
         if (similarProduct.getPromotionText() == null || "".equals(similarProduct.getPromotionText())) {
             vh.tvPromotion.setVisibility(4);
         } else {
