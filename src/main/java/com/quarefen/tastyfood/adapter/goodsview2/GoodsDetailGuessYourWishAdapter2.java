@@ -230,7 +230,7 @@ public class GoodsDetailGuessYourWishAdapter2 extends DelegateAdapter.Adapter<Go
                         viewHolder.tvFirstPrice2.setText(myPrices[1]);
                     }
 
-                    viewHolder.tvSecondPrice.setText(StringUtils2.formatPrice(good.getDefaultMoney()));
+                    viewHolder.tvSecondPrice.setText("¥" + StringUtils2.formatPrice(good.getDefaultMoney()));
                     // Strikes through the original price and its unit.
                     viewHolder.tvSecondPrice.setPaintFlags(viewHolder.tvSecondPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     viewHolder.tvSecondUnit.setPaintFlags(viewHolder.tvSecondUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
