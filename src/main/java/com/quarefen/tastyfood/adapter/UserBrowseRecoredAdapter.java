@@ -226,7 +226,7 @@ public class UserBrowseRecoredAdapter extends BaseGeneralRecyclerAdapter<Browser
                     viewHolder.tvFirstPrice1.setText(prices[0] + ".");
                     viewHolder.tvFirstPrice2.setText(prices[1]);
                 }
-                viewHolder.tvSecondPrice.setText(StringUtils2.formatPrice(item.getDefaultMoney()));
+                viewHolder.tvSecondPrice.setText("¥" + StringUtils2.formatPrice(item.getDefaultMoney()));
                 viewHolder.tvSecondPrice.setPaintFlags(viewHolder.tvSecondPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 viewHolder.tvSecondUnit.setPaintFlags(viewHolder.tvSecondUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
