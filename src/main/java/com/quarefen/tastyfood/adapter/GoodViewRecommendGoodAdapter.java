@@ -229,7 +229,7 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
                         holder.tvFirstPrice1.setText(prices[0] + ".");
                         holder.tvFirstPrice2.setText(prices[1]);
                     }
-                    holder.tvSecondPrice.setText(StringUtils2.formatMoney(item1.getDefaultMoney()));
+                    holder.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item1.getDefaultMoney()));
                     holder.tvSecondPrice.setPaintFlags(holder.tvSecondPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.tvSecondUnit.setPaintFlags(holder.tvSecondUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
