@@ -352,7 +352,7 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
                     vh.tvFirstPrice1.setText(num[0] + ".");
                     vh.tvFirstPrice2.setText(num[1]);
                 }
-                vh.tvSecondPrice.setText(StringUtils2.formatPrice(item.getDefaultMoney()));
+                vh.tvSecondPrice.setText("¥" + StringUtils2.formatPrice(item.getDefaultMoney()));
                 // The strike-through is added to the existing paint flags.
                 vh.tvSecondPrice.getPaint().setFlags(vh.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 vh.tvSecondUnit.getPaint().setFlags(vh.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
