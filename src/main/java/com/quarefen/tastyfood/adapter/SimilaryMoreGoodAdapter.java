@@ -176,7 +176,7 @@ public class SimilaryMoreGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> {
                     holderChild.tvFirstPrice1.setText(priceArr[0] + ".");
                     holderChild.tvFirstPrice2.setText(priceArr[1]);
                 }
-                holderChild.tvSecondPrice.setText(StringUtils2.formatMoney(item.getDefaultMoney()));
+                holderChild.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item.getDefaultMoney()));
                 // setFlags replaces the paint's whole flag set rather than adding the
                 // strike-through to it.
                 holderChild.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
