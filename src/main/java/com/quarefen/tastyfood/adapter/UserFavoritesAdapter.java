@@ -270,8 +270,7 @@ public class UserFavoritesAdapter extends BaseGeneralRecyclerAdapter<Goods> impl
                         vh.tvFirstPrice1.setText(strings[0] + ".");
                         vh.tvFirstPrice2.setText(strings[1]);
                     }
-                    // Unlike the other branches, this struck-through price has no "¥" prefix.
-                    vh.tvSecondPrice.setText(StringUtils2.formatMoney(item.getDefaultMoney()));
+                    vh.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item.getDefaultMoney()));
                     // setFlags replaces the paint's whole flag set rather than adding the
                     // strike-through bit.
                     vh.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
