@@ -467,7 +467,7 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
                     try {
                         SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(stringHashMap));
                     } catch (Exception e) {
-                        Log.e("homeClick", e.getMessage());
+                        Log.e("homeClick", String.valueOf(e.getMessage()));
                     }
                 }
                 // A non-empty recommendCode is passed on to the goods page, with 32 off the home
