@@ -360,7 +360,7 @@ public class RecommendGoodAdapter2 extends CarDelegateAdapter.Adapter<RecommendG
                     try {
                         SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(jsonMap));
                     } catch (Exception e) {
-                        Log.e("homeClick", e.getMessage());
+                        Log.e("homeClick", String.valueOf(e.getMessage()));
                     }
                 }
 
