@@ -127,7 +127,7 @@ public class HomeConfigSlideGoodsAdapter extends CarDelegateAdapter.Adapter<Home
                         }
                         SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(params));
                     }catch (Exception e){
-                        Log.e("homeClick", e.getMessage());
+                        Log.e("homeClick", String.valueOf(e.getMessage()));
                     }
 
                     //打开楼层的全部商品列表
@@ -163,7 +163,7 @@ public class HomeConfigSlideGoodsAdapter extends CarDelegateAdapter.Adapter<Home
                         }
                         SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(params));
                     }catch (Exception e){
-                        Log.e("homeClick", e.getMessage());
+                        Log.e("homeClick", String.valueOf(e.getMessage()));
                     }
                     if(tabIndex == 1000) {
                         AppContext.getInstance().setSessionToken(StringUtils2.formatText("首页滑动商品列表"));
