@@ -108,10 +108,10 @@ public class HomeFloorTypeH2Adapter extends CarDelegateAdapter.Adapter<HomeFloor
         builder.setHomeTabIndex(tabIndex);
         holder.itemView.setOnClickListener(UrlRouter.createHomeClickListener(mContext, bean,builder));
         // Outer edges get 9dp and the shared inner edge 3dp, adding up to the 24dp used in ration.
-        // Positions past 1 are not touched here.
-        if (position == 0){
+        // The side is chosen by the item's column in its row.
+        if (position % 2 == 0){
             holder.llMain.setPadding((int) DensityUtil.dpToPx(9),0,(int)DensityUtil.dpToPx(3),0);
-        }else if (position == 1){
+        }else if (position % 2 == 1){
             holder.llMain.setPadding((int) DensityUtil.dpToPx(3),0,(int)DensityUtil.dpToPx(9),0);
         }
 
