@@ -118,7 +118,9 @@ public class HomeConfigSlideGoodsSubAdapter extends BaseRecyclerAdapter<Goods> {
             holder1.tvName.setText(item.getProductName());
             // The max-mark price is used only when both the user and the item are max-mark.
             // Standard items show the unit price and their unit. Others show the period price with
-            // a fixed "500g". Any exception here leaves the price and weight views as they were.
+            // a fixed "500g". Any exception here leaves the price and weight views empty.
+            holder1.tvPrice.setText("");
+            holder1.tvWeight.setText("");
             try {
 
                 if (item.isStandard()) {
