@@ -601,6 +601,10 @@ class RetrofitRoutes {
         priceAndBaseInfo.add("price", price);
         priceAndBaseInfo.add("info", info);
         priceAndBaseInfo.add("labels", new JsonArray());
+        // an estimate price (预估到手价) where the goods has one
+        if (g.has("PricePay")) {
+            priceAndBaseInfo.add("pricePay", g.get("PricePay"));
+        }
         List<Integer> received = user == null ? new ArrayList<>() : store.coupons.getOrDefault(user.get("CustomerGuid").getAsString(), new ArrayList<>());
         JsonArray coupons = new JsonArray();
         for (JsonElement e : store.productCoupons(g).getAsJsonArray("CouponList")) {

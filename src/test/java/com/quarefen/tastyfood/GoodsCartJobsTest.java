@@ -339,6 +339,22 @@ public class GoodsCartJobsTest {
         page.finish();
     }
 
+    /** J06: a goods page whose estimate price is a whole number (到手价 12) shows it as ¥12. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void goodsPageShowsAWholeNumberEstimatePrice() throws Exception {
+        JsonObject pricePay = new JsonObject();
+        pricePay.addProperty("actualUnit", "12");
+        pricePay.addProperty("unitPrice", "12.50");
+        pricePay.addProperty("standard", true);
+        pricePay.addProperty("quantity", 1);
+        store.goods(1001).add("PricePay", pricePay);
+        GoodsRouter.show(from, 1001, 8);
+        FragmentActivity page = next(from);
+        await("the estimate price ¥12", () -> "¥12".equals(text(page.getWindow().getDecorView(), R.id.tvActualPrice)) ? true : null);
+        page.finish();
+    }
+
     /**
      * J06 from the main screen, which loads the app's configuration (the messages of the server's
      * error codes): on the sold-out 香梨's page, 到货提醒 subscribes (订阅成功, 已订阅), 领取 in the
