@@ -82,9 +82,10 @@ public class HorizontalGoodsAdapter extends BaseAdapter {
         }
 
         Goods item = list.get(position);
+        viewHolder.tvTop.setVisibility(View.VISIBLE);
 
-        // Visibility is only set inside each case, so a recycled cell keeps whatever state the
-        // case that last used it left behind.
+        // The top text is shown first, so a recycled cell does not keep it hidden from the case
+        // that last used it; each case then hides what it does not show.
         switch (item.getId()) {
             case -3:
                 viewHolder.ivIcon.setVisibility(View.GONE);
