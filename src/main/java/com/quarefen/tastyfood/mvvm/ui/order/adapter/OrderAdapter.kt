@@ -603,13 +603,13 @@ class OrderAdapter(private val pageType: Int?, private val iPay: IPay?, private 
                                         // list page shows the plain reason.
                                         if (pageType == null||pageType!= LIST_PAGE) {
 
-                                            // compensation must occur inside delayReason.
-                                            // Otherwise indexOf returns -1 and substring throws.
+                                            // A compensation absent from delayReason leaves the
+                                            // reason plain.
                                             // The reason is split at the first match. For example,
                                             // "abcXdefX" with "X" gives "abc", a green "X", then
                                             // "def", because replace removes every later "X" from
                                             // the remainder too.
-                                            if (!StringUtils2.isEmpty(items.compensation)) {
+                                            if (!StringUtils2.isEmpty(items.compensation) && items.delayReason?.contains(items.compensation) == true) {
                                                 val delayReason=items.delayReason
                                                 val delayMatch=items.compensation
                                                 var out1=delayReason.substring(0, delayReason.indexOf(delayMatch))
