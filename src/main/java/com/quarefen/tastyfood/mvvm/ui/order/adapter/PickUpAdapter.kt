@@ -54,7 +54,7 @@ class PickUpAdapter(private val itemClick:ItemClick) : ItemViewDelegate<PickUpBe
             holder.tvReason?.visibility = View.VISIBLE
             holder.tvTimeChange?.text = item.subLabel
             holder.tvReason?.text = item.delayReason
-            if (!StringUtils2.isEmpty(item.compensation) && !StringUtils2.isEmpty(item.delayReason)) {
+            if (!StringUtils2.isEmpty(item.compensation) && item.delayReason?.contains(item.compensation!!) == true) {
                 // split the delay reason around the compensation text so it can be highlighted
                 val before: String = item.delayReason!!.substring(0, item.delayReason!!.indexOf(item.compensation!!))
                 val after: String = item.delayReason!!.substring(item.delayReason!!.indexOf(item.compensation!!))
