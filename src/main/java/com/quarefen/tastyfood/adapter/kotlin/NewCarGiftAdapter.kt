@@ -45,6 +45,7 @@ class NewCarGiftAdapter(
 
 
     private var timer: CountDownTimer? = null
+    private var countDownHolder: GiftViewHoder? = null
     private var isEdit: Boolean = false
 
 
@@ -53,6 +54,8 @@ class NewCarGiftAdapter(
      */
     fun setData(data: CartPromotionActivityNew, showMore: Boolean) {
         mData = data
+        timer?.cancel()
+        timer = null
         mShowMore = showMore
         mSize = 1
         notifyDataSetChanged()
@@ -169,11 +172,13 @@ class NewCarGiftAdapter(
                 // Converts seconds to milliseconds, e.g. endInSeconds "3725" gives 3725000 ms.
                 entInTime = endInSeconds.toLong() * 1000
                 // A timer is created only when none is running, so later binds keep the first
-                // countdown and its holder until clear, stopCountDown or onFinish sets timer back
-                // to null.
+                // countdown but move it to the most recently bound holder, until setData, clear,
+                // stopCountDown or onFinish sets timer back to null.
+                countDownHolder = holder
                 if (timer == null) {
                     timer = object : CountDownTimer(entInTime, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
+                            val holder = countDownHolder ?: return
                             // Hours are not wrapped at 24, so 3725000 ms shows 01:02:05 and 90000
                             // seconds shows 25 hours.
                             holder.tvHour.text = String.format(Locale.CHINA, "%02d", millisUntilFinished / 1000 / 60 / 60)
@@ -186,6 +191,7 @@ class NewCarGiftAdapter(
                         override fun onFinish() {
                             timer?.cancel()
                             timer = null
+                            val holder = countDownHolder ?: return
                             holder.txtTime?.visibility = View.VISIBLE
                             holder.txtTime?.text = "已失效"
                             holder.llCountDown.visibility = View.GONE
