@@ -592,11 +592,11 @@ public class CategoryGoodsAdapter extends BaseRecyclerAdapter<Goods> {
                         viewHolder.ivMaxFirst.setVisibility(View.VISIBLE);
                         viewHolder.ivMaxSecond.setVisibility(View.GONE);
                         viewHolder.tvPriceFirst.setText(StringUtils2.formatPrice(d.getMaxPeriodMoney()));
-                        // setFlags replaces the paint's whole flag set with strike-through alone.
+                        // Strike-through is added to the paint's other flags.
                         viewHolder.tvPriceSecond.setText("¥" + StringUtils2.formatPrice(d.getDefaultMoney()));
                         viewHolder.preice = d.getMaxPeriodMoney();
-                        ((ViewHolder) holder).tvPriceSecond.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                        ((ViewHolder) holder).tvUnitSecond.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        ((ViewHolder) holder).tvPriceSecond.getPaint().setFlags(((ViewHolder) holder).tvPriceSecond.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        ((ViewHolder) holder).tvUnitSecond.getPaint().setFlags(((ViewHolder) holder).tvUnitSecond.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         viewHolder.ivMaxFirst.setVisibility(View.GONE);
                         viewHolder.tvPriceFirst.setText(StringUtils2.formatPrice(d.getPeriodMoney()));
@@ -620,8 +620,8 @@ public class CategoryGoodsAdapter extends BaseRecyclerAdapter<Goods> {
                 viewHolder.tvUnitSecond.setVisibility(View.VISIBLE);
                 viewHolder.tvPriceTag.setText(d.getPriceName());
                 viewHolder.tvPriceSecond.setText("¥" + StringUtils2.formatPrice(d.getDefaultMoney()));
-                ((ViewHolder) holder).tvPriceSecond.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                ((ViewHolder) holder).tvUnitSecond.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ViewHolder) holder).tvPriceSecond.getPaint().setFlags(((ViewHolder) holder).tvPriceSecond.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ViewHolder) holder).tvUnitSecond.getPaint().setFlags(((ViewHolder) holder).tvUnitSecond.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // A member price wins over the named price, and its tag is hidden.
                 if (d.isMaxMark() && AccountHelper.getMaxMemberInfo().isMaxMark()) {
                     viewHolder.ivMaxFirst.setVisibility(View.VISIBLE);
