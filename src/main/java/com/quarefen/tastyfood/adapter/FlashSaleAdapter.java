@@ -81,9 +81,8 @@ public class FlashSaleAdapter extends BaseGeneralRecyclerAdapter<FlashSale> {
                 vh.vSplit.setVisibility(View.GONE);
             }
             vh.llMain.setVisibility(View.VISIBLE);
-            // setFlags replaces the paint's whole flag set with strike-through alone rather than
-            // adding to it.
-            vh.tvDiscountBottom.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's other flags.
+            vh.tvDiscountBottom.getPaint().setFlags(vh.tvDiscountBottom.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             vh.tvTitel.setText(data.getProductName());
             // With the max mark, the main price shows the max period money and the normal period
             // money moves to tvPriceRaw. It gets a ¥ prefix and two trailing spaces there.
