@@ -336,8 +336,8 @@ public class GoodsAdapter extends BaseGeneralRecyclerAdapter<Goods> {
 
         }
 
-        vh.tvPvStandardMax.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        vh.tvPvStandard.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+        vh.tvPvStandardMax.getPaint().setFlags(vh.tvPvStandardMax.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        vh.tvPvStandard.getPaint().setFlags(vh.tvPvStandard.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
         // All three sale-state views are reset before the checks because holders are reused.
         // Unpublished takes precedence over out of stock, and either one hides the add button.
         vh.tvSaleOutTip.setVisibility(View.GONE);
