@@ -77,9 +77,8 @@ public class GoodsPromotionAdapter extends ListBaseAdapter<Goods> {
         
         // 价格
         vh.tvPrice1.setText("¥" + item.getPrice() + "/" + item.getPriceUnit());
-        // setFlags replaces every paint flag on the view rather than adding strike-through to the
-        // existing ones.
-        vh.tvPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the view's other paint flags.
+        vh.tvPrice1.getPaint().setFlags(vh.tvPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //标题
         vh.textName.setText(item.getName());
         // 除标准件其他的加重量
@@ -94,7 +93,7 @@ public class GoodsPromotionAdapter extends ListBaseAdapter<Goods> {
             // Only non-standard items (is_standard not "T") show the bracketed second price.
             // Standard items get an empty string so a recycled row drops the old text.
             vh.tvPrice2.setText("(¥" + item.getSx_price()+"/"+item.getSx_price_unit() + ")");
-            vh.tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vh.tvPrice2.getPaint().setFlags(vh.tvPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             vh.tvPrice2.setText("");
         }
