@@ -71,8 +71,8 @@ public class GoodsPromotionLookAdapter extends ListBaseAdapter<Goods> {
 
         // 价格
         vh.tvPrice1.setText("¥" + item.getPrice() + "/" + item.getPriceUnit());
-        // setFlags replaces every paint flag rather than adding strike-through.
-        vh.tvPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the other paint flags.
+        vh.tvPrice1.getPaint().setFlags(vh.tvPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 标题
         vh.textName.setText(item.getName());
         // 除标准件其他的加重量
@@ -85,7 +85,7 @@ public class GoodsPromotionLookAdapter extends ListBaseAdapter<Goods> {
             // Only non-standard items show the bracketed second price. Standard ones are cleared
             // for recycled rows.
             vh.tvPrice2.setText("(¥" + item.getSx_price() + "/" + item.getSx_price_unit() + ")");
-            vh.tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vh.tvPrice2.getPaint().setFlags(vh.tvPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             vh.tvPrice2.setText("");
         }
