@@ -111,8 +111,8 @@ public class PromotionGoodsAdapter extends BaseGeneralRecyclerAdapter<Goods> {
             price = price + "/500g)";
         }
         viewHolder.tvPriceBottom3.setText(price);
-        // setFlags replaces the paint's whole flag set with strike-through alone.
-        viewHolder.tvPriceBottom3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's other flags.
+        viewHolder.tvPriceBottom3.getPaint().setFlags(viewHolder.tvPriceBottom3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // 商品详情
         viewHolder.ivGoods.setOnClickListener(new View.OnClickListener() {
