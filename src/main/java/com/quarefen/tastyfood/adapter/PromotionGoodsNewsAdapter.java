@@ -281,7 +281,7 @@ public class PromotionGoodsNewsAdapter extends BaseGeneralRecyclerAdapter<Promot
 		}
 
 		//加划线
-		mholder.tvPriceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		mholder.tvPriceTwo.getPaint().setFlags(mholder.tvPriceTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		//商品详情
 		mholder.itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
