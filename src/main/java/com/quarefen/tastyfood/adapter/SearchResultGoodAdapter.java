@@ -481,8 +481,8 @@ public class SearchResultGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> i
             mViewHolder.tvPriceSecond.setVisibility(View.VISIBLE);
             mViewHolder.tvUnitSecond.setVisibility(View.VISIBLE);
             mViewHolder.tvPriceSecond.setText("¥" + StringUtils2.formatPrice(item.getDefaultMoney()));
-            mViewHolder.tvPriceSecond.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            mViewHolder.tvUnitSecond.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mViewHolder.tvPriceSecond.getPaint().setFlags(mViewHolder.tvPriceSecond.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            mViewHolder.tvUnitSecond.getPaint().setFlags(mViewHolder.tvUnitSecond.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // When the max price is shown, the price-name tag is hidden.
             if (item.isMaxMark() && AccountHelper.getMaxMemberInfo().isMaxMark()) {
@@ -512,8 +512,8 @@ public class SearchResultGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> i
                     setPrice(mViewHolder.tvPriceFirst, StringUtils2.formatPrice(item.getMaxPeriodMoney()));
                     mViewHolder.preice = item.getMaxPeriodMoney();
                     mViewHolder.tvPriceSecond.setText("¥" + StringUtils2.formatPrice(item.getDefaultMoney()));
-                    mViewHolder.tvPriceSecond.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    mViewHolder.tvUnitSecond.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mViewHolder.tvPriceSecond.getPaint().setFlags(mViewHolder.tvPriceSecond.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    mViewHolder.tvUnitSecond.getPaint().setFlags(mViewHolder.tvUnitSecond.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     mViewHolder.ivMaxFirst.setVisibility(View.GONE);
                     mViewHolder.ivMaxSecond.setVisibility(View.GONE);
