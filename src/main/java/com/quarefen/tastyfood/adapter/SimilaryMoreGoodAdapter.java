@@ -177,10 +177,9 @@ public class SimilaryMoreGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> {
                     holderChild.tvFirstPrice2.setText(priceArr[1]);
                 }
                 holderChild.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item.getDefaultMoney()));
-                // setFlags replaces the paint's whole flag set rather than adding the
-                // strike-through to it.
-                holderChild.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                holderChild.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the paint's other flags.
+                holderChild.tvSecondPrice.getPaint().setFlags(holderChild.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holderChild.tvSecondUnit.getPaint().setFlags(holderChild.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holderChild.tvSecondPrice.setVisibility(View.GONE);
                 holderChild.tvSecondUnit.setVisibility(View.GONE);
@@ -197,8 +196,8 @@ public class SimilaryMoreGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> {
             holderChild.tvPriceTag.setText(StringUtils2.formatPriceName(item.getPriceName()));
             holderChild.tvSecondPrice.setVisibility(View.VISIBLE);
             holderChild.tvSecondUnit.setVisibility(View.VISIBLE);
-            holderChild.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holderChild.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holderChild.tvSecondPrice.getPaint().setFlags(holderChild.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            holderChild.tvSecondUnit.getPaint().setFlags(holderChild.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (item.isMaxMark()) {
                 if (AccountHelper.getMaxMemberInfo().isMaxMark()) {
                     String maxPeriodMoney = StringUtils2.formatMoney(item.getMaxPeriodMoney());
