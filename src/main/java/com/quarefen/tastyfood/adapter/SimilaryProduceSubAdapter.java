@@ -195,9 +195,9 @@ public class SimilaryProduceSubAdapter extends BaseRecyclerAdapter<SimilarProduc
                             viewHolder.tvPriceTag.setVisibility(View.GONE);
                             viewHolder.tvPriceSecond.setVisibility(View.VISIBLE);
                             viewHolder.tvPriceSecond.setText(StringUtils2.formatPrice(item.getDefaultMoney()));
-                            viewHolder.tvPriceSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            viewHolder.tvPriceSecond.setPaintFlags(viewHolder.tvPriceSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             viewHolder.tvUnitSecond.setVisibility(View.VISIBLE);
-                            viewHolder.tvUnitSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            viewHolder.tvUnitSecond.setPaintFlags(viewHolder.tvUnitSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                         } else {
                             viewHolder.ivMax.setVisibility(View.GONE);
@@ -217,8 +217,8 @@ public class SimilaryProduceSubAdapter extends BaseRecyclerAdapter<SimilarProduc
                                 viewHolder.tvPriceTag.setText(item.getPriceName());
                                 viewHolder.tvPriceSecond.setVisibility(View.VISIBLE);
                                 viewHolder.tvUnitSecond.setVisibility(View.VISIBLE);
-                                viewHolder.tvPriceSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                viewHolder.tvUnitSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                viewHolder.tvPriceSecond.setPaintFlags(viewHolder.tvPriceSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                viewHolder.tvUnitSecond.setPaintFlags(viewHolder.tvUnitSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 viewHolder.tvPriceSecond.setText(StringUtils2.formatPrice(item.getDefaultMoney()));
                             }
                         }
@@ -236,8 +236,8 @@ public class SimilaryProduceSubAdapter extends BaseRecyclerAdapter<SimilarProduc
                             viewHolder.tvPriceTag.setText(item.getPriceName());
                             viewHolder.tvPriceSecond.setVisibility(View.VISIBLE);
                             viewHolder.tvUnitSecond.setVisibility(View.VISIBLE);
-                            viewHolder.tvPriceSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                            viewHolder.tvUnitSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            viewHolder.tvPriceSecond.setPaintFlags(viewHolder.tvPriceSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            viewHolder.tvUnitSecond.setPaintFlags(viewHolder.tvUnitSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             viewHolder.tvPriceSecond.setText(StringUtils2.formatPrice(item.getDefaultMoney()));
                         }
                     }
@@ -253,9 +253,9 @@ public class SimilaryProduceSubAdapter extends BaseRecyclerAdapter<SimilarProduc
                             viewHolder.tvPriceTag.setVisibility(View.GONE);
                             viewHolder.tvPriceSecond.setVisibility(View.VISIBLE);
                             viewHolder.tvPriceSecond.setText(StringUtils2.formatPrice(item.getDefaultMoney()));
-                            viewHolder.tvPriceSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            viewHolder.tvPriceSecond.setPaintFlags(viewHolder.tvPriceSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             viewHolder.tvUnitSecond.setVisibility(View.VISIBLE);
-                            viewHolder.tvUnitSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            viewHolder.tvUnitSecond.setPaintFlags(viewHolder.tvUnitSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                         } else {
                             viewHolder.ivMax.setVisibility(View.GONE);
@@ -271,8 +271,8 @@ public class SimilaryProduceSubAdapter extends BaseRecyclerAdapter<SimilarProduc
                                 viewHolder.tvPriceTag.setText(item.getPriceName());
                                 viewHolder.tvPriceSecond.setVisibility(View.VISIBLE);
                                 viewHolder.tvUnitSecond.setVisibility(View.VISIBLE);
-                                viewHolder.tvPriceSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                viewHolder.tvUnitSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                viewHolder.tvPriceSecond.setPaintFlags(viewHolder.tvPriceSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                viewHolder.tvUnitSecond.setPaintFlags(viewHolder.tvUnitSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 viewHolder.tvPriceSecond.setText(StringUtils2.formatPrice(item.getDefaultMoney()));
                             }
                         }
@@ -291,8 +291,8 @@ public class SimilaryProduceSubAdapter extends BaseRecyclerAdapter<SimilarProduc
                             viewHolder.tvPriceTag.setText(item.getPriceName());
                             viewHolder.tvPriceSecond.setVisibility(View.VISIBLE);
                             viewHolder.tvUnitSecond.setVisibility(View.VISIBLE);
-                            viewHolder.tvPriceSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                            viewHolder.tvUnitSecond.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            viewHolder.tvPriceSecond.setPaintFlags(viewHolder.tvPriceSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            viewHolder.tvUnitSecond.setPaintFlags(viewHolder.tvUnitSecond.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             viewHolder.tvPriceSecond.setText(StringUtils2.formatPrice(item.getDefaultMoney()));
                         }
                     }
