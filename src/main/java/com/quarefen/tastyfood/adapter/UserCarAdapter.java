@@ -405,7 +405,7 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
 
 
             headerHolder.txtTwoPrice.setText("¥" + StringUtils2.formatPrice(deletePrice));
-            headerHolder.txtTwoPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            headerHolder.txtTwoPrice.getPaint().setFlags(headerHolder.txtTwoPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String sID = null;
             if (item.getReferIds() != null) {
                 // Each refer id must be an Integer for the cast. The ids are joined with "," for
@@ -1153,7 +1153,7 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
             if (item.getDeleteUnitPrice() != null && !TextUtils.isEmpty(item.getDeleteUnitPrice())) {
                 goodsHolder.tvDeleteUnitPrice.setText(item.getDeleteUnitPrice());
                 goodsHolder.tvDeleteUnitPrice.setVisibility(View.VISIBLE);
-                goodsHolder.tvDeleteUnitPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                goodsHolder.tvDeleteUnitPrice.getPaint().setFlags(goodsHolder.tvDeleteUnitPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 goodsHolder.tvDeleteUnitPrice.setVisibility(View.GONE);
             }
