@@ -271,10 +271,9 @@ public class UserFavoritesAdapter extends BaseGeneralRecyclerAdapter<Goods> impl
                         vh.tvFirstPrice2.setText(strings[1]);
                     }
                     vh.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item.getDefaultMoney()));
-                    // setFlags replaces the paint's whole flag set rather than adding the
-                    // strike-through bit.
-                    vh.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    vh.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // Strike-through is added to the paint's other flags.
+                    vh.tvSecondPrice.getPaint().setFlags(vh.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    vh.tvSecondUnit.getPaint().setFlags(vh.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     vh.tvSecondPrice.setVisibility(View.GONE);
                     vh.tvSecondUnit.setVisibility(View.GONE);
@@ -290,8 +289,8 @@ public class UserFavoritesAdapter extends BaseGeneralRecyclerAdapter<Goods> impl
                 vh.tvPriceTag.setText(StringUtils2.formatPriceTag(item.getPriceName()));
                 vh.tvSecondPrice.setVisibility(View.VISIBLE);
                 vh.tvSecondUnit.setVisibility(View.VISIBLE);
-                vh.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                vh.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                vh.tvSecondPrice.getPaint().setFlags(vh.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                vh.tvSecondUnit.getPaint().setFlags(vh.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (item.isMaxMark()) {
                     if (AccountHelper.getMaxMemberInfo().isMaxMark()) {
                         String strings[] = StringUtils2.formatMoney(item.getMaxPeriodMoney()).split("\\.");
