@@ -1165,9 +1165,9 @@ public class GoodViewVerticalViewAdapter extends DelegateAdapter.Adapter<GoodVie
                 vh.tvRawPrice1.setText(RawPriceArry1[0] + ".");
                 vh.tvRawPrice2.setText(RawPriceArry1[1]);
                 vh.tvRawPriceUnit.setText("/" + (productInfo.isStandard() ? productInfo.getUnit() : "500g"));
-                vh.tvRawPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                vh.tvRawPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                vh.tvRawPriceUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                vh.tvRawPrice1.getPaint().setFlags(vh.tvRawPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                vh.tvRawPrice2.getPaint().setFlags(vh.tvRawPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                vh.tvRawPriceUnit.getPaint().setFlags(vh.tvRawPriceUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 vh.llTePrice.setVisibility(View.GONE);
             }
         } else {
@@ -1262,7 +1262,7 @@ public class GoodViewVerticalViewAdapter extends DelegateAdapter.Adapter<GoodVie
                 vh.tvTePriceW.setText("¥" + StringUtils2.formatMoney(productInfo.getDefaultMoney()) + "/500g");
             }
 
-            vh.tvTePriceW.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vh.tvTePriceW.getPaint().setFlags(vh.tvTePriceW.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } catch (Exception e) {
             e.printStackTrace();
             IoLogBuilder logBuilder = new IoLogBuilder();
@@ -1317,7 +1317,7 @@ public class GoodViewVerticalViewAdapter extends DelegateAdapter.Adapter<GoodVie
             vh.tvTePriceW.setText("¥" + StringUtils2.formatMoney(productInfo.getDefaultMoney()) + "/500g");
         }
 
-        vh.tvTePriceW.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        vh.tvTePriceW.getPaint().setFlags(vh.tvTePriceW.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 
