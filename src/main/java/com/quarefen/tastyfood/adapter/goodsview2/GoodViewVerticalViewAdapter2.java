@@ -1110,9 +1110,9 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
                 holder.tvRawPrice2.setText(pric[1]);
                 holder.tvRawPriceUnit.setText("/" + (descPro.isStandard() ? descPro.getUnit() : "500g"));
 
-                holder.tvRawPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                holder.tvRawPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                holder.tvRawPriceUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvRawPrice1.getPaint().setFlags(holder.tvRawPrice1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvRawPrice2.getPaint().setFlags(holder.tvRawPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvRawPriceUnit.getPaint().setFlags(holder.tvRawPriceUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 holder.llTePrice.setVisibility(View.GONE);
             }
@@ -1206,7 +1206,7 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
             } else {
                 holder.tvTePriceW.setText("¥" + StringUtils2.formatPrice(descPro.getDefaultMoney()) + "/500g");
             }
-            holder.tvTePriceW.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvTePriceW.getPaint().setFlags(holder.tvTePriceW.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } catch (Exception e) {
             // Errors such as a null flash info are logged, and the views stay as set so far.
             e.printStackTrace();
@@ -1249,7 +1249,7 @@ public class GoodViewVerticalViewAdapter2 extends DelegateAdapter.Adapter<GoodVi
         } else {
             holder.tvTePriceW.setText("¥" + StringUtils2.formatPrice(descPro.getDefaultMoney()) + "/500g");
         }
-        holder.tvTePriceW.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvTePriceW.getPaint().setFlags(holder.tvTePriceW.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
