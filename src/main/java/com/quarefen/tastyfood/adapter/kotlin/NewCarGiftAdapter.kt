@@ -214,8 +214,8 @@ class NewCarGiftAdapter(
             price.setSpan(AbsoluteSizeSpan(DensityUtil.dpToPx(16f).toInt()), 1, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             holder.txtPrice?.text = price
             holder.txtTwoPrice.text = "¥" + StringUtils2.formatPrice(deletePrices)//原价
-            // Assigning flags replaces every other paint flag with strike-through alone.
-            holder.txtTwoPrice.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the paint's other flags.
+            holder.txtTwoPrice.getPaint().flags = holder.txtTwoPrice.getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
 
             if (!result.isSatisfied) {
                 holder.ivCheck?.setImageResource(R.mipmap.btn_radio_dis)
