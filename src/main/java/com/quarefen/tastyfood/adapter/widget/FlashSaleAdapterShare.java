@@ -59,7 +59,7 @@ public class FlashSaleAdapterShare extends BaseAdapter {
 
         final FlashSale flashSale = list.get(position);
 
-        holder.tvDiscountBottom.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvDiscountBottom.getPaint().setFlags(holder.tvDiscountBottom.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvTitel.setText(flashSale.getProductName());
 
         holder.vSplit.setVisibility(View.VISIBLE);
