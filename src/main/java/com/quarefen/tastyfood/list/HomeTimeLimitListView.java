@@ -135,7 +135,7 @@ public class HomeTimeLimitListView extends MSListView {
 				.findViewById(R.id.discout);
 		TextView oldMoney = (TextView) SpecialOfferItem
 				.findViewById(R.id.oldMoney);
-		oldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		oldMoney.getPaint().setFlags(oldMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 		CustomProgressBarTwo ProgressBarTwo = (CustomProgressBarTwo) SpecialOfferItem
 				.findViewById(R.id.ProgressBarTwo);
