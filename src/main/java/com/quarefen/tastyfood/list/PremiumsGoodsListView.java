@@ -136,14 +136,14 @@ public class PremiumsGoodsListView extends MSListView {
 			
 			price.setText("¥" + userCartProGoods.getPrice() + "/"
 					+ userCartProGoods.getPriceUnit());
-			price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			
 			// Goods whose is_standard is not "T" also show a struck-through secondary price in
 			// brackets.
 			if (!userCartProGoods.getIs_standard().equals("T")) {
 				sx_price.setText("(¥" + userCartProGoods.getSx_price() + "/"
 						+ userCartProGoods.getSx_price_unit() + ")");
-				sx_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				sx_price.getPaint().setFlags(sx_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			}
 			
 			RoundTextView text;
