@@ -125,12 +125,12 @@ public class PromotionGoodsListView extends MSListView {
 			
 			price.setText("¥" + userCartProGoods.getPrice() + "/"
 					+ userCartProGoods.getPriceUnit());
-			price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			
 			if (!userCartProGoods.getIs_standard().equals("T")) {
 				sx_price.setText("(¥" + userCartProGoods.getSx_price() + "/"
 						+ userCartProGoods.getSx_price_unit() + ")");
-				sx_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+				sx_price.getPaint().setFlags(sx_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			}
 			
 			RoundTextView text;
