@@ -451,6 +451,35 @@ public class GoodsCartJobsTest {
         host.finish();
     }
 
+    /** J07: below the cart's goods, its 猜你喜欢 goods show their price (the stand-in's goods carry no price name). */
+    @Test
+    public void cartsGuessYourWishGoodsShowTheirPrice() throws Exception {
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
+        FragmentActivity host = next(from);
+        View cart = host.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+        RecyclerView list = cart.findViewById(R.id.swipe_target);
+        View hot = await("a 猜你喜欢 goods", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.findViewById(R.id.tvFirstPrice1) != null && row.isShown() && !text(row, R.id.tvName).isEmpty()) {
+                    return row;
+                }
+            }
+            return scrolledTo(list, (View) null);
+        });
+        String name = text(hot, R.id.tvName);
+        JsonObject goods = null;
+        for (JsonObject g : store.goods()) {
+            if (name.equals(g.get("ProductName").getAsString()) || name.startsWith(g.get("ProductName").getAsString() + "约")) {
+                goods = g;
+            }
+        }
+        assertEquals(name, String.format(java.util.Locale.ROOT, "%.2f", goods.get("PeriodMoney").getAsDouble()),
+                text(hot, R.id.tvFirstPrice1) + text(hot, R.id.tvFirstPrice2));
+        host.finish();
+    }
+
     /** J07: in a cart with goods, a group's footer shows its subtotal, and no footer a block of another group (combine, empty cart). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
