@@ -345,6 +345,8 @@ public class CategoryGoodsAdapter extends BaseRecyclerAdapter<Goods> {
             if (d.getPictureUrl() != null) {
                 // Fills the {height} placeholder in the picture URL with 240.
                 AppContext.loadImageWithPlaceholder(viewHolder.ivGood, d.getPictureUrl().replace("{height}", "240"), R.mipmap.default_goods, mContext);
+            } else {
+                viewHolder.ivGood.setImageResource(R.mipmap.default_goods);
             }
             viewHolder.firstCategoryId = d.getCurrentFirstCategoryId();
             viewHolder.firstCategoryName = d.getCurrentFirstCategoryName();
