@@ -252,6 +252,8 @@ public class GoodsAdapter extends BaseGeneralRecyclerAdapter<Goods> {
             int corner = 10;
 
             AppContext.loadTopRoundedImage(vh.ivGoodsImg, imgUrl, corner, R.mipmap.default_goods, mContext);
+        } else {
+            vh.ivGoodsImg.setImageResource(R.mipmap.default_goods);
         }
         //活动标签
         vh.tvActivityLabel.setVisibility(View.GONE);
