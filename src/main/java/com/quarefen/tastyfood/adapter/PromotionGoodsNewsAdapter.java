@@ -260,6 +260,8 @@ public class PromotionGoodsNewsAdapter extends BaseGeneralRecyclerAdapter<Promot
 			// The URL carries a {height} placeholder, which is filled with 200 before loading with
 			// corner radius 8.
 			AppContext.loadRoundedImageWithCorner(mholder.ivGoods, productInfo.getPictureUrl().replace("{height}", "200"), R.mipmap.default_goods, mContext, 8);
+		} else {
+			mholder.ivGoods.setImageResource(R.mipmap.default_goods);
 		}
 		//商品名称
 		mholder.tvProductName.setText(productInfo.getName());
