@@ -225,6 +225,8 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
         if (item.getPictureUrl() != null){
             // Fills the "{height}" placeholder in the picture URL with 600.
             AppContext.loadTopRoundedImageDefault(vh.ivGood, item.getPictureUrl().replace("{height}", "600"), R.mipmap.default_goods, mContext);
+        } else {
+            vh.ivGood.setImageResource(R.mipmap.default_goods);
         }
         // Posted so the width is known after layout. The image is then made square.
         vh.ivGood.post(() -> {
