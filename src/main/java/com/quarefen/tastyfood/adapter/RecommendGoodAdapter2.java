@@ -146,6 +146,8 @@ public class RecommendGoodAdapter2 extends CarDelegateAdapter.Adapter<RecommendG
         if (goods.getPictureUrl() != null) {
             // The "{height}" placeholder in the URL is replaced with 600 before loading.
             AppContext.loadTopRoundedImage(holder.ivGood, goods.getPictureUrl().replace("{height}", "600"), 10, R.mipmap.default_goods, mContext);
+        } else {
+            holder.ivGood.setImageResource(R.mipmap.default_goods);
         }
         if (goods.getActivityLabel() != null && !TextUtils.isEmpty(goods.getActivityLabel())) {
             holder.tvActivityLabel.setVisibility(View.VISIBLE);
