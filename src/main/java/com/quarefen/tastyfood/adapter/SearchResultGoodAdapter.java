@@ -265,6 +265,8 @@ public class SearchResultGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> i
             // loading.
             AppContext.loadRoundedImageWithCorner(mViewHolder.ivGood, item.getPictureUrl().replace("{height}", "600"),
                     R.mipmap.default_goods, mContext, 8);
+        } else {
+            mViewHolder.ivGood.setImageResource(R.mipmap.default_goods);
         }
 
         switch (item.getIconStatus()) {
