@@ -130,6 +130,8 @@ public class SimilaryMoreGoodAdapter extends BaseGeneralRecyclerAdapter<Goods> {
             // loading.
             String imgUrl = item.getPictureUrl().replace("{height}", "300");
             AppContext.loadImageWithPlaceholder(holderChild.ivGood, imgUrl, R.mipmap.default_goods, mContext);
+        } else {
+            holderChild.ivGood.setImageResource(R.mipmap.default_goods);
         }
         // Standard goods are priced per their own unit. Others are priced per 500g, with a
         // per-portion estimate shown as well.
