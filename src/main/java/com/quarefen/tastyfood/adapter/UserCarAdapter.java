@@ -975,6 +975,8 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
         if (item.getPictureUrl() != null) {
             String picture_url = item.getPictureUrl().replace("{height}", "150");
             AppContext.loadRoundedImage(goodsHolder.ivGoods, picture_url, R.mipmap.default_goods, mContext);
+        } else {
+            goodsHolder.ivGoods.setImageResource(R.mipmap.default_goods);
         }
         if (item.isStandard())
             goodsHolder.tvProductName.setText(item.getProductName());
