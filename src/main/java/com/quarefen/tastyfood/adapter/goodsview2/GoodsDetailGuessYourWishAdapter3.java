@@ -164,6 +164,8 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
         if (item.getPictureUrl() != null && !item.getPictureUrl().equals("")) {
             // The "{height}" placeholder in the picture URL is filled with 600.
             AppContext.loadGoodsImage(holder.ivGood, item.getPictureUrl().replace("{height}", "600"), mContext);
+        } else {
+            holder.ivGood.setImageResource(R.mipmap.default_goods);
         }
         // Runs after layout so the measured width is known, then makes the image square.
         holder.ivGood.post(() -> {
