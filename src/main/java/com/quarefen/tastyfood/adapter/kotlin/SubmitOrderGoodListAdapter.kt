@@ -35,6 +35,8 @@ class SubmitOrderGoodListAdapter (callback: BaseGeneralRecyclerAdapter.Callback)
                 info.pictureUrl.replace("{height}","300"),
                 R.mipmap.default_goods,
                 mContext)
+        } else {
+            holder.ivIcon.setImageResource(R.mipmap.default_goods)
         }
 
         holder.tvName.text = info.name
