@@ -139,4 +139,28 @@ public class OlderLayerTest {
         assertEquals("共2个订单", ((TextView) east.findViewById(R.id.tvCount)).getText().toString());
         assertEquals("取货密码：4321", ((TextView) east.findViewById(R.id.tvPwd)).getText().toString());
     }
+
+    @Test
+    public void pickUpListLoadedAfterAFailedTryIsRefreshedByAPull() throws Exception {
+        answer = "{\"Error\":3,\"Message\":\"busy\",\"Data\":null}";
+        UserOrderUnzitiListFragment page = host(new UserOrderUnzitiListFragment(), new Intent());
+        EmptyLayout error = page.getView().findViewById(R.id.error_layout);
+        await(error, 1);
+        // the user taps the error layer to try again
+        answer = "{\"Error\":0,\"Data\":{\"List\":[{\"WorkStationName\":\"East\",\"OrderInfos\":[{\"OrderNumber\":\"A1\"}]}]}}";
+        error.performClick();
+        await(error, 4);
+        com.quarefen.tastyfood.base.ListBaseAdapter<?> rows = (com.quarefen.tastyfood.base.ListBaseAdapter<?>)
+                ((ListView) page.getView().findViewById(R.id.listview)).getAdapter();
+        assertEquals(1, rows.getDataSize());
+        // then pulls the list down: the second station that came since is listed
+        answer = "{\"Error\":0,\"Data\":{\"List\":[{\"WorkStationName\":\"East\",\"OrderInfos\":[{\"OrderNumber\":\"A1\"}]},"
+                + "{\"WorkStationName\":\"West\",\"OrderInfos\":[{\"OrderNumber\":\"B1\"}]}]}}";
+        page.onRefresh();
+        for (int i = 0; i < 500 && rows.getDataSize() != 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, rows.getDataSize());
+    }
 }
