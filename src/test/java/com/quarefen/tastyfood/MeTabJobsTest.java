@@ -179,6 +179,19 @@ public class MeTabJobsTest {
     }
 
     @Test
+    public void defaultGridsFoodStampIconOpensItsHomeRoute() throws Exception {
+        // the stand-in serves no grid: the app's default icons stay
+        while (store.array("userCenterIcons").size() > 0) {
+            store.array("userCenterIcons").remove(0);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(meGrid(main), "食行粮票");
+        FragmentActivity browser = next(main, FragmentActivity.class);
+        String loaded = shadowOf(CheckoutJobsTest.find(browser.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.contains("/wechatgw/shop-food-stamp/#/home"));
+    }
+
+    @Test
     public void requestsCarryTheAppVersionSoAnOlderOneIsNotOffered() throws Exception {
         store.latestApp = new Gson().fromJson("{VersionNum:'6.0.9',VersionDes:'旧版',IsForce:false,AppUrl:'"
                 + store.url("download/tastyfood-6.0.9.apk") + "'}", JsonObject.class);
