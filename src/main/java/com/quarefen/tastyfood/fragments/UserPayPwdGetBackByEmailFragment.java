@@ -82,6 +82,7 @@ public class UserPayPwdGetBackByEmailFragment extends BaseFragment2 {
     TextView tvCaptchaBtn;
     TextView tvOK;
     TextView tvOtherWay;
+    private CountDownTimer timer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -92,6 +93,15 @@ public class UserPayPwdGetBackByEmailFragment extends BaseFragment2 {
         initData();
         initView(view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -186,7 +196,7 @@ public class UserPayPwdGetBackByEmailFragment extends BaseFragment2 {
 
     public void startCountDown() {
         // 60 s in 1 s ticks. The label shows whole seconds left, for example 59400 ms shows as 59.
-        new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 tvCaptchaBtn.setText("信息已发出 (" + millisUntilFinished / 1000 + ")");
             }
