@@ -43,6 +43,7 @@ public class UserGetPwdActivity extends BaseBackActivity implements View.OnClick
     private String captcha;
     private String pwd;
     private boolean pwdVisible = false;
+    private CountDownTimer mTimer;
 
     @Override
     protected int getLayoutResId()
@@ -54,6 +55,17 @@ public class UserGetPwdActivity extends BaseBackActivity implements View.OnClick
     protected String getTitleText()
     {
         return "";
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (mTimer != null)
+        {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -207,7 +219,7 @@ public class UserGetPwdActivity extends BaseBackActivity implements View.OnClick
     {
         tvCaptchaBtn.setEnabled(false);
 
-        new CountDownTimer(1000 * 60, 1000)
+        mTimer = new CountDownTimer(1000 * 60, 1000)
         {
             @Override
             public void onTick(long l)
