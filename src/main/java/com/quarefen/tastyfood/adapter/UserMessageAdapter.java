@@ -139,9 +139,9 @@ public class UserMessageAdapter extends ListBaseAdapter<UserMessage>
 	protected Bundle getBundleDetial(UserMessage entity)
 	{
 		Bundle bundle = new Bundle();
-		bundle.putString("BUNDLE_TYPE_BASE", entity.getTypeName());
-		bundle.putString("BUNDLE_TYPE_BASE", entity.getCreateTime());
-		bundle.putString("BUNDLE_TYPE_BASE", entity.getMessage());
+		bundle.putString("BUNDLE_TYPE_NAME", entity.getTypeName());
+		bundle.putString("BUNDLE_TYPE_TIME", entity.getCreateTime());
+		bundle.putString("BUNDLE_TYPE_MESSAGE", entity.getMessage());
 		return bundle;
 	}
 
