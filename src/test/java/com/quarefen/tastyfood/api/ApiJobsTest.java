@@ -16,11 +16,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.quarefen.tastyfood.AppContext;
+import com.quarefen.tastyfood.AppStart;
 import com.quarefen.tastyfood.CheckoutJobsTest;
 import com.quarefen.tastyfood.EndOfTest;
 import com.quarefen.tastyfood.PaymentJobsTest;
@@ -280,5 +284,34 @@ public class ApiJobsTest {
         User user = GsonUtils2.fromJson(User.class, ServerCalls.data(cb -> ApiRequests.signInByPassword(null, cb, phone, "abc12345")));
         assertEquals(phone, user.getPhone());
         browser.finish();
+    }
+
+    /**
+     * J01: a user who agreed to the privacy policy the app ships (version 4) is asked again at the
+     * next start once the server has a newer one, here one whose text does not name its agreement.
+     */
+    @Test
+    public void aNewerPrivacyPolicyIsAskedForAtTheNextStart() throws InterruptedException {
+        AppContext.saveIntConfig("show_private_privileges_version", 4);
+        JsonObject policy = server.store.object("privacyPolicy");
+        policy.addProperty("version", 5);
+        JsonObject terms = new JsonObject();
+        terms.addProperty("name", "《会员服务协议》");
+        terms.addProperty("link", server.store.url("privacy.html"));
+        JsonArray protocols = new JsonArray();
+        protocols.add(terms);
+        policy.add("protocols", protocols);
+
+        Robolectric.buildActivity(AppStart.class).setup();
+        StartApp.await("the newer policy kept",
+                () -> AppContext.getConfigWithDefault("show_private_privileges_DATA", null));
+
+        AppStart start = Robolectric.buildActivity(AppStart.class).setup().get();
+        DialogFragment privacy = StartApp.await("the privacy dialog",
+                () -> (DialogFragment) start.getSupportFragmentManager().findFragmentByTag("NormalDialog"));
+        assertEquals(policy.get("content").getAsString(),
+                ((TextView) privacy.requireView().findViewById(R.id.txt_content)).getText().toString());
+        assertTrue(((TextView) privacy.requireView().findViewById(R.id.txt_privileges)).getText().toString()
+                .contains("《会员服务协议》"));
     }
 }
