@@ -48,6 +48,7 @@ public class UserPayPwdSecurityEmailFragment extends BaseFragment2 {
 	}
 
 	private String verifyCode;
+	private CountDownTimer countDownTimer;
 
 	@Override
 	protected void initBundle(Bundle bundle) {
@@ -165,7 +166,7 @@ public class UserPayPwdSecurityEmailFragment extends BaseFragment2 {
 	public void startCountdown() {
 		// 60 000 ms in 1 000 ms ticks. The label shows the remaining whole seconds, starting near
 		// 60.
-		new CountDownTimer(1000 * 60, 1000) {
+		countDownTimer = new CountDownTimer(1000 * 60, 1000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				tvCaptchaBtn.setText("信息已发出 (" + (millisUntilFinished / 1000) + "" + ")");
@@ -178,6 +179,15 @@ public class UserPayPwdSecurityEmailFragment extends BaseFragment2 {
 				tvCaptchaBtn.setEnabled(true);
 			}
 		}.start();
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+			countDownTimer = null;
+		}
+		super.onDestroyView();
 	}
 
 	protected ApiCallback submitCallback = new ApiCallback(this) {
