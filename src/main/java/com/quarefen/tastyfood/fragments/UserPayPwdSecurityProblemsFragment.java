@@ -238,6 +238,7 @@ public class UserPayPwdSecurityProblemsFragment extends BaseFragment2 {
                         }
 
                         tvOneQues.setTextColor(AppContext.resources().getColor(R.color.gray333));
+                        updateOkButton();
 
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
@@ -272,6 +273,7 @@ public class UserPayPwdSecurityProblemsFragment extends BaseFragment2 {
                             tvTwoQues.setText(questionTwo.getName());
                         }
                         tvTwoQues.setTextColor(AppContext.resources().getColor(R.color.gray333));
+                        updateOkButton();
 
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
