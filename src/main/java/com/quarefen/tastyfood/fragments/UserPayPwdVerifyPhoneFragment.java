@@ -39,6 +39,7 @@ public class UserPayPwdVerifyPhoneFragment extends BaseFragment2 {
     private String inputCode;
 
     private boolean openPayPwdSecond = false;
+    private CountDownTimer countDownTimer;
     /**
      * Must match UserPayPwdVerifyGraphFragment's key, since openVerifyPhone is called from there
      * with the flag.
@@ -148,7 +149,7 @@ public class UserPayPwdVerifyPhoneFragment extends BaseFragment2 {
             tvCaptchaBtn.setEnabled(false);
         // Runs for 60 seconds, ticking once per second. The label shows whole seconds left,
         // truncated, so 59,400 ms reads "59". The button stays disabled until onFinish.
-        new CountDownTimer(60*1000,1000){
+        countDownTimer = new CountDownTimer(60*1000,1000){
             @Override
             public void onTick(long millisUntilFinished) {
                 tvCaptchaBtn.setText("已发送 (" + millisUntilFinished/1000 + ")");
@@ -160,6 +161,15 @@ public class UserPayPwdVerifyPhoneFragment extends BaseFragment2 {
             }
         }.start();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     protected ApiCallback verifyCallback = new ApiCallback(this) {
