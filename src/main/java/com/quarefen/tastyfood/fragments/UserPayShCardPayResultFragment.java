@@ -174,8 +174,8 @@ public class UserPayShCardPayResultFragment extends BaseFragment2 {
     }
 
     /**
-     * Fills tvCurrent for the non-self success branch. If parsing or caching throws, the exception
-     * is swallowed and tvCurrent keeps its layout text.
+     * Fills tvCurrent for the non-self success branch. If parsing or caching throws, tvCurrent
+     * points the user to the account details, as in onFailure.
      */
     protected ApiCallback callback = new ApiCallback(this) {
 
@@ -188,6 +188,7 @@ public class UserPayShCardPayResultFragment extends BaseFragment2 {
                 AccountHelper.updateUserDetial(userDetial);
                 tvCurrent.setText("¥" + StringUtils2.formatMoney(AccountHelper.getUserDetial().getBalance()));
             } catch (Exception e) {
+                tvCurrent.setText("进入账户明细查看");
             }
         }
 
