@@ -87,6 +87,7 @@ public class UserRegistrationStepRegisterFragment extends BaseFragment2 {
     private String channel;
     private String registerTypeName;
     private String activity;
+    private CountDownTimer countDownTimer;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -264,7 +265,7 @@ public class UserRegistrationStepRegisterFragment extends BaseFragment2 {
         tvCaptchaBtn.setEnabled(false);
         // Runs for 60000 ms with 1000 ms ticks. Integer division shows whole seconds, e.g. 59500
         // ms displays 59.
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 tvCaptchaBtn.setText("重新发送(" + millisUntilFinished / 1000 + ")");
@@ -277,6 +278,15 @@ public class UserRegistrationStepRegisterFragment extends BaseFragment2 {
             }
         }.start();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     private void bindTextWatchers() {
