@@ -285,6 +285,33 @@ public class OrderPayJobsTest {
         await("unlocked", () -> store.payPassword(user).get("Status").getAsInt() == 10 ? true : null);
     }
 
+    /**
+     * J22: the user types both answers first and then picks the two questions; 确定 is enabled and
+     * saves them.
+     */
+    @Test
+    public void securityQuestionsPickedAfterTheAnswersCanBeSaved() throws Exception {
+        String phone = user.get("Phone").getAsString();
+        store.sendSmsCode(phone);
+        UserPayPwdSecurityFragment.start(from, store.lastSmsCode(phone));
+        FragmentActivity security = next(from);
+        View overview = security.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the options loaded", () -> "设置安全问题".equals(text(overview, R.id.tvSecurityProblemsState)) ? true : null);
+        tap(overview.findViewById(R.id.llSecurityProblems));
+        FragmentActivity questions = next(security);
+        View page = questions.getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        ((EditText) page.findViewById(R.id.tvOneResult)).setText("苹果");
+        ((EditText) page.findViewById(R.id.tvTwoResult)).setText("篮球");
+        for (int row : new int[]{R.id.llOne, R.id.llTwo}) {
+            tap(page.findViewById(row));
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvOk).performClick();
+        }
+        assertTrue(page.findViewById(R.id.tvOK).isEnabled());
+        page.findViewById(R.id.tvOK).performClick();
+        await("the questions saved", () -> questions.isFinishing() ? true : null);
+        await("the overview updated", () -> "已设置".equals(text(overview, R.id.tvSecurityProblemsState)) ? true : null);
+    }
+
     /** The pay password page the given page opens: the password typed twice, then its answer. */
     private static void setPassword(Activity opener, String pwd, String answer) throws Exception {
         Intent[] opened = {null};
