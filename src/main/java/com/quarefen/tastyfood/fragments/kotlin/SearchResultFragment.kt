@@ -675,7 +675,16 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
     override fun change(productId: Int, productName: String) {
         pageNumber = productId
         arrivalNotice(productId,productName)
-        ApiRequests.subscribeProduct(subscribeCallBackAlt, activity, productId)
+        ApiRequests.subscribeProduct(object : ApiCallback() {
+            override fun onFailure(errorCode: Int, strMsg: String?, responseCode: Int) {
+                pageNumber = productId
+                subscribeCallBackAlt.onFailure(errorCode, strMsg, responseCode)
+            }
+
+            override fun onSuccess(t: String?) {
+                subscribeCallBackAlt.onSuccess(t)
+            }
+        }, activity, productId)
     }
 
     private fun arrivalNotice(productId: Int, productName: String) {
