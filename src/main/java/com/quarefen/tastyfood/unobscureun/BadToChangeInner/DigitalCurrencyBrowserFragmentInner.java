@@ -135,7 +135,7 @@ public class DigitalCurrencyBrowserFragmentInner extends BaseFragment2 {
             setting.setDisplayZoomControls(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.setMixedContentMode(0);
+            setting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.setWebChromeClient(new MyWebChromeClient()); // 设置WebChromeClient类
         mWebView.setWebViewClient(new WebViewClient() {
