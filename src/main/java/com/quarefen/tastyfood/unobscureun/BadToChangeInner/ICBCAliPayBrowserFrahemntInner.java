@@ -164,9 +164,9 @@ public class ICBCAliPayBrowserFrahemntInner extends BaseFragment2 {
             settings.setPluginState(WebSettings.PluginState.ON);
             settings.setDisplayZoomControls(false);
         }
-        //设置可混合使用http和https
+        //禁止混合使用http和https
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.setWebChromeClient(new MyWebChromeClient());
         /*
