@@ -193,6 +193,27 @@ public class ServiceJobsTest {
         assertEquals(order.get("GoodsAmount").getAsDouble(), records.getList().get(0).getInvoicePrice(), 0.001);
     }
 
+    /** The invoice content page queried again: the new list comes unpicked, and so does the picked total. */
+    @Test
+    public void invoiceContentsQueriedAgainShowNothingPicked() throws Exception {
+        JsonObject user = login();
+        store.setPaid(store.makeOrder(user, 501, 0, 0).get("OrderGuid").getAsString(), true);
+        Activity apply = openInvoicePage();
+        tap(apply.findViewById(R.id.llInvoiceContent));
+        Activity contents = next(apply, SimpleBackActivity.class);
+        RecyclerView items = contents.findViewById(R.id.recyclerView);
+        idleUntil("the invoice items", () -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0
+                && !((UserInvoiceContent) ((BaseRecyclerAdapter<?>) items.getAdapter()).getItems().get(0)).isEmpty());
+        String nothing = "已选：¥" + StringUtils2.formatPrice(0);
+        tap(contents.findViewById(R.id.llSelectedAll));
+        assertFalse(nothing.equals(text(contents, R.id.tvSelected)));
+        Object first = ((BaseRecyclerAdapter<?>) items.getAdapter()).getItems().get(0);
+        tap(contents.findViewById(R.id.tv_confirm_ask_for_invoice));
+        idleUntil("the invoice items again", () -> items.getAdapter().getItemCount() > 0
+                && ((BaseRecyclerAdapter<?>) items.getAdapter()).getItems().get(0) != first);
+        assertEquals(nothing, text(contents, R.id.tvSelected));
+    }
+
     /** The seed user's issued e-invoice, from the records page: its PDF's address copied, and sent to an e-mail. */
     @Test
     public void issuedEInvoiceAddressIsCopiedAndSentToAnEmail() throws Exception {
