@@ -899,6 +899,23 @@ public class GoodsCartJobsTest {
         main.finish();
     }
 
+    /** J07: the main screen's cart tab, left for Home and opened again, still shows its recommended goods below the cart. */
+    @Test
+    public void cartTabOpenedAgainStillShowsItsRecommendedGoods() throws Exception {
+        MainActivity.launch(from);
+        FragmentActivity main = next(from);
+        for (int visit = 0; visit < 2; visit++) {
+            main.findViewById(R.id.nav_item_car).performClick();
+            View cart = await("the cart tab", () -> main.findViewById(R.id.main_container));
+            await("the cart's goods counted", () -> "(3)".equals(text(cart, R.id.tvCount)) ? true : null);
+            RecyclerView list = cart.findViewById(R.id.swipe_target);
+            await("a recommended goods", () -> scrolledTo(list, withSize(list, R.id.flMain)));
+            main.findViewById(R.id.nav_item_home).performClick();
+            idle();
+        }
+        main.finish();
+    }
+
     /** J07, J12 (issue 50): logged out, the cart's empty block shows its login row, whose tap opens the login page. */
     @Test
     public void loggedOutCartsLoginRowOpensTheLoginPage() throws Exception {
