@@ -95,15 +95,16 @@ public class UserOfflineCouponListFragment extends BaseGeneralRecyclerFragment<O
     @Override
     protected synchronized ListEntity<OfflineUserCoupon> parseResponse(String response, int indexPage) throws Exception {
         final UserOfflineCouponList coupons = GsonUtils2.fromJson(UserOfflineCouponList.class, response);
-        if (couponCatalog == CATALOG_UNUSED) {
+        if (coupons != null && couponCatalog == CATALOG_UNUSED) {
             EventBus.getDefault().postSticky(coupons);
         }
-        if (coupons.getTotalCount() == 0) {
+        if (coupons != null && coupons.getTotalCount() == 0) {
             onEmptyAction();
         }
         if (coupons != null && coupons.getList() != null && pageIndex == 0) {
             switch (couponCatalog) {
                 case CATALOG_UNUSED:
+                    unusedCount = coupons.getTotalCount();
                     try {
                         Map<String, Object> objectMap = new HashMap<>();
                         objectMap.put("pageType", "我的优惠券");
