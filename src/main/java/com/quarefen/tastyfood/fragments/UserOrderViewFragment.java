@@ -545,7 +545,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
                 showFloatRedPacket();
             } else {
                 if (EasyFloat.getFloatView(floatTag) != null && EasyFloat.isShow(floatTag)) {
-                    EasyFloat.dismiss();
+                    EasyFloat.dismiss(floatTag);
                 }
             }
         }
@@ -984,7 +984,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
             }
         } else {
             if (EasyFloat.getFloatView(floatTag) != null && EasyFloat.isShow(floatTag)) {
-                EasyFloat.dismiss();
+                EasyFloat.dismiss(floatTag);
             }
         }
 
@@ -1113,7 +1113,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
 
             @Override
             public void onFinish() {
-                redPacketDialog.dismiss();
+                shareDialog.dismiss();
             }
         };
 
@@ -1668,6 +1668,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
         else
             vSplitOrderPay.setVisibility(View.GONE);
 
+        if (payCountDownTimer != null) payCountDownTimer.cancel();
         if (orderDetail.isNeedOnlinePay()) { // 如果需要在线支付
             tvNeedPayMoney.setVisibility(View.VISIBLE);
             tvNeedPayMoney.setText("需支付金额：¥" + StringUtils2.formatMoney(orderDetail.getNeedOnlinePayMoney()));
