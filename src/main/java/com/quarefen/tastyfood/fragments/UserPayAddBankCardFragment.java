@@ -197,8 +197,9 @@ public class UserPayAddBankCardFragment extends BaseFragment2 {
                         // tracked here first.
                         return;
                     } else {
-                        String month = expiryDate.substring(0, 2);
-                        expiryDate = expiryDate.substring(2, 4) + month;
+                        String typed = etExpiryDate.getText().toString().trim();
+                        String month = typed.substring(0, 2);
+                        expiryDate = typed.substring(2, 4) + month;
                     }
                 }
                 // Bank id 4 binds in one request. Every other bank pre-signs first and continues
@@ -415,13 +416,13 @@ public class UserPayAddBankCardFragment extends BaseFragment2 {
                 // At 11 characters a wrong pattern fails with a message and shows the red error
                 // tip. Fewer than 11 fails silently.
                 deletePhone.setVisibility(editText.getText().length() > 0 ? View.VISIBLE : View.GONE);
-                if (editText.getText().length() == 11 && !isValidPhone(editText.getText().toString())) {
-                    throw new RuntimeException("请输入正确的手机号");
-                }
                 // Longer input is cut to 11 characters. This setText re-enters this watcher for
                 // the shortened text.
                 if (editText.getText().length() > 11) {
                     editText.setText(editText.getText().toString().substring(0, 11));
+                }
+                if (editText.getText().length() == 11 && !isValidPhone(editText.getText().toString())) {
+                    throw new RuntimeException("请输入正确的手机号");
                 }
 
                 phone = editText.getText().toString().trim();
@@ -463,7 +464,7 @@ public class UserPayAddBankCardFragment extends BaseFragment2 {
             @Override
             public void validate(String oldText, EditText editText) throws Exception {
                 ivDeleteExpiryDate.setVisibility(editText.getText().length() > 0 ? View.VISIBLE : View.GONE);
-                expiryDate = editText.getText().toString().trim();
+                expiryDate = llExpiryDate.getVisibility() == View.VISIBLE ? editText.getText().toString().trim() : "";
                 // Empty is an error only while the expiry row is visible, so a debit card passes
                 // with no date.
                 if (editText.getText().length() == 0 && llExpiryDate.getVisibility() == View.VISIBLE) {
@@ -514,7 +515,7 @@ public class UserPayAddBankCardFragment extends BaseFragment2 {
                 IDCardLine.setBackgroundColor(0xFFF2F3F7);
                 tvIDCardNumber.setVisibility(View.GONE);
                 llIDCardNumberMistakeTip.setVisibility(View.GONE);
-                if (!(editText.getText().length() == 15 || editText.getText().length() == 18)) {
+                if (llIdentityNum.getVisibility() == View.VISIBLE && !(editText.getText().length() == 15 || editText.getText().length() == 18)) {
                     throw new RuntimeException();
                 }
             }
@@ -529,6 +530,7 @@ public class UserPayAddBankCardFragment extends BaseFragment2 {
                 }
             }
         });
+        etIdentityNum.setText(etIdentityNum.getText());
     }
 
     private void clearIdCard(View v) {
