@@ -144,6 +144,7 @@ public class UserPayAddBankCardSignFragment extends BaseFragment2 {
     private String uniqueCode;
     // 验证码
     private String captcha;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onClick(View v) {
@@ -203,7 +204,10 @@ public class UserPayAddBankCardSignFragment extends BaseFragment2 {
         tvCaptchaBtn.setEnabled(false);
         // Locks resending for 60 seconds, updating every second. The label shows whole seconds
         // left, e.g. 59999 ms shows "59s".
-        new CountDownTimer(60000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvCaptchaBtn.setText(millisUntilFinished / 1000 + "s");
@@ -215,6 +219,15 @@ public class UserPayAddBankCardSignFragment extends BaseFragment2 {
                 tvCaptchaBtn.setEnabled(true);
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
 }
