@@ -705,6 +705,9 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
 
         // The type id chooses the flow: a confirm dialog, the BOC two-option popup (14), or the
         // saved bank card list (16, 17, 20). Any other id does nothing.
+        if (selectedType == null) {
+            return;
+        }
         if (selectedType.getTypeId() == 4 ||
                 selectedType.getTypeId() == 2 ||
                 selectedType.getTypeId() == 7 ||
@@ -787,8 +790,8 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
             }
 
             //other
-            for (int i = 0; i < dataList.getOtherPayTypes().size(); i++) {
-                if (dataList.getOtherPayTypes().get(i).getTypeId() == 2  && dataList.getBankPayTypes().get(i).getEffectCities().contains(cityFlag)) {
+            for (int i = 0; dataList.getOtherPayTypes() != null && i < dataList.getOtherPayTypes().size(); i++) {
+                if (dataList.getOtherPayTypes().get(i).getTypeId() == 2  && dataList.getOtherPayTypes().get(i).getEffectCities().contains(cityFlag)) {
                     // Only a match at index 0 is built already selected and becomes selectedType.
                     // Otherwise selectedType is left as it was.
                     if (i == 0) {
@@ -798,7 +801,7 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
                         otherTypes.add(new RechargeType("微信支付", "推荐腾讯/微信理财/财富通…", R.mipmap.cell_pay_weixin, 2, RechargeType.DUMMY_PAY_TYPE_WEIXIN, -1, 200, false));
                     }
                 }
-                if (dataList.getOtherPayTypes().get(i).getTypeId() == 4  && dataList.getBankPayTypes().get(i).getEffectCities().contains(cityFlag)) {
+                if (dataList.getOtherPayTypes().get(i).getTypeId() == 4  && dataList.getOtherPayTypes().get(i).getEffectCities().contains(cityFlag)) {
                     if (i == 0) {
                         selectedType = new RechargeType("支付宝", "推荐", R.mipmap.cell_pay_alipay, 4, RechargeType.DUMMY_PAY_TYPE_ALIPAY, -1, 200, true);
                         otherTypes.add(selectedType);
@@ -835,6 +838,7 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
                     RechargeType tempType = adapter.getItem(selectedIndex);
                     if (tempType != null) {
                         tempType.setSelected(true);
+                        selectedType = tempType;
                         adapter.notifyDataSetChanged();
                     }
                 }
