@@ -255,7 +255,7 @@ public class UserReturnViewFragment extends BaseRequestFragment {
                 } else {
                     tvUnPassTip.setText("您的申请未通过审核，如有疑问，可咨询客服");
                 }
-                tvUnPassTip.setVisibility(View.GONE);
+                tvUnPassTip.setVisibility(View.VISIBLE);
                 ivResultIcon.setImageResource(R.mipmap.result_false);
                 tvResultTip.setText("申请未通过");
                 tvResultTip.setTextColor(AppContext.getAppResources().getColor(R.color.red));
