@@ -315,8 +315,8 @@ public class UserSHCardApplayFragment extends BaseFragment2 {
     public void onEvent(CodeValue code) {
         super.onEvent(code);
         // Clearing address makes the time row refuse to open until a new address arrives.
-        // refreshAddress returns at once for null, so the shown texts and stored ids are not
-        // touched here.
+        // refreshAddress only disables the OK button for null, so the shown texts and stored ids
+        // are not touched here.
         if (code.getCode() == 108) {
             address = null;
             refreshAddress();
@@ -328,7 +328,7 @@ public class UserSHCardApplayFragment extends BaseFragment2 {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAddrsss(UserAddress address) {
-        // A null address is stored as well. refreshAddress then leaves the screen unchanged.
+        // A null address is stored as well. refreshAddress then only disables the OK button.
         this.address = address;
         if (address != null) {
             ServiceStation serviceStation = new ServiceStation();
@@ -365,6 +365,7 @@ public class UserSHCardApplayFragment extends BaseFragment2 {
      */
     private void refreshAddress() {
         if (address == null) {
+            updateOkButton();
             return;
         }
         // The time picker is opened with the station of the current address, so a time chosen for
