@@ -399,7 +399,7 @@ public class UserSHCardFragment extends BaseRequestFragment implements ScreenAut
         tvOK.setEnabled(true);
         //可以申请会员卡
         tvOK.setText("申请会员卡");
-        tvCondition.setText("你累计充值¥" + cardInfo.getSumAmount() + "，已满足申请条件。");
+        tvCondition.setText("你累计充值¥" + StringUtils2.formatAmount(cardInfo.getSumAmount()) + "，已满足申请条件。");
         // Hidden because ivCondition has no action in stateCanApply.
         ivCondition.setVisibility(View.GONE);
     }
