@@ -434,14 +434,18 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
 
         @Override
         public void onFailure(int errorCode, String errorMessage, int resCode) {
-            // These two messages only show a toast and return, with no dialog, no analytics and no
-            // error counters.
+            // These two messages only show a toast, restore the submit button and return, with no
+            // dialog, no analytics and no error counters.
             if ("请检查您的网络是否可用".equals(errorMessage)) {
                 AppContext.showToast(errorMessage);
+                tvSubMit.setEnabled(true);
+                tvSubMit.setText("提交订单");
                 return;
             }
             if ("服务器异常".equals(errorMessage)) {
                 AppContext.showToast(errorMessage);
+                tvSubMit.setEnabled(true);
+                tvSubMit.setText("提交订单");
                 return;
             }
             // Codes 20 and 21 are handled as password errors, and the pay password info is fetched
@@ -926,7 +930,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
         @Override
         public void onFailure(int errorCode, String errorMessage, int resCode) {
             errorCount++;
-            errorLog = errorLog + "运费信息获取获取失败:\" + errormsg + \"[\" + code + \"]" + "\n";
+            errorLog = errorLog + "运费信息获取获取失败:" + errorMessage + "[" + errorCode + "]" + "\n";
             errorSource = errorSource + "接口返回" + "\n";
             try {
                 Map<String, Object> properties = new HashMap<>();
@@ -936,7 +940,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
                 properties.put("specialTopic", 0);
                 properties.put("activity", 0);
 
-                properties.put("popReason", "运费信息获取获取失败:\" + errormsg + \"[\" + code + \"]");
+                properties.put("popReason", "运费信息获取获取失败:" + errorMessage + "[" + errorCode + "]");
                 properties.put("commodityID", commodityIds);
                 properties.put("abTestType", "B");
                 SensorsTracker.trackEvent("popReminder", SensorsTracker.mapToJsonWithModule(properties));
@@ -1034,8 +1038,8 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Static reference to the hosting activity. It is replaced on every onCreate, and nothing
-        // in this class clears it.
+        // Static reference to the hosting activity. It is replaced on every onCreate and cleared
+        // in onDestroy.
         cachedActivity = getActivity();
     }
 
@@ -1879,6 +1883,8 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
             });
             abcDialog.setOnDismissListener(dialogInterface -> abcDialog.dismiss());
             abcDialog.show();
+            tvSubMit.setEnabled(true);
+            tvSubMit.setText("提交订单");
             return;
         }
         // pointsToUse is sent only when the switch is on. The last argument is -1.0 in balance
@@ -2131,9 +2137,9 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
                 properties.put("isUsePoint", usePoints);
                 properties.put("pointsDeductionAmt", usePoints ? pointsDeduction : 0.0);
                 properties.put("needToPayAmount", StringUtils2.formatMoney(payableAmount));
-                // With a negative balance this reports payableAmount + accountBalance, for example
-                // 40.00 + (-12.30) = 27.70.
-                properties.put("payAmount", DecimalUtils.roundToTwoDecimals(accountBalance) < 0 ? StringUtils2.formatMoney(payableAmount + accountBalance) : StringUtils2.formatMoney(payableAmount));
+                // With a negative balance this reports payableAmount - accountBalance, for example
+                // 40.00 - (-12.30) = 52.30.
+                properties.put("payAmount", DecimalUtils.roundToTwoDecimals(accountBalance) < 0 ? StringUtils2.formatMoney(payableAmount - accountBalance) : StringUtils2.formatMoney(payableAmount));
                 properties.put("page", 24);
                 properties.put("pageType", "结算");
                 properties.put("prePosition", "提交订单按钮");
@@ -2278,6 +2284,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
         ApiRequests.requestOrderAccountCards(accountCardCallback, AppContext.getInstance().getAccessToken2(), AppContext.getInstance().getCustomerGuid2());
         // Cleared immediately, before the replies arrive, so a coupon or time from the previous
         // station is never sent with the new one.
+        availableCouponCount = 0;
         clearCoupons();
         resetDeliveryTime();
         requestNearStation();
@@ -2735,7 +2742,7 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
             tvFreightFreeTitle.setText("满\u00A5" + StringUtils2.formatMoney(freightInfo.getFreeShippingAmount()) + "运费抵扣");
             freightAmount = 0;
             tvFreightFree.setText("-\u00A5" + (freightAmount == 0.0 ? StringUtils2.formatMoney(freightInfo.getOrderFright()) : StringUtils2.formatMoney(0)));
-            llFreightFree.setVisibility(View.GONE);
+            llFreightFree.setVisibility(View.VISIBLE);
             refreshPrice();
             return;
         }
@@ -2947,6 +2954,9 @@ public class UserSubmitOrderFragment extends BaseRequestFragment {
 
     @Override
     public void onDestroy() {
+        if (cachedActivity == getActivity()) {
+            cachedActivity = null;
+        }
         super.onDestroy();
     }
 
