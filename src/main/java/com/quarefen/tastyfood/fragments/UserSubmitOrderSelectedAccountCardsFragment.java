@@ -138,7 +138,7 @@ public class UserSubmitOrderSelectedAccountCardsFragment extends BaseGeneralRecy
         AccountCardList accountList = GsonUtils2.fromJson(AccountCardList.class,
                 "{SourceData:" + response + "}");
         // Counted before filtering. This tells "no cards at all" apart from "none of this type".
-        int originalCount = accountList != null ? accountList.getList().size() : 0;
+        int originalCount = accountList != null && accountList.getList() != null ? accountList.getList().size() : 0;
         if (accountList != null && accountList.getList() != null && accountList.getList().size() > 0) {
             int size = accountList.getList().size();
             // Removes cards whose usability does not match this list's type. After a removal, i
@@ -169,11 +169,10 @@ public class UserSubmitOrderSelectedAccountCardsFragment extends BaseGeneralRecy
         }
 
 
-        accountList.getList().size();
         if (cardType == TYPE_USABLE) {
             if (loadCount == 0) //  首次加载，如果原始数量不为0，过滤后数量为0，则发出218事件
             {
-                if (accountList != null && accountList.getList().size() == 0 && originalCount != 0) {
+                if (accountList != null && accountList.getList() != null && accountList.getList().size() == 0 && originalCount != 0) {
                     EventBus.getDefault().post(new CodeValue(218));
                 }
             }
@@ -276,7 +275,7 @@ public class UserSubmitOrderSelectedAccountCardsFragment extends BaseGeneralRecy
             trackProperties.put("foodStampNo", card.getCardNo());
             SensorsTracker.trackEvent("foodStampConsumption", SensorsTracker.mapToJsonWithModule(trackProperties));
         } catch (Exception e) {
-            Log.e("foodStampConsumption", e.getMessage());
+            Log.e("foodStampConsumption", String.valueOf(e.getMessage()));
         }
         AccountCardsRecordFragment.start(getActivity(), card.getCardId(), card.getCardNo(), card.getCardMoney());
     }
