@@ -144,6 +144,15 @@ public class UserSubmitOrderSuccessFragment extends BaseFragment2 {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // Dismissing also cancels the countdown timer through the dismiss listener.
+        if (redPacketDialog != null) {
+            redPacketDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     public static void start(Context context, String tip, String period, String workStationName,
                              String addressInfo, double lat, double lng, String orderGuid) {
         UrlRouter.startSimpleBackWithArgs(context, SimpleBackPage.USER_SUBMIT_ORDER_SUCCESS,
@@ -246,7 +255,8 @@ public class UserSubmitOrderSuccessFragment extends BaseFragment2 {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setView(view);
-        redPacketDialog = builder.create();
+        final AlertDialog dialog = builder.create();
+        redPacketDialog = dialog;
 
         // Duration is the due time in milliseconds, with one tick per second. For example, 90 s
         // gives 90000 ms.
@@ -260,14 +270,14 @@ public class UserSubmitOrderSuccessFragment extends BaseFragment2 {
 
             @Override
             public void onFinish() {
-                redPacketDialog.dismiss();
+                dialog.dismiss();
             }
         };
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                redPacketDialog.dismiss();
+                dialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -278,7 +288,7 @@ public class UserSubmitOrderSuccessFragment extends BaseFragment2 {
                 // showShareDialog builds a new shareDialog each time, so it must run before
                 // shareDialog.show().
                 showShareDialog();
-                redPacketDialog.dismiss();
+                dialog.dismiss();
                 shareDialog.show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
