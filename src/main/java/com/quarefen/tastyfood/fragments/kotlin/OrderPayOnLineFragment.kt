@@ -77,6 +77,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
 
     private lateinit var orderGuid: String
     private var timer: CountDownTimer? = null
+    private var backDialogTimer: CountDownTimer? = null
 
     /**
      * 支付的种类
@@ -381,6 +382,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
             this.limitTime = orderPayOnlineInfo.limitPayTime
             // limitPayTime is in seconds, so 900 gives a 900000 ms timer ticking every second.
             // Each tick keeps limitTime current for the leave dialog.
+            timer?.cancel()
             timer = object : CountDownTimer(orderPayOnlineInfo.limitPayTime.toLong() * 1000, 1000) {
                 override fun onTick(uc: Long) {
                     val utoc = (uc / 1000).toInt()
@@ -857,6 +859,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
 
     override fun onDestroy() {
         timer?.cancel()
+        backDialogTimer?.cancel()
         //清空 payResultLink
         payResultLink = null
         super.onDestroy()
@@ -904,7 +907,7 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
         }
 
         // The dialog's countdown starts from the limitTime left by the main timer. Each back press
-        // creates another timer.
+        // creates another timer, which replaces the previous one and stops when the dialog closes.
         val downTime = object : CountDownTimer(limitTime.toLong() * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val time: Int = (millisUntilFinished / 1000).toInt()
@@ -917,6 +920,9 @@ class OrderPayOnLineFragment : BaseRequestFragment<OrderPayOnlineInfo>() {
                 handlePayTimeOut()
             }
         }
+        backDialogTimer?.cancel()
+        backDialogTimer = downTime
+        selectorDialog.setOnDismissListener { downTime.cancel() }
         downTime.start()
         selectorDialog.show()
         // Returning true consumes the back press, so leaving only happens through the dialog.
