@@ -184,6 +184,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
         override fun onSuccess(data: String) {
 
             isLoad = false
+            if (this@OrderPayOnLineResultFragment.view == null) return
 
             val goodsList = JsonUtils.toBean(GoodsList::class.java, data)
             // isCounterEnd holds hasNextPage, so true means more pages remain.
@@ -238,6 +239,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
         // A failed page removes the recommend section and hides the cart entry.
         override fun onFailure(statusCode: Int, errormsg: String, errtype: Int) {
             isLoad = false
+            if (this@OrderPayOnLineResultFragment.view == null) return
             refreshLayout.finishLoadMore(false)
             removeRecommendTitle()
 
@@ -742,9 +744,9 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
             } catch (e: Exception) {
                 Log.e("redPacketExtend", e.message)
                 e.printStackTrace()
-                KnightEventBuilder()
+                Knight.captureEvent(KnightEventBuilder()
                     .setModule("Sensors")
-                    .setMessage("redPacketExtend")
+                    .setMessage("redPacketExtend") as KnightEvent)
             }
             val title = redPacketInfo?.shareTitle
             val webpageUrl = redPacketInfo?.url
@@ -836,9 +838,9 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
                 } catch (e: Exception) {
                     Log.e("redPacketExtend", e.message)
                     e.printStackTrace()
-                    KnightEventBuilder()
+                    Knight.captureEvent(KnightEventBuilder()
                         .setModule("Sensors")
-                        .setMessage("redPacketExtend")
+                        .setMessage("redPacketExtend") as KnightEvent)
                 }
                 finishShare()
             } catch (e: Exception) {
@@ -1057,7 +1059,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
             override fun onComplete() {
                 hideWaitDialog()
             }
-        }, "商品详情猜你喜欢", goods.activityLabel, intType, 0)
+        }, "支付结果猜你喜欢", goods.activityLabel, intType, 0)
         // A recommend code is attached only when one has been received and it is non-empty.
         if (this.recommendCode != null && recommendCode != "") {
             addToCarService.setRecommendCode(recommendCode)
