@@ -190,7 +190,7 @@ class OrderPayStatusCheckFragment : BaseFragment2() {
                                 // On the first attempt a non-success gets one retry 8 seconds
                                 // later with num = 2. At most two queries are made per call with
                                 // num = 1.
-                                handler.postDelayed({ payStatusCheck(2, tradeNo) }, 8000L)
+                                handler.postDelayed({ if (isAdded) payStatusCheck(2, tradeNo) }, 8000L)
                             }
                         }
                     }
@@ -203,7 +203,7 @@ class OrderPayStatusCheckFragment : BaseFragment2() {
                             setData(null)
                         } else {
                             val handler = Handler()
-                            handler.postDelayed({ payStatusCheck(2, tradeNo) }, 8000L)
+                            handler.postDelayed({ if (isAdded) payStatusCheck(2, tradeNo) }, 8000L)
                         }
                     }
                 },
@@ -212,6 +212,7 @@ class OrderPayStatusCheckFragment : BaseFragment2() {
     }
 
     fun setData(payStatusCheck: PayStatusCheck?) {
+        if (!isAdded) return
         // Success with an empty orderGuid goes to the payment result activity. With a non-empty
         // orderGuid it goes to the order result page. Either way this activity is finished.
         if (payStatusCheck != null && payStatusCheck!!.status == 1) {
