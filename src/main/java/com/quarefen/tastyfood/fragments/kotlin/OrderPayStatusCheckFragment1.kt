@@ -37,6 +37,8 @@ import java.util.HashMap
 class OrderPayStatusCheckFragment1 : BaseFragment2() {
     private val TAG = "OrderPayStatusCheckFragment"
 
+    private val retryHandler = Handler()
+
     var orderGuid: String? = ""
 
     // 充值
@@ -89,6 +91,11 @@ class OrderPayStatusCheckFragment1 : BaseFragment2() {
     override fun onResume() {
         super.onResume()
         LogUtil.d("ly", "OrderPayStatusCheckFragment1 onResume")
+    }
+
+    override fun onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,7 +167,7 @@ class OrderPayStatusCheckFragment1 : BaseFragment2() {
                     } else {
                         // The first attempt was answered but not paid, so the final check runs
                         // 3000 ms later.
-                        Handler().postDelayed({
+                        retryHandler.postDelayed({
                             // 3秒后去查询订单数据
                             payStatusCheck(2, tradeNo)
                         }, 3000)
@@ -176,7 +183,7 @@ class OrderPayStatusCheckFragment1 : BaseFragment2() {
                 if (num == 2) {
                     setData(null)
                 } else {
-                    Handler().postDelayed({
+                    retryHandler.postDelayed({
                         // 8秒后去查询订单数据
                         payStatusCheck(2, tradeNo)
                     }, 8000)
