@@ -249,6 +249,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
         } else if (v != null) {
             when (v.getId()) {
                 R.id.rlSortDef -> {
+                    isNeedRequest = false
                     // A repeat click on the active sort only records the click and skips the
                     // refresh.
                     if (sortType == mSortDefault) {
@@ -271,6 +272,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
                 }
 
                 R.id.rlSortNew -> {
+                    isNeedRequest = false
                     if (sortType == mSortNew) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return
