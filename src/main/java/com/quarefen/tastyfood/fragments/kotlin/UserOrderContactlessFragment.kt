@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
+import android.os.SystemClock
 import android.text.SpannableStringBuilder
 import android.util.Log
 import android.view.LayoutInflater
@@ -134,14 +135,14 @@ class UserOrderContactlessFragment : BaseFragment2(), BaseGeneralRecyclerAdapter
         if (null != args) {
             shipTime = args.getString(BUNDLE_SHIP_TIME,"")
             shipTimeSlot = args.getString(BUNDLE_SHIP_TIME_SLOT,"")
-            orderIds = args.getSerializable(BUNDLE_ORDER_ID) as ArrayList<Long>
+            orderIds = (args.getSerializable(BUNDLE_ORDER_ID) as? ArrayList<Long>) ?: arrayListOf()
             mWorkstationName = args.getString(BUNDLE_PHONE_WORKSTATION_NAME,"")
             mAdapter = UserOrderContactlessAdapter(this@UserOrderContactlessFragment, object : UserOrderContactlessAdapter.ClickListener {
                 override fun ClickOpen(position: Int) {
                     // Position and start second are recorded before open(), because both the open
                     // call and every status reply read mPosition to pick the row.
                     mPosition = position
-                    mStartClickTime = Calendar.getInstance().get(Calendar.SECOND)
+                    mStartClickTime = nowSeconds()
                     open()
                 }
             })
@@ -196,7 +197,7 @@ class UserOrderContactlessFragment : BaseFragment2(), BaseGeneralRecyclerAdapter
             mRecycler?.adapter = mAdapter
             mTxtPwdHint = view.findViewById(R.id.txt_pwd_hint)
             mEmptyView = view.findViewById(R.id.cl_empty_view)
-            this.view?.findViewById<EmptyLayout>(R.id.error_layout)?.setErrorType(2)
+            view.findViewById<EmptyLayout>(R.id.error_layout)?.setErrorType(2)
             // The error layout state is set from the outcome of this request: one value on
             // success, and the no-data setup with value 3 on failure.
             ApiRequests.requestRemoteOpenInfo(orderIds, shipTime, shipTimeSlot, object : ApiCallback() {
@@ -214,6 +215,8 @@ class UserOrderContactlessFragment : BaseFragment2(), BaseGeneralRecyclerAdapter
                             if (it.cabinetBoxes != null && it.cabinetBoxes?.size != 0) {
                                 city = it.city
                                 parseData(it.cabinetBoxes)
+                                val tracker = OpenBoxTracker()
+                                tracker.trackBoxList(mWorkstationName,mPhoneBoxs)
                                 Handler().post {
                                     mEmptyView?.visibility = View.GONE
                                     val password = it.password
@@ -254,8 +257,6 @@ class UserOrderContactlessFragment : BaseFragment2(), BaseGeneralRecyclerAdapter
 
             })
             mDialog = DialogUtil.createSelectorDialog(mActivity)
-            val tracker = OpenBoxTracker()
-            tracker.trackBoxList(mWorkstationName,mPhoneBoxs)
     }
 
 
@@ -318,6 +319,7 @@ class UserOrderContactlessFragment : BaseFragment2(), BaseGeneralRecyclerAdapter
     var handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            if (!isAdded) return
             when (msg.what) {
                 0 // 开始查询开箱状态
                 -> {
@@ -333,6 +335,11 @@ class UserOrderContactlessFragment : BaseFragment2(), BaseGeneralRecyclerAdapter
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
@@ -384,7 +391,7 @@ class UserOrderContactlessFragment : BaseFragment2(), BaseGeneralRecyclerAdapter
                                         SensorsDataAutoTrackHelper.trackViewOnClick(view)
                                     }
                                     val tracker = OpenBoxTracker()
-                                    tracker.trackOpenResult("成功",mWorkstationName, Calendar.getInstance().get(Calendar.SECOND) - mStartClickTime,mPhoneBoxs[mPosition])
+                                    tracker.trackOpenResult("成功",mWorkstationName, nowSeconds() - mStartClickTime,mPhoneBoxs[mPosition])
                                 }
                                 0 -> { // 尚未开箱，次数未用完时继续查询
                                     // Polling stops after mTaskTimes queries in total. With
@@ -404,7 +411,7 @@ class UserOrderContactlessFragment : BaseFragment2(), BaseGeneralRecyclerAdapter
                                             SensorsDataAutoTrackHelper.trackViewOnClick(view)
                                         }
                                         val tracker = OpenBoxTracker()
-                                        tracker.trackOpenResult("失败",mWorkstationName, Calendar.getInstance().get(Calendar.SECOND) - mStartClickTime,mPhoneBoxs[mPosition])
+                                        tracker.trackOpenResult("失败",mWorkstationName, nowSeconds() - mStartClickTime,mPhoneBoxs[mPosition])
                                     }
                                 }
                                 -1 -> { // 开箱失败
@@ -414,12 +421,12 @@ class UserOrderContactlessFragment : BaseFragment2(), BaseGeneralRecyclerAdapter
                                         refreshCabinetView(openResponse, view)
                                     }
                                     val tracker = OpenBoxTracker()
-                                    tracker.trackOpenResult("失败",mWorkstationName, Calendar.getInstance().get(Calendar.SECOND) - mStartClickTime,mPhoneBoxs[mPosition])
+                                    tracker.trackOpenResult("失败",mWorkstationName, nowSeconds() - mStartClickTime,mPhoneBoxs[mPosition])
                                 }
                                 -2 -> { // 格口变更
                                     hideWaitDialog()
                                     val tracker = OpenBoxTracker()
-                                    tracker.trackOpenResult("柜号变更",mWorkstationName, Calendar.getInstance().get(Calendar.SECOND) - mStartClickTime,mPhoneBoxs[mPosition])
+                                    tracker.trackOpenResult("柜号变更",mWorkstationName, nowSeconds() - mStartClickTime,mPhoneBoxs[mPosition])
                                     showOpenDialog("开箱信息变更","您的开箱信息有变更，点击「确定」继续取菜~","确定"
                                     ) { view: View? ->
                                         confirmCabinetBoxes(openResponse, view)
@@ -477,6 +484,8 @@ class UserOrderContactlessFragment : BaseFragment2(), BaseGeneralRecyclerAdapter
     }
 
     private var mStartClickTime = 0
+
+    private fun nowSeconds(): Int = (SystemClock.elapsedRealtime() / 1000).toInt()
 
     fun getEmptyLayoutEmptyResourceId(): Int {
         return R.mipmap.icon_user_order_contactless_empty
