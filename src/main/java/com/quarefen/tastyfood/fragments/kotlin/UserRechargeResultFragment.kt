@@ -40,7 +40,7 @@ class UserRechargeResultFragment(): BaseFragment() {
 
         fun getBundle(success: Boolean): Bundle {
             val bundle = Bundle()
-            bundle.putBoolean("browser_url", success)
+            bundle.putBoolean(BUNDLE_PAY_RESULT, success)
             return bundle
         }
 
