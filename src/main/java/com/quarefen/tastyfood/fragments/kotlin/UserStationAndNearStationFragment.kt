@@ -208,6 +208,7 @@ class UserStationAndNearStationFragment : BaseFragment2(),
         // the screen stays empty.
         getBdLocationSuccess = false
         mStationModelList.clear()
+        currentStationName = null
         mAdapter.clear()
         if (!hasLocationPermission()) {
             requestLocationPermission()
