@@ -47,10 +47,11 @@ internal class FreightInfoCallBack(private val fragment: UserSubmitOrderFragment
             l1.setMessageText("运费信息获取获取失败！")
             l1.setLeftText("重选取菜冰箱")
             l1.setRightText("重试")
-            // In the parse-failure case the left button only dismisses; onFailure also reopens
-            // fridge selection.
+            // In the parse-failure case the left button reopens fridge selection, as in
+            // onFailure.
             l1.setMybtnLeftOnClickListener {
                 l1.dismiss()
+                UserAddressManagerFragment.startWithType(fragment.activity, 2, fragment.userAddress?.workStationId ?: -1)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             }
             l1.setMybtnRightOnClickListener {
