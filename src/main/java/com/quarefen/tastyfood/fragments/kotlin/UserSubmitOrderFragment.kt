@@ -92,7 +92,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>(), WaitDia
     private var foodCouponCanUseCount = 0
 
     /**
-     * This is only ever set to true, by the nearby-station callback.
+     * This is set by the nearby-station callback from each response.
      */
     private var hasNearStation = false
 
@@ -478,18 +478,17 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>(), WaitDia
             AppContext.getInstance().accessToken2, AppContext.getInstance().customer_guid2, null)
     }
 
-    private val serviceRuleCallBack: ApiCallback = object : ApiCallback() {
+    private fun serviceRuleCallBack(serviceNo: String?): ApiCallback = object : ApiCallback() {
         override fun onSuccess(json: String) {
             // 设置服务协议号
             try {
                 val isAgree = GsonUtils2.fromJson(ServiceRulesIsAgree::class.java, json)
                 if (isAgree != null) {
-                    // Only an agreed response stores a number. The stored value is the current
-                    // orderFreightInfo's serviceRuleNo at reply time, not the argument that was
-                    // requested. Parse errors are ignored.
+                    // Only an agreed response stores a number. The stored value is the number
+                    // that was requested. Parse errors are ignored.
                     if (isAgree.isAgree) {
                         val number = AccountHelper.getServiceRuleNumber()
-                        number.serviceNo = orderFreightInfo?.serviceRuleNo
+                        number.serviceNo = serviceNo
                         AccountHelper.updateServiceRuleNumber(number)
                     }
                 }
@@ -529,7 +528,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>(), WaitDia
     }
 
     private fun requestServiceRule(serviceNo: String?) {
-        ApiRequests.requestServiceRuleAgreed(serviceRuleCallBack,
+        ApiRequests.requestServiceRuleAgreed(serviceRuleCallBack(serviceNo),
             AppContext.getInstance().accessToken2,
             AppContext.getInstance().customer_guid2,
             serviceNo)
@@ -837,7 +836,7 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>(), WaitDia
         Log.e("payInfo", "calculateFoodCouponDeduction(foodCouponWrapper):" + calculateFoodCouponDeduction2(foodCouponWrapper))
         Log.e("payInfo", "balancePay:$balancePay")
         Log.e("payInfo", "totalPrice:" + (orderTotal - calculateFoodCouponDeduction2(foodCouponWrapper) - balancePay))
-        (requireView().findViewById<View>(R.id.tvTotalPrice) as TextView).text = "¥" + BigDecimal(orderTotal - calculateFoodCouponDeduction2(foodCouponWrapper) - balancePay).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
+        (requireView().findViewById<View>(R.id.tvTotalPrice) as TextView).text = "¥" + BigDecimal(orderTotal - calculateFoodCouponDeduction2(foodCouponWrapper) - balancePay).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
     }
 
     private fun setUpPoint() {
@@ -970,9 +969,10 @@ class UserSubmitOrderFragment : BaseRequestFragment<OrderDefaultInfo>(), WaitDia
 
     private val nearerStationCallBack: ApiCallback = object : ApiCallback() {
         override fun onSuccess(json: String) {
-            // The response is wrapped as SourceData, as for coupons. hasNearStation is only ever
-            // set to true here.
+            // The response is wrapped as SourceData, as for coupons. hasNearStation is set from
+            // each response.
             val list = GsonUtils2.fromJson(SHStationList::class.java, "{SourceData:$json}")
+            hasNearStation = false
             if (list != null && list.list != null && list.list.size > 0) {
                 hasNearStation = true
             }
