@@ -303,8 +303,8 @@ class CategoryGoodsListAdapter(
             holder.goodsSecondPrice?.visibility = View.VISIBLE
             holder.goodsSecondUnit?.visibility = View.VISIBLE
             holder.goodsSecondPrice?.text = "¥" + StringUtils2.formatMoney(goodsItem.defaultMoney)
-            holder.goodsSecondPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            holder.goodsSecondUnit?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.goodsSecondPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
+            holder.goodsSecondUnit?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
             // MAX pricing needs both the product flag and the member flag. Otherwise the period
             // price is shown and reported.
             if (goodsItem.isMaxMark() && AccountHelper.getMaxMemberInfo().isMaxMark()) { //max会员
@@ -329,8 +329,8 @@ class CategoryGoodsListAdapter(
                     holder.goodsFirstPrice?.text = StringUtils2.formatMoney(goodsItem.maxPeriodMoney)
                     holder.price = goodsItem.maxPeriodMoney
                     holder.goodsSecondPrice?.text = "¥" + StringUtils2.formatMoney(goodsItem.defaultMoney)
-                    holder.goodsSecondPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                    holder.goodsSecondUnit?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    holder.goodsSecondPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
+                    holder.goodsSecondUnit?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 } else { // 该会员无权享受max会员价格
                     holder.firstMaxPriceTag?.visibility = View.GONE
                     holder.goodsFirstPrice?.text = StringUtils2.formatMoney(goodsItem.periodMoney)
@@ -507,7 +507,7 @@ class CategoryGoodsListAdapter(
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         holder.itemView.setOnClickListener { v ->
-            if (holder.goodsName != null && !"".equals(holder.goodsName)) {
+            if (holder.goodsName != null && !"".equals(holder.goodsName.text.toString())) {
                 if (goodsItem.getThirdCategory() != 0) {
                     GoodsRouter.show(mContext, goodsItem.getThirdCategoryName(), goodsItem.productId,
                             23, goodsItem.getThirdCategory())
