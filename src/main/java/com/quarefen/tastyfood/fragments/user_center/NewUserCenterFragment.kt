@@ -217,7 +217,7 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
                     recommendCode = goodsList.recommendCode
                     userRecommendAdapter?.recommendCode = goodsList.recommendCode
                     hasNextRecommend = goodsList.isHasNextPage
-                    view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.setEnableLoadMore(hasNextRecommend)
+                    view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setEnableLoadMore(hasNextRecommend)
                 }
                 recommendGoodList.clear()
                 recommendGoodList.addAll(goodsList.list)
@@ -231,20 +231,20 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
                 userRecommendAdapter?.addDataAll(recommendGoodList)
                 userRecommendAdapter?.notifyDataSetChanged()
                 isLoadRecommend = true
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishRefresh(true)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.finishRefresh(true)
             } else {
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishRefresh(false)
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishLoadMore(false)
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.setEnableLoadMore(false)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.finishRefresh(false)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.finishLoadMore(false)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setEnableLoadMore(false)
             }
         }
 
         override fun onFailure(errorCode: Int, errorMessage: String, errorType: Int) {
             super.onFailure(errorCode, errorMessage, errorType)
             userRecommendAdapter?.errCode = 1
-            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishRefresh(false)
-            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishLoadMore(false)
-            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.setEnableLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.finishRefresh(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setEnableLoadMore(false)
         }
     }
 
@@ -271,19 +271,19 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
                 // 追加本页数据，不清空已有数据
                 userRecommendAdapter?.addDataAll(recommendGoodList)
                 userRecommendAdapter?.notifyDataSetChanged()
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishLoadMore(true)
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.setEnableLoadMore(hasNextRecommend)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.finishLoadMore(true)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setEnableLoadMore(hasNextRecommend)
             } else {
                 userRecommendAdapter?.errCode = 0
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishLoadMore(false)
-                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.setEnableLoadMore(false)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.finishLoadMore(false)
+                view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setEnableLoadMore(false)
             }
         }
 
         override fun onFailure(errorCode: Int, errorMessage: String, errorType: Int) {
             super.onFailure(errorCode, errorMessage, errorType)
-            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.finishLoadMore(false)
-            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)!!.setEnableLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipeToLoadLayout)?.setEnableLoadMore(false)
         }
     }
 
@@ -458,14 +458,14 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
                         // With isUpdate true, isNewVersion and the dot's visibility always agree.
                         isNewVersion = AppContext.readConfig(APP_UPDATE_SHOW_VERSION_RED_HINT, "") != it.versionNum && it.isUpdate
                         val isShowRedHint = AppContext.readConfig(APP_UPDATE_SHOW_VERSION_RED_HINT, "") == it.versionNum
-                        view?.findViewById<ImageView>(R.id.ivHasNewVersion)!!.visibility = if (!isShowRedHint && it.isUpdate) View.VISIBLE else View.GONE
+                        view?.findViewById<ImageView>(R.id.ivHasNewVersion)?.visibility = if (!isShowRedHint && it.isUpdate) View.VISIBLE else View.GONE
                     }
                 }
 
                 override fun onFailure(errorCode: Int, errorMessage: String?, errorType: Int) {
                     super.onFailure(errorCode, errorMessage, errorType)
                     isNewVersion = false
-                    view?.findViewById<ImageView>(R.id.ivHasNewVersion)!!.visibility = View.GONE
+                    view?.findViewById<ImageView>(R.id.ivHasNewVersion)?.visibility = View.GONE
                 }
             })
 
@@ -894,6 +894,7 @@ class NewUserCenterFragment : BaseFragment(), ScreenAutoTracker, UserCenterListe
     // 待支付
     override fun OnWaitPay() {
         if (!redirectLogin()) {
+            AppContext.getInstance().gridColumns = 2
             UserOrderFragment.show(activity, UserOrderRequestType.UN_PAY.value(), 0, "待支付订单")
         }
     }
