@@ -212,6 +212,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
             ApiRequests.checkAppVersion(object : CallBack() {
                 override fun onSuccess(data: String?) {
                     Log.e("---->", "data:$data")
+                    if (this@UserCenterFragment.view == null) return
                     mVersionCheck = JsonUtils.fromJson(AppNewVersionCheck::class.java, data)
                     if (mVersionCheck != null) {
                         var isShowHint = true
@@ -233,6 +234,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
 
                 override fun onFailure(code: Int, errormsg: String?, what: Int) {
                     super.onFailure(code, errormsg, what)
+                    if (this@UserCenterFragment.view == null) return
                     ivHasNewVersion.visibility = View.GONE
                 }
             })
@@ -248,6 +250,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
 
     private val functionCallback = object : CallBack() {
         override fun onFailure(code: Int, errormsg: String?, what: Int) {
+            if (this@UserCenterFragment.view == null) return
             // On failure both the skin and the icons fall back to the local defaults. Null data in
             // onSuccess leaves the current state.
             initDefaultSkin()
@@ -255,7 +258,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
         }
 
         override fun onSuccess(data: String?) {
-            if (data == null) return
+            if (data == null || this@UserCenterFragment.view == null) return
 
             val functionInfo = JsonUtils.fromJson(UserCenterFunctionInfo::class.java, data)
             setSkin(functionInfo.skinInfoList)
@@ -338,7 +341,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
 
     private val maxMemberCallback = object : CallBack() {
         override fun onSuccess(data: String?) {
-            if (data == null) return
+            if (data == null || this@UserCenterFragment.view == null) return
 
             setMaxPromotion(JsonUtils.fromJson(UserCenterMaxPromotionInfo::class.java, data))
         }
@@ -354,7 +357,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
             // One flipper child is added per guide item in list order, so the displayed child
             // index is also the index of the matching item in maxMemberGuideList. The index is
             // read at click time, after the children exist.
-            maxPromotionInfo.maxMemberGuideList?.get(viewFlipperMaxPromotion.displayedChild)?.apply {
+            maxPromotionInfo.maxMemberGuideList?.getOrNull(viewFlipperMaxPromotion.displayedChild)?.apply {
                 RouterNavigator.navigate(activity, jumpRoute)
                 //埋点
                 try {
@@ -399,11 +402,12 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
 
     private val adCallback = object : CallBack() {
         override fun onFailure(code: Int, errormsg: String?, what: Int) {
+            if (this@UserCenterFragment.view == null) return
             rvAdvertisement.visibility = View.GONE
         }
 
         override fun onSuccess(data: String?) {
-            if (data == null) return
+            if (data == null || this@UserCenterFragment.view == null) return
             setAdvertisement(JsonUtils.fromJson(UserCenterAdvertisementList::class.java, data))
         }
     }
@@ -412,14 +416,14 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
         override fun onFailure(code: Int, errormsg: String?, what: Int) {
             // A failed user-info request resets the header to the logged-out placeholders and
             // shows the server's message.
-            setNotLogin()
+            if (this@UserCenterFragment.view != null) setNotLogin()
             AppContext.showToast(errormsg)
         }
 
         override fun onSuccess(data: String?) {
             //用户信息处理
             AccountHelper.updateUserDetial(JsonUtils.fromJson(UserDetial::class.java, data))
-            if (data == null) return
+            if (data == null || this@UserCenterFragment.view == null) return
             setUserInfo(JsonUtils.fromJson(UserCenterUserInfo::class.java, data))
         }
     }
@@ -695,6 +699,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
             // 待自提
             R.id.rlWaitPickUp -> if (!redirectLogin()) {
                 AppContext.getInstance().setOrderTab(3)
+                UserOrderListFragment.startOrderList(activity, UserOrderRequestType.UN_ZITI.value(), 0, "待自提")
             }
             // 待评价
             R.id.rlWaitEvaluate -> if (!redirectLogin()) {
@@ -819,6 +824,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
         override fun onSuccess(data: String) {
             val goodsList = JsonUtils.fromJson(GoodsList::class.java, data)
 
+            if (this@UserCenterFragment.view == null) return
             // An empty first page hides the whole recommendation block.
             if (goodsList == null || goodsList.list == null || goodsList.list.isEmpty()) {
                 swipeToLoadLayout.finishLoadMore(false)
@@ -859,6 +865,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
 
         override fun onFailure(code: Int, errormsg: String, what: Int) {
             super.onFailure(code, errormsg, what)
+            if (this@UserCenterFragment.view == null) return
             swipeToLoadLayout.finishLoadMore(false)
             swipeToLoadLayout.setEnableLoadMore(false)
             lin_recommend.visibility = View.GONE
@@ -898,6 +905,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
     private val recommendLoadMoreCallBack: CallBack = object : CallBack() {
         override fun onSuccess(data: String) {
             val goodsList = JsonUtils.fromJson(GoodsList::class.java, data)
+            if (this@UserCenterFragment.view == null) return
             if (goodsList == null || goodsList.list == null || goodsList.list.isEmpty()) {
                 swipeToLoadLayout.finishLoadMore(false)
                 swipeToLoadLayout.setEnableLoadMore(false)
@@ -926,6 +934,7 @@ class UserCenterFragment : BaseFragment(), com.aspsine.swipetoloadlayout.OnRefre
 
         override fun onFailure(code: Int, errormsg: String, what: Int) {
             super.onFailure(code, errormsg, what)
+            if (this@UserCenterFragment.view == null) return
             swipeToLoadLayout.finishLoadMore(false)
             swipeToLoadLayout.setEnableLoadMore(false)
         }
