@@ -225,6 +225,7 @@ public class TimeLimitActivity extends FLActivity implements OnClickListener{
 			}
 		}else{
 			activity.statusText.setText("抢购结束");
+			activity.countdownLayout.setVisibility(View.GONE);
 		}	
 	}
 
