@@ -72,7 +72,10 @@ public class AddressAreaSecondListView extends MSListView{
 	 */
 	public void refresh(ArrayList<WorkStationAddress>data){
 		stations = data;
-		refreshListViewStart();		
+		mLVIsList.clear();
+		mDataList.clear();
+		mDataList.addAll(stations);
+		refreshListViewFinish();
 	}
 	
 	/**
