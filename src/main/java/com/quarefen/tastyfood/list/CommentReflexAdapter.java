@@ -1,6 +1,7 @@
 package com.quarefen.tastyfood.list;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ public class CommentReflexAdapter extends BaseAdapter {
 	
 	private Context context;
 	private List<Reflex> reflexes;
+	// Text colours of the content view as inflated from the layout.
+	private ColorStateList contentColors;
 	
 	public CommentReflexAdapter(Context context, List<Reflex> reflexes) {
 		super();
@@ -54,6 +57,9 @@ public class CommentReflexAdapter extends BaseAdapter {
 			holder.customerId = (TextView) convertView.findViewById(R.id.commentreflex_single_customerid);
 			holder.createTime = (TextView) convertView.findViewById(R.id.commentreflex_single_createtime);
 			holder.content = (TextView) convertView.findViewById(R.id.commentreflex_single_context);
+			if (contentColors == null) {
+				contentColors = holder.content.getTextColors();
+			}
 			convertView.setTag(holder);
 		} else {
 			holder = (ReflexViewHolder) convertView.getTag();
@@ -72,6 +78,7 @@ public class CommentReflexAdapter extends BaseAdapter {
 		}else{
 			holder.customerId.setText(temp.CustomerId);
 			holder.customerId.setTextColor(context.getResources().getColor(R.color.color_888_bg));
+			holder.content.setTextColor(contentColors);
 		}		
 		return convertView;
 	}
