@@ -1,6 +1,7 @@
 package com.quarefen.tastyfood.list;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,7 @@ public class CommentReflexNewAdapter extends BaseAdapter {
 			holder.titleText = (TextView)convertView.findViewById(R.id.txt_reflex_tittle);
 			holder.timeText = (TextView)convertView.findViewById(R.id.txt_reflex_time);
 			holder.contentText = (TextView)convertView.findViewById(R.id.txt_reflex_content);
+			holder.contentText.setTag(R.id.txt_reflex_content, holder.contentText.getTextColors());
 			holder.titleLayout = (RelativeLayout)convertView.findViewById(R.id.relative_reflex_title);
 			convertView.setTag(holder);
 		}else{
@@ -77,6 +79,7 @@ public class CommentReflexNewAdapter extends BaseAdapter {
 			holder.titleLayout.setVisibility(View.VISIBLE);
 			holder.titleText.setText(reflex.CustomerId);
 			holder.contentText.setText(reflex.DiscussContext);
+			holder.contentText.setTextColor((ColorStateList) holder.contentText.getTag(R.id.txt_reflex_content));
 			holder.titleText.setTextColor(context.getResources().getColor(R.color.reflex_right_color));
 		}
 		
