@@ -97,11 +97,10 @@ public class PaymentRecordNewListView extends MSListView {
 
             if (payment.getOrder_number() != null
                     && !payment.getOrder_number().equals("")) {
-                // The order number is appended only when it parses as an int. "00123" shows as
-                // 123, and a non-numeric or out-of-range value shows only the remark.
+                // The order number is appended as given, keeping any letters and leading zeros.
                 try {
-                    int order_number = Integer.parseInt(payment
-                            .getOrder_number());
+                    String order_number = payment
+                            .getOrder_number();
 
                     item.add(new MSListViewParam(R.id.tv_payment_title,
                             payment.getRemark() + "   订单编号："
