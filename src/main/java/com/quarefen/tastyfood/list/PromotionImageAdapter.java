@@ -81,7 +81,7 @@ public class PromotionImageAdapter extends BaseAdapter {
 			// Null-checked here, so items without tips just hide the tip view.
 			if (goods.getTips() != null
 					&& goods.getTips().equals("商品已领完")) {
-				mask.setVisibility(View.GONE);
+				mask.setVisibility(View.VISIBLE);
 				tips.setVisibility(View.VISIBLE);
 				quantity.setVisibility(View.GONE);
 				// A "0.00" price text marks a gift and shows "已赠完". Any other price shows "已换完".
