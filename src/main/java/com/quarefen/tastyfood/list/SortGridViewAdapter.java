@@ -62,13 +62,16 @@ public class SortGridViewAdapter extends BaseAdapter {
 		}
 		SmallCategories category = categories.get(position);
 		holder.name.setText(category.getSCategoryName());
-		// A null or empty URL skips loading, so a recycled cell keeps whatever image it already
-		// shows.
+		// A null or empty URL skips loading; a recycled cell drops any pending load and its
+		// previous image.
 		if (category.getPictureUrl() != null
 				&& !category.getPictureUrl().equals("")) {
 			Picasso.with(context).load(category.getPictureUrl())
 					.transform(new RoundedTransformation(0, 0))
 					.into(holder.image);
+		} else {
+			Picasso.with(context).cancelRequest(holder.image);
+			holder.image.setImageDrawable(null);
 		}
 		return convertView;
 	}
