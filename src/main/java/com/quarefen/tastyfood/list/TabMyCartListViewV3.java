@@ -685,6 +685,8 @@ public class TabMyCartListViewV3 extends MSListView {
     private void rebuildDataList() {
         if (cartType != null) {
             cartGoods.clear();
+            groupsShown.clear();
+            quansShown.clear();
             quanList = cartType.getQuan();
             groupList = cartType.getGroup();
             mDataList.clear();
@@ -697,7 +699,7 @@ public class TabMyCartListViewV3 extends MSListView {
                     if (i == 1) {
                         showCheckBox = true;
                     }
-                    if(quanList.get(i).getProCartResult().getAdditonItems() != null && quanList.get(i).getProCartResult().getAdditonItems().size() > 0){
+                    if(quanList.get(i).getProCartResult() != null && quanList.get(i).getProCartResult().getAdditonItems() != null && quanList.get(i).getProCartResult().getAdditonItems().size() > 0){
                         mDataList.add(quanList.get(i).getProCartResult().getAdditonItems());
                     }
                 }
@@ -705,7 +707,7 @@ public class TabMyCartListViewV3 extends MSListView {
             if (groupList != null && groupList.size() > 0) {
                 for (int i = 0; i < groupList.size(); i++) {
                     mDataList.add(groupList.get(i));
-                    if(groupList.get(i).getProCartResult().getAdditonItems() != null && groupList.get(i).getProCartResult().getAdditonItems().size() > 0){
+                    if(groupList.get(i).getProCartResult() != null && groupList.get(i).getProCartResult().getAdditonItems() != null && groupList.get(i).getProCartResult().getAdditonItems().size() > 0){
                         mDataList.add(groupList.get(i).getProCartResult().getAdditonItems());
                     }
                     if(groupList.get(i).getCartItems() != null && groupList.get(i).getCartItems().size() > 0){
