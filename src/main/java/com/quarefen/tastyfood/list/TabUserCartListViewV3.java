@@ -692,6 +692,9 @@ public class TabUserCartListViewV3 extends MSListView {
             // goodsList is emptied here and refilled as rows are matched, so it stays aligned with
             // row positions.
             goodsList.clear();
+            groupItems.clear();
+            quanItems.clear();
+            hasSecondQuan = false;
             quanList = cartData.getQuan();
             groupList = cartData.getGroup();
 
