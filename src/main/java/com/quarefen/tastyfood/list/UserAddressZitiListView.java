@@ -109,17 +109,19 @@ public class UserAddressZitiListView extends MSListView {
 
 		TextView areaName = (TextView) view.findViewById(R.id.tv_station_name);
 		TextView address = (TextView) view.findViewById(R.id.tv_station_address);
-		view.findViewById(R.id.tv_address_delete);
+		View deleteView = view.findViewById(R.id.tv_address_delete);
 		ImageView selectedImage = (ImageView) view.findViewById(R.id.iv_address_select);
 		TextView editView = (TextView) view.findViewById(R.id.tv_address_edit);
 		TextView removeView = (TextView) view.findViewById(R.id.tv_address_remove);
 		ImageView defaultTag = (ImageView) view.findViewById(R.id.iv_default_address);
 		
-		editView.setOnClickListener(new ZitiDeleteClickListener(this, pos));
+		editView.setOnClickListener(editClickListener);
+		deleteView.setOnClickListener(new ZitiDeleteClickListener(this, pos));
 
 		// The row data comes from mDataList at pos, not from the item argument, so pos must be a
 		// valid index into mDataList.
 		OrderAddressZiti address_info = (OrderAddressZiti) mDataList.get(pos);
+		editView.setTag(address_info);
 		areaName.setText(address_info.getSubAreaName());
 		address.setText(address_info.getCityName() + " " + address_info.getAreaName() + " " + address_info.getShippingAddress());
 		
