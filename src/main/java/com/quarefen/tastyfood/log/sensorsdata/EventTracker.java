@@ -66,7 +66,7 @@ public class EventTracker {
                     .put("searchMethod", SearchModeHelper.toSearchMethod(AppContext.getInstance().getDisplayMode()))
                     .put("isSellout", isSellout)
                     .put("selloutNumber", selloutNumber)
-                    .put("errorWordCorrecting", correctedWord == null ? 1 : 0)
+                    .put("errorWordCorrecting", correctedWord == null || correctedWord.isEmpty() ? 0 : 1)
                     .put("abTestType", abTestType)
                     .put("isFilter", isFilter)
                     .build();
