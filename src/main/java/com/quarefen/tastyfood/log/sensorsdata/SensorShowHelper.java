@@ -269,12 +269,33 @@ public class SensorShowHelper {
     }
     /**
      * This overload differs from the first trackCommodityShow only by its parameter count, 12
-     * against 11. It emits the markCode variant of commodityShow.
+     * against 11. It emits the markCode variant of commodityShow, plus option and module.
      */
     public void trackCommodityShow(int commodityID, String commodityName, double perServingPrice,
                                    String prePosition, int page, String pageType, String floorName,
                                    int floorRank, int commodityRank,String markCode,String module,String option) {
-        trackCommodityShowWithMarkCode(commodityID,commodityName,perServingPrice,prePosition,page,pageType,floorName,floorRank,commodityRank,markCode);
+        try {
+            Map<String, Object> map = new HashMap<>();
+            map.put("pageType", pageType);
+            map.put("prePosition", prePosition);
+            map.put("page", page);
+            map.put("specialTopic", 0);
+            map.put("activity", 0);
+            map.put("commodityID", commodityID);
+            map.put("commodityName", commodityName);
+            map.put("perServingPrice", perServingPrice);
+            map.put("floorName", floorName);
+            map.put("floorRank", floorRank);
+            map.put("commodityRank", commodityRank);
+            map.put("markCode",markCode);
+            if (!"".equals(option))
+                map.put("option", option);
+            if (!"".equals(module))
+                map.put("module", module);
+            SensorsTracker.trackEvent("commodityShow", SensorsTracker.mapToJsonWithModule(map));
+        } catch (Exception e) {
+
+        }
     }
 
     /**
