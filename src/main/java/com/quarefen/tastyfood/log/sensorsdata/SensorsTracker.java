@@ -107,8 +107,7 @@ public class SensorsTracker {
                         ""));//当前城市名称
             } catch (Exception e) {
                 e.printStackTrace();
-                pp.put("cityname",
-                        ServiceCityHelper.getCurrentCity().getCityName().replace("市", ""));//当前城市名称
+                pp.put("cityname", "");//当前城市名称
                 pp.put("workstationId", "");
             }
             String consumerStatus;
