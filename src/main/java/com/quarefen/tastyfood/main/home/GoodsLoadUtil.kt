@@ -89,6 +89,7 @@ class GoodsLoadUtil(val model: KtGoodsFragmentModel, val loadPosition: Int, val 
                     }
 
                     override fun onResponse(call: Call<HomeRecommendBean>, response: Response<HomeRecommendBean>) {
+                        if (!response.isSuccessful) { onFailure(call, Throwable(response.message())); return }
                         if (loadPosition == 0) HomeRecommendState.SessionHolder.getInstance().pageIndex=currentPageIndex
                         networkCallback.onNetworkStateChange(3)
                         val base = response.body()
