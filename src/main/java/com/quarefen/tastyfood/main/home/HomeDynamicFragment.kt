@@ -53,6 +53,7 @@ class HomeDynamicFragment : BaseFragment2(), OnRefreshListener, IJsBridgeInterfa
     private var cityChange = false
     private val DEFAULT = UrlConfig.getMaxmallHomeUrl()
     private var mCurrentUrl: String? = DEFAULT
+    private var mBaseUrl: String? = null
     private lateinit var rootView: View
     private var needClearHistory = false
     private var mNotificationResume = false//通知权限应用内设置跳转ui恢复标记
@@ -100,6 +101,7 @@ class HomeDynamicFragment : BaseFragment2(), OnRefreshListener, IJsBridgeInterfa
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        mBaseUrl = mBaseUrl ?: mCurrentUrl
 
         mCurrentUrl = UrlRouter.appendCommonParams(mCurrentUrl)
         if (AppContext.getInstance().isLoggedIn) {
@@ -159,8 +161,8 @@ class HomeDynamicFragment : BaseFragment2(), OnRefreshListener, IJsBridgeInterfa
             setting?.setDisplayZoomControls(false)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0: always allow mixed content
-            setting?.mixedContentMode = 0
+            // never allow mixed content
+            setting?.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         mWebView?.webChromeClient = MyWebChromeClient()
@@ -177,7 +179,7 @@ class HomeDynamicFragment : BaseFragment2(), OnRefreshListener, IJsBridgeInterfa
         if (cityChange) {
             cityChange = false
             needClearHistory = true
-            mCurrentUrl = UrlRouter.appendCommonParams(mCurrentUrl)
+            mCurrentUrl = UrlRouter.appendCommonParams(mBaseUrl)
             if (AppContext.getInstance().isLoggedIn) {
                 mCurrentUrl = mCurrentUrl + "&token=" + AppContext.getInstance().userGuid
                 mCurrentUrl = mCurrentUrl + "&AccessToken=" + AppContext.getInstance().accessToken2
