@@ -35,7 +35,7 @@ class KtHomeDataModel : BaseMvpModel() {
                 if (it.isNotEmpty()) {
                     if (size < it.size) {
                         try {
-                            it.subList(0, size)
+                            it.subList(size, it.size).clear()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
