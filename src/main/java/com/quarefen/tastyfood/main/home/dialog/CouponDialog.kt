@@ -65,6 +65,7 @@ class CouponDialog : BaseDialog<CouponDialog>() {
                             mPopup?.apply {
                                 KtHomeDialogSensorHelper().homePopupEvent("homePopupSkip", name, this)
                             }
+                            onItemClickListener?.onClick(name)
                         }
                     })
                 }
