@@ -91,6 +91,7 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
         root.setBackgroundDrawable(new LayerDrawable(drawables));
         ////////////////////////带阴影的TAB/////////////////////
 
+        mNavHome.setContent(R.drawable.tab_home, R.string.main_tab_name_home, HomeFragment.class);
         mNavCatagory.setContent(R.drawable.tab_icon_catagory, R.string.main_tab_name_catagory, FirstCategoryFragment.class);
         mNavFind.setContent(R.drawable.tab_icon_cookbook, R.string.main_tab_name_food, CookbookMainFragment.class);
         mNavCar.setContent(R.drawable.tab_icon_car, R.string.main_tab_name_car, UserCarFragment.class);
