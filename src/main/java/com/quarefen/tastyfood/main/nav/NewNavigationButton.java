@@ -552,6 +552,26 @@ public class NewNavigationButton extends ConstraintLayout {
         return tagName;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (tabType == TAB_CART) {
+            cartButton = this;
+            cartTargetView = staticIcon;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (cartButton == this) {
+            cartButton = null;
+        }
+        if (cartTargetView == staticIcon) {
+            cartTargetView = null;
+        }
+    }
+
     public void playAnimationView(LottieAnimationView animationView) {
         if (animationView == null) return;
         try {
