@@ -153,7 +153,19 @@ class NewNavigationFragment : BaseFragment() {
         val manager = parentFragmentManager
         val transaction = manager.beginTransaction()
         oldButton?.fragment?.let { transaction.detach(it) }
-        val fragment = newButton.fragment
+        if (oldButton == null) {
+            // Pages the fragment manager brought back for the other tabs are taken up and hidden.
+            listOf(navHome, navCategory, navFind, navCar, navMe).forEach { button ->
+                if (button != null && button !== newButton) {
+                    manager.findFragmentByTag(button.tag)?.let {
+                        button.fragment = it
+                        transaction.detach(it)
+                    }
+                }
+            }
+        }
+        val fragment = newButton.fragment ?: manager.findFragmentByTag(newButton.tag)
+        newButton.fragment = fragment
         if (fragment == null) {
             val created = manager.fragmentFactory.instantiate(requireContext().classLoader, newButton.clx.name)
             transaction.add(R.id.main_container, created, newButton.tag)
