@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.widget.RemoteViews;
+import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
@@ -75,6 +76,7 @@ public class DownloadService extends Service {
                     downloadFile(downloadUrl,apkFile);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressHandler.sendEmptyMessage(2);
                 }
             }
         };
@@ -106,7 +108,7 @@ public class DownloadService extends Service {
                 fileOutputStream.write(buffer, 0, length);
                 downloadSize += length;
                 // 做了个progress的更新.根据整个apk的进度
-                if (process == 0 || ((((int) (downloadSize * 100 / totalSize)) - 4) > process)) {
+                if (totalSize > 0 && (process == 0 || ((((int) (downloadSize * 100 / totalSize)) - 4) > process))) {
                     process += 4;
                     Message message = progressHandler.obtainMessage();
                     message.what = 1;
@@ -149,6 +151,10 @@ public class DownloadService extends Service {
                         PendingIntent pendingIntent2 = PendingIntent.getActivity(getApplicationContext(), 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
                     }
                     notificationManager.notify(0, notification);
+                    break;
+                case 2:
+                    notificationManager.cancel(0);
+                    Toast.makeText(getApplicationContext(), "下载失败", Toast.LENGTH_LONG).show();
                     break;
             }
         }
