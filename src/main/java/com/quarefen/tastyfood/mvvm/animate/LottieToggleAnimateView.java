@@ -14,7 +14,7 @@ public class LottieToggleAnimateView {
         // Progress 1 shows the selected end frame and 0 the unselected start frame.
         float progress = isSelected ? 1.0f : 0f;
         if (!isSelected) {
-            mAnimationView.setSpeed(-mAnimationView.getSpeed());
+            mAnimationView.setSpeed(-Math.abs(mAnimationView.getSpeed()));
         }
         mAnimationView.setProgress(progress);
     }
