@@ -155,7 +155,7 @@ public class MyAnimationUtil {
         final PointF endPoint = new PointF();
         final PointF centerPoint = new PointF();
         startPoint1.x = location[0];
-        startPoint1.y = location[1] ;
+        startPoint1.y = location[1] - rootLoc[1];
         endPoint.x = endLoc[0] + (int) AppContext.resources().getDimension(R.dimen.udesk_25);
         endPoint.y = endLoc[1] - rootLoc[1];
         centerPoint.x = (startPoint1.x - endPoint.x) / 2 + endPoint.x;
