@@ -8,12 +8,14 @@ import androidx.lifecycle.viewModelScope
 import com.quarefen.tastyfood.mvvm.data.remote.reponse.ApiResult
 import com.quarefen.tastyfood.util.SingleLiveEvent
 import com.quarefen.tastyfood.widget.WaitDialog
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CategoryViewModel : ViewModel() {
     private var context: Context? = null
 
     fun setContext(context: Context) {
+        if (this.context !== context) _WaitDialog = null
         this.context = context
     }
 
@@ -355,11 +357,11 @@ class CategoryViewModel : ViewModel() {
     private fun hideLoading() {
         allLoadingNumber--
         if (allLoadingNumber <= 1)
-            Thread {
+            viewModelScope.launch {
                 try {
                     // The 300 ms wait lets a request that starts right after another ends raise
                     // the count again, so the dialog is not closed and reopened between them.
-                    Thread.sleep(300)
+                    delay(300)
                     if (allLoadingNumber <= 0) {
                         // This resets a count that went below zero, so the next showLoading still
                         // sees the 0 to 1 step.
@@ -371,7 +373,7 @@ class CategoryViewModel : ViewModel() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            }.start()
+            }
     }
 
     val _failure = MutableLiveData<Boolean>()
