@@ -1535,11 +1535,11 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
             } else {
                 view?.findViewById<TextView>(R.id.tvMinCount)!!.visibility = View.GONE
             }
-            mGoods!!.spuCount = minCount
+            mGoods!!.spuCount = Math.max(mGoods!!.spuCount, Math.max(minCount, 1))
             // Posted so et_num is written after the current layout pass. Entry stays enabled only
             // while the spec is in stock and published.
             view?.findViewById<TextView>(R.id.et_num)!!.post {
-                view?.findViewById<TextView>(R.id.et_num)!!.text = minCount.toString()
+                view?.findViewById<TextView>(R.id.et_num)!!.text = mGoods!!.spuCount.toString()
                 LogUtils.d("ly", minCount.toString())
                 LogUtils.d(
                     "ly", "tvNum.text:" +
@@ -2193,6 +2193,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         // This retries the booking after the user comes back from notification settings, but only
         // if notifications are now on.
         if (appointNotify == 1) {
+            appointNotify = 0
             if (NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
                 mGoodsViewModel.goodsAppoint(mProductId.toString())
             }
@@ -2350,7 +2351,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
 
     override fun closeSpecification() {
         val layoutManager = swipe_target.layoutManager as LinearLayoutManager?
-        switchTo(2)
+        switchTo(3)
         layoutManager?.scrollToPositionWithOffset(mDetailAdapterIndex, mTopOffset)
     }
 
