@@ -44,7 +44,7 @@ class OrderRepository {
             "delivery" to delivery
         ).apply {
             // orderType is only sent when not filtering by pay or delivery
-            if (orderType != -1 && !pay!! && !delivery!!)
+            if (orderType != -1 && pay != true && delivery != true)
                 this["orderType"] = orderType
         }
         return processApiResponse {
