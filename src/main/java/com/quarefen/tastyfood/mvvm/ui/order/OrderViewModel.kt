@@ -24,7 +24,9 @@ class OrderViewModel : ViewModel() {
      * Needed before any loading dialog can appear. Until this is called, showLoading and
      * hideLoading do nothing.
      */
+    @Synchronized
     fun setContext(context: Context) {
+        if (this.context !== context) _WaitDialog = null
         this.context = context
     }
 
@@ -206,6 +208,7 @@ class OrderViewModel : ViewModel() {
     private var allLoadingNumber = 0//记录请求的个数
     private var _WaitDialog: WaitDialog? = null
 
+    @Synchronized
     fun showLoading() {
         /* 做加载动画*/
         context?.let {
@@ -224,6 +227,7 @@ class OrderViewModel : ViewModel() {
         }
     }
 
+    @Synchronized
     fun hideLoading() {
         /* 关闭加载动画*/
        context?: return
@@ -231,6 +235,7 @@ class OrderViewModel : ViewModel() {
         if (allLoadingNumber <= 1) {
             Thread { try {
                 Thread.sleep(300)
+                synchronized(this@OrderViewModel) {
                 if (allLoadingNumber <= 0) {
                     // Clamped back to zero so hide calls with no matching show cannot leave a
                     // negative count, which would stop the next showLoading from reaching 1.
@@ -238,6 +243,7 @@ class OrderViewModel : ViewModel() {
                     if (_WaitDialog != null)
                         if (_WaitDialog!!.isShowing)
                             _WaitDialog!!.dismiss()
+                }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
