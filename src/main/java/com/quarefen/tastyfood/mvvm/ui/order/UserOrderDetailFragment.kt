@@ -277,7 +277,7 @@ class UserOrderDetailFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,Orde
                     EasyFloatShow(it.floatPicUrl)
                 }else{
                     if(EasyFloat.getFloatView(EasyFloatTag) != null && EasyFloat.isShow(EasyFloatTag)){
-                        EasyFloat.dismiss()
+                        EasyFloat.dismiss(EasyFloatTag)
                     }
                 }
             }
@@ -493,7 +493,7 @@ class UserOrderDetailFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,Orde
         y = (ScreenshotUtil.getRealScreenHeight( requireActivity()) - DensityUtil.dpToPx(135f))
 
         // An existing float view with this tag is re-shown rather than built a second time.
-        if(EasyFloat.getFloatView(EasyFloatTag) != null && EasyFloat.isShow()){
+        if(EasyFloat.getFloatView(EasyFloatTag) != null && EasyFloat.isShow(EasyFloatTag)){
             EasyFloat.show(EasyFloatTag)
         }else{
             EasyFloat.with(requireActivity())
@@ -683,7 +683,7 @@ class UserOrderDetailFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,Orde
                         WebPageObject(
                             info.shareTitle,
                             info.shareDes,
-                            info.url,
+                            URL,
                             info.shareImage,
                             null,
                             ""
