@@ -178,6 +178,7 @@ class UserOrderFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick, OrderAdap
         // Each order type chooses its own request. For UN_PAY and UN_DELIVERY the pay or delivery
         // flag is set only here, and onRefreshing reuses the flag, so a refresh relies on onResume
         // having run first.
+        pageIndex = 0
         if (orderType == UserOrderRequestType.UN_ZITI.value()) {
             mViewModel?.special(orderCity, orderIds)
         } else if (orderType == UserOrderRequestType.ALL.value()) {
