@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood.mvvm.ui.order.adapter
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.os.CountDownTimer
@@ -89,6 +90,10 @@ class ButtonAdapter(private val pageType: Int, private val itemClick: ButtonClic
 
                     holder.timer = object : CountDownTimer(mTimeLeftInMillis, 1000) { // 1000表示每隔多久回调一次onTick(),此处是1秒
                         override fun onTick(millisUntilFinished: Long) {
+                            if (isPageGone(holder.itemView)) {
+                                cancel()
+                                return
+                            }
                             // Integer division drops the fraction, e.g. 89500 ms left shows as 89
                             // seconds.
                             holder.tvButton?.text = "${item.title} "+TimeUtils.formatSeconds(millisUntilFinished/1000)
@@ -99,7 +104,8 @@ class ButtonAdapter(private val pageType: Int, private val itemClick: ButtonClic
                             // CodeValue(126) is posted on EventBus one second after the countdown
                             // ends, on the looper of the thread running onFinish.
                             Handler().postDelayed({
-                                CodeValue(126).also { EventBus.getDefault().post(it) }
+                                if (!isPageGone(holder.itemView))
+                                    CodeValue(126).also { EventBus.getDefault().post(it) }
                             },1000);
 
                             if(holder.timer!=null){
@@ -195,6 +201,7 @@ class ButtonAdapter(private val pageType: Int, private val itemClick: ButtonClic
                 "cancel" -> {
                     mContext?.let { context ->
                         holder.tvButton?.isEnabled = false
+                        holder.root_view?.isEnabled = false
                         val dialog = DialogUtil.createDialog(context)
                         dialog.setTitleText("取消订单")
                         dialog.setMessageText("确定要取消订单吗？")
@@ -204,6 +211,7 @@ class ButtonAdapter(private val pageType: Int, private val itemClick: ButtonClic
                         }
                         dialog.setOnDismissListener {
                             holder.tvButton?.isEnabled = true
+                            holder.root_view?.isEnabled = true
                         }
                         dialog.show()
                     }
@@ -257,6 +265,16 @@ class ButtonAdapter(private val pageType: Int, private val itemClick: ButtonClic
             // followed.
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
+    }
+
+    override fun onViewRecycled(holder: ViewHolder) {
+        holder.timer?.cancel()
+        super.onViewRecycled(holder)
+    }
+
+    private fun isPageGone(view: View): Boolean {
+        val activity = view.context as? Activity ?: return false
+        return activity.isFinishing || activity.isDestroyed
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {
