@@ -20,11 +20,11 @@ class ReceiverInfoFragment : BaseFragment() {
         // Tied to viewLifecycleOwner, so updates stop when this view is destroyed and resume for a
         // new one.
         mViewModel.address.observe(viewLifecycleOwner) {
-            (this.view?.findViewById<View>(R.id.tvStationNameTitle) as TextView).text = it.title
-            (this.view?.findViewById<View>(R.id.tvStationName) as TextView).text = it.receiver?.name
+            (this.view?.findViewById<View>(R.id.tvStationNameTitle) as TextView).text = it?.title
+            (this.view?.findViewById<View>(R.id.tvStationName) as TextView).text = it?.receiver?.name
             // The default badge shows only when default is exactly true. A null receiver or null
             // flag hides it, and the name and address then show empty.
-            if (it.receiver?.default == true) {
+            if (it?.receiver?.default == true) {
                 (this.view?.findViewById<View>(R.id.tvDefaultStation) as TextView).visibility = View.VISIBLE
             } else {
                 (this.view?.findViewById<View>(R.id.tvDefaultStation) as TextView).visibility = View.GONE
