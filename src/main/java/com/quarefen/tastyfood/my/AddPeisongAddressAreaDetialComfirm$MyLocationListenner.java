@@ -26,8 +26,8 @@ public class AddPeisongAddressAreaDetialComfirm$MyLocationListenner implements B
         activity.locationData.latitude = location.getLatitude();
         activity.locationData.longitude = location.getLongitude();
 
-        activity.lastGeoPoint = new GeoPoint((int) (activity.locationData.latitude),
-                (int) (activity.locationData.longitude));
+        activity.lastGeoPoint = new GeoPoint((int) (activity.locationData.latitude * 1e6),
+                (int) (activity.locationData.longitude * 1e6));
         activity.lastLat = activity.locationData.latitude;
         activity.lastLng = activity.locationData.longitude;
 
