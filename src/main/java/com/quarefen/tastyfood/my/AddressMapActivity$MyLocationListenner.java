@@ -18,7 +18,7 @@ public class AddressMapActivity$MyLocationListenner implements BDLocationListene
 		// Writes into the locationData object shared with the activity and its overlay.
 		AddressMapActivity.getLocationData(activity).latitude = location.getLatitude();
 		AddressMapActivity.getLocationData(activity).longitude = location.getLongitude();
-		activity.currentPoint = new 	GeoPoint((int)AddressMapActivity.getLocationData(activity).latitude,(int)AddressMapActivity.getLocationData(activity).longitude);
+		activity.currentPoint = new 	GeoPoint((int)(AddressMapActivity.getLocationData(activity).latitude * 1e6),(int)(AddressMapActivity.getLocationData(activity).longitude * 1e6));
 		activity.currentLatitude = AddressMapActivity.getLocationData(activity).latitude;
 		activity.currentLongitude = AddressMapActivity.getLocationData(activity).longitude;
 		//修改定位精度
