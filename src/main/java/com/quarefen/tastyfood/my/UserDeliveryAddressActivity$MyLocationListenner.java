@@ -25,7 +25,7 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 			UserDeliveryAddressActivity.getLocationData(activity).latitude = location.getLatitude();
 			UserDeliveryAddressActivity.getLocationData(activity).longitude = location.getLongitude();
 
-			activity.geoPoint = new GeoPoint((int) UserDeliveryAddressActivity.getLocationData(activity).latitude, (int) UserDeliveryAddressActivity.getLocationData(activity).longitude);
+			activity.geoPoint = new GeoPoint((int) (UserDeliveryAddressActivity.getLocationData(activity).latitude * 1e6), (int) (UserDeliveryAddressActivity.getLocationData(activity).longitude * 1e6));
 
 			activity.myLatitude = UserDeliveryAddressActivity.getLocationData(activity).latitude;
 			activity.myLongitude = UserDeliveryAddressActivity.getLocationData(activity).longitude;
