@@ -341,7 +341,7 @@ public class UserDeliveryAddressActivity extends FLActivity implements View.OnCl
 		// Needs numeric latitude and longitude extras. The listener calls this only when latitude
 		// is non-empty.
 		int distance = GetShortDistance(Double.valueOf(latitude), Double.valueOf(longitude), locationData.latitude, locationData.longitude);
-		distanceView.setText(String.valueOf(distance) + "m");
+		distanceView.setText(String.valueOf(Math.round(distance / 10.0)) + "m");
 	}
 	private void moveToLocation()
 	{
@@ -457,7 +457,7 @@ public class UserDeliveryAddressActivity extends FLActivity implements View.OnCl
 		double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2) + Math.cos(radlat1) * Math.cos(radlat2) * Math.pow(Math.sin(b / 2), 2)));
 		// Earth radius
 		s = s * 6378.137;
-		s = Math.round(s * 10000) / 10000;
+		s = Math.round(s * 10000) / 10000.0;
 
 		return s;
 	}
