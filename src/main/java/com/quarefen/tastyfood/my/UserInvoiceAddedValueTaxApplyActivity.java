@@ -532,9 +532,9 @@ public class UserInvoiceAddedValueTaxApplyActivity extends FLActivity implements
      */
     public static String getImagePath(Uri selectedImage, Activity context) {
 
-        // Reads the file path from the DATA column of the first row. getColumnIndexOrThrow throws
-        // IllegalArgumentException if the provider lacks that column. When the query returns no
-        // cursor, the Uri string itself is returned as the path.
+        // Reads the file path from the DATA column of the first row; a provider without that
+        // column or without rows gives null. When the query returns no cursor, the Uri string
+        // itself is returned as the path.
         String[] proj = { MediaStore.Images.Media.DATA };
 
         Cursor cursor = context.getContentResolver().query(selectedImage, proj,
@@ -543,14 +543,21 @@ public class UserInvoiceAddedValueTaxApplyActivity extends FLActivity implements
                 null); // Order-by clause
 
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            try {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
-            cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    return null;
+                }
 
-            String returnString = cursor.getString(column_index);
-            cursor.close();
+                String returnString = cursor.getString(column_index);
 
-            return returnString;
+                return returnString;
+            } catch (IllegalArgumentException e) {
+                return null;
+            } finally {
+                cursor.close();
+            }
         } else {
             return selectedImage.toString();
         }
