@@ -209,6 +209,12 @@ public class UserMakeEvaluateActivity extends FLActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.TAG = className;
+		if (savedInstanceState != null) {
+			String savedPhotoPath = savedInstanceState.getString("photoFile");
+			if (savedPhotoPath != null) {
+				photoFile = new File(savedPhotoPath);
+			}
+		}
 		setContentView(R.layout.userevaluatelayout);
 
 		gson = new Gson();
@@ -230,6 +236,14 @@ public class UserMakeEvaluateActivity extends FLActivity implements
 		linkUiVar();
 		bindListener();
 		ensureUi();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (photoFile != null) {
+			outState.putString("photoFile", photoFile.getPath());
+		}
 	}
 
 	/**
@@ -485,15 +499,18 @@ public class UserMakeEvaluateActivity extends FLActivity implements
 		String actual_image_path = null;
 		if (actualimagecursor != null) {
 
-			int actual_image_column_index = actualimagecursor
-					.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+			try {
+				int actual_image_column_index = actualimagecursor
+						.getColumnIndex(MediaStore.Images.Media.DATA);
 
-			actualimagecursor.moveToFirst();
-
-			actual_image_path = actualimagecursor
-					.getString(actual_image_column_index);
-
-			actualimagecursor.close();
+				if (actual_image_column_index >= 0
+						&& actualimagecursor.moveToFirst()) {
+					actual_image_path = actualimagecursor
+							.getString(actual_image_column_index);
+				}
+			} finally {
+				actualimagecursor.close();
+			}
 		} else {
 			actual_image_path = uri.toString();
 		}
