@@ -261,6 +261,8 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
     this.maxReturnMoney = i.getDoubleExtra("maxReturnMoney", 0.0D);
     this.productName = i.getStringExtra("ProductName");
     this.imageUrl = i.getStringExtra("image");
+    if ((savedInstanceState != null) && (savedInstanceState.getString("captureFile") != null))
+      this.captureFile = new File(savedInstanceState.getString("captureFile"));
     String sDStateString = Environment.getExternalStorageState();
     if (sDStateString.equals("mounted"));
     this.isFirstRun = false;
@@ -271,6 +273,13 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
     bindListener();
     ensureUi();
     refreshMode();
+  }
+
+  protected void onSaveInstanceState(Bundle outState)
+  {
+    super.onSaveInstanceState(outState);
+    if (this.captureFile != null)
+      outState.putString("captureFile", this.captureFile.getPath());
   }
 
   public static void applyMode(UserMakeOrderChangeOrReturnActivity activity)
@@ -297,8 +306,8 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
       this.panelDivider.setVisibility(0);
       if (this.pendingAnimation == true)
       {
-        this.shippingTimeLayout.startAnimation(this.fadeOutAnimation);
-        this.panelDivider.startAnimation(this.fadeOutAnimation);
+        this.shippingTimeLayout.startAnimation(this.fadeInAnimation);
+        this.panelDivider.startAnimation(this.fadeInAnimation);
       }
       this.pendingAnimation = false;
       this.submitButton.setText("提交换货申请");
@@ -562,11 +571,13 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
     String[] projection = { "_data" };
     Cursor cursor = act.getContentResolver().query(uri, projection, null, null, null);
     if (cursor != null) {
-      cursor.moveToFirst();
-      int column_index = cursor.getColumnIndexOrThrow("_data");
-      String imgPath = cursor.getString(column_index);
-      cursor.close();
-      return imgPath;
+      try {
+        int column_index = cursor.getColumnIndex("_data");
+        if ((column_index < 0) || (!cursor.moveToFirst())) return null;
+        return cursor.getString(column_index);
+      } finally {
+        cursor.close();
+      }
     }
     return uri.toString();
   }
@@ -629,7 +640,7 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
       intent.putExtra("storeMethod", this.storeMethod);
       intent.putExtra("workstationId", this.workstationId);
       intent.putExtra("token", this.token);
-      intent.putExtra("isChange", this.token);
+      intent.putExtra("isChange", this.isChangeMode);
       intent.setClass(this.mActivity, OrderMySubmitTimeActivity.class);
       this.mActivity.startActivityForResult(intent, 772);
       break;
