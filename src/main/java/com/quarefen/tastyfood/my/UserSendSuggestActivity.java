@@ -115,9 +115,10 @@ public class UserSendSuggestActivity extends FLActivity implements OnClickListen
                     Toast.makeText(UserSendSuggestActivity.this, "请选择反馈类型！", Toast.LENGTH_SHORT)
                             .show();
                 } else {
-                    // The trimmed title must be 5 to 250 characters inclusive; "abcd" is rejected
-                    // and "abcde" passes.
-                    if (titleLength < 5 || titleLength > 250) {
+                    // The trimmed title and content must each be 5 to 250 characters inclusive; a
+                    // title of "abcd" is rejected.
+                    if (titleLength < 5 || titleLength > 250
+                            || contentLength < 5 || contentLength > 250) {
                         Toast.makeText(UserSendSuggestActivity.this, "内容在5到250字符之间！", Toast.LENGTH_SHORT)
                                 .show();
                         return;
