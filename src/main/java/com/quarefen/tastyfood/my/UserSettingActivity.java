@@ -182,6 +182,10 @@ public class UserSettingActivity extends FLActivity implements OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TAG = logTag;
+        String savedPhotoPath = savedInstanceState == null ? null : savedInstanceState.getString("photoFile");
+        if (savedPhotoPath != null) {
+            photoFile = new File(savedPhotoPath);
+        }
         setContentView(R.layout.user_settting_set);
 
         // Read before ensureUi, which passes it to GetCustomerInfo.
@@ -357,6 +361,14 @@ public class UserSettingActivity extends FLActivity implements OnClickListener {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode,
                                     final Intent data) {
         // Cancelled or failed results are ignored entirely, leaving every field unchanged.
@@ -448,10 +460,16 @@ public class UserSettingActivity extends FLActivity implements OnClickListener {
         // Asks only for the DATA column; a null cursor makes the Uri's own string the result.
         Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            imagePath = cursor.getString(column_index);
-            cursor.close();
+            try {
+                if (cursor.moveToFirst()) {
+                    int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (column_index >= 0) {
+                        imagePath = cursor.getString(column_index);
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
         } else {
             imagePath = uri.toString();
         }
