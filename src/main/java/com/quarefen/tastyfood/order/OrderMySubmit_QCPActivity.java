@@ -253,9 +253,12 @@ public class OrderMySubmit_QCPActivity extends FLActivity implements View.OnClic
 		}
 
 		// 启用广播接收
-		IntentFilter filter = new IntentFilter();
-		filter.addAction("action.refresh");
-		registerReceiver(userRefreshReceiver, filter);
+		if (!userReceiverRegistered) {
+			IntentFilter filter = new IntentFilter();
+			filter.addAction("action.refresh");
+			registerReceiver(userRefreshReceiver, filter);
+			userReceiverRegistered = true;
+		}
 	}
 
 	@Override
@@ -648,6 +651,7 @@ public class OrderMySubmit_QCPActivity extends FLActivity implements View.OnClic
 					if (proGoodsList.get(i).getProduct_id() == cartProGoods
 							.get(j).getProduct_id()) {
 						cartProGoods.remove(j);
+						j--;
 					}
 				}
 			}
@@ -746,6 +750,15 @@ public class OrderMySubmit_QCPActivity extends FLActivity implements View.OnClic
 			}
 		}
 		resetShippingTime();
+		if (defaultTime != null) {
+			shippingTimeText.setText(defaultTime.getShippingTimeDesc());
+			shippingTime = defaultTime.getShippingTime();
+		}
+		if (orderDefault != null && orderDefault.getNo_freight_line() != null
+				&& !orderDefault.getNo_freight_line().equals("")) {
+			noFreightText.setText("(" + orderDefault.getNo_freight_line()
+					+ ")");
+		}
 		refreshCouponView();
 		refreshPointView();
 		refreshTotal();
@@ -1102,6 +1115,8 @@ public class OrderMySubmit_QCPActivity extends FLActivity implements View.OnClic
 	BroadcastReceiver cartRefreshReceiver;
 
 	private BroadcastReceiver userRefreshReceiver = new OrderRefreshReceiver(this);
+
+	private boolean userReceiverRegistered = false;
 
 	public CallBack userInfoCallBack = new UserInfoCallBack2(this);
 
