@@ -31,6 +31,12 @@ open class JSBCPayActivity : Activity() {
         overridePendingTransition(0, 0)
         tradeNo = intent.getStringExtra(KEY_TRADE_NO)
         respData = intent.getStringExtra(KEY_RESP_DATA)
+        cashierOpened = savedInstanceState?.getBoolean(KEY_CASHIER_OPENED, false) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_CASHIER_OPENED, cashierOpened)
     }
 
     override fun setTheme(resid: Int) {
@@ -80,6 +86,7 @@ open class JSBCPayActivity : Activity() {
         const val KEY_TRADE_NO = "bank_pay_trade_no"
         const val KEY_RESP_DATA = "bank_pay_resp_data"
         const val KEY_PAY_TYPE = "bank_pay_type"
+        private const val KEY_CASHIER_OPENED = "bank_pay_cashier_opened"
 
         fun intent(activity: Activity, target: Class<out Activity>, tradeNo: String?, respData: String?, payType: Int): Intent {
             return Intent(activity, target)
