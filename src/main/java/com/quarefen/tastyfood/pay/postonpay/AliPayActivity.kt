@@ -28,13 +28,19 @@ class AliPayActivity : Activity() {
         val intent = intent
         if (intent != null) {
             try {
-                mParam = intent.getStringExtra(ALI_PAY_PARAMS)!!
-                mTradeNo = intent.getStringExtra(ALI_PAY_TRADE_NO)!!
+                mParam = intent.getStringExtra(ALI_PAY_PARAMS) ?: ""
+                mTradeNo = intent.getStringExtra(ALI_PAY_TRADE_NO) ?: ""
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
         mWaitDialog = WaitDialog(this)
+        nInstance = this
+    }
+
+    override fun onDestroy() {
+        if (nInstance === this) nInstance = null
+        super.onDestroy()
     }
 
     override fun setTheme(resid: Int) {
@@ -46,7 +52,11 @@ class AliPayActivity : Activity() {
         if (mHasPay) {
             payStatusCheck()
         } else {
-            if (StringUtils2.isEmpty(mParam)) return
+            if (StringUtils2.isEmpty(mParam)) {
+                setResult(ALI_PAY_ERROR)
+                finish()
+                return
+            }
             UnionPayHelper.refundOrder(
                 this,
                 mParam
@@ -140,9 +150,6 @@ class AliPayActivity : Activity() {
 
         val instance: AliPayActivity?
             get() {
-                if (nInstance == null) {
-                    nInstance = AliPayActivity()
-                }
                 return nInstance
             }
 
