@@ -106,6 +106,9 @@ public class PostonPayActivity extends Activity {
                     setResult(PostonPayManager.RESULT_SUCCESS);
                     finish();
                 }
+            } else {
+                setResult(PostonPayManager.RESULT_FAIL);
+                finish();
             }
         } else if (str.equalsIgnoreCase("fail")) {
             setResult(PostonPayManager.RESULT_FAIL);
