@@ -79,6 +79,7 @@ class PostonPayHelper {
                 resultIntent.putExtra("activity_pay_result_extra_pay_result", true)
                 context.startActivity(resultIntent)
             }
+            "cancel" -> AppContext.showToast("充值已取消")
             else -> AppContext.showToast("充值失败,请重试")
         }
 
