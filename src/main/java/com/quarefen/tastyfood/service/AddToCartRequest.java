@@ -185,7 +185,7 @@ public class AddToCartRequest {
                         // Everything inside this try is analytics only. Its exceptions are
                         // swallowed so tracking cannot change the toast, dialog or callbacks
                         // below.
-                        if (!(position.contains("个人中心猜你喜欢") && position.contains("支付结果猜你喜欢"))) {
+                        if (!(position.contains("个人中心猜你喜欢") || position.contains("支付结果猜你喜欢"))) {
                             try {
 
                                 if (!StringUtils2.isEmpty(AddToCartRequest.this.position))
