@@ -1,6 +1,5 @@
 package com.quarefen.tastyfood.service;
 
-import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
@@ -44,12 +43,10 @@ public class MaintenanceIntentService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // API 26 posts the helper's notification with id 54880, and later versions use an empty
-        // Notification with id 1. Below 26 there is no startForeground call.
-        if (Build.VERSION.SDK_INT == 26) { // Android O
+        // API 26 and later post the helper's notification with id 54880. Below 26 there is no
+        // startForeground call.
+        if (Build.VERSION.SDK_INT >= 26) { // Android O and above
             startForegroundNotification();
-        } else if (Build.VERSION.SDK_INT > 26) { // above Android O
-            startForeground(1, new Notification());
         }
     }
 
@@ -98,6 +95,8 @@ public class MaintenanceIntentService extends Service {
                                         Log.e("ly", "时间间隔 " + (begin.getTime() - now.getTime()) / 1000);
                                         // handler was created with the service on the main thread,
                                         // so ticks run there, not on the network callback thread.
+                                        stopTicking();
+                                        elapsedSeconds = 0;
                                         handler.postDelayed(tickRunnable, intervalMillis);
                                     } else {
                                         // 停止服务 显示维护
