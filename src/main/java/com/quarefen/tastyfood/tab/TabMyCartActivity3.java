@@ -80,6 +80,10 @@ public class TabMyCartActivity3 extends FLActivity implements View.OnClickListen
 		linkUiVar();
 		bindListener();
 		ensureUi();
+		IntentFilter intentFilter = new IntentFilter();
+		intentFilter.addAction("action.close");
+		// Registered once here and unregistered in onDestroy.
+		registerReceiver(closeReceiver, intentFilter);
 	}
 
 	@Override
@@ -103,10 +107,6 @@ public class TabMyCartActivity3 extends FLActivity implements View.OnClickListen
 		}
 		// Cleared on every resume, so a pending refresh request is used at most once.
 		Preferences.isCartNeedefresh = false;
-		IntentFilter intentFilter = new IntentFilter();
-		intentFilter.addAction("action.close");
-		// Registered on each resume but unregistered only in onDestroy.
-		registerReceiver(closeReceiver, intentFilter);
 	}
 
 	@Override
@@ -488,6 +488,7 @@ public class TabMyCartActivity3 extends FLActivity implements View.OnClickListen
 					if (cartGoods.get(i).getProduct_id() == productGoods.get(j)
 							.getProduct_id()) {
 						productGoods.remove(j);
+						j--;
 					}
 				}
 			}
