@@ -520,6 +520,7 @@ public class TabUserCartActivityV3 extends FLTabActivity implements
 					if (cartGoods.get(a).getProduct_id() == goodsList.get(i)
 							.getProduct_id()) {
 						goodsList.remove(i);
+						i--;
 					}
 				}
 
