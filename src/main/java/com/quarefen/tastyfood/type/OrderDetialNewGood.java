@@ -46,6 +46,7 @@ public class OrderDetialNewGood implements Parcelable {
         SOPVID = in.readInt();
         image = in.readString();
         PictureId = in.readInt();
+        ptype = in.readInt();
         name = in.readString();
         buy_time = in.readString();
         estimating_weight = in.readString();
@@ -263,6 +264,7 @@ public class OrderDetialNewGood implements Parcelable {
         arg0.writeInt(SOPVID);
         arg0.writeString(image);
         arg0.writeInt(PictureId);
+        arg0.writeInt(ptype);
         arg0.writeString(name);
         arg0.writeString(buy_time);
         arg0.writeString(estimating_weight);
