@@ -174,6 +174,7 @@ public class ImageCommentActivity extends FragmentActivity{
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt(KEY_STATE_POSITION, viewPager.getCurrentItem());
     }
 
