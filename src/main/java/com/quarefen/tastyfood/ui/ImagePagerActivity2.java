@@ -77,10 +77,10 @@ public class ImagePagerActivity2 extends FragmentActivity{
 				String text = getString(R.string.viewpager_indicator, pos + 1,
 						viewPager.getAdapter().getCount());
 				indicatorView.setText(text);
-				// If the names list is shorter than the images list, get() throws here. The catch
-				// leaves the text and visibility as they were.
+				// If the names list is shorter than the images list, the name is hidden for
+				// pages that have no name.
 				try {
-					if (null == imageNames || imageNames.size() == 0) {
+					if (null == imageNames || pos >= imageNames.size()) {
 						nameView.setVisibility(View.GONE);
 					} else {
 						nameView.setText(imageNames.get(pos));
