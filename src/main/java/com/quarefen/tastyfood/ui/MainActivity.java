@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity implements
 	private CharSequence mTitle;
 	@InjectView(android.R.id.tabhost)
 	public MyFragmentTabHost mTabHost;
-	private static BottomTab tab_home,tab_event,tab_sort,tab_cart,tab_user;
+	private BottomTab tab_home,tab_event,tab_sort,tab_cart,tab_user;
 	private int currentTabIndex;
 
 	private Button btnChangeCity;
@@ -658,6 +658,8 @@ public class MainActivity extends AppCompatActivity implements
 
 		IntentFilter filter = new IntentFilter("com.34580.action.CITY_CHANGE");
 		filter.addAction("com.34580.action.LOGOUT");
+		filter.addAction("com.34580.action.LOGIN");
+		filter.addAction("com.jycs.push.binded");
 		filter.addAction("com.34580.action.GOTO_HOME");
 		filter.addAction("com.34580.action.GOTO_ACTIVITY");
 		filter.addAction("com.34580.action.GOTO_CATAGORY");
