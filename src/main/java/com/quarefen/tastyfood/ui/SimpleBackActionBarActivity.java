@@ -144,7 +144,12 @@ public class SimpleBackActionBarActivity extends BaseActivity {
                     // A missing or empty orderId gives -1. The guid is passed along as read and
                     // is null when absent.
                     String extraOrderId = intent.getStringExtra("orderId");
-                    long orderId = !StringUtils2.isEmpty(extraOrderId) ? Long.parseLong(extraOrderId) : -1;
+                    long orderId = -1;
+                    try {
+                        orderId = !StringUtils2.isEmpty(extraOrderId) ? Long.parseLong(extraOrderId) : -1;
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     intent.putExtra("BUNDLE_KEY_PAGE", SimpleBackPage.USER_ORDER_VIEW.getValue());
                     intent.putExtra("BUNDLE_KEY_ARGS", UserOrderDetailFragment.Companion.getBundle(orderId, orderGuid));
                     break;
