@@ -258,7 +258,12 @@ public class SimpleBackActivity extends BaseActivity {
                     //订单跟踪
                     String extraOrderId = intent.getStringExtra("orderId");
                     // A missing or empty orderId gives -1.
-                    long trackOrderId = !StringUtils2.isEmpty(extraOrderId) ? Long.parseLong(intent.getStringExtra("orderId")) : -1;
+                    long trackOrderId = -1;
+                    try {
+                        trackOrderId = !StringUtils2.isEmpty(extraOrderId) ? Long.parseLong(intent.getStringExtra("orderId")) : -1;
+                    } catch (Exception e) {
+                        e.fillInStackTrace();
+                    }
 
                     intent.putExtra(BUNDLE_KEY_ARGS, KtUserOrderViewTrackFragment.Companion.getBundle(trackOrderId));
                     intent.putExtra(BUNDLE_KEY_PAGE, SimpleBackPage.USER_ORDER_VIEW_TRACK.getValue());
@@ -378,8 +383,22 @@ public class SimpleBackActivity extends BaseActivity {
                     long orderIdLong = intent.getLongExtra("orderId", -1);
                     String rawProductId = intent.getStringExtra("productId");
                     int rawProductIdInt = intent.getIntExtra("productId", -1);
+                    try {
+                        if (!StringUtils2.isEmpty(orderId)) {
+                            orderIdLong = Long.parseLong(orderId);
+                        }
+                    } catch (Exception e) {
+                        e.fillInStackTrace();
+                    }
+                    try {
+                        if (!StringUtils2.isEmpty(rawProductId)) {
+                            rawProductIdInt = Integer.parseInt(rawProductId);
+                        }
+                    } catch (Exception e) {
+                        e.fillInStackTrace();
+                    }
                     intent.putExtra(BUNDLE_KEY_PAGE, SimpleBackPage.USER_ORDER_APPLY_CHANGE_OR_RETURN_TYPE.getValue());
-                    intent.putExtra(BUNDLE_KEY_ARGS, UserOrderApplyCorRTypeListFragment.buildArgs(Integer.parseInt(rawProductId), Long.parseLong(orderId), true));
+                    intent.putExtra(BUNDLE_KEY_ARGS, UserOrderApplyCorRTypeListFragment.buildArgs(rawProductIdInt, orderIdLong, true));
                     break;
             }
         }
@@ -465,14 +484,14 @@ public class SimpleBackActivity extends BaseActivity {
         // KEYCODE_UNKNOWN is routed to BaseFragment2.onBackPressed. Its return value is ignored
         // and the key still reaches super.
         if (keyCode == KeyEvent.KEYCODE_UNKNOWN) {
-            if (current_fragment.get() instanceof BaseFragment2)
+            if (current_fragment != null && current_fragment.get() instanceof BaseFragment2)
                 ((BaseFragment2) current_fragment.get()).onBackPressed();
         }
 
         // OnKeyBack only notifies the fragment. super.onKeyDown still handles the back key, so the
         // normal back path follows.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (current_fragment.get() instanceof BaseFragment) {
+            if (current_fragment != null && current_fragment.get() instanceof BaseFragment) {
                 ((BaseFragment) current_fragment.get()).OnKeyBack();
             }
         }
