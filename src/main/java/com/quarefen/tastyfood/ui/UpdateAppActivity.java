@@ -32,7 +32,7 @@ public class UpdateAppActivity extends Activity implements ICallbackResult {
         setContentView(R.layout.app_update);
         AppManager.getAppManager().addActivity(this);
         mRoundProgressBar = (RoundProgressBar) findViewById(R.id.mRoundProgressBar);
-        mRoundProgressBar.setTextColor(R.color.green);
+        mRoundProgressBar.setTextColor(getResources().getColor(R.color.green));
         mRoundProgressBar.setTextSize(30);
         tvOK = (TextView) findViewById(R.id.tvOK);
         tvOK.setOnClickListener(new View.OnClickListener() {
