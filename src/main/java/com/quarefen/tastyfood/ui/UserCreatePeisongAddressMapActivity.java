@@ -319,6 +319,21 @@ public class UserCreatePeisongAddressMapActivity extends
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
+        if (mMapView != null) {
+            if (mMapController == mMapView.getController()) {
+                mMapController = null;
+            }
+            mMapView.destroy();
+        }
+        super.onDestroy();
+    }
+
     private LocationOverlay myLocationOverlay;
     /**
      * This is static, so it is shared by every instance. Callbacks null-check it because it is set
