@@ -387,7 +387,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                             .put("routerId", 6)
                             .put("componentId", 9)
                             .put("timeStamp", System.currentTimeMillis())
-                            .put("extra", "commodityNumber=" + AccountHelper.fetchServerText(getParent()))
+                            .put("extra", "commodityNumber=" + AccountHelper.fetchServerText(getParent() != null ? getParent() : this))
                             .track(operationView);
                 }
             }
