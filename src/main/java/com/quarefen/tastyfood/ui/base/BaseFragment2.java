@@ -93,6 +93,8 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener, Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (_WaitDialog != null)
+            _WaitDialog.dismiss();
         EventBus.getDefault().unregister(this);
     }
 
