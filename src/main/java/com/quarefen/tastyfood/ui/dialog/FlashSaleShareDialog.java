@@ -196,8 +196,9 @@ public class FlashSaleShareDialog extends Dialog {
                 } else {
                     opts.inSampleSize = 1;
                 }
+                FileOutputStream fileOuputStream = null;
                 try {
-                    FileOutputStream fileOuputStream = new FileOutputStream(filePath);
+                    fileOuputStream = new FileOutputStream(filePath);
                     dstBmp = BitmapFactory.decodeByteArray(tmp, 0, tmp.length, opts);
 
                     dstBmp.compress(Bitmap.CompressFormat.JPEG, 80, fileOuputStream);
@@ -206,7 +207,16 @@ public class FlashSaleShareDialog extends Dialog {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppContext.showToast("无法分享~");
                     return;
+                } finally {
+                    if (fileOuputStream != null) {
+                        try {
+                            fileOuputStream.close();
+                        } catch (Exception closeErr) {
+                            closeErr.printStackTrace();
+                        }
+                    }
                 }
 
                 if (dstBmp != null) {
@@ -223,9 +233,10 @@ public class FlashSaleShareDialog extends Dialog {
             e.printStackTrace();
         } catch (OutOfMemoryError err) {
             err.printStackTrace();
+            filePath = null;
         }
-        // filePath is null when UdeskUtil returned no file or an error came before it was
-        // assigned.
+        // filePath is null when UdeskUtil returned no file, an error came before it was
+        // assigned, or memory ran out while writing it.
         if (filePath == null) {
             AppContext.showToast("无法分享~");
             return;
