@@ -385,6 +385,9 @@ public class GoodsDetailShareDialog extends Dialog {
             }
 
             ProductShareInfo shareInfo = GsonUtils2.fromJson(ProductShareInfo.class, response);
+            if (shareInfo == null) {
+                return;
+            }
 
             // The product id comes from productId, not goodsDetail. AppSettings.debug picks the
             // TEST program type, otherwise RELEASE.
