@@ -143,6 +143,8 @@ public class GoodsShareDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
+                selectedPlatform = SocializePlatform.WECHAT_SESSION;
+                share(shareText);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -153,8 +155,9 @@ public class GoodsShareDialog extends Dialog {
 
                 recordShareClick(weChatCircleLayout, "微信朋友圈");
                 dismiss();
-                // The choice is only stored here. share() reads selectedPlatform when it runs.
+                // The choice is stored here. share() reads selectedPlatform when it runs.
                 selectedPlatform = SocializePlatform.WECHAT_MOMENTS;
+                share(shareText);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -165,6 +168,7 @@ public class GoodsShareDialog extends Dialog {
                 recordShareClick(qqLayout, "QQ");
                 dismiss();
                 selectedPlatform = SocializePlatform.QQ_SESSION;
+                share(shareText);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -175,6 +179,7 @@ public class GoodsShareDialog extends Dialog {
                 dismiss();
                 selectedPlatform = SocializePlatform.QQ_ZONE;
                 recordShareClick(qqZoneLayout, "QQ空间");
+                share(shareText);
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
