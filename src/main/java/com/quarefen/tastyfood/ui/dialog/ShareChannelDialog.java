@@ -26,7 +26,7 @@ public class ShareChannelDialog extends Dialog {
     private Context context;
 
     public ShareChannelDialog(Context context, int theme) {
-        super(context, R.style.MyDialog);
+        super(context, theme);
         this.context = context;
         initView(context);
     }
