@@ -218,9 +218,8 @@ public class JSBSPayBrowserFragmentInner extends BaseFragment2
         public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int i)
         {
             super.onProgressChanged(webView, i);
-            // The bar appears only when progress reports exactly 10 and hides above 90. A load
-            // that never reports 10 shows no bar.
-            if (i == 10)
+            // The bar is shown while progress is at most 90 and hides above 90.
+            if (i <= 90)
             {
                 mProgress.setVisibility(View.VISIBLE);
             }
