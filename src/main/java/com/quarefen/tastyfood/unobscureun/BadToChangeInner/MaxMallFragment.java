@@ -190,7 +190,7 @@ public class MaxMallFragment extends BaseFragment2 implements OnRefreshListener,
         public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int i)
         {
             super.onProgressChanged(webView, i);
-            if (i == 10)
+            if (i <= 90)
             {
                 mProgress.setVisibility(View.VISIBLE);
             }
