@@ -212,7 +212,7 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
         });
         loadUrl(mWebView,mCurrentUrl);
         if (AppContext.getInstance().getCityMode() == 101 && !StringUtils2.isEmpty(AppContext.getInstance().getSensorsTag())) {
-            loadUrl(mWebView,"javascript:freshes_app_data('from:" + StringUtils2.isEmpty(AppContext.getInstance().getSensorsTag() + "')"));
+            loadUrl(mWebView,"javascript:freshes_app_data('from:" + AppContext.getInstance().getSensorsTag() + "')");
         }
     }
 
@@ -269,7 +269,7 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
             mWebSettings.setDisplayZoomControls(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(0);
+            mWebSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.setWebChromeClient(new MyWebChromeClient());
         UrlRouter.setupSystemWebView(mWebView, this, null);
@@ -802,7 +802,12 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
      */
     protected void hideShare() {
         try {
-            ivShare.setVisibility(View.GONE);
+            ivShare.post(new Runnable() {
+                @Override
+                public void run() {
+                    ivShare.setVisibility(View.GONE);
+                }
+            });
         } catch (Exception e) {
 
         }
@@ -814,7 +819,12 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
      */
     protected void showShareIcon() {
         try {
-            ivShare.setVisibility(View.VISIBLE);
+            ivShare.post(new Runnable() {
+                @Override
+                public void run() {
+                    ivShare.setVisibility(View.VISIBLE);
+                }
+            });
         } catch (Exception e) {
         }
     }
@@ -1004,36 +1014,41 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (Activity.RESULT_OK != resultCode) {
+            deliverUploadResult(null);
             return;
         }
         try {
             if (CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE == requestCode) {
                 if (photoUri == null || photoUri.getPath() == null) {
+                    deliverUploadResult(null);
                     return;
                 }
-                if (mUploadMessage != null) {
-                    //拍照上傳
-                    mUploadMessage.onReceiveValue(photoUri);
-                } else if (mUploadCallbackAboveL != null) {
-                    mUploadCallbackAboveL.onReceiveValue(new Uri[]{photoUri});
-                }
+                //拍照上傳
+                deliverUploadResult(photoUri);
             } else if (SELECT_IMAGE_ACTIVITY_REQUEST_CODE == requestCode) {
                 if (data == null || data.getData() == null) {
+                    deliverUploadResult(null);
                     return;
                 }
                 Uri selectedImgUri = data.getData();
                 if (selectedImgUri != null) {
                     //图庫上傳
-                    if (mUploadMessage != null) {
-                        mUploadMessage.onReceiveValue(selectedImgUri);
-                    } else if (mUploadCallbackAboveL != null) {
-                        mUploadCallbackAboveL.onReceiveValue(new Uri[]{selectedImgUri});
-                    }
+                    deliverUploadResult(selectedImgUri);
                 }
             }
         } catch (Exception e) {
 
         }
+    }
+
+    private void deliverUploadResult(Uri uri) {
+        if (mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(uri);
+        } else if (mUploadCallbackAboveL != null) {
+            mUploadCallbackAboveL.onReceiveValue(uri == null ? null : new Uri[]{uri});
+        }
+        mUploadMessage = null;
+        mUploadCallbackAboveL = null;
     }
 
     //    --------------------------------拍照 从相册选图 结束 --------------------------------------------
