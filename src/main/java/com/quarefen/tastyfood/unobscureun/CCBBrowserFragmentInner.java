@@ -100,9 +100,10 @@ public class CCBBrowserFragmentInner extends BaseFragment {
                     PackageManager packageManager = getActivity().getPackageManager();
                     Intent ccbIntent = packageManager.getLaunchIntentForPackage("com.chinaworld.main");
                     if (ccbIntent != null) {
-                        // The VIEW intent goes to whatever app handles the scheme; the package
-                        // lookup only decides whether it is sent.
+                        // The VIEW intent is sent only to the looked-up package, and only when
+                        // that package is installed.
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        intent.setPackage("com.chinaworld.main");
                         startActivity(intent);
                     }
                     flag = true;
@@ -118,9 +119,8 @@ public class CCBBrowserFragmentInner extends BaseFragment {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            // Shown only when progress reports exactly 10 and hidden above 90, so a jump from
-            // below 10 to above it never shows the bar.
-            if (newProgress == 10) {
+            // Shown once progress reaches 10 and hidden above 90.
+            if (newProgress >= 10) {
                 mProgress.setVisibility(View.VISIBLE);
             }
             if (newProgress > 90) {
