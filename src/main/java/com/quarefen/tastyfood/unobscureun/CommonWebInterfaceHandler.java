@@ -637,6 +637,11 @@ public class CommonWebInterfaceHandler {
                                 view.loadUrl(url);
                                 SensorsDataAutoTrackHelper.loadUrl2(view, url);
                             } catch (Exception e) {
+                                e.printStackTrace();
+                                IoLogBuilder builder = new IoLogBuilder();
+                                builder.setScope("CommonWebInterfaceHandler")
+                                        .setFormatted("加购成功");
+                                Knight.captureEvent(builder);
 
                             }
                         }
@@ -1024,7 +1029,7 @@ public class CommonWebInterfaceHandler {
                                     try {
                                         UserOrderDetailFragment.Companion.show(mActivity, Integer.parseInt(String.valueOf(array.get(1))), "", 999);
 
-                                    } catch (JSONException e) {
+                                    } catch (JSONException | NumberFormatException e) {
                                         e.printStackTrace();
                                         IoLogBuilder builder = new IoLogBuilder();
                                         builder.setScope("CommonWebInterfaceHandler")
