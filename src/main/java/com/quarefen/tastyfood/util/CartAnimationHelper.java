@@ -79,10 +79,10 @@ public class CartAnimationHelper {
         startPoint.y = startLocation[1];//动画开始的Y坐标
 
         // Centers the flying image on the target. E.g. a target at (900, 1800) that is 100 wide,
-        // with a 200-wide source, gives an end point of (850, 1750). The y offset also uses
-        // widths, so a non-square target is centered vertically by its width.
+        // with a 200-wide source, gives an end point of (850, 1750). The y offset uses the
+        // target's height and the side of the square copy.
         endPoint.x = endLocation[0] + targetView.getMeasuredWidth() / 2 - sourceImage.getMeasuredWidth() / 2;//动画结束的X坐标
-        endPoint.y = endLocation[1] + targetView.getMeasuredWidth() / 2 - sourceImage.getMeasuredWidth() / 2;//动画结束的Y坐标
+        endPoint.y = endLocation[1] + targetView.getMeasuredHeight() / 2 - Math.min(sourceImage.getMeasuredWidth(), sourceImage.getMeasuredHeight()) / 2;//动画结束的Y坐标
 
         // The start is the fallback control point. When start and end share a y value, no branch
         // below matches and the path is a straight line.
@@ -120,9 +120,10 @@ public class CartAnimationHelper {
         final int sourceSize = Math.min(sourceImage.getMeasuredWidth(), sourceImage.getMeasuredHeight());
         carView.setLayoutParams(new ViewGroup.LayoutParams(sourceSize, sourceSize));
         carView.setImageDrawable(sourceImage.getDrawable());
-        // Each call attaches another overlay to the decor view and replaces decorLayout. The end
-        // listener clears the children of whatever overlay the field holds when it runs.
+        // Each call attaches its own overlay to the decor view and replaces decorLayout. The end
+        // listener clears and detaches the overlay made by this call.
         decorLayout = attachOverlayLayout((Activity) context);
+        final ViewGroup overlay = decorLayout;
         //添加上小车
         decorLayout.addView(carView);
 
@@ -166,7 +167,8 @@ public class CartAnimationHelper {
                 super.onAnimationEnd(animation);
                 carView.setVisibility(View.GONE);
 
-                decorLayout.removeAllViews();
+                overlay.removeAllViews();
+                ((ViewGroup) overlay.getParent()).removeView(overlay);
                 //放大的View的父容器 动画结束后移除所以的子View
 
                 if (listener != null) {
@@ -216,9 +218,9 @@ public class CartAnimationHelper {
         startPoint.x = startLocation[0];//动画开始的X坐标
         startPoint.y = startLocation[1];//动画开始的Y坐标
 
-        // Same centering as the view-based overload; both axes are offset by targetWidth / 2.
+        // Same centering as the view-based overload, using targetWidth and targetHeight.
         endPoint.x = endLocation[0] + targetWidth / 2 - sourceImage.getMeasuredWidth() / 2;//动画结束的X坐标
-        endPoint.y = endLocation[1] + targetWidth / 2 - sourceImage.getMeasuredWidth() / 2;//动画结束的Y坐标
+        endPoint.y = endLocation[1] + targetHeight / 2 - Math.min(sourceImage.getMeasuredWidth(), sourceImage.getMeasuredHeight()) / 2;//动画结束的Y坐标
 
         controlPoint.x = startLocation[0];
         controlPoint.y = startLocation[1];
@@ -248,6 +250,7 @@ public class CartAnimationHelper {
         carView.setLayoutParams(new ViewGroup.LayoutParams(sourceSize, sourceSize));
         carView.setImageDrawable(sourceImage.getDrawable());
         decorLayout = attachOverlayLayout((Activity) context);
+        final ViewGroup overlay = decorLayout;
         //添加上小车
         decorLayout.addView(carView);
 
@@ -283,7 +286,8 @@ public class CartAnimationHelper {
                 super.onAnimationEnd(animation);
                 carView.setVisibility(View.GONE);
 
-                decorLayout.removeAllViews();
+                overlay.removeAllViews();
+                ((ViewGroup) overlay.getParent()).removeView(overlay);
                 //放大的View的父容器 动画结束后移除所以的子View
 
                 if (listener != null) {
