@@ -209,14 +209,16 @@ public class CartMapper {
         CartPromotionActivity cartPromotionActivity = new CartPromotionActivity();
         if (newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity()==null)return null;
         if (newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().getResult()==null){
-            newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().getResult().setCanGetNum(0);
-            newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().getResult().setActualGetNum(0);
-            newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().getResult().setPriceSmallTotal(0d);
-            newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().getResult().setTip(null);
-            newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().getResult().setSatisfied(false);
-            newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().getResult().setPriceSmallTotalIncludeAddon(0d);
-            newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().getResult().setReduceAmt(0d);
-            newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().getResult().setAdditionItems(new ArrayList<>());
+            ActivityResult result = new ActivityResult();
+            result.setCanGetNum(0);
+            result.setActualGetNum(0);
+            result.setPriceSmallTotal(0d);
+            result.setTip(null);
+            result.setSatisfied(false);
+            result.setPriceSmallTotalIncludeAddon(0d);
+            result.setReduceAmt(0d);
+            result.setAdditionItems(new ArrayList<>());
+            newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().setResult(result);
         }
         // From here on, the activity's result is read directly, so it has to be non-null at this
         // point.
