@@ -24,11 +24,11 @@ object ColorUtils {
 
     fun parseColor(color: String?, defaultColor: String? = null): Int {
         if (color == null) {
-            // A null color falls back to defaultColor; if that fails too, the result is -1.
+            // A null color falls back to defaultColor; if that fails too, the result is Int.MAX_VALUE.
             return try {
                 Color.parseColor(defaultColor)
             } catch (e: Exception) {
-                -1
+                Int.MAX_VALUE
             }
         }
 
