@@ -188,7 +188,7 @@ public class DateUtil {
 			Date dt2 = dateTimeFormat.parse(date2, pos2);
 			long t1 = dt1.getTime();
 			long t2 = dt2.getTime();
-			hours = (t1 - t2) / (1000d * 3600 * 24);
+			hours = (t1 - t2) / (1000d * 3600);
 		} catch (Exception e) {
 		}
 		return hours;
@@ -233,11 +233,10 @@ public class DateUtil {
 		int month_d;
 		try {
 			year = Integer.parseInt(date2.substring(0, 4));
-			// substring(4, 7) of "2012-09-08" is "-09"; dropping the zero after the dash leaves
-			// "-9", which parses as -9, so the month is read with a minus sign.
-			month = Integer.parseInt(date2.substring(4, 7).replaceAll("-0", "-"));
+			// substring(5, 7) of "2012-09-08" is "09", which parses as 9.
+			month = Integer.parseInt(date2.substring(5, 7));
 			year_d = Integer.parseInt(date1.substring(0, 4));
-			month_d = Integer.parseInt(date1.substring(4, 7).replaceAll("-0", "-"));
+			month_d = Integer.parseInt(date1.substring(5, 7));
 			months = (year - year_d) * 12 + ((month - month_d));
 		} catch (Exception e) {
 		}
@@ -486,7 +485,7 @@ public class DateUtil {
 			// Changes the passed Date in place and returns the same object.
 			time.setHours(23);
 			time.setMinutes(59);
-			time.setSeconds(0);
+			time.setSeconds(59);
 		} catch (Exception e) {
 		}
 		return time;
@@ -1101,7 +1100,7 @@ public class DateUtil {
 			// Compares the leftover elapsed hours with the hours since midnight. At 10:00,
 			// something 3 hours ago gives 10 - 3 > 0 and is today; something 12 hours ago gives 10
 			// - 12 < 0 and is yesterday.
-			if (day == 0 && ((int) hourd - hour > 0)) {
+			if (day == 0 && ((int) hourd - hour > 0 || sdf2.format(date2).equals(sdf2.format(c.getTime())))) {
 				text = "今天";
 			} else if (day == 1 && ((int) hourd - hour > 0) || (day == 0 && ((int) hourd - hour) < 0)) {
 				text = "昨天";
