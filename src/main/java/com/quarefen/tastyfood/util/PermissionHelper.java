@@ -11,16 +11,19 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import java.lang.ref.WeakReference;
+
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 public class PermissionHelper {
     /**
-     * Static and replaced by every constructor call. onRequestPermissionsResult and
-     * openAppSettings use the activity of the most recently created helper.
+     * Activity of this helper. onRequestPermissionsResult uses a weakly held reference to the
+     * activity of the most recently created helper; openAppSettings uses the activity passed in.
      */
-    private static Activity activity;
+    private Activity activity;
+    private static WeakReference<Activity> lastActivity = new WeakReference<>(null);
     private String[] requestedPermissions;
     public static final int REQUEST_CODE_PERMISSIONS = 1111;
 
@@ -89,6 +92,7 @@ public class PermissionHelper {
 
     public PermissionHelper(Activity activity) {
         this.activity = activity;
+        lastActivity = new WeakReference<>(activity);
     }
 
     public static PermissionHelper create(Activity activity) {
@@ -159,7 +163,10 @@ public class PermissionHelper {
                     }
 
                     if (showSettingsDialog) {
-                        openAppSettings(activity);
+                        Activity current = lastActivity.get();
+                        if (current != null) {
+                            openAppSettings(current);
+                        }
                     }
                     shouldShowRequestPermissionRationale = false;
                     break;
@@ -177,9 +184,8 @@ public class PermissionHelper {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        // The package name comes from the static field, so a helper must have been created first,
-        // even though an activity is passed in.
-        intent.setData(Uri.parse("package:" + PermissionHelper.activity.getPackageName()));
+        // The package name comes from the activity passed in.
+        intent.setData(Uri.parse("package:" + activity.getPackageName()));
         // NEW_TASK lets the settings screen start as its own task. NO_HISTORY and
         // EXCLUDE_FROM_RECENTS keep it out of the back stack and out of recents.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
