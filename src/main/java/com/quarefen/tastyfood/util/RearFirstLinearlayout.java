@@ -42,14 +42,14 @@ public class RearFirstLinearlayout extends LinearLayout {
         childLeft = 0;
         childRight = 0;
 
-        availableWidth = widthSize;
+        availableWidth = Math.max(0, widthSize - getPaddingLeft() - getPaddingRight());
         final int maxHeight = getMeasuredHeight();
 
         // 从最后一个子View开始测量，优先保证后面的子View完整显示
         for (int index = childCount - 1; index >= 0; index--) {
             View child = getChildAt(index);
             // Each child is capped at the space left of the child after it, e.g. a 300 px parent
-            // with no right padding and a 120 px last child leaves 180 px for the one before.
+            // with no padding and a 120 px last child leaves 180 px for the one before.
             int allChildMeasureSpec = MeasureSpec.makeMeasureSpec(availableWidth, MeasureSpec.AT_MOST);
             child.measure(allChildMeasureSpec, MeasureSpec.UNSPECIFIED);
             int childWidth = child.getMeasuredWidth();
@@ -57,13 +57,14 @@ public class RearFirstLinearlayout extends LinearLayout {
 
             childRight = getChildRight(index, childCount, widthSize);
             childLeft = childRight - childWidth;
-            availableWidth = childLeft;
+            availableWidth = Math.max(0, childLeft - getPaddingLeft());
         }
 
-        // Reports the summed child width when it fits, otherwise the full offered width; the
-        // height stays what super measured.
-        if (usedWidth <= widthSize) {
-            setMeasuredDimension(usedWidth, maxHeight);
+        // Reports the summed child width plus padding when it fits, otherwise the full offered
+        // width; the height stays what super measured.
+        final int paddedWidth = usedWidth + getPaddingLeft() + getPaddingRight();
+        if (paddedWidth <= widthSize) {
+            setMeasuredDimension(paddedWidth, maxHeight);
         } else {
             setMeasuredDimension(widthSize, maxHeight);
         }
