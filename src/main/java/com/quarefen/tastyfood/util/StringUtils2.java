@@ -113,6 +113,9 @@ public class StringUtils2 {
     private static String format(String pattern, double value) {
         DecimalFormat format = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US));
         format.setRoundingMode(RoundingMode.HALF_UP);
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            return format.format(value);
+        }
         return format.format(new BigDecimal(String.valueOf(value)));
     }
 
@@ -288,7 +291,9 @@ public class StringUtils2 {
         if (isEmpty(text)) {
             return map;
         }
-        String query = text.substring(text.indexOf('?') + 1);
+        int mark = text.indexOf('?');
+        int firstEq = text.indexOf('=');
+        String query = mark >= 0 && (firstEq < 0 || mark < firstEq) ? text.substring(mark + 1) : text;
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
             if (eq <= 0) {
