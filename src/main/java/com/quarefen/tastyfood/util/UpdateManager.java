@@ -9,6 +9,7 @@ import android.view.View;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.AppManager;
 import com.quarefen.tastyfood.R;
+import com.quarefen.tastyfood.WelcomeActivity;
 import com.quarefen.tastyfood.api.CallBack;
 import com.quarefen.tastyfood.api.SHApiHelper;
 import com.quarefen.tastyfood.bean.Update;
@@ -39,7 +40,8 @@ public class UpdateManager {
 
     /**
      * Returns false until a check has parsed a version. Otherwise it is true only when the server
-     * AppVer compares greater than the installed version name as a string.
+     * AppVer compares greater than the installed version name, part by part, numerically where
+     * both parts are digits.
      */
     public boolean haveNew() {
         if (mUpdate == null) {
@@ -47,7 +49,7 @@ public class UpdateManager {
         }
         String curVersion = TDevice.getVersionName();
         
-        return mUpdate.getAppVer().compareTo(curVersion) > 0 ? true : false;
+        return WelcomeActivity.compareVersion(mUpdate.getAppVer(), curVersion) > 0 ? true : false;
     }
 
     /**
