@@ -560,7 +560,7 @@ public class UrlRouter {
                 // "ActivityId=" is 11 and "IsSmsCodeRegister=" is 18. The offsets assume a segment
                 // starts with its key. A later segment holding the same key overwrites an earlier
                 // one.
-                String[] datas = url.split("&");
+                String[] datas = url.split("[?&]");
                 for (int i = 0; i < datas.length; i++) {
                     // "ActivityId" and "ActivityType" differ after "Activity", so neither check
                     // matches the other's segment.
@@ -940,14 +940,15 @@ public class UrlRouter {
 
                 try {
                     if(homeClickEventBean!=null) {
-                        if(homeClickEventBean.getPosition().contains("图片广告")){
-                            homeClickEventBean.getPosition().replaceAll("片" ,"文");
+                        String position = homeClickEventBean.getPosition();
+                        if(position.contains("图片广告")){
+                            position = position.replaceAll("片" ,"文");
                         }
 
                         try {
                             Map<String, Object> params = new HashMap<>();
                             params.put("pageType", "首页");
-                            params.put("prePosition", "首页" + homeClickEventBean.getPosition());
+                            params.put("prePosition", "首页" + position);
                             params.put("page", 31);
                             params.put("specialTopic", 0);
                             params.put("activity", 0);
@@ -987,7 +988,7 @@ public class UrlRouter {
 
                     case 2:
                         try {
-                            ConfigFloorFragment.startWithTitle(context, StringUtils2.toInt(entranceInfo.getJumpValue(), -1), entranceInfo==null?"":StringUtils2.safeText(homeClickEventBean.getTitle()));
+                            ConfigFloorFragment.startWithTitle(context, StringUtils2.toInt(entranceInfo.getJumpValue(), -1), homeClickEventBean==null?"":StringUtils2.safeText(homeClickEventBean.getTitle()));
                         }catch (Exception e){
 
                         }
