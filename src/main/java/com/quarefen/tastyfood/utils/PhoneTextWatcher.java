@@ -27,6 +27,10 @@ public class PhoneTextWatcher implements TextWatcher {
 		if (s==null||s.length()==0) return;
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < s.length(); i++) {
+			// A space is kept only where a group ends; any other space is dropped and regrouped.
+			if (s.charAt(i) == ' ' && sb.length() + 1 != groupSize && sb.length() + 1 != groupSize * 2 && sb.length() + 1 != groupSize * 3) {
+				continue;
+			}
 			sb.append(s.charAt(i));
 			// Spaces count toward the builder length, so each group holds groupSize-1 characters
 			// and at most three spaces are added. With groupSize 4, "1234567" becomes "123 456 7".
@@ -40,7 +44,7 @@ public class PhoneTextWatcher implements TextWatcher {
 			// The cursor goes after the edited character and steps over a space that now sits at
 			// start: forward on insert, back on delete.
 			int index = start + 1;
-			if (sb.charAt(start) == ' ') {
+			if (start < sb.length() && sb.charAt(start) == ' ') {
 				if (before == 0) {
 					index++;
 				} else {
@@ -52,7 +56,7 @@ public class PhoneTextWatcher implements TextWatcher {
 				}
 			}
 			editText.setText(sb.toString());
-			editText.setSelection(index);
+			editText.setSelection(Math.min(index, sb.length()));
 		}
 	}
 	@Override
