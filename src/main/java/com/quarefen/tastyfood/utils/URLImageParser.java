@@ -2,6 +2,7 @@ package com.quarefen.tastyfood.utils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -61,7 +62,7 @@ public class URLImageParser implements Html.ImageGetter {
         
         // Fetches through the thumbnail service. The height asked for is 100× the width, e.g.
         // w=608&h=60800.
-        source = "http://images.example/thumb.php?w="+imageWidth+"&h="+(imageWidth*100)+"&t=f&url="+source;
+        source = "http://images.example/thumb.php?w="+imageWidth+"&h="+(imageWidth*100)+"&t=f&url="+Uri.encode(source);
 
         asyncTask.execute(source);
         // return reference to URLDrawable where I will change with actual image from
@@ -114,10 +115,12 @@ public class URLImageParser implements Html.ImageGetter {
          * Get the Drawable from URL
          */
         public Drawable fetchDrawable(String urlString) {
+            DefaultHttpClient client = new DefaultHttpClient();
+            InputStream is = null;
             try {
                 // Any failure, including a null drawable from an undecodable stream, ends in the
                 // catch and returns null.
-                InputStream is = new DefaultHttpClient().execute(new HttpGet(urlString)).getEntity().getContent();
+                is = client.execute(new HttpGet(urlString)).getEntity().getContent();
                 Drawable drawable = Drawable.createFromStream(is, "src");
                 
                 int intrinsicHeight = drawable.getIntrinsicHeight();
@@ -128,6 +131,11 @@ public class URLImageParser implements Html.ImageGetter {
                 return drawable;
             } catch (Exception e) {
                 return null;
+            } finally {
+                if (is != null) {
+                    try { is.close(); } catch (Exception e) { }
+                }
+                client.getConnectionManager().shutdown();
             }
         }
 
