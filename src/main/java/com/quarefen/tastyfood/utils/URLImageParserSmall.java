@@ -33,8 +33,8 @@ public class URLImageParserSmall implements Html.ImageGetter {
         this.container = t;
     }
     /**
-     * Overwritten on every getDrawable call and read when each task finishes. Mixing emoticons and
-     * photos in one text scales all finished images to the width from the latest call.
+     * Overwritten on every getDrawable call. Each task keeps the width set by the call that
+     * created it.
      */
     int imageWidth = 456;
     int imageHeight = 456;
@@ -79,6 +79,7 @@ public class URLImageParserSmall implements Html.ImageGetter {
      */
     public class ImageGetterAsyncTask extends AsyncTask<String, Void, Drawable> {
         URLDrawable urlDrawable;
+        int targetWidth = imageWidth;
 
         public ImageGetterAsyncTask(URLDrawable d) {
             this.urlDrawable = d;
@@ -101,8 +102,8 @@ public class URLImageParserSmall implements Html.ImageGetter {
             int intrinsicWidth  = result.getIntrinsicWidth();
             // Height scaled to keep the aspect ratio, e.g. 64×32 at width 90 gives 45. Integer
             // division truncates.
-            intrinsicHeight = intrinsicHeight * imageWidth /intrinsicWidth;
-            intrinsicWidth = imageWidth;
+            intrinsicHeight = intrinsicHeight * targetWidth /intrinsicWidth;
+            intrinsicWidth = targetWidth;
             urlDrawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
             urlDrawable.drawable = result;
             
@@ -118,20 +119,28 @@ public class URLImageParserSmall implements Html.ImageGetter {
          * Get the Drawable from URL
          */
 		public Drawable fetchDrawable(String urlString) {
+            DefaultHttpClient client = new DefaultHttpClient();
             try {
                 // Any failure, including a null drawable from an undecodable stream, ends in the
                 // catch and returns null.
-                InputStream is = new DefaultHttpClient().execute(new HttpGet(urlString)).getEntity().getContent();
-                Drawable drawable = Drawable.createFromStream(is, "src");
+                InputStream is = client.execute(new HttpGet(urlString)).getEntity().getContent();
+                Drawable drawable;
+                try {
+                    drawable = Drawable.createFromStream(is, "src");
+                } finally {
+                    is.close();
+                }
                 
                 int intrinsicHeight = drawable.getIntrinsicHeight();
                 int intrinsicWidth  = drawable.getIntrinsicWidth();
-                intrinsicHeight = intrinsicHeight * imageWidth /intrinsicWidth;
-                intrinsicWidth = imageWidth;
+                intrinsicHeight = intrinsicHeight * targetWidth /intrinsicWidth;
+                intrinsicWidth = targetWidth;
                 drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
                 return drawable;
             } catch (Exception e) {
                 return null;
+            } finally {
+                client.getConnectionManager().shutdown();
             }
         }
 
