@@ -3,6 +3,7 @@ package com.quarefen.tastyfood.viewpagerfragment;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +115,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
 
         // The labels show 0 until the request or the count events replace them.
         tvOffline.setText("社区店优惠券"+"("+offlineCouponCount+")");
-        tvOnline.setText("线上优惠券"+"("+offlineCouponCount+")");
+        tvOnline.setText("线上优惠券"+"("+onlineCouponCount+")");
 
         styleTabs();
 
@@ -179,7 +180,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
                 textView.getPaint().setFakeBoldText(true);
                 textView.setTextColor(Color.parseColor("#00AD17"));
                 textView.setBackgroundResource(R.drawable.bg_coupon_tab);
-                textView.setTextSize(DensityUtil.dpToPx(12.f));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dpToPx(12.f));
                 textView.setGravity(Gravity.CENTER);
 
                 LinearLayout.LayoutParams  params = (LinearLayout.LayoutParams) textView.getLayoutParams();
@@ -194,7 +195,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
                 textView.getPaint().setFakeBoldText(false);
                 textView.setBackgroundResource(R.drawable.bg_coupon_tab_unselected);
                 textView.setTextColor(Color.parseColor("#575757"));
-                textView.setTextSize(DensityUtil.dpToPx(12.f));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dpToPx(12.f));
                 textView.setGravity(Gravity.CENTER);
 
 
@@ -224,7 +225,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
         tv0.getPaint().setFakeBoldText(true);
         tv0.setTextColor(Color.parseColor("#00AD17"));
         tv0.setBackgroundResource(R.drawable.bg_coupon_tab);
-        tv0.setTextSize(DensityUtil.dpToPx(12.f));
+        tv0.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dpToPx(12.f));
         tv0.setGravity(Gravity.CENTER);
 
         LinearLayout.LayoutParams  params = (LinearLayout.LayoutParams) tv0.getLayoutParams();
@@ -247,7 +248,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
 
             tv.setGravity(Gravity.CENTER);
             tv.setTextColor(Color.parseColor("#575757"));
-            tv.setTextSize(DensityUtil.dpToPx(12.f));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dpToPx(12.f));
 
         }
     }
