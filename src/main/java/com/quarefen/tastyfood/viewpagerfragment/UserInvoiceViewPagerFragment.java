@@ -84,9 +84,9 @@ public class UserInvoiceViewPagerFragment extends BaseViewPagerFragment {
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventUserCouponTotal(UserCouponTotal total) {
-		// total.getIndex() must be 0 or 1 to address a tab. Every event appends another "(count)"
-		// to the existing title.
-		pagers[total.getIndex()].setTitle(pagers[total.getIndex()].getTitle()
+		// total.getIndex() must be 0 or 1 to address a tab. Each event sets "(count)" after the
+		// tab's original title.
+		pagers[total.getIndex()].setTitle(getPagers()[total.getIndex()].getTitle()
 				+ "(" + total.getCount() + ")");
 		// This makes the tab layout read the changed title.
 		adapter.notifyDataSetChanged();
