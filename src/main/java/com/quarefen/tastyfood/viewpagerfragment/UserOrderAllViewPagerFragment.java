@@ -319,6 +319,16 @@ public class UserOrderAllViewPagerFragment extends BaseViewPagerFragment impleme
 
 
     @Override
+    public void onDestroyView() {
+        timerPending = false;
+        if (resetTimer != null) {
+            resetTimer.cancel();
+            resetTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public JSONObject getTrackProperties() throws JSONException {
         JSONObject properties = new JSONObject();
         properties.put("businessId", 8);
