@@ -80,6 +80,7 @@ public class AddTagDialog extends Dialog {
                 // after "abcde" leaves "abcde".
                 if (s.toString().trim().length()>5){
                     messageInput.setText(s.toString().subSequence(0,s.toString().length()-1));
+                    messageInput.setSelection(messageInput.getText().length());
                     AppContext.showToast("最多5个字");
                 }
             }
