@@ -33,8 +33,7 @@ public class AdvertisementDialog extends Dialog {
     private RelativeLayout container;
 
     public AdvertisementDialog(Context context, int theme) {
-        super(context,
-                com.quarefen.tastyfood.R.style.MyDialog);
+        super(context, theme);
         initView(context);
     }
 
