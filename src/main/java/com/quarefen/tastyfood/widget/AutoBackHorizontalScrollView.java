@@ -95,6 +95,13 @@ public class AutoBackHorizontalScrollView extends HorizontalScrollView {
                         backActionListener.backAction();
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    firstMove = true;
+                    if (isMoved()) {
+                        animateBack();
+                    }
+                    reachedEdge = false;
+                    break;
             // setBackAction must be called before any touch arrives: cancel or gotoAll is called
             // on every move with no null check.
             case MotionEvent.ACTION_MOVE:
@@ -154,7 +161,7 @@ public class AutoBackHorizontalScrollView extends HorizontalScrollView {
     // 回到原始记录值动画
     public void animateBack() {
         // 开启动画
-        TranslateAnimation translateAnimation = new TranslateAnimation(getLeft(), originalBounds.left, 0, 0);
+        TranslateAnimation translateAnimation = new TranslateAnimation(childView.getLeft() - originalBounds.left, 0, 0, 0);
         translateAnimation.setDuration(500);
         childView.startAnimation(translateAnimation);
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
