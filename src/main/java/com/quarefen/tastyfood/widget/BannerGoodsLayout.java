@@ -99,6 +99,8 @@ public class BannerGoodsLayout extends CRelativeLayout {
 		// With zero or one banner no timer is started here, because there is nothing to rotate.
 		if (pagerAdapter.getCount() > 1) {
 			reload();
+		} else {
+			pause();
 		}
 
 		hiddenProgressLoading();
