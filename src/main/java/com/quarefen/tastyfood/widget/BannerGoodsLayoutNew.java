@@ -112,6 +112,8 @@ public class BannerGoodsLayoutNew extends CRelativeLayout {
         // Auto-advance runs only for two or more pages. A single banner stays still.
         if (pagerAdapter.getCount() > 1) {
             reload();
+        } else {
+            pause();
         }
 
         // The counter starts at the first page, e.g. "1/4" for four banners. With no banners its
