@@ -159,9 +159,10 @@ public class BottomTab extends RelativeLayout {
 	private void checkImageComeFrom(Context context){
 		
 		//read database IndexTabBar
+		Cursor c = null;
 		try{
             String sql = "SELECT * FROM indextabbar order by DisplayOrder desc ;";  
-            Cursor c = dbHelper.query(sql, null);  
+            c = dbHelper.query(sql, null);  
             // Web icons are used only when there are exactly five rows, one per tab. Any other
             // count means local icons.
             if(c.getCount()==5){
@@ -195,6 +196,10 @@ public class BottomTab extends RelativeLayout {
 		}catch (Exception e) {
 				e.printStackTrace();
 				isImgFromWeb=false;
+        }finally{
+        	if(c!=null){
+        		c.close();
+        	}
         }
 		
 		// A failed web load overrides the time window for the rest of this view's life.
