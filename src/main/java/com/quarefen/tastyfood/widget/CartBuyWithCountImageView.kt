@@ -39,6 +39,7 @@ class CartBuyWithCountImageView @JvmOverloads constructor(
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CartBuyWithCountImageView)
             isSmall = typedArray.getBoolean(0, false)
+            typedArray.recycle()
         }
         // The layout is picked once here; setting isSmall later does not change it.
         if (isSmall) {
@@ -139,8 +140,8 @@ class CartBuyWithCountImageView @JvmOverloads constructor(
         if (list.indexOf(weakView) == -1) {
             list.add(weakView)
         }
-        if (productsMap.containsKey(goodsId)) {
-            productsMap[goodsId]?.let {
+        if (productsMap.containsKey(this.goodsId)) {
+            productsMap[this.goodsId]?.let {
                 changeNum(it)
             }
         } else {
