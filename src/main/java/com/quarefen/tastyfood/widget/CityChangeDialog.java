@@ -26,7 +26,7 @@ public class CityChangeDialog extends Dialog {
     View splitLine;
 
     public CityChangeDialog(Context context, int theme) {
-        super(context, R.style.MyDialog);
+        super(context, theme);
         this.context = context;
         initView(context);
     }
