@@ -200,6 +200,9 @@ public class CommonTwoLevelSelectorPopup extends PopupWindow {
                     break;
                 }
             }
+            for (CommonTwoLevelSubAdapter.SubItem itemO : this.data.getMainList().get(mainPosition).getSubItemList()) {
+                itemO.setType(101);
+            }
             if (subPosition != -1)
                 this.data.getMainList().get(mainPosition).getSubItemList().get(subPosition).setType(100);
             subAdapter.addAll(data.getMainList().get(mainPosition).getSubItemList());
