@@ -17,8 +17,11 @@ public class ContentWithSpaceEditText extends AppCompatEditText {
     public ContentWithSpaceEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         addTextChangedListener(new TextWatcher() {
+            private int deletedSpaceAt = -1;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                deletedSpaceAt = (count == 1 && after == 0 && s.charAt(start) == ' ') ? start : -1;
             }
 
             @Override
@@ -27,7 +30,12 @@ public class ContentWithSpaceEditText extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String digits = s.toString().replace(" ", "");
+                String text = s.toString();
+                if (deletedSpaceAt > 0 && deletedSpaceAt <= text.length()) {
+                    text = text.substring(0, deletedSpaceAt - 1) + text.substring(deletedSpaceAt);
+                }
+                deletedSpaceAt = -1;
+                String digits = text.replace(" ", "");
                 StringBuilder spaced = new StringBuilder();
                 for (int i = 0; i < digits.length(); i++) {
                     if (i == 3 || i == 7) {
