@@ -56,6 +56,7 @@ public class CustomerScrollView extends ScrollView {
                 lastY = ev.getY();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isPulled()) {
                     if (scrollTapListener != null) {
                         scrollTapListener.onScrollTap(0);
