@@ -63,6 +63,8 @@ class DefaultPictureDrawable(var marginDp: Float = 17.5f) : Drawable() {
 
     override fun setAlpha(alpha: Int) {
         paint.alpha = alpha;
+        bgDrawable?.mutate()?.alpha = alpha
+        pictureDrawable?.mutate()?.alpha = alpha
         invalidateSelf()
     }
 
@@ -72,6 +74,8 @@ class DefaultPictureDrawable(var marginDp: Float = 17.5f) : Drawable() {
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
         paint.colorFilter = colorFilter;
+        bgDrawable?.mutate()?.colorFilter = colorFilter
+        pictureDrawable?.mutate()?.colorFilter = colorFilter
         invalidateSelf()
     }
 
