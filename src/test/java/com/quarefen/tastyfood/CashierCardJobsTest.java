@@ -327,6 +327,17 @@ public class CashierCardJobsTest {
         assertEquals("去充值>>", text(cardPage, R.id.ivCondition));
     }
 
+    /** Recharges of 累计充值¥50 or more: the page states the sum in yuan and fen, as below it. */
+    @Test
+    public void memberCardStatesTheRechargesThatQualify() throws Exception {
+        JsonObject user = login("13700000001");
+        store.balanceRecord(user, 1, 66, "在线充值", 0);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserSHCardFragment.start(from);
+        View cardPage = next(from).getSupportFragmentManager().findFragmentByTag("FLAG_TAG").requireView();
+        await("the condition", () -> "你累计充值¥66.00，已满足申请条件。".equals(text(cardPage, R.id.tvCondition)) ? true : null);
+    }
+
     /**
      * The account cards page (as checkout opens it) binds a new card with its number and password;
      * the card is listed, and its record link shows its transactions: the binding.
