@@ -27,6 +27,7 @@ import com.quarefen.tastyfood.bean.OrderTimeSectionList;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.UserGoodsListCanRCFragment;
 import com.quarefen.tastyfood.fragments.UserReturnListFragment;
+import com.quarefen.tastyfood.fragments.UserReturnViewFragment;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
 import java.util.function.BooleanSupplier;
@@ -140,6 +141,20 @@ public class AfterSaleJobsTest {
         OrderTimeSectionList times = GsonUtils2.fromJson(OrderTimeSectionList.class, call(cb -> ApiRequests.requestChangeGoodsShippingTime(null, cb, null, null, 501, 2001)));
         assertEquals("", apply(sosPvId, 1, 2, times.getList().get(0).getPeriodList().get(0).getShippingtime()));
         assertFalse(call(cb -> ApiRequests.requestUnReturnChangeProducts(null, cb, null, null, -1L)).contains("\"ProductVariantId\":2001"));
+    }
+
+    /** An application the back office turns down: its detail says why, with the customer-service hint. */
+    @Test
+    public void aRejectedApplicationShowsWhyOnItsDetail() throws Exception {
+        assertEquals("", apply((int) (order.get("Id").getAsLong() * 100 + 1), 1));
+        JsonObject application = store.returns.get(0);
+        application.addProperty("StatusName", "审核未通过");
+        application.addProperty("Tip", "商品已超过售后期限");
+        UserReturnViewFragment.start(from, application.get("Id").getAsInt(), 0);
+        FragmentActivity detail = open();
+        TextView tip = detail.findViewById(R.id.tvUnPassTip);
+        waitFor(() -> "商品已超过售后期限，如有疑问，可咨询客服".contentEquals(tip.getText()));
+        assertTrue("the reason shown", tip.isShown());
     }
 
     /** Applies (1 return, 2 change) for the quantity of the line as the apply page sends it; "" or "error N". */
