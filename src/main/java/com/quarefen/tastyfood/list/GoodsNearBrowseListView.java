@@ -198,8 +198,9 @@ public class GoodsNearBrowseListView extends MSListView {
         Cursor cursor = null;
         try {
 
-            // The page is advanced above, but this query always reads the whole table.
-            cursor = dbHelper.query("SELECT * FROM browserecord order by date(timeymd) desc,  time(timehms) desc ;", null);
+            // Reads only the page of mPerpage rows selected by the page set above.
+            cursor = dbHelper.query("SELECT * FROM browserecord order by date(timeymd) desc,  time(timehms) desc limit ? offset ? ;",
+                    new String[]{String.valueOf(mPerpage), String.valueOf((page - 1) * mPerpage)});
 
             if (cursor.getCount() > 0) {
 
