@@ -247,7 +247,7 @@ class CarGiftAdapter(var context: FragmentActivity, val listener: OnSelectClickL
             mSpannableStringBuilder.setSpan(AbsoluteSizeSpan(DensityUtil.dp2px(16f).toInt()), 1, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             holder.txtPrice?.text = mSpannableStringBuilder
             holder.txtTwoPrice.text = "¥" + StringUtils2.formatPrice(data.deletePrices)
-            holder.txtTwoPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.txtTwoPrice.paint.flags = holder.txtTwoPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // Selectability follows result.isSatisfied, while the countdown above follows
             // data.isSatisfied.
             if (!data.result.isSatisfied) {
