@@ -91,7 +91,7 @@ class CarShowProductAdapter(context: Context, showProducts: MutableList<ShowProd
                 // the holder for the tracking string below.
                 holder.shPrice = showProduct.unitDefaultMoney!!
                 holder.defaultPrice?.text = "¥" + StringUtils2.formatPrice(holder.shPrice)
-                holder.defaultPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                holder.defaultPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 holder.period = showProduct.unitPeriodMoney!!
                 StringUtils2.setPriceText(holder.price, StringUtils2.formatPrice(holder.period), 14, 12)
                 // A null canBuy counts as buyable. Only an explicit false shows the sold-out shade
@@ -129,7 +129,7 @@ class CarShowProductAdapter(context: Context, showProducts: MutableList<ShowProd
                 holder.tvStockQty?.visibility = View.GONE
                 holder.shPrice = showProduct.unitDefaultMoney!!
                 holder.defaultPrice?.text = "¥" + StringUtils2.formatPrice(holder.shPrice)
-                holder.defaultPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                holder.defaultPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 showProduct.unitPeriodMoney
                 // Outside huangou mode the selling price is always shown as ¥0.00, and the
                 // tracking "extra" reports sellingPrice as 0.0.
