@@ -176,8 +176,8 @@ public class HomeRecommendGoodAdapter extends CarDelegateAdapter.Adapter<HomeRec
                     }
                     holder.tvSecondPrice.setText("¥" + StringUtils2.formatPrice(item.getDefaultMoney()));
                     // The default price is shown struck through beside the max price.
-                    holder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    holder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvSecondPrice.getPaint().setFlags(holder.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvSecondUnit.getPaint().setFlags(holder.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }else{
                     holder.tvSecondPrice.setVisibility(View.GONE);
                     holder.tvSecondUnit.setVisibility(View.GONE);
@@ -194,8 +194,8 @@ public class HomeRecommendGoodAdapter extends CarDelegateAdapter.Adapter<HomeRec
                 holder.tvPriceTag.setText(StringUtils2.toDisplayLabel(item.getPriceName()));
                 holder.tvSecondPrice.setVisibility(View.VISIBLE);
                 holder.tvSecondUnit.setVisibility(View.VISIBLE);
-                holder.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                holder.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvSecondPrice.getPaint().setFlags(holder.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvSecondUnit.getPaint().setFlags(holder.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (item.isMaxMark()) {
                     if(AccountHelper.getMaxMemberInfo().isMaxMark()){
                         String[] strings = StringUtils2.formatPrice(item.getMaxPeriodMoney()).split("\\.");
