@@ -176,7 +176,7 @@ public class HomeConfigGoods2Adapter extends CarDelegateAdapter.Adapter<HomeConf
                     // Shows the default price struck through, with "/500g" when the item is not
                     // standard.
                     holder.tvPvStandard.setText("¥" + StringUtils2.formatPrice(item.getDefaultMoney()) + (item.isStandard() ? ("/" + item.getUnit()) : "/500g"));
-                    holder.tvPvStandard.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tvPvStandard.getPaint().setFlags(holder.tvPvStandard.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } catch (Exception e) {
 
             }
