@@ -218,7 +218,7 @@ public class HomeFixedSectionGoodsAdapter extends CarDelegateAdapter.Adapter<Hom
             holder.tvPvStandardMax.setText("¥" + StringUtils2.formatMoney(item.getPeriodMoney()) + "/500g");
         }
 
-        holder.tvPvStandardMax.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvPvStandardMax.getPaint().setFlags(holder.tvPvStandardMax.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The member price block appears only when both the item and the current account carry the
         // max mark. Otherwise the regular per-portion price is shown.
