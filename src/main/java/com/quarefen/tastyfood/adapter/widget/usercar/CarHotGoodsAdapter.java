@@ -268,8 +268,8 @@ public class CarHotGoodsAdapter extends CarDelegateAdapter.Adapter<CarHotGoodsAd
                         vh.tvFirstPrice2.setText(strs[1]);
                     }
                     vh.tvSecondPrice.setText(StringUtils2.formatMoney(item.getDefaultMoney()));
-                    vh.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    vh.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    vh.tvSecondPrice.getPaint().setFlags(vh.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    vh.tvSecondUnit.getPaint().setFlags(vh.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     vh.tvSecondPrice.setVisibility(View.GONE);
                     vh.tvSecondUnit.setVisibility(View.GONE);
@@ -286,8 +286,8 @@ public class CarHotGoodsAdapter extends CarDelegateAdapter.Adapter<CarHotGoodsAd
 
                 vh.tvSecondPrice.setVisibility(View.VISIBLE);
                 vh.tvSecondUnit.setVisibility(View.VISIBLE);
-                vh.tvSecondPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                vh.tvSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                vh.tvSecondPrice.getPaint().setFlags(vh.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                vh.tvSecondUnit.getPaint().setFlags(vh.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // With a non-default price name, the default price is always shown struck through
                 // next to the current price. For a max member the price tag is hidden again.
