@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.quarefen.tastyfood.base.adapter.BaseRecyclerAdapter;
 import com.quarefen.tastyfood.bean.BrowserRecoredGood;
 import com.quarefen.tastyfood.bean.Goods;
@@ -32,10 +34,13 @@ import com.quarefen.tastyfood.bean.MyMessage;
 import com.quarefen.tastyfood.bean.MyMessageSub;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.db.DBHelper;
 import com.quarefen.tastyfood.fragments.UserAccountSettingFragment;
 import com.quarefen.tastyfood.fragments.UserFavoritesFragment;
 import com.quarefen.tastyfood.fragments.UserBrowseRecoredFragment;
 import com.quarefen.tastyfood.fragments.UserMessageCenterFragment;
+import com.quarefen.tastyfood.goods.GoodsNearBrowseActivity;
+import com.quarefen.tastyfood.type.FavProduct;
 import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.activities.UserSysSettingActivity;
 import com.quarefen.tastyfood.activities.login.LoginActivity;
@@ -45,7 +50,9 @@ import com.quarefen.tastyfood.ui.base.BaseActivity;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -123,6 +130,29 @@ public class ProfileJobsTest {
         // its cart button opens the cart
         tap(historyPage.findViewById(R.id.btn_user_browse_left));
         assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(historyPage).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", -1));
+    }
+
+    /** J19: twelve goods in the browse history, pulled up for more, are each listed once. */
+    @Test
+    public void browseHistoryPulledUpForMoreListsEachGoodsOnce() {
+        DBHelper db = DBHelper.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 1; i <= 12; i++) {
+            ContentValues row = new ContentValues();
+            row.put("id", i);
+            row.put("name", "商品" + i);
+            row.put("timeymd", String.format("2026-12-%02d", i));
+            row.put("timehms", "10:00:00");
+            db.insert("browserecord", row);
+        }
+        GoodsNearBrowseActivity page = Robolectric.buildActivity(GoodsNearBrowseActivity.class).setup().get();
+        assertEquals(PullToRefreshBase.Mode.BOTH, page.listView.mPullRefreshListView.getMode());
+        page.listView.getmoreListViewStart();
+        Set<Integer> shown = new HashSet<>();
+        for (Object row : page.listView.mDataList) {
+            shown.add(((FavProduct) row).getId());
+        }
+        assertEquals(12, page.listView.mDataList.size());
+        assertEquals(12, shown.size());
     }
 
     /** J19: 编辑 on the favourites page shows each row's check mark in place of its cart button. */
