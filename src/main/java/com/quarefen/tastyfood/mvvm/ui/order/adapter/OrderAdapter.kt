@@ -88,10 +88,11 @@ class OrderAdapter(private val pageType: Int?, private val iPay: IPay?, private 
     override fun onBindViewHolder(holder: ViewHolder, item: OrderSectionsModel) {
         val llItemOrder = LinearLayout(mContext)
         llItemOrder.orientation = LinearLayout.VERTICAL
-        // The holder keeps isdelay, orderGuid and orderStatus between binds. They feed
+        // The holder keeps isdelay, orderGuid and orderStatus for the current bind. They feed
         // sensorIdView both at the product row and for the whole card.
         holder?.isdelay = if (item.delay!!) "延迟" else "正常"
         holder?.orderGuid = item.orderGuid
+        holder?.orderStatus = ""
 
         // Rows are appended in list order. holder.orderStatus is only written by a "number" line,
         // so it must come before a "product" line for the product view's tracking to carry this
@@ -137,7 +138,7 @@ class OrderAdapter(private val pageType: Int?, private val iPay: IPay?, private 
                                     tvDeliveryState?.visibility = View.GONE
                                 } else {
                                     // Written only when a status is present. An empty status
-                                    // leaves whatever the holder had from its earlier bind.
+                                    // leaves the empty value set at the start of the bind.
                                     holder.orderStatus = items.orderStatus
                                     tvDeliveryState?.visibility = View.VISIBLE
                                     tvDeliveryState?.text = items.orderStatus
@@ -607,14 +608,14 @@ class OrderAdapter(private val pageType: Int?, private val iPay: IPay?, private 
                                             // reason plain.
                                             // The reason is split at the first match. For example,
                                             // "abcXdefX" with "X" gives "abc", a green "X", then
-                                            // "def", because replace removes every later "X" from
-                                            // the remainder too.
+                                            // "defX", as only the first match is taken out of the
+                                            // remainder.
                                             if (!StringUtils2.isEmpty(items.compensation) && items.delayReason?.contains(items.compensation) == true) {
                                                 val delayReason=items.delayReason
                                                 val delayMatch=items.compensation
                                                 var out1=delayReason.substring(0, delayReason.indexOf(delayMatch))
                                                 val out2=delayReason.substring(delayReason.indexOf(delayMatch))
-                                                val out3  = out2.replace(delayMatch,"")
+                                                val out3  = out2.substring(delayMatch.length)
 
                                                 var tAdd=SpannableStringBuilder()
                                                 // All three pieces use 12dp converted to pixels.
@@ -712,7 +713,7 @@ class OrderAdapter(private val pageType: Int?, private val iPay: IPay?, private 
                                 var t = ""
                                 // Same two-per-line box text as in the "box" row. The row is added
                                 // only when box is non-empty.
-                                for (s in items.box) {
+                                for (s in items.box.orEmpty()) {
                                     var tOut=s
                                     if (i % 2 == 0) {
                                         tOut += "   "
