@@ -96,15 +96,18 @@ class PickUpAdapter(private val itemClick:ItemClick) : ItemViewDelegate<PickUpBe
         } else {
             holder.tvConfirm?.visibility = View.GONE
         }
-        // The nested cabinet list is only set up when there is at least one cabinet. A fresh
-        // CabinetAndBoxAdapter is created on each bind and starts from this holder's current
-        // isShowGood.
+        // The nested cabinet list is only set up when there is at least one cabinet, and emptied
+        // otherwise. A fresh CabinetAndBoxAdapter is created on each bind and starts from this
+        // holder's current isShowGood.
         if (item.cabinets != null && item.cabinets!!.size > 0) {
             holder.rvCabinetBox?.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
             holder.rvCabinetBox?.adapter = holder.mCabinetBoxAdapter
             holder.cabinetAndBoxAdapter = CabinetAndBoxAdapter(holder.isShowGood,item.orderReceiver?.shareStation)
             holder.mCabinetBoxAdapter.register(PickUpBean.CabinetsBean::class.java, holder.cabinetAndBoxAdapter!!)
             holder.mCabinetBoxAdapter.items = item.cabinets ?: ArrayList<PickUpBean.CabinetsBean>()
+            holder.mCabinetBoxAdapter.notifyDataSetChanged()
+        } else {
+            holder.mCabinetBoxAdapter.items = ArrayList<PickUpBean.CabinetsBean>()
             holder.mCabinetBoxAdapter.notifyDataSetChanged()
         }
         // Flipping isShowGood updates the arrow and the nested adapter together, so the icon
@@ -163,7 +166,7 @@ class PickUpAdapter(private val itemClick:ItemClick) : ItemViewDelegate<PickUpBe
                 // Collects one package number per cabinet. takeOut is never called with an empty
                 // list.
                 val packageNos = ArrayList<String>()
-                for (cabinet in item.cabinets!!) {
+                for (cabinet in item.cabinets.orEmpty()) {
                     packageNos.add(cabinet.packNos)
                 }
                 if (packageNos.size > 0)
