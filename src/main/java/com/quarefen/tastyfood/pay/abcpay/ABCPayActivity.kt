@@ -38,6 +38,12 @@ class ABCPayActivity : Activity() {
             payType = intent.getIntExtra(PAY_TYPE_KEY, 1)
         }
         waitDialog = WaitDialog(this)
+        hasPaid = savedInstanceState?.getBoolean(HAS_PAID_KEY, false) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(HAS_PAID_KEY, hasPaid)
     }
 
     override fun setTheme(resid: Int) {
@@ -160,6 +166,7 @@ class ABCPayActivity : Activity() {
         private val TRADE_NO_KEY = "abc_pay_trade_no"
         private val RESP_DATA_KEY = "abc_pay_resp_data"
         private val PAY_TYPE_KEY = "payType"
+        private val HAS_PAID_KEY = "abc_pay_has_paid"
 
         /**
          * The fragment must be attached, because fragment.activity supplies the context. The
