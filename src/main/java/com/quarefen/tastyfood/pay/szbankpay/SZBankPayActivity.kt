@@ -33,6 +33,12 @@ class SZBankPayActivity : Activity() {
             mTradeNo = intent.getStringExtra(SZ_PAY_TRADE_NO)
         }
         mWaitDialog = WaitDialog(this)
+        mHasPay = savedInstanceState?.getBoolean(SZ_PAY_HAS_PAY, false) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(SZ_PAY_HAS_PAY, mHasPay)
     }
 
     /**
@@ -109,6 +115,7 @@ class SZBankPayActivity : Activity() {
 
     companion object {
         private const val SZ_PAY_TRADE_NO = "sz_bank_pay_trade_no"
+        private const val SZ_PAY_HAS_PAY = "sz_bank_pay_has_pay"
         fun show(fragment: Fragment, tradeNo: String, code: Int) {
             val intent = Intent(fragment.activity, SZBankPayActivity::class.java)
             intent.putExtra(SZ_PAY_TRADE_NO, tradeNo)
