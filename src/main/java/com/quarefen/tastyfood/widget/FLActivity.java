@@ -210,10 +210,13 @@ public abstract class FLActivity extends CActivity {
 					else if (scheme.equals("content")) {
 						String[] filePathColumn = { MediaStore.Images.Media.DATA };
 						Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-						int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-						cursor.moveToFirst();
-						fileName = cursor.getString(columnIndex);
-						cursor.close();
+						try {
+							int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+							cursor.moveToFirst();
+							fileName = cursor.getString(columnIndex);
+						} finally {
+							cursor.close();
+						}
 					}
 					if (!TextUtils.isEmpty(fileName)) {
 						// The gallery image is resampled into the same temp file the camera uses,
