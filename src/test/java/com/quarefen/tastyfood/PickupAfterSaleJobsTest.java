@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -39,9 +40,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.UserInvoiceQuaficationApplyStepThreeActivity;
 import com.quarefen.tastyfood.activities.UserOrderApplyCorRActivity;
+import com.quarefen.tastyfood.bean.PickUpBean;
 import com.quarefen.tastyfood.bean.ServiceCity;
 import com.quarefen.tastyfood.bean.User;
 import com.quarefen.tastyfood.fragments.UserGoodsListCanRCFragment;
+import com.quarefen.tastyfood.mvvm.ui.order.adapter.PickUpAdapter;
 import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.util.GsonUtils2;
 
@@ -50,6 +53,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -186,6 +190,32 @@ public class PickupAfterSaleJobsTest {
         waitFor(() -> boxes.getAdapter().getItemCount() > 0 && laidOut(boxes, 0).findViewById(R.id.txt_open) != null);
         tap(laidOut(boxes, 0).findViewById(R.id.txt_open));
         waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开箱成功") != null);
+    }
+
+    /** A pick-up card whose answer lists no cabinets: its 确认取货 takes nothing out, and the app stays up. */
+    @Test
+    public void confirmOnAPickUpCardWithoutCabinetsTakesNothingOut() {
+        List<ArrayList<String>> taken = new ArrayList<>();
+        PickUpAdapter cards = new PickUpAdapter(new PickUpAdapter.ItemClick() {
+            @Override
+            public void takeOut(ArrayList<String> packageNos) {
+                taken.add(packageNos);
+            }
+
+            @Override
+            public void otherGetSth(List<Long> orderIds, String shipTimeSlot, String shipTime, int id) {
+            }
+
+            @Override
+            public void location(PickUpBean.OrderReceiverBean orderReceiver, List<Long> orderIds, String shipTime, String shipTimeSlot) {
+            }
+        });
+        PickUpAdapter.ViewHolder holder = cards.onCreateViewHolder(from, new FrameLayout(from));
+        cards.onBindViewHolder(holder, GsonUtils2.fromJson(PickUpBean.class, "{orderIds:[1],password:'123456',"
+                + "remoteControl:false,showConfirm:true,showInvolvedOrders:true,showPickByOther:false}"));
+        assertEquals(View.VISIBLE, holder.getTvConfirm().getVisibility());
+        holder.getTvConfirm().performClick();
+        assertTrue(taken.isEmpty());
     }
 
     @Test
