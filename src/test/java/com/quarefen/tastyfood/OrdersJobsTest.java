@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -39,7 +40,10 @@ import com.quarefen.tastyfood.bean.UserEvaluateGoodsOrder;
 import com.quarefen.tastyfood.bean.entity.WholePickupEntity;
 import com.quarefen.tastyfood.fragments.GoodCommentListFragment;
 import com.quarefen.tastyfood.main.MainActivity;
+import com.quarefen.tastyfood.mvvm.ui.order.OrderSectionsModel;
 import com.quarefen.tastyfood.mvvm.ui.order.OrderViewModel;
+import com.quarefen.tastyfood.mvvm.ui.order.adapter.ButtonAdapter;
+import com.quarefen.tastyfood.mvvm.ui.order.adapter.OrderAdapter;
 import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.ui.ResultBackActivity;
 import com.quarefen.tastyfood.ui.SimpleBackActionBarActivity;
@@ -200,6 +204,33 @@ public class OrdersJobsTest {
         assertEquals(30, order.get("OrderStatusId").getAsInt());
         pickups.takeOut(packages);
         waitFor(() -> Boolean.FALSE.equals(pickups.getTakeOut().getValue()));
+    }
+
+    /** An order card whose cabinet line comes without its boxes still shows its order number. */
+    @Test
+    public void anOrderCardWithACabinetLineWithoutBoxesShowsItsNumber() {
+        OrderAdapter cards = new OrderAdapter(OrderAdapter.Companion.getDETAIL_APGE(), null, new ButtonAdapter.ButtonClick() {
+            @Override
+            public void cancel() {
+            }
+
+            @Override
+            public void deleteOrder() {
+            }
+
+            @Override
+            public void confirmReceive() {
+            }
+
+            @Override
+            public void buyAgain(View view) {
+            }
+        }, 0);
+        OrderAdapter.ViewHolder holder = cards.onCreateViewHolder(from, new FrameLayout(from));
+        cards.onBindViewHolder(holder, GsonUtils2.fromJson(OrderSectionsModel.class, "{delay:false,isOne:false,lines:["
+                + "{name:'number',title:'订单编号',content:'" + order.get("OrderNumber").getAsString() + "',showUnderline:false,canCopy:false},"
+                + "{name:'cabinet',title:'取菜冰箱',showUnderline:false}]}"));
+        assertNotNull(withText(holder.itemView, order.get("OrderNumber").getAsString()));
     }
 
     @Test
