@@ -109,9 +109,9 @@ public class DigitalCurrencyBrowserFragmentInner extends BaseFragment2 {
             }
         });
 
-        // the bundle value is loaded as page markup, not as an address
-        mWebView.loadDataWithBaseURL(null, mCurrentUrl, "text/html", "utf-8", null);
-        SensorsDataAutoTrackHelper.loadDataWithBaseURL2(mWebView, null, mCurrentUrl, "text/html", "utf-8", null);
+        // the bundle value is loaded as an address
+        mWebView.loadUrl(mCurrentUrl);
+        SensorsDataAutoTrackHelper.loadUrl2(mWebView, mCurrentUrl);
     }
 
     /**
@@ -182,7 +182,7 @@ public class DigitalCurrencyBrowserFragmentInner extends BaseFragment2 {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             //控制进度条的显示与隐藏
-            if (newProgress == 10) {
+            if (newProgress <= 90) {
                 mProgress.setVisibility(View.VISIBLE);
 
             }
