@@ -217,9 +217,8 @@ public class ICBCPayBrowserFragmentInner extends BaseFragment2 {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            // Only an exact report of 10 shows the bar. A page whose progress skips 10 never shows
-            // it.
-            if (newProgress == 10) {
+            // The bar is shown while progress is at most 90.
+            if (newProgress <= 90) {
                 mProgress.setVisibility(View.VISIBLE);
             }
             // Any value above 90 hides the bar, so it disappears before loading reports 100.
