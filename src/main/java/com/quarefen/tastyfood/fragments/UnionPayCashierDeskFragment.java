@@ -210,9 +210,8 @@ public class UnionPayCashierDeskFragment extends BaseFragment2 {
         public void onProgressChanged(WebView browser, int progress) {
             super.onProgressChanged(browser, progress);
 
-            // The bar appears only when progress reports exactly 10 and hides above 90. A load
-            // that skips the value 10 never shows it.
-            if (progress == 10) {
+            // The bar is shown while progress is at most 90 and hides above 90.
+            if (progress <= 90) {
                 mProgress.setVisibility(View.VISIBLE);
             }
 
