@@ -2,11 +2,13 @@ package com.quarefen.tastyfood.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import backend.Store;
@@ -125,5 +128,19 @@ public class RouterLinksTest {
                 assertEquals(route[0] + " page", ((SimpleBackPage) route[2]).getClz(), page.getClass());
             }
         }
+    }
+
+    @Test
+    public void miniProgramLinkWithoutWeChatClosesOnBack() throws Exception {
+        BackendServer.start();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1039&jumpAddress=pages/index");
+        SimpleBackActivity shown = Robolectric.buildActivity(SimpleBackActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        ShadowDialog.getLatestDialog().cancel(); // back on the no-WeChat tip closes it
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue("back leaves the empty page", shown.isFinishing());
     }
 }
