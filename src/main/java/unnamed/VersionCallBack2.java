@@ -25,7 +25,7 @@ public class VersionCallBack2 extends CallBack {
 		Version version = new Gson().fromJson(result, Version.class);
 		activity.newVersion = version;
 		if (version == null || version.AppVer == null || version.AppUrl == null
-				|| version.AppVer.compareTo(activity.currentVersion) <= 0) {
+				|| WelcomeActivity.compareVersion(version.AppVer, activity.currentVersion) <= 0) {
 			activity.gotoMain();
 			return;
 		}
