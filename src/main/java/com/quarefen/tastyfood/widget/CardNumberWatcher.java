@@ -36,6 +36,10 @@ public class CardNumberWatcher implements TextWatcher {
 		}
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < s.length(); i++) {
+			// A space is kept only where a group ends; any other space is dropped and regrouped.
+			if (s.charAt(i) == ' ' && sb.length() + 1 != groupSize && sb.length() + 1 != groupSize * 2 && sb.length() + 1 != groupSize * 3) {
+				continue;
+			}
 			sb.append(s.charAt(i));
 			// groupSize counts the separator, so each group holds groupSize - 1 characters, with
 			// at most three spaces. Example: groupSize 5 turns "12345678" into "1234 5678".
@@ -50,7 +54,7 @@ public class CardNumberWatcher implements TextWatcher {
 			// The cursor goes after the typed character. If that lands on a separator, it moves
 			// past it on insert and before it on delete.
 			int index = start + 1;
-			if (sb.charAt(start) == ' ') {
+			if (start < sb.length() && sb.charAt(start) == ' ') {
 				if (before == 0) {
 					index++;
 				} else {
@@ -62,7 +66,7 @@ public class CardNumberWatcher implements TextWatcher {
 				}
 			}
 			editText.setText(sb.toString());
-			editText.setSelection(index);
+			editText.setSelection(Math.min(index, sb.length()));
 		}
 	}
 
