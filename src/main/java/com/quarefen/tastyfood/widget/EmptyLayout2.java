@@ -38,6 +38,7 @@ public class EmptyLayout2 extends LinearLayout implements View.OnClickListener {
   private LinearLayout contentLayout;
   private TextView descriptionText;
   private ImageView progressImage;
+  private ObjectAnimator progressAnimator;
   private View.OnClickListener layoutClickListener;
   private int errorState;
   private TextView errorMessageText;
@@ -123,12 +124,12 @@ public class EmptyLayout2 extends LinearLayout implements View.OnClickListener {
     // them.
     onViewInit(context);
     // Spin the loading indicator endlessly
-    ObjectAnimator animator =
+    progressAnimator =
         ObjectAnimator.ofFloat(progressImage, "rotation", 0f, 359f);
-    animator.setRepeatCount(ValueAnimator.INFINITE);
-    animator.setInterpolator(new LinearInterpolator());
-    animator.setDuration(2000);
-    animator.start();
+    progressAnimator.setRepeatCount(ValueAnimator.INFINITE);
+    progressAnimator.setInterpolator(new LinearInterpolator());
+    progressAnimator.setDuration(2000);
+    progressAnimator.start();
   }
 
   public void hideLayout() {
@@ -162,12 +163,18 @@ public class EmptyLayout2 extends LinearLayout implements View.OnClickListener {
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
+    if (progressAnimator != null && !progressAnimator.isStarted()) {
+      progressAnimator.start();
+    }
     onAttached();
   }
 
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    if (progressAnimator != null) {
+      progressAnimator.cancel();
+    }
   }
 
   public void setErrorMessage(String msg) {
