@@ -10,6 +10,9 @@ import java.math.RoundingMode;
 public class MsStringUtils {
 
 	public static String formatDouble(double value) {
+		if (Double.isNaN(value) || Double.isInfinite(value)) {
+			return String.valueOf(value);
+		}
 		return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).toPlainString();
 	}
 
