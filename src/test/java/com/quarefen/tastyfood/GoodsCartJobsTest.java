@@ -33,6 +33,7 @@ import com.quarefen.tastyfood.activities.SearchActivity;
 import com.quarefen.tastyfood.activities.login.LoginActivity;
 import com.quarefen.tastyfood.api.ApiCallback;
 import com.quarefen.tastyfood.api.ApiRequests;
+import com.quarefen.tastyfood.bean.AdvertisementBanner;
 import com.quarefen.tastyfood.bean.ServiceRuleNumber;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
@@ -46,6 +47,7 @@ import com.quarefen.tastyfood.mvvm.ui.goods.KtGoodsFragment2;
 import com.quarefen.tastyfood.router.RouterNavigator;
 import com.quarefen.tastyfood.ui.dialog.GoodsShareImageDialog2;
 import com.quarefen.tastyfood.util.GsonUtils2;
+import com.quarefen.tastyfood.util.UrlRouter;
 import com.quarefen.tastyfood.widget.HotZoneImageView;
 import com.quarefen.tastyfood.widget.bannerview.BannerViewPager;
 
@@ -129,6 +131,16 @@ public class GoodsCartJobsTest {
         // the search row above the floors opens the search page
         CheckoutJobsTest.tap(main.findViewById(R.id.llSearch));
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J02: a Home picture advert that jumps to a floor page (jump type 2) opens it, though such adverts carry no click record. */
+    @Test
+    public void homePictureAdvertOpensItsFloorPage() {
+        AdvertisementBanner advert = new AdvertisementBanner();
+        advert.setJumpType(2);
+        advert.setJumpValue("12");
+        UrlRouter.createHomeClickListener(from, advert, null).onClick(new View(from));
+        assertEquals(SimpleBackPage.HOME_CONFIG_FLOOR.getValue(), shadowOf(from).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
     }
 
     /** J04: a keyword search shows its goods, a result's cart button puts it in the cart, the sort bar sorts and the cart row opens the cart. */
