@@ -203,6 +203,18 @@ public class ApiJobsTest {
         assertEquals(seedUser.get("Phone").getAsString(), AccountHelper.getUser().getPhone());
     }
 
+    /** J12: on the login page's phone field, a backspace just after a group's space deletes the digit before it. */
+    @Test
+    public void backspaceAfterAPhoneSpaceDeletesTheDigitBeforeIt() {
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CheckoutJobsTest.tap(page.findViewById(R.id.tvUserLogin));
+        EditText phone = page.findViewById(R.id.etUserName);
+        phone.setText("13812345678");
+        assertEquals("138 1234 5678", phone.getText().toString());
+        phone.getText().delete(3, 4);
+        assertEquals("131 2345 678", phone.getText().toString());
+    }
+
     @Test
     public void aWrongSmsCodeIsRefused() throws InterruptedException {
         ServerCalls.data(cb -> ApiRequests.requestSmsCodeV2(cb, null, PHONE));
