@@ -25,6 +25,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -72,6 +74,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -178,6 +181,33 @@ public class OrdersJobsTest {
         waitFor(again::isFinishing);
         store.addToCart(user, 2001, 3);
         assertNotEquals(order.get("OrderNumber"), store.makeOrder(user, 501, 0, 0).get("OrderNumber"));
+    }
+
+    /** J13: My orders left and come back to shows its first page again, not the next page added to it. */
+    @Test
+    public void myOrdersComeBackToShowsItsFirstPageAgain() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            store.addToCart(user, 2001, 1);
+            store.makeOrder(user, 501, 0, 0);
+        }
+        RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1030");
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<SimpleBackActionBarActivity> orders = Robolectric.buildActivity(SimpleBackActionBarActivity.class,
+                intent != null ? intent : shadowOf(from).getNextStartedActivity()).setup();
+        Fragment pager = orders.get().getSupportFragmentManager().findFragmentByTag("FLAG_TAG");
+        waitFor(() -> !pager.getChildFragmentManager().getFragments().isEmpty()
+                && pager.getChildFragmentManager().getFragments().get(0).getView() != null);
+        Fragment all = pager.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = all.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        LiveData<?> answers = new ViewModelProvider(all).get(OrderViewModel.class).getOrderList();
+        Object firstAnswer = answers.getValue();
+
+        orders.pause().stop().restart().start().resume();
+        waitFor(() -> answers.getValue() != firstAnswer);
+        idle();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test
