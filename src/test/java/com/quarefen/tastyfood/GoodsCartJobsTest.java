@@ -809,6 +809,32 @@ public class GoodsCartJobsTest {
         page.finish();
     }
 
+    /** J06: the goods page's spec sheet closed and opened again keeps the count the user chose with its +. */
+    @Test
+    public void specSheetOpenedAgainKeepsTheCountChosen() throws Exception {
+        GoodsRouter.show(from, 1017, 8);
+        FragmentActivity page = next(from);
+        View decor = page.getWindow().getDecorView();
+        await("the goods' buy button", () -> "加入购物车".equals(text(decor, R.id.tvDetailAddCart)) ? true : null);
+        View buy = page.findViewById(R.id.lin_buy);
+        View sheet = page.findViewById(R.id.lin_good_bottom);
+        CheckoutJobsTest.tap(buy);
+        await("the spec sheet up", () -> text(decor, R.id.tvTopTips).startsWith("已选") ? true : null);
+        Thread.sleep(600);
+        CheckoutJobsTest.tapIcon(page.findViewById(R.id.btnAdd));
+        assertEquals("2", text(decor, R.id.et_num));
+
+        Thread.sleep(600);
+        CheckoutJobsTest.tapIcon(page.findViewById(R.id.ivCloseIcon));
+        await("the spec sheet down", () -> sheet.isShown() ? null : true);
+        Thread.sleep(600);
+        CheckoutJobsTest.tap(buy);
+        await("the spec sheet up again", () -> sheet.isShown() ? true : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("2", text(decor, R.id.et_num));
+        page.finish();
+    }
+
     /**
      * J07, J08 (issue 50): from the cart of a customer who ordered at a station before, the fruit
      * shows under its promotion 水果满30元减5元 with what it still needs, the other goods in a plain
