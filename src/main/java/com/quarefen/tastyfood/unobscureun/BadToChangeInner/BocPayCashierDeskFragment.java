@@ -202,9 +202,8 @@ public class BocPayCashierDeskFragment extends BaseFragment2 {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
 
-            // The bar is shown only on a report of exactly 10 and hidden on any report above 90.
-            // Values in between leave it unchanged.
-            if (newProgress == 10 ) {
+            // The bar is shown while progress is at most 90 and hides above 90.
+            if (newProgress <= 90) {
                 mProgress.setVisibility(View.VISIBLE);
             }
             if (newProgress > 90) {
