@@ -177,7 +177,7 @@ public class CCBBrowserFragmentInner extends BaseFragment2 {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             //控制进度条的显示与隐藏
-            if (newProgress == 10) {
+            if (newProgress <= 90) {
                 mProgress.setVisibility(View.VISIBLE);
 
             }
