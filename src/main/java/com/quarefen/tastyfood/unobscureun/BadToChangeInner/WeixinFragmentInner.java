@@ -355,7 +355,7 @@ public class WeixinFragmentInner extends BaseFragment2 implements ErrorListener 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            if (newProgress == 10) {
+            if (newProgress <= 90) {
                 mProgress.setVisibility(View.VISIBLE);
             }
             if (newProgress > 90) {
