@@ -200,7 +200,7 @@ class HomeDynamicFragment : BaseFragment2(), OnRefreshListener, IJsBridgeInterfa
     private inner class MyWebChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
-            if (newProgress == 10) {
+            if (newProgress <= 90) {
                 mProgress?.visibility = View.VISIBLE
             }
             if (newProgress > 90) {
