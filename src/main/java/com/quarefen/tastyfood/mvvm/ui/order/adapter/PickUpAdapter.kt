@@ -58,7 +58,7 @@ class PickUpAdapter(private val itemClick:ItemClick) : ItemViewDelegate<PickUpBe
                 // split the delay reason around the compensation text so it can be highlighted
                 val before: String = item.delayReason!!.substring(0, item.delayReason!!.indexOf(item.compensation!!))
                 val after: String = item.delayReason!!.substring(item.delayReason!!.indexOf(item.compensation!!))
-                var mid: String = after.replace(item.compensation!!, "")
+                var mid: String = after.substring(item.compensation!!.length)
                 val builder = SpannableStringBuilder()
                     .setSpannableText(before, DensityUtil.dp2px(12f).toInt(), Color.parseColor("#8a8a8a"))
                     .setSpannableText(item.compensation!!, DensityUtil.dp2px(12f).toInt(), Color.parseColor("#00ad17"))
