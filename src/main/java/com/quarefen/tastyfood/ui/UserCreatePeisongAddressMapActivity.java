@@ -354,7 +354,7 @@ public class UserCreatePeisongAddressMapActivity extends
             locData.latitude = location.getLatitude();
             locData.longitude = location.getLongitude();
 
-            locGeoPoint = new GeoPoint((int) locData.latitude, (int) locData.longitude);
+            locGeoPoint = new GeoPoint((int) (locData.latitude * 1E6), (int) (locData.longitude * 1E6));
 
             locLatitude = locData.latitude;
             locLongitude = locData.longitude;
