@@ -36,6 +36,12 @@ class AliPayActivity : Activity() {
         }
         mWaitDialog = WaitDialog(this)
         nInstance = this
+        mHasPay = savedInstanceState?.getBoolean(ALI_PAY_HAS_PAY, false) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(ALI_PAY_HAS_PAY, mHasPay)
     }
 
     override fun onDestroy() {
@@ -143,6 +149,7 @@ class AliPayActivity : Activity() {
     companion object {
         private const val ALI_PAY_PARAMS = "ali_pay_params"
         private const val ALI_PAY_TRADE_NO = "ali_pay_trade_no"
+        private const val ALI_PAY_HAS_PAY = "ali_pay_has_pay"
         const val ALI_PAY_ERROR = 9008
         const val ALI_PAY_SUCCESS = 9009
 
