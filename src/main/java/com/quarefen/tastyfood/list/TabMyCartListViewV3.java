@@ -687,6 +687,7 @@ public class TabMyCartListViewV3 extends MSListView {
             cartGoods.clear();
             groupsShown.clear();
             quansShown.clear();
+            showCheckBox = false;
             quanList = cartType.getQuan();
             groupList = cartType.getGroup();
             mDataList.clear();
@@ -694,8 +695,7 @@ public class TabMyCartListViewV3 extends MSListView {
             if (quanList != null && quanList.size() > 0) {
                 for (int i = 0; i < quanList.size(); i++) {
                     mDataList.add(quanList.get(i));
-                    // The quan check box is turned on once a second quan exists. Nothing here sets
-                    // it back to false.
+                    // The quan check box is turned on once a second quan exists.
                     if (i == 1) {
                         showCheckBox = true;
                     }
