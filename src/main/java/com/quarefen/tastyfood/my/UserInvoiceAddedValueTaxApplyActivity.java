@@ -222,9 +222,23 @@ public class UserInvoiceAddedValueTaxApplyActivity extends FLActivity implements
 
     public static Handler getHandler(UserInvoiceAddedValueTaxApplyActivity inv){ return inv.handler;}
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
+        }
+    }
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TAG = TAG;
+        if (savedInstanceState != null) {
+            String savedPhotoPath = savedInstanceState.getString("photoFile");
+            if (savedPhotoPath != null) {
+                photoFile = new File(savedPhotoPath);
+            }
+        }
         this.setContentView(R.layout.activity_user_invoice_added_value_tax_apply);
         confirmDialog = new CustomSelectorDialog(this);
 
