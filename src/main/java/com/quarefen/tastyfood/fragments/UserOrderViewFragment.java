@@ -999,9 +999,9 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
         floatY = ScreenshotUtil.getRealScreenHeight(requireActivity()) - DensityUtil.dp2px(135);
         if (requireActivity() == null) return;
 
-        // If a view with this tag already exists and a float is showing, it is only re-shown, so
-        // no second window with the same tag is created.
-        if (EasyFloat.getFloatView(floatTag) != null && EasyFloat.isShow()) {
+        // If a view with this tag already exists and is showing, it is only re-shown, so no second
+        // window with the same tag is created.
+        if (EasyFloat.getFloatView(floatTag) != null && EasyFloat.isShow(floatTag)) {
             EasyFloat.show(floatTag);
             return;
         }
