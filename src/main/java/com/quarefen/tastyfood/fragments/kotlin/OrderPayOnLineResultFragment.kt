@@ -253,7 +253,7 @@ class OrderPayOnLineResultFragment : BaseFragment2(), OnLoadMoreListener,
         floatY = ScreenUtils.getScreenHeight(requireActivity()) - DensityUtils.dp2px(135f)
         // Reuses the float registered under this tag when it exists and is showing; otherwise
         // builds a new one, whose layout callback runs setupFloatView.
-        if (EasyFloat.getFloatView(tag) != null && EasyFloat.isShow()) {
+        if (EasyFloat.getFloatView(tag) != null && EasyFloat.isShow(tag)) {
             EasyFloat.show(tag)
         } else {
             EasyFloat.with(requireActivity())
