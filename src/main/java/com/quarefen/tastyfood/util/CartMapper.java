@@ -209,16 +209,7 @@ public class CartMapper {
         CartPromotionActivity cartPromotionActivity = new CartPromotionActivity();
         if (newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity()==null)return null;
         if (newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().getResult()==null){
-            ActivityResult result = new ActivityResult();
-            result.setCanGetNum(0);
-            result.setActualGetNum(0);
-            result.setPriceSmallTotal(0d);
-            result.setTip(null);
-            result.setSatisfied(false);
-            result.setPriceSmallTotalIncludeAddon(0d);
-            result.setReduceAmt(0d);
-            result.setAdditionItems(new ArrayList<>());
-            newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().setResult(result);
+            newCart.getGroupedActivitys().get(posT).getCartItems().get(posC).getActivity().setResult(emptyResult());
         }
         // From here on, the activity's result is read directly, so it has to be non-null at this
         // point.
@@ -340,6 +331,20 @@ public class CartMapper {
         return promotionsList;
     }
 
+    /** A result with no goods, amounts or additions, for an activity the server sent without one. */
+    private static ActivityResult emptyResult() {
+        ActivityResult result = new ActivityResult();
+        result.setCanGetNum(0);
+        result.setActualGetNum(0);
+        result.setPriceSmallTotal(0d);
+        result.setTip(null);
+        result.setSatisfied(false);
+        result.setPriceSmallTotalIncludeAddon(0d);
+        result.setReduceAmt(0d);
+        result.setAdditionItems(new ArrayList<>());
+        return result;
+    }
+
     /**
      * Builds the ProCartResult for group i from that group's result, reading its reduceAmt and its
      * additions.
@@ -348,16 +353,7 @@ public class CartMapper {
         CartPromotionActivity.ProCartResult proCartResult = new CartPromotionActivity.ProCartResult();
         if (newCart.getGroupedActivitys().get(i).getResult()==null){
             // store an empty result on the group so later reads find one
-            ActivityResult result = new ActivityResult();
-            result.setCanGetNum(0);
-            result.setActualGetNum(0);
-            result.setPriceSmallTotal(0d);
-            result.setTip(null);
-            result.setSatisfied(false);
-            result.setPriceSmallTotalIncludeAddon(0d);
-            result.setReduceAmt(0d);
-            result.setAdditionItems(new ArrayList<>());
-            newCart.getGroupedActivitys().get(i).setResult(result);
+            newCart.getGroupedActivitys().get(i).setResult(emptyResult());
         }
         proCartResult.setReduceAmt(newCart.getGroupedActivitys().get(i).getResult().getReduceAmt());
         // Relies on the step above, because buildGroupAdditions reads the group's result without a
