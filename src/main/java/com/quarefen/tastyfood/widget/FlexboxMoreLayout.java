@@ -231,6 +231,7 @@ public class FlexboxMoreLayout extends LinearLayout {
      * value count as lying past the kept rows.
      */
     int singleLineHeight = (int) DensityUtil.dp2px(28.0F);
+    private Runnable lineHeightCheck;
     /**
      * Children are always tags for a prefix of data followed by the toggle as the last child. With
      * no children it builds everything and schedules checkLineHeight; otherwise it expands or
@@ -258,7 +259,9 @@ public class FlexboxMoreLayout extends LinearLayout {
                 layoutParams.height = singleLineHeight * 2 + flexBoxLayout.getPaddingTop();
             }
             // Child positions are only known after layout, so the fit check waits for the post.
-            flexBoxLayout.post(()->checkLineHeight(data));
+            flexBoxLayout.removeCallbacks(lineHeightCheck);
+            lineHeightCheck = ()->checkLineHeight(data);
+            flexBoxLayout.post(lineHeightCheck);
         }else{
             if(expand){
                 // Drop the toggle. The tags left are data[0..preFlexItemCount-2], so adding
