@@ -40,7 +40,7 @@ public class GoodsCommentLayout extends LinearLayout {
 
     private Activity activity;
     /**
-     * Callbacks still outstanding from loadOnce. It is set to 2 for the two requests and lowered
+     * Callbacks still outstanding from loadOnce or loadComments. It is set to 2 for the two requests and lowered
      * once per callback, on success or failure.
      */
     private int pendingRequests = 0;
@@ -99,6 +99,7 @@ public class GoodsCommentLayout extends LinearLayout {
     public void loadComments(int productId) {
         this.productId = productId;
         setVisibility(VISIBLE);
+        pendingRequests = 2;
         ApiRequests.requestReviewAggregates(totalPointCallback, productId);
         ApiRequests.requestReviews(commentListCallback, productId, 3, 0, 1);
     }
