@@ -504,10 +504,9 @@ public class GoodsSpecPopup extends PopupWindow implements Animator.AnimatorList
                     minQuantityText.setVisibility(TextView.GONE);
                 }
 
-                selectedSpu.setSpuCount(minQuantity);
                 // Setting the text fires afterTextChanged, which recomputes the enabled state of
                 // minus and plus.
-                countText.setText(String.valueOf(minQuantity));
+                countText.setText(String.valueOf(selectedSpu.getSpuCount()));
 
 
                 countText.setEnabled(selectedSpu.getStockQty() > 0
