@@ -301,6 +301,11 @@ public class GoodsSpuPopup extends PopupWindow implements Animator.AnimatorListe
                         GoodsSpuPopup.this.selectedSpu
                                 .setSpuCount(GoodsSpuPopup.this.selectedSpu.getStockQty());
                     }
+                    int minCount = minSaleQty > 1 ? minSaleQty : 1;
+                    if (GoodsSpuPopup.this.selectedSpu.getStockQty() > 0
+                            && GoodsSpuPopup.this.selectedSpu.getSpuCount() < minCount) {
+                        GoodsSpuPopup.this.selectedSpu.setSpuCount(minCount);
+                    }
                 }
                 if (selectedSpu != null) {
                     listener.onCurSpuGoodsChange(selectedSpu);
