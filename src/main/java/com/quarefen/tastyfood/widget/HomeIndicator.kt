@@ -90,6 +90,7 @@ open class HomeIndicator(context: Context, attrs: AttributeSet) : FrameLayout(co
     fun attachToRecyclerView(recyclerView: RecyclerView?, recyclerViewWidth: Int){
         scrollInstance = 0
 
+        this.recyclerView?.removeOnScrollListener(scrollListener)
         this.recyclerView = recyclerView
         //得到滑动的最大值
         this.recyclerViewWidth = recyclerViewWidth
