@@ -39,6 +39,7 @@ public class HomeTearDownLinearLayout extends LinearLayout {
 	private int backgroundRes = R.drawable.bg_radius_2_stroke_1_gray999;
 	private int timeTextColor = R.color.gray333;
 	private int labelTextColor = R.color.gray333;
+	private boolean countdownPaused = false;
 
 
 	public HomeTearDownLinearLayout(Context context) {
@@ -296,6 +297,24 @@ public class HomeTearDownLinearLayout extends LinearLayout {
 			countdownHandler.sendMessage(message);
 		} catch (Exception ee) {
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (countdownPaused) {
+			countdownPaused = false;
+			if (!countdownHandler.hasMessages(1)) {
+				countdownHandler.sendMessageDelayed(countdownHandler.obtainMessage(1), 1000);
+			}
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		countdownPaused = countdownHandler.hasMessages(1);
+		countdownHandler.removeMessages(1);
+		super.onDetachedFromWindow();
 	}
 
 	public TearOverListener getmOnTearOver() {
