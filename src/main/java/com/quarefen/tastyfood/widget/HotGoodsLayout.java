@@ -69,8 +69,7 @@ public class HotGoodsLayout extends LinearLayout {
             // The raw response is wrapped as the SourceData field so that it parses into
             // GoodsList.
             GoodsList data = GsonUtils2.fromJson(GoodsList.class,"{SourceData:"+json+"}");
-            // Null or empty data leaves visibility as it was, while a failure always hides the
-            // layout.
+            // Null or empty data hides the layout, as does a failure.
             if (data !=null&&data.getList()!=null&&data.getList().size()>0){
                 try {
                     //保持商品数量为偶数
@@ -82,6 +81,8 @@ public class HotGoodsLayout extends LinearLayout {
                     bindGoods();
                 }catch (Exception e){
                 }
+            }else{
+                setVisibility(GONE);
             }
         }
 
