@@ -133,6 +133,7 @@ public final class EndOfTest extends ExternalResource {
                 DBHelper.mInstance = null;
             }
             ((Map<?, ?>) get(KeyboardUtils.class, "listeners")).clear();
+            ((Map<?, ?>) get(KeyboardUtils.class, "layoutListeners")).clear();
             set(KeyboardUtils.class, "listener", null);
             set(KeyboardUtils.class, "navigationBarHeight", 0);
             KeyboardUtils.softInputHeight = 0;

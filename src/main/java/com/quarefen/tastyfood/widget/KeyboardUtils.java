@@ -25,7 +25,7 @@ import unnamed.DensityUtil;
 
 /**
  * Static keyboard helpers. Only the most recent global layout listener is kept in `listener`, and
- * unregister and removeListener remove that one.
+ * removeListener removes that one; unregister removes the one attached for its own activity.
  */
 public class KeyboardUtils {
 
@@ -37,6 +37,7 @@ public class KeyboardUtils {
      */
     public static final int marginPx = DensityUtil.dp2px(Utils.getApp(), 46f);
     private static ViewTreeObserver.OnGlobalLayoutListener listener;
+    private static HashMap<View, ViewTreeObserver.OnGlobalLayoutListener> layoutListeners = new HashMap<>();
 
     private KeyboardUtils() {
         throw new UnsupportedOperationException("u can't instantiate me...");
@@ -90,6 +91,7 @@ public class KeyboardUtils {
             }
         };
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        layoutListeners.put(contentView, listener);
     }
 
     public static void removeListener(View contentView, View view) {
@@ -97,6 +99,7 @@ public class KeyboardUtils {
         // nothing is removed.
         ViewTreeObserver.OnGlobalLayoutListener oldListener = listener;
         listener = null;
+        layoutListeners.values().remove(oldListener);
         if (contentView == null)
             return;
         View content = contentView.findViewById(android.R.id.content);
@@ -235,7 +238,7 @@ public class KeyboardUtils {
         FrameLayout contentView = activity.findViewById(android.R.id.content);
         if (contentView == null)
             return;
-        contentView.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+        contentView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListeners.remove(contentView));
         listeners.remove(contentView);
     }
 }
