@@ -230,7 +230,7 @@ public class MediaController extends FrameLayout implements IMediaController {
     }
 
     public long getDuration() {
-        return mediaPlayer.getCurrentPosition();
+        return mediaPlayer.getDuration();
     }
 
     private long updateProgress() {
@@ -602,7 +602,7 @@ public class MediaController extends FrameLayout implements IMediaController {
                 handler.postDelayed(seekRunnable, SEEK_DELAY_MS);
             }
             if (totalText != null) {
-                totalText.setText(formatTime(duration - mediaPlayer.getCurrentPosition()));
+                totalText.setText(formatTime(duration - newPosition));
             }
 
         }
