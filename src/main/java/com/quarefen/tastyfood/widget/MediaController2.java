@@ -180,7 +180,7 @@ public class MediaController2 extends FrameLayout implements IMediaController {
         watchedTime = v.findViewById(R.id.tv_watched);
         totalTime = v.findViewById(R.id.tv_total);
         ImageView ivFullScreen = v.findViewById(R.id.ivFullScreen);
-        if (hideFullScreen) {
+        if (hideFullScreen || extras == null) {
             ivFullScreen.setVisibility(GONE);
         } else {
             ivFullScreen.setVisibility(VISIBLE);
@@ -233,7 +233,7 @@ public class MediaController2 extends FrameLayout implements IMediaController {
     }
 
     public long getDuration() {
-        return mediaPlayer.getCurrentPosition();
+        return mediaPlayer.getDuration();
     }
 
     private long updateProgress() {
