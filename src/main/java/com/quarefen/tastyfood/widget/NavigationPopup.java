@@ -104,7 +104,7 @@ public class NavigationPopup extends PopupWindow {
                             "sourceApplication=" + "maxuslife" +
                             "&dlat=" + lat +
                             "&dlon=" + lon +
-                            "&dname=" + name +
+                            "&dname=" + Uri.encode(name) +
                             "&dev=0" +
                             "&t=0"));
                     activity.startActivity(intent);
@@ -124,7 +124,7 @@ public class NavigationPopup extends PopupWindow {
                     // tocoord is sent as "lat,lon", taken from the converted point.
                     intent.setData(Uri.parse("qqmap://map/routeplan?type=drive" +
                             "&from=我的位置" +
-                            "&to=" + destName +
+                            "&to=" + Uri.encode(destName) +
                             "&tocoord=" + coordPoint.y + "," + coordPoint.x +
                             "&policy=1" + //  较快捷
                             "&referer=myapp"));
@@ -145,7 +145,7 @@ public class NavigationPopup extends PopupWindow {
                         // Intent.getIntent parses the intent: URI and can throw. The catch keeps
                         // the click from crashing.
                         Intent intent = Intent.getIntent("intent://map/direction?" +
-                                "destination=latlng:" +lon+","+lat+"|name:"+destName+ //终点坐标
+                                "destination=latlng:" +lon+","+lat+"|name:"+Uri.encode(destName)+ //终点坐标
                                 "&mode=walking&" + //导航路线方式
                                 "src=appname" +
                                 "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
