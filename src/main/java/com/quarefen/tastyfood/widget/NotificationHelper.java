@@ -43,6 +43,7 @@ public class NotificationHelper {
     // setOnlyAlertOnce means later updates posted under the same notification ID do not alert
     // again.
     return new NotificationCompat.Builder(context, CHANNEL_ID)
+        .setSmallIcon(android.R.drawable.stat_notify_sync)
         .setContentTitle("")
         .setContentTitle("")
         .setOnlyAlertOnce(true)
