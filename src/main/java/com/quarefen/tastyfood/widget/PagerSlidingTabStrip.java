@@ -324,6 +324,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
                 currentPosition = viewPager.getCurrentItem();
                 setSelection(currentPosition);
+                pageListener.lastPosition = currentPosition;
 
                 scrollToTab(currentPosition, 0);
             }
@@ -678,7 +679,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             textView.setPadding(tabPaddingLeft, tabPaddingTop, tabPaddingRight, tabPaddingBottom);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             textView.setTypeface(Typeface.DEFAULT);
-            textView.setTextColor(tabTextColor);
+            if (tabTextColor != null) {
+                textView.setTextColor(tabTextColor);
+            }
 
             if (allCaps) {
                 if (Build.VERSION.SDK_INT >= 14) {
@@ -771,8 +774,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
             final float effectOffset = isNearZero(positionOffset) ? 0 : positionOffset;
 
-            getTabView(position);
-            getTabView(position + 1);
+            applyTransform(getTabView(position), getTabView(position + 1), effectOffset);
 
             // An offset within 0.0001 of zero counts as settled and resets the direction.
             if (effectOffset == 0) {
