@@ -162,7 +162,7 @@ public class PayPasswordDialog extends Dialog {
 
     public void setMessageSize(float size){
         if(messageView != null){
-            messageView.setTextSize(12);
+            messageView.setTextSize(size);
         }
     }
 
