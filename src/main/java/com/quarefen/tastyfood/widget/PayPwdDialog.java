@@ -168,7 +168,7 @@ public class PayPwdDialog extends Dialog {
 
     public void setMsgTextSize(float Size){
         if(msgView!=null){
-            msgView.setTextSize(12);
+            msgView.setTextSize(Size);
         }
     }
 
