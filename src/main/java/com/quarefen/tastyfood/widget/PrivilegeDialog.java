@@ -60,7 +60,7 @@ public class PrivilegeDialog extends Dialog {
     }
 
     /**
-     * privilegeInfo must be non-null, because initView reads it at once.
+     * A null privilegeInfo keeps the layout's default texts, but the goto button reads its address.
      */
     public PrivilegeDialog(Context context, NewPrivilegeInfo.NewPrivilegeInfoData privilegeInfo) {
         super(context,
@@ -85,19 +85,19 @@ public class PrivilegeDialog extends Dialog {
         unitView = view.findViewById(com.quarefen.tastyfood.R.id.tvRMB);
 
         // An empty field leaves the layout's default text in place.
-        if (!StringUtils2.isEmpty(privilegeInfo.getTitle())){
+        if (privilegeInfo != null && !StringUtils2.isEmpty(privilegeInfo.getTitle())){
             titleView.setText(privilegeInfo.getTitle());
         }
 
-        if (!StringUtils2.isEmpty(privilegeInfo.getContent())){
+        if (privilegeInfo != null && !StringUtils2.isEmpty(privilegeInfo.getContent())){
             contentView.setText(privilegeInfo.getContent());
         }
 
-        if (!StringUtils2.isEmpty(privilegeInfo.getUnit())){
+        if (privilegeInfo != null && !StringUtils2.isEmpty(privilegeInfo.getUnit())){
             unitView.setText(privilegeInfo.getUnit());
         }
 
-        if (!StringUtils2.isEmpty(privilegeInfo.getDetail())){
+        if (privilegeInfo != null && !StringUtils2.isEmpty(privilegeInfo.getDetail())){
             detailView.setText(privilegeInfo.getDetail());
         }
 
