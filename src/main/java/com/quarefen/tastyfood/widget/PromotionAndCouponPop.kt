@@ -74,9 +74,8 @@ class PromotionAndCouponPop(
         layoutPromotion.visibility = if (promotionInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         layoutCoupon = contentView.findViewById(R.id.layoutCoupon)
-        // Unlike the promotion area, which uses GONE, an empty coupon area stays INVISIBLE, so it
-        // still takes its space.
-        layoutCoupon.visibility = if (couponInfo.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+        // Like the promotion area, an empty coupon area uses GONE, so it takes no space.
+        layoutCoupon.visibility = if (couponInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // 设置弹窗可点击
         this.isFocusable = true
