@@ -47,6 +47,8 @@ public class RoundRectLayout extends RelativeLayout {
 
     public void setRoundMode(int roundMode) {
         this.roundMode = roundMode;
+        cachedWidth = -1;
+        invalidate();
     }
 
 
