@@ -24,6 +24,7 @@ public class SmartRefreshHeader extends InternalAbstract implements RefreshHeade
     private ImageView imageView;
     protected RefreshKernel refreshKernel;
     private ObjectAnimator loopAnimator;
+    private boolean finished;
 
     public SmartRefreshHeader(Context context) {
         this(context, null);
@@ -46,6 +47,8 @@ public class SmartRefreshHeader extends InternalAbstract implements RefreshHeade
     @Override
     public int onFinish(RefreshLayout refreshLayout, boolean success) {
         super.onFinish(refreshLayout, success);
+        finished = true;
+        if (loopAnimator != null) loopAnimator.cancel();
         return 500;//延迟500返回
     }
 
@@ -87,9 +90,10 @@ public class SmartRefreshHeader extends InternalAbstract implements RefreshHeade
 
     @Override
     public void onStartAnimator(RefreshLayout refreshLayout, int height, int extendHeight) {
-        // Plays refresh_up once from level 1 to 15 over 500 ms. When it ends, it switches to
-        // refresh_loading and loops levels 1 to 18 every 1500 ms.
+        // Plays refresh_up once from level 1 to 15 over 500 ms. When it ends before the refresh
+        // finishes, it switches to refresh_loading and loops levels 1 to 18 every 1500 ms.
         if(refreshKernel!=null){
+            finished = false;
             imageView.setImageResource(R.drawable.refresh_up);
             ObjectAnimator animator=ObjectAnimator.ofInt(imageView,"imageLevel",1,15);
             animator.setInterpolator(new LinearInterpolator());
@@ -99,9 +103,11 @@ public class SmartRefreshHeader extends InternalAbstract implements RefreshHeade
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    if (finished) return;
                     imageView.setImageResource(R.drawable.refresh_loading);
                     // Kept in a field because it repeats indefinitely, unlike the one-shot intro
                     // animator.
+                    if (loopAnimator != null) loopAnimator.cancel();
                     loopAnimator=ObjectAnimator.ofInt(imageView,"imageLevel",1,18);
                     loopAnimator.setRepeatCount(ValueAnimator.INFINITE);
                     loopAnimator.setInterpolator(new LinearInterpolator());
