@@ -28,6 +28,7 @@ public class SmartRefreshHeaderWithPaddingBottom extends InternalAbstract implem
     private ImageView imageView;
     protected RefreshKernel refreshKernel;
     private ObjectAnimator loopAnimator;
+    private boolean finished;
 
     public SmartRefreshHeaderWithPaddingBottom(Context context) {
         this(context, null);
@@ -50,6 +51,10 @@ public class SmartRefreshHeaderWithPaddingBottom extends InternalAbstract implem
     @Override
     public int onFinish(RefreshLayout refreshLayout, boolean success) {
         super.onFinish(refreshLayout, success);
+        finished = true;
+        if(loopAnimator!=null){
+            loopAnimator.cancel();
+        }
         return 500;//延迟500返回
     }
 
@@ -91,9 +96,10 @@ public class SmartRefreshHeaderWithPaddingBottom extends InternalAbstract implem
 
     @Override
     public void onStartAnimator(RefreshLayout refreshLayout, int height, int extendHeight) {
-        // Plays refresh_up once from level 1 to 15 over 500 ms. When it ends, it switches to
-        // refresh_loading and loops levels 1 to 18 every 1500 ms.
+        // Plays refresh_up once from level 1 to 15 over 500 ms. When it ends before the refresh
+        // finishes, it switches to refresh_loading and loops levels 1 to 18 every 1500 ms.
         if(refreshKernel!=null){
+            finished = false;
             imageView.setImageResource(R.drawable.refresh_up);
             ObjectAnimator animator=ObjectAnimator.ofInt(imageView,"imageLevel",1,15);
             animator.setInterpolator(new LinearInterpolator());
@@ -103,9 +109,15 @@ public class SmartRefreshHeaderWithPaddingBottom extends InternalAbstract implem
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    if(finished){
+                        return;
+                    }
                     imageView.setImageResource(R.drawable.refresh_loading);
                     // Kept in a field because it repeats indefinitely, unlike the one-shot intro
                     // animator.
+                    if(loopAnimator!=null){
+                        loopAnimator.cancel();
+                    }
                     loopAnimator=ObjectAnimator.ofInt(imageView,"imageLevel",1,18);
                     loopAnimator.setRepeatCount(ValueAnimator.INFINITE);
                     loopAnimator.setInterpolator(new LinearInterpolator());
