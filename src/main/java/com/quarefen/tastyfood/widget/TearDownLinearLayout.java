@@ -252,8 +252,8 @@ public class TearDownLinearLayout extends LinearLayout {
                             digitView3.setText(timeStr.substring(6+length,8+length));
                             digitView4.setText(timeStr.substring(9+length,11+length));
                         }
-                        // The next tick comes one second later. Only this path schedules one, so
-                        // the chain stops on finish or on an exception.
+                        // The next tick comes one second later. Only this path and a reattach
+                        // schedule one, so the chain stops on finish or on an exception.
                         Message message = tickHandler.obtainMessage(1);
                         tickHandler.sendMessageDelayed(message, 1000);
                     } catch (Exception e) { // 传递的时间话串错误
@@ -312,6 +312,25 @@ public class TearDownLinearLayout extends LinearLayout {
         }
     }
 
+
+    private boolean tickPaused;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A tick chain held back on detach picks up again one second after reattach.
+        if (tickPaused && !tickHandler.hasMessages(1)) {
+            tickHandler.sendMessageDelayed(tickHandler.obtainMessage(1), 1000);
+        }
+        tickPaused = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        tickPaused = tickHandler.hasMessages(1);
+        tickHandler.removeMessages(1);
+        super.onDetachedFromWindow();
+    }
 
     public TearOverListener getmOnTearOver() {
         return tearOverListener;
