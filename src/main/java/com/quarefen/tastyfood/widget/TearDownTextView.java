@@ -29,6 +29,20 @@ public class TearDownTextView extends TextView {
 		super(context, attrs, defStyle);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (leftTime > 0 && !handler.hasMessages(1)) {
+			handler.sendEmptyMessageDelayed(1, 1000);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeMessages(1);
+		super.onDetachedFromWindow();
+	}
+
 	/** A recycled row restarts its countdown: the pending tick of the old one is dropped. */
 	public void StartTearDown(long leftTime) {
 		this.leftTime = leftTime;
