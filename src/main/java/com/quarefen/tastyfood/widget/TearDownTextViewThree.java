@@ -241,9 +241,16 @@ public class TearDownTextViewThree extends LinearLayout {
      * @param remainingSeconds 秒
      */
     public void startCountdown(long remainingSeconds) {
-        // No visibility is restored here, so views hidden by setText or by the finished state stay
-        // hidden after a restart.
+        // Restores the visibility that setText or the finished state may have removed.
         try {
+            titleView.setVisibility(VISIBLE);
+            digitView1.setVisibility(VISIBLE);
+            separatorView1.setVisibility(VISIBLE);
+            digitView2.setVisibility(VISIBLE);
+            separatorView2.setVisibility(VISIBLE);
+            digitView3.setVisibility(VISIBLE);
+            separatorView3.setVisibility(VISIBLE);
+            digitView4.setVisibility(VISIBLE);
             this.remainingSeconds = remainingSeconds;
             // Clears pending ticks so a restart cannot run two chains and count down twice per
             // second. The first tick is sent with no delay.
@@ -255,6 +262,20 @@ public class TearDownTextViewThree extends LinearLayout {
         }
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (remainingSeconds > 0 && !tickHandler.hasMessages(1)) {
+            tickHandler.sendMessage(tickHandler.obtainMessage(1));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        tickHandler.removeMessages(1);
+        super.onDetachedFromWindow();
+    }
 
     public TearOverListener getmOnTearOver() {
         return tearOverListener;
