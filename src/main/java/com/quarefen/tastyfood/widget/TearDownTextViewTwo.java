@@ -43,6 +43,20 @@ public class TearDownTextViewTwo extends TextView{
 		this.handler.sendMessage(message);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (leftTime > 0 && !handler.hasMessages(1)) {
+			handler.sendMessageDelayed(handler.obtainMessage(1), 1000);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeMessages(1);
+		super.onDetachedFromWindow();
+	}
+
 	final Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
