@@ -152,6 +152,20 @@ public class TimeSelectDialog extends Dialog implements SelectTimeChildernAdapte
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void hideGuid() {
         guidLayout.setVisibility(View.GONE);
         guidLeftView.setVisibility(View.GONE);
@@ -168,6 +182,9 @@ public class TimeSelectDialog extends Dialog implements SelectTimeChildernAdapte
         OrderTimeSectionPeriod time = new OrderTimeSectionPeriod();
         try {
             for (int j = 0; j < sectionList.getList().size(); j++) {
+                if (sectionList.getList().get(j).getPeriodList() == null) {
+                    continue;
+                }
                 for (int m = 0; m < sectionList.getList().get(j).getPeriodList().size(); m++) {
                     if (sectionList.getList().get(j).getPeriodList().get(m).isSelected()) {
                         flag++;
@@ -292,6 +309,9 @@ public class TimeSelectDialog extends Dialog implements SelectTimeChildernAdapte
             }
 
 
+            if (sectionList == null || sectionList.getList() == null) {
+                return;
+            }
             SelectTomeParentAdapter adapter = new SelectTomeParentAdapter(context, sectionList.getList(), parentListener);
             parentListView.setAdapter(adapter);
 
