@@ -76,7 +76,7 @@ public class TitleBar extends FrameLayout {
         setBackgroundColor(getResources().getColor(R.color.main_green));
         // Top padding grows by the status bar height so the title content sits below the status
         // bar.
-        this.setPadding(getLeft(),getTop()+StatusBarUtil.getStatusBarHeight(getContext()), getRight(),getBottom());
+        this.setPadding(getPaddingLeft(), getPaddingTop() + StatusBarUtil.getStatusBarHeight(getContext()), getPaddingRight(), getPaddingBottom());
     }
 
     public void setTitle(@StringRes int resId) {
