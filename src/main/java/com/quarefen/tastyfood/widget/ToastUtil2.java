@@ -3,6 +3,7 @@ package com.quarefen.tastyfood.widget;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -40,15 +41,18 @@ public class ToastUtil2 {
                 try {
                     toast.show();
                 } catch (Exception e) {
-                    AppContext.showToast("加购成功");
+                    timer.cancel();
+                    Log.e("ToastUtil2", "toast show failed", e);
                 }
             }
         }, 0, 1);
-        new Timer().schedule(new TimerTask() {
+        final Timer cancelTimer = new Timer();
+        cancelTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toast.cancel();
                 timer.cancel();
+                cancelTimer.cancel();
             }
         }, duration);
     }
