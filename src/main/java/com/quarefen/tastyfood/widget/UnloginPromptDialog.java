@@ -22,7 +22,7 @@ public class UnloginPromptDialog extends Dialog {
     private Context context;
 
     public UnloginPromptDialog(Context context, int theme) {
-        super(context, R.style.MyDialog);
+        super(context, theme);
         this.context = context;
         initView(context);
     }
