@@ -110,10 +110,10 @@ public abstract class VerificationCodeDialog extends Dialog {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only leading and trailing spaces are trimmed. Example: " 12 34 " is submitted as
-                // "12 34".
-                if (!TextUtils.isEmpty(inputEditText.getText().toString().trim())) {
-                    onSubmit(inputEditText.getText().toString().trim());
+                // All spaces are removed. Example: " 12 34 " is submitted as
+                // "1234".
+                if (!TextUtils.isEmpty(inputEditText.getText().toString().replace(" ", "").trim())) {
+                    onSubmit(inputEditText.getText().toString().replace(" ", "").trim());
                 } else {
                     errorText.setVisibility(View.VISIBLE);
                 }
