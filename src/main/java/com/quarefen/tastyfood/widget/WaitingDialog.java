@@ -17,6 +17,7 @@ import com.quarefen.tastyfood.R;
 public class WaitingDialog extends Dialog {
 
     ImageView ivLoading;
+    private ObjectAnimator animator;
 
     public WaitingDialog(Context context) {
         super(context, R.style.dialog_waiting_translucent);
@@ -34,11 +35,25 @@ public class WaitingDialog extends Dialog {
 
         // Ends at 359 because 360 equals 0, so a repeating turn does not show the same angle
         // twice. One linear turn every 2 s starts in the constructor, before show.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(ivLoading, "rotation", 0, 359);
+        animator = ObjectAnimator.ofFloat(ivLoading, "rotation", 0, 359);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(2000);
         animator.start();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        animator.cancel();
+        super.onStop();
     }
 
 
