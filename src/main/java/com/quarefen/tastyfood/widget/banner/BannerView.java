@@ -115,6 +115,7 @@ public class BannerView extends FrameLayout {
         if (this.adapter != null) {
             this.adapter.setDataSetObserver(null);
         }
+        pager.setAdapter(null);
         this.adapter = adapter;
         if (adapter != null) {
             adapter.setDataSetObserver(observer);
