@@ -125,13 +125,13 @@ public class AdvertisementBannerView extends HeaderView<AdvertisementBanner> {
         try {
             Map<String, Object> properties = new HashMap<>();
             properties.put("adLocation", adLocation);
-            properties.put("adName", sourceBanners.get(currentItem).getContentName());
-            properties.put("adId", sourceBanners.get(currentItem).getId());
+            properties.put("adName", banners.get(currentItem).getContentName());
+            properties.put("adId", banners.get(currentItem).getId());
             // A URL is reported only for jump type 4. Other jump types send an empty string.
-            properties.put("url", sourceBanners.get(currentItem).getJumpType() == 4 ? sourceBanners.get(currentItem).getJumpValue() : "");
+            properties.put("url", banners.get(currentItem).getJumpType() == 4 ? banners.get(currentItem).getJumpValue() : "");
             // Rank is 1-based, so item 0 is reported as 1.
             properties.put("bannerRank", (currentItem + 1));
-            properties.put("bannerID", sourceBanners.get(currentItem).getId());
+            properties.put("bannerID", banners.get(currentItem).getId());
             properties.put("page", pageId);
             properties.put("specialTopic", 0);
             properties.put("activity", 0);
