@@ -641,13 +641,13 @@ public class AdvertisementBannerView1 extends HeaderView1<AdvertisementBanner> {
             // follows in onBannerClick.
             Map<String, Object> mapAdClick = new HashMap<>();
             mapAdClick.put("adLocation", adLocation);
-            mapAdClick.put("adName", sourceData.get(position).getContentName());
-            mapAdClick.put("adId", sourceData.get(position).getId());
+            mapAdClick.put("adName", banners.get(position).getContentName());
+            mapAdClick.put("adId", banners.get(position).getId());
             // url is filled only for browser jumps (type 4).
-            mapAdClick.put("url", sourceData.get(position).getJumpType() == 4 ? sourceData.get(position).getJumpValue() : "");
+            mapAdClick.put("url", banners.get(position).getJumpType() == 4 ? banners.get(position).getJumpValue() : "");
             // Ranks are 1-based.
             mapAdClick.put("bannerRank", position + 1);
-            mapAdClick.put("bannerID", sourceData.get(position).getId());
+            mapAdClick.put("bannerID", banners.get(position).getId());
             mapAdClick.put("page", pageId);
             mapAdClick.put("specialTopic", 0);
             mapAdClick.put("activity", 0);
@@ -673,6 +673,9 @@ public class AdvertisementBannerView1 extends HeaderView1<AdvertisementBanner> {
 
         // Schedules the 2-second exposure check for the first page. The handler reports it only if
         // page 0 is still current.
+        if (pageCode == 0) {
+            return;
+        }
         Message message = handler2.obtainMessage();
         message.obj = 0;
         message.what = 0;
