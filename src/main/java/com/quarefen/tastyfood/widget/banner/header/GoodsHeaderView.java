@@ -183,13 +183,14 @@ public abstract class GoodsHeaderView<T extends Banner> extends RelativeLayout i
     public void onPageSelected(int position) {
         scrolling = false;
         currentPosition = position;
-        // If bannerTexts has fewer entries than pages, get throws and the exception is swallowed,
-        // leaving the previous caption on screen.
+        // If bannerTexts has no caption for this page, the previous caption is cleared.
         try {
-            if (bannerTexts != null&&bannerTexts.get(position)!=null) {
+            if (bannerTexts != null && position < bannerTexts.size() && bannerTexts.get(position) != null) {
                 tv_Station_src.setVisibility(VISIBLE);
                 tv_Station_src.setText(bannerTexts.get(position));
 
+            } else if (bannerTexts != null && !bannerTexts.isEmpty()) {
+                tv_Station_src.setText("");
             }
         } catch (Exception e) {
 
@@ -210,6 +211,7 @@ public abstract class GoodsHeaderView<T extends Banner> extends RelativeLayout i
             handler = new Handler();
         }
 
+        handler.removeCallbacks(this);
         if (banners.size() > 1) {
             handler.postDelayed(this, 5 * 1000);
         }
