@@ -161,6 +161,7 @@ public abstract class HeaderView<T extends Banner> extends RelativeLayout implem
             handler = new Handler();
         }
 
+        handler.removeCallbacks(this);
         if (banners.size() > 1) {
             handler.postDelayed(this, 5 * 1000);
         }
