@@ -81,8 +81,8 @@ public class HomeAdvertisementBannerView extends HomeHeaderView<AdvertisementBan
     }
 
     /**
-     * Sends adClick for the banner at index in ab. For the goods category type, ab is the
-     * unfiltered list, not the filtered list shown by setBanners.
+     * Sends adClick for the banner at index in banners. For the goods category type, this is the
+     * filtered list shown by setBanners, not the unfiltered ab.
      */
     private void trackAdClick(int index) {
         // Types not matched below keep page 31 with empty pageType and prePosition.
@@ -165,15 +165,15 @@ public class HomeAdvertisementBannerView extends HomeHeaderView<AdvertisementBan
         } else {
             position = String.valueOf(type);
         }
-        // A null ab or an index past its end throws here and the event is silently dropped.
+        // A null banners or an index past its end throws here and the event is silently dropped.
         // Callers wrap this call, so navigation still runs.
         try {
             Map<String, Object> map = new HashMap<>();
             map.put("adLocation", position);// 广告位位置
 
-            map.put("adName", ab.get(index).getContentName());// 广告名字
-            map.put("bannerID", ab.get(index).getId());// 广告id
-            map.put("url", ab.get(index).getJumpType() == 4 ? ab.get(index).getJumpValue() : "");// 跳转链接
+            map.put("adName", banners.get(index).getContentName());// 广告名字
+            map.put("bannerID", banners.get(index).getId());// 广告id
+            map.put("url", banners.get(index).getJumpType() == 4 ? banners.get(index).getJumpValue() : "");// 跳转链接
             map.put("bannerRank", index + 1);// 广告排名;
             map.put("page", page);// 页面
 
