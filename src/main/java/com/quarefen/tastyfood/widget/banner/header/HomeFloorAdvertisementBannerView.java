@@ -131,16 +131,16 @@ public class HomeFloorAdvertisementBannerView extends HomeFloorHeaderView<Advert
         } else {
             adLocation = String.valueOf(type);
         }
-        // Any failure here, including a position outside sourceData, is swallowed so the click
+        // Any failure here, including a position outside banners, is swallowed so the click
         // still goes on to navigate.
         try {
             Map<String, Object> data = new HashMap<>();
             data.put("adLocation", adLocation);  //广告位
-            data.put("adName", sourceData.get(position).getContentName());   //广告名称-广告内容里配置的广告名称
-            data.put("adId", sourceData.get(position).getId());             //广告id-广告内容的id
+            data.put("adName", banners.get(position).getContentName());   //广告名称-广告内容里配置的广告名称
+            data.put("adId", banners.get(position).getId());             //广告id-广告内容的id
             // A url is reported only for jumpType 4; every other jump type sends an empty string.
-            data.put("url", sourceData.get(position).getJumpType() == 4 ? sourceData.get(position).getJumpValue() : "");    //跳转路径
-            data.put("bannerID", sourceData.get(position).getId());        // 广告ID
+            data.put("url", banners.get(position).getJumpType() == 4 ? banners.get(position).getJumpValue() : "");    //跳转路径
+            data.put("bannerID", banners.get(position).getId());        // 广告ID
             // Ranks are 1-based, so position 0 is reported as 1.
             data.put("bannerRank", position + 1);
             data.put("page", 31);                                          // 页面
