@@ -116,7 +116,10 @@ public abstract class HomeFloorHeaderView<T extends Banner> extends RelativeLayo
 		//设置下一张和自动轮播
 		if (this.banners.size() > 1) {
 			dummySingleView.setVisibility(GONE);
-			handler.postDelayed(this, 5000);
+			// Only an attached view posts here; onAttachedToWindow starts the loop otherwise.
+			if (getWindowToken() != null) {
+				handler.postDelayed(this, 5000);
+			}
 		}
 		//只有一页不需要自动滑动
 		if (this.banners.size() == 1){
