@@ -167,6 +167,7 @@ public abstract class HomeHeaderView<T extends Banner> extends RelativeLayout im
 		}
 		// The 5000 ms loop starts only for more than one page.
 		if(banners.size() > 1){
+			handler.removeCallbacks(this);
 			handler.postDelayed(this, 5000);
 		}
 	}
