@@ -98,12 +98,12 @@ public class DatePickerUtils {
         wv_month.setLabelTextColor(0X80000000);
 
         /** 设置天数 **/
-        if (mMonthList_big.contains(String.valueOf(cal_month + 1))) {
+        if (mMonthList_big.contains(String.valueOf(defaultMonth + 1))) {
             wv_day.setAdapter(new NumericWheelAdapter(1, 31));
-        } else if (mMonthList_little.contains(String.valueOf(cal_month + 1))) {
+        } else if (mMonthList_little.contains(String.valueOf(defaultMonth + 1))) {
             wv_day.setAdapter(new NumericWheelAdapter(1, 30));
         } else {
-            if (LeapYearUtils.isLeapYear(cal_year)) {
+            if (LeapYearUtils.isLeapYear(step + defaultYearNum)) {
                 wv_day.setAdapter(new NumericWheelAdapter(1, 29));
             } else {
                 wv_day.setAdapter(new NumericWheelAdapter(1, 28));
