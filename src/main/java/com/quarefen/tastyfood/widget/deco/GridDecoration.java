@@ -48,10 +48,13 @@ public class GridDecoration extends RecyclerView.ItemDecoration {
         // and positions 6 onward are the last row.
         final boolean isLastRow = (childAdapterPosition > Math.ceil(itemCount * 1.0f / spanCount) * spanCount - spanCount - 1);
 
-        // Outer edges get spacingH. Inner edges get spacingV / 2 on each side, and integer halving
-        // turns 9px into 4 + 4.
-        outRect.left = isFirstColumn ? spacingH : (spacingV / 2);
-        outRect.right = isLastColumn ? spacingH : (spacingV / 2);
+        // Outer edges get spacingH. Neighbouring columns are spacingV apart, with the horizontal
+        // offsets spread so every column loses the same width. Inner row edges get spacingV / 2 on
+        // each side, and integer halving turns 9px into 4 + 4.
+        final int column = childAdapterPosition % spanCount;
+        final int step = spacingV - 2 * spacingH;
+        outRect.left = isFirstColumn ? spacingH : (spacingH + column * step / spanCount);
+        outRect.right = isLastColumn ? spacingH : (spacingV - spacingH - (column + 1) * step / spanCount);
         outRect.top = isFirstRow ? spacingH : (spacingV / 2);
         outRect.bottom = isLastRow ? spacingH : (spacingV / 2);
     }
