@@ -113,6 +113,7 @@ class OrderCorRTypeDialog : DialogFragment() {
                 expectAdapter?.getItem(clickPos)?.checkState = false
                 expectAdapter?.getItem(pos)?.checkState = true
                 clickPos = pos
+                expectAdapter?.notifyDataSetChanged()
                 expectAdapter?.getItem(pos)?.let {
                     dialogListener?.onClick(
                         it,
