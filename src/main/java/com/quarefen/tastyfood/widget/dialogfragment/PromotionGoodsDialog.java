@@ -118,6 +118,12 @@ public class PromotionGoodsDialog extends DialogFragment implements ScreenAutoTr
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -178,14 +184,6 @@ public class PromotionGoodsDialog extends DialogFragment implements ScreenAutoTr
                                 if (goodsList.getList().get(j).isSatisfied()){
                                 count+=1;
                                 }
-                                // This check sits inside the loop, so it dismisses with no request
-                                // as soon as none of the tabs up to j is satisfied. An unsatisfied
-                                // first tab therefore ends the submit here.
-                                if (count==0){
-                                dismiss();
-                                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                                return;
-                                }
 
                                     // Drops zero-quantity lines from the shared static list
                                     // itself, so they are also gone for any later submit.
@@ -203,6 +201,12 @@ public class PromotionGoodsDialog extends DialogFragment implements ScreenAutoTr
                                 // Flattens every tab's selection into one request for this
                                 // promotionId.
                                 sumProduce.addAll( selectedProducts.get(j).getSelectProducts());
+                            }
+                            // Dismisses with no request when none of the tabs is satisfied.
+                            if (count==0){
+                            dismiss();
+                            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                            return;
                             }
 
                             selectRewardRequestFalse data = new selectRewardRequestFalse();
