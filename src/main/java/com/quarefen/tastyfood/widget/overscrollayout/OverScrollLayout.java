@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.Scroller;
 
@@ -56,7 +57,8 @@ public class OverScrollLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 float dx = ev.getX() - lastX;
                 float dy = ev.getY() - lastY;
-                if (content == null) {
+                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (content == null || (Math.abs(dx) < touchSlop && Math.abs(dy) < touchSlop)) {
                     return false;
                 }
                 if (Math.abs(dx) > Math.abs(dy)) {
