@@ -14,7 +14,7 @@ import java.util.List;
 /** A TextView whose text can be led by tag pictures (the goods' label images), each as an inline image. */
 public class TagTextView extends AppCompatTextView {
 
-    private CharSequence plainText = "";
+    private CharSequence plainText;
 
     public TagTextView(Context context) {
         super(context);
@@ -36,7 +36,7 @@ public class TagTextView extends AppCompatTextView {
 
     /** Shows the tags in front of the current text, one space after each. */
     public void setTextTag(List<Bitmap> tags) {
-        CharSequence text = plainText;
+        CharSequence text = plainText == null ? "" : plainText;
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (tags != null) {
             for (Bitmap tag : tags) {
