@@ -130,7 +130,9 @@ public class WXPayEntryActivity extends AppCompatActivity implements View.OnClic
 
         wxApi = WXAPIFactory.createWXAPI(this, WxPayConfig.WX_APP_ID);
         wxApi.handleIntent(getIntent(), this);
-        showResultPage();
+        if (payState != 0) {
+            showResultPage();
+        }
     }
 
     @Override
