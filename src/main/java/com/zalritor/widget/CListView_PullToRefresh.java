@@ -130,6 +130,7 @@ public class CListView_PullToRefresh extends ListView implements OnScrollListene
 	
 	@Override
 	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
 		// Position 1 is the first adapter row, so the list starts with the header scrolled out of
 		// view.
 		setSelection(1);
