@@ -79,6 +79,7 @@ public abstract class MSGridView {
 			mLVIsList.add(matchGirdItem(mDataList.get(i),i));
 		}
 		mAdapter.notifyDataSetChanged();
+		actionType = IDLE;
 	}
 	
 	public void refreshGridViewStart(){
@@ -92,6 +93,7 @@ public abstract class MSGridView {
 	}
 	
 	public void refreshGridViewFinish(){
+		mLVIsList.clear();
 		for (int i = 0; i < mDataList.size(); i++) {
 			mLVIsList.add(matchGirdItem(mDataList.get(i),i));
 		}
@@ -100,6 +102,7 @@ public abstract class MSGridView {
         if (mGridView != null) {
             mGridView.setSelection(0);
         }
+		actionType = IDLE;
 	}
 	
 	public void getmoreGridViewStart(){
@@ -123,7 +126,11 @@ public abstract class MSGridView {
 			int loadingidx = mLVIsList.size()-1;			
 			mLVIsList.remove(loadingidx);
 		}
+		for (int i = mOffset; i < size; i++) {
+			mLVIsList.add(matchGirdItem(mDataList.get(i),i));
+		}
 		mAdapter.notifyDataSetChanged();
+		actionType = IDLE;
 	}
 	
 	public void openEdit(){
