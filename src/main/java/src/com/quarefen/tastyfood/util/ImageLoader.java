@@ -61,6 +61,7 @@ public class ImageLoader {
                     .load(StringUtils2.resolveImageUrl(url))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .placeholder(placeholderResId)
+                    .error(errorResId)
                     .into(target);
 
         } else {
@@ -70,6 +71,7 @@ public class ImageLoader {
                     .load(StringUtils2.resolveImageUrl(url))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .placeholder(placeholderResId)
+                    .error(errorResId)
                     .into(target);
         }
     }
