@@ -245,8 +245,9 @@ public final class Engine {
         Properties properties = new Properties();
         try {
             int resId = R.raw.madpversion;
-            InputStream inputStream = context.getResources().openRawResource(resId);
-            properties.load(inputStream);
+            try (InputStream inputStream = context.getResources().openRawResource(resId)) {
+                properties.load(inputStream);
+            }
             if (properties.containsKey("build.number")) {
                 System.out.println("SDK Build Number: " + properties.getProperty("build.number"));
             } else {
@@ -304,10 +305,9 @@ public final class Engine {
             androidID = serviceWorker.secureGetString("__DeviceID");
             if (null == androidID || androidID.length() < 15) {
                 SecureRandom random = new SecureRandom();
-                // Holds 64 random bits in hex, and leading zeros are dropped. Any value below 2^56
-                // prints as at most 14 digits, about 1 in 256 draws. That value fails the length
-                // check on the next start and is replaced again.
-                androidID = new BigInteger(64, random).toString(16);
+                // Holds 64 random bits as 16 hex digits, padded with leading zeros, so the value
+                // always passes the length check on the next start.
+                androidID = String.format("%016x", new BigInteger(64, random));
                 serviceWorker.secureSetString("__DeviceID", androidID);
             }
         }
