@@ -62,6 +62,8 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
         boolean localHost = false;
         // Any failure while reading the host or configuring the builder is only printed. The
         // request is still sent with the builder as it stands.
+        // The shared builder is locked from configuration until the client is built.
+        synchronized (clientBuilder) {
         try {
             if (url.toURL().getHost() != null
                     && url.toURL().getHost().contains("127.0.0.1")) {
@@ -95,6 +97,7 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
         // It is reconfigured for this URL's host just before build().
         OkHttpClient client = clientBuilder.build();
         call = client.newCall(request);
+        }
         call.enqueue(this);
     }
 
