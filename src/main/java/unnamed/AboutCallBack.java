@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.quarefen.tastyfood.WelcomeActivity;
 import com.quarefen.tastyfood.my.UserAboutTorriTixActivity;
 import com.quarefen.tastyfood.type.Version;
 import com.zalritor.api.CallBack;
@@ -27,7 +28,7 @@ public class AboutCallBack extends CallBack {
 	public void onSuccess(String result) {
 		Version version = new Gson().fromJson(result, Version.class);
 		String current = UserAboutTorriTixActivity.getCurrentVersion(activity);
-		if (version == null || version.AppVer == null || current == null || version.AppVer.compareTo(current) <= 0) {
+		if (version == null || version.AppVer == null || current == null || WelcomeActivity.compareVersion(version.AppVer, current) <= 0) {
 			NotificationsUtil.ToastMessage(activity, "当前已是最新版本");
 			return;
 		}
