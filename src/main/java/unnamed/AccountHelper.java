@@ -216,10 +216,10 @@ public class AccountHelper {
      */
     public static boolean updateUserStatistics(UserStatistics userStatistics) {
         if (userStatistics == null) {return false;}
-        // CodeValue(103) is passed before the field is replaced, which is the reverse of the order
-        // in updateUserDetial.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new CodeValue(103));
         instance.userStatistics = userStatistics;
+        // CodeValue(103) is passed after the field is replaced, the same order as in
+        // updateUserDetial.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CodeValue(103));
         return CityRelatedSharedPreferencesHelper.save(instance.application, userStatistics);
     }
 
@@ -710,12 +710,18 @@ public class AccountHelper {
                                 if (result != null) {
                                     if(AccountHelper.isLoggedIn()){
                                         textView.setVisibility(View.VISIBLE);
-                                        // 100 and above shows "99+", only exactly 0 hides the
-                                        // view, and any other value, negative included, is shown
-                                        // as its text.
-                                        if (Integer.parseInt(result) >= 100) {
+                                        // 100 and above shows "99+", only exactly 0 or a result
+                                        // that is no number hides the view, and any other value,
+                                        // negative included, is shown as its text.
+                                        int count = 0;
+                                        try {
+                                            count = Integer.parseInt(result);
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                        if (count >= 100) {
                                             textView.setText("99+");
-                                        } else if(Integer.parseInt(result) == 0){
+                                        } else if(count == 0){
                                             textView.setVisibility(View.GONE);
                                         }else {
                                             textView.setText(result);
