@@ -19,6 +19,7 @@ import com.loopj.android.http.RequestParams;
 import com.dordavio.knight.Knight;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -743,7 +744,7 @@ public class ApiRequest {
                     }
                 }
                 if(StationHelper.INSTANCE.getServiceStation() != null){
-                    url += "&stationId="+StationHelper.INSTANCE.getServiceStation().getId();
+                    param.put("stationId", StationHelper.INSTANCE.getServiceStation().getId());
                 }
                 param.put("channelID",AppContext.getInstance().getChannelId());
                 sendGet(url, param);
@@ -993,7 +994,7 @@ public class ApiRequest {
                     }
                 }
                 if(StationHelper.INSTANCE.getServiceStation() != null){
-                    url += "&stationId="+StationHelper.INSTANCE.getServiceStation().getId();
+                    params.put("stationId", StationHelper.INSTANCE.getServiceStation().getId());
                 }
                 params.put("channelID",AppContext.getInstance().getChannelId());
                 sendGet(url, params);
@@ -1106,7 +1107,7 @@ public class ApiRequest {
                     // paramsMap entries go into the query after stationId and before CustomerGuid,
                     // each written as key=value.
                     for (Map.Entry<String, Object> entry : paramsMap.entrySet()) {
-                        urlBuilder.append("&").append(entry.getKey()).append("=").append(entry.getValue());
+                        urlBuilder.append("&").append(entry.getKey()).append("=").append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
                     }
 
                     if (AppContext.getInstance().isLoggedIn()) {
