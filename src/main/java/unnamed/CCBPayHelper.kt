@@ -103,6 +103,7 @@ open class CCBPayHelper {
 
                 } catch (e: JSONException) {
                     AppContext.showToast("充值失败,请重试")
+                    waitDialog?.dismiss()
                 }
 
             }
