@@ -66,11 +66,12 @@ class DigitalCurrencyManager private constructor() {
                 Log.e("success", data)
                 val order = GsonUtils2.fromJson(ICBCOrder::class.java, data)
                 // Without a trade number in the response, the status screen gets the response's
-                // respData and whatever tradeNo was left from an earlier request.
+                // respData and no tradeNo.
                 if (order != null && order.tradeNo != null) {
                     tradeNo = order.tradeNo
                     OrderPayStatusCheckFragment.show(context.requireActivity(), OrderGuid!!, tradeNo, null, false)
                 } else {
+                    tradeNo = null
                     OrderPayStatusCheckFragment.show(context.requireActivity(), OrderGuid!!, tradeNo, order?.respData, false)
                 }
                 // The hosting activity is finished after the status screen is opened, whether or
