@@ -48,7 +48,7 @@ open class DigitalCurrencyPayHelper {
             if (order?.tradeNo != null) {
                 // context is set by onClickRecharge, and the !! throws if this runs before that.
                 OrderPayStatusCheckFragment1.show(context!!, order.tradeNo, null, false)
-            } else AppContext.showToast(order.respData)
+            } else if (order != null) AppContext.showToast(order.respData) else AppContext.showToast("充值失败")
 
         }
 
