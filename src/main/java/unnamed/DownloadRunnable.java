@@ -30,7 +30,13 @@ public class DownloadRunnable implements Runnable {
 					UserAboutTorriTixActivity.getUpdateUrl(activity)).openConnection();
 			int length = connection.getContentLength();
 			InputStream in = connection.getInputStream();
-			OutputStream out = new FileOutputStream(UserAboutTorriTixActivity.getApkPath(activity));
+			OutputStream out;
+			try {
+				out = new FileOutputStream(UserAboutTorriTixActivity.getApkPath(activity));
+			} catch (Exception e) {
+				in.close();
+				throw e;
+			}
 			try {
 				byte[] buffer = new byte[8192];
 				long done = 0;
