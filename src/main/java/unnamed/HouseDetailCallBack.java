@@ -39,7 +39,8 @@ public class HouseDetailCallBack extends CallBack {
 		AddPeisongAddressActivityV225.getHouseEdit(activity).setText(address.getShippingAddress());
 		AddPeisongAddressActivityV225.setSelectedName(activity, address.getHouseName());
 		AddPeisongAddressActivityV225.getLocationText(activity).setText(address.getHouseName());
-		if (object.has("Latitude") && object.has("Longitude")) {
+		if (object.has("Latitude") && object.has("Longitude")
+				&& !object.get("Latitude").isJsonNull() && !object.get("Longitude").isJsonNull()) {
 			AddPeisongAddressActivityV225.setLatitude(activity, object.get("Latitude").getAsDouble());
 			AddPeisongAddressActivityV225.setLongitude(activity, object.get("Longitude").getAsDouble());
 		}
