@@ -60,19 +60,25 @@ public class HttpApi {
 
             @Override
             public void addHeader(String header, String value) {
-                headers.put(header, value);
+                synchronized (HttpApi.class) {
+                    headers.put(header, value);
+                }
             }
 
             @Override
             public void removeAllHeaders() {
-                headers.clear();
+                synchronized (HttpApi.class) {
+                    headers.clear();
+                }
             }
 
             @Override
             protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest,
                                                            String contentType, ResponseHandlerInterface responseHandler, Context context) {
-                for (Map.Entry<String, String> header : headers.entrySet()) {
-                    uriRequest.setHeader(header.getKey(), header.getValue());
+                synchronized (HttpApi.class) {
+                    for (Map.Entry<String, String> header : headers.entrySet()) {
+                        uriRequest.setHeader(header.getKey(), header.getValue());
+                    }
                 }
                 return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
             }
