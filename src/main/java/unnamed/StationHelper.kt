@@ -41,8 +41,8 @@ object StationHelper {
 		val serviceCity = ServiceCity()
 		serviceCity.cityFlag = CityHelper.getCurrentCity().cityFlag
 		serviceCity.cityName = CityHelper.getCurrentCity().cityName
-		// A null station throws here, after the analytics properties are already registered.
-		serviceCity.cityId = station?.cityId!!
+		// A null station keeps the current city's id, as the flag and name above.
+		serviceCity.cityId = station?.cityId ?: CityHelper.getCurrentCity().cityId
 		serviceCity.webApiUrl = ""
 		serviceCity.searchApiUrl = ""
 		serviceCity.id = 0
