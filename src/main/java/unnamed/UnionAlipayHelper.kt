@@ -50,19 +50,16 @@ class UnionAlipayHelper {
     private val unionPayCallBack: CallBack = object : CallBack() {
         override fun onStart() {
             super.onStart()
-            // The dialog is built once, from the first live activity; if the activity is gone,
-            // only an existing dialog is shown.
-            mRef?.get()?.run {
-                if (mWaitDialog == null) {
-                    mWaitDialog = WaitDialog(this)
-                }
-            }
+            // A dialog is built for each request from the live activity; if the activity is gone,
+            // none is shown.
+            mWaitDialog = mRef?.get()?.let { WaitDialog(it) }
             mWaitDialog?.show()
         }
 
         override fun onComplete() {
             super.onComplete()
             mWaitDialog?.dismiss()
+            mWaitDialog = null
         }
 
         override fun onSuccess(data: String) {
@@ -98,7 +95,7 @@ class UnionAlipayHelper {
 
     companion object {
         /**
-         * Created on first call and then reused, so tradeNo and the dialog carry over between
+         * Created on first call and then reused, so tradeNo carries over between
          * recharges.
          */
         private var instance: UnionAlipayHelper? = null
