@@ -250,9 +250,12 @@ public abstract class FLActivity extends CActivity {
 		File file = new File(Environment.getExternalStorageDirectory(), "tmp_upload.jpg");
 		try {
 			OutputStream stream = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-			stream.flush();
-			stream.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+				stream.flush();
+			} finally {
+				stream.close();
+			}
 		} catch (Exception e) {
 
 		}
