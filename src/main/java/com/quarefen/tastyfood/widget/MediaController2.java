@@ -586,8 +586,7 @@ public class MediaController2 extends FrameLayout implements IMediaController {
             if (totalTime != null)
                 totalTime.setText(formatTime(duration));
             if (watchedTime != null)
-                watchedTime.setText(formatTime(mediaPlayer
-                        .getCurrentPosition()));
+                watchedTime.setText(formatTime(newposition));
         }
 
         public void onStopTrackingTouch(SeekBar bar) {
