@@ -64,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -202,6 +203,27 @@ public class GoodsCartJobsTest {
                     && found.getGlobalVisibleRect(new Rect()) ? found : null;
         });
         search.finish();
+    }
+
+    /** J04: a search opened with a word (as Home's entries open it) still lists the recent search kept by an earlier search page. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void searchOpenedWithAWordListsTheEarlierRecentSearch() throws Exception {
+        SearchActivity.launchSearch(from, 0);
+        ActivityController<SearchActivity> first = Robolectric.buildActivity(SearchActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        idle();
+        TextView field = (TextView) shown(first.get().getWindow().getDecorView(), androidx.appcompat.R.id.search_src_text);
+        field.setText("菇");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("the result 香菇", () -> shownText(first.get().getWindow().getDecorView(), "香菇"));
+        first.pause().stop().destroy();
+        SearchActivity.launchSearchWithKeyWord(from, 2, "梨");
+        ViewGroup tags = next(from).findViewById(R.id.id_flow_layout_search_recent).findViewById(R.id.flex_box_layout);
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (tags.getChildAt(i) instanceof TextView) words.add(((TextView) tags.getChildAt(i)).getText().toString());
+        }
+        assertTrue("recent searches: " + words, words.contains("菇"));
     }
 
     /** J05: a promotion's page lists its goods, and its cart button opens the cart. */
