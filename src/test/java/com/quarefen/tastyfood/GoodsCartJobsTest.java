@@ -263,6 +263,34 @@ public class GoodsCartJobsTest {
         page.finish();
     }
 
+    /** J06, J16: a review written with a picture shows the picture in its row on the goods' comments page. */
+    @Test
+    public void commentsPageShowsAReviewsPicture() throws Exception {
+        JsonObject order = store.makeOrder(user, 501, 0, 0);
+        store.setPaid(order.get("OrderGuid").getAsString(), true);
+        order.addProperty("OrderStatusId", 30); // the customer confirmed receipt
+        String[] answer = {null};
+        ApiRequests.submitReview(from, new ApiCallback() {
+            @Override
+            public void onSuccess(String response) {
+                answer[0] = response;
+            }
+
+            @Override
+            public void onFailure(int errCode, String message, int httpCode) {
+                answer[0] = "error " + errCode + ": " + message;
+            }
+        }, user.get("CustomerGuid").getAsString(), user.get("AccessToken").getAsString(), order.get("Id").getAsLong(), 2001,
+                5, "苹果很脆很甜", List.of(store.url("img/p1001.png")), List.of("新鲜"));
+        await("the review sent", () -> answer[0]);
+        GoodCommentListFragment.open(from, 1001);
+        FragmentActivity page = next(from);
+        View pictures = await("the review's pictures", () -> shown(page.getWindow().getDecorView(), R.id.horizon_listview));
+        idle();
+        assertTrue("the review's picture strip has a height", pictures.getHeight() > 0);
+        page.finish();
+    }
+
     /** J06, J27: the goods page's 加入购物车 puts the goods in the cart with the spec sheet's price, 购物车 opens the cart, and its share button opens the share panel. */
     @Test
     public void goodsPageAddsToTheCartAndOpensTheSharePanel() throws Exception {
