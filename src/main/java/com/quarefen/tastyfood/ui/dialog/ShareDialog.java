@@ -31,9 +31,8 @@ public class ShareDialog extends Dialog {
 	// 函数区
 	// ==========================================================================
 	public ShareDialog(Context context, int theme) {
-		// The theme argument is not passed on. Both constructors build the same dialog style and
-		// view.
-		super(context, R.style.edit_dialog_detail);
+		// Both constructors build the same view; the other one applies R.style.edit_dialog_detail.
+		super(context, theme);
 		this.context = context;
 		initView(context);
 	}
