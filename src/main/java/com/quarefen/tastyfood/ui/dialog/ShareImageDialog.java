@@ -32,10 +32,10 @@ public class ShareImageDialog extends Dialog {
     private Context context;
 
     /**
-     * Both constructors apply R.style.MyDialog, so the themeResId value does not change the style.
+     * The one-argument constructor applies R.style.MyDialog; this one applies themeResId.
      */
     public ShareImageDialog(Context context, int themeResId) {
-        super(context, R.style.MyDialog);
+        super(context, themeResId);
         this.context = context;
         initViews(context);
     }
