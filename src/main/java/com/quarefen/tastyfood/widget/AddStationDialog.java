@@ -24,7 +24,7 @@ public class AddStationDialog extends Dialog {
     private TextView neutralButton;
 
     public AddStationDialog(Context context, int theme) {
-        super(context, R.style.MyDialog);
+        super(context, theme);
         this.context = context;
         initView(context);
     }
