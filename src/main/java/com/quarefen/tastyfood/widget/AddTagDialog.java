@@ -31,10 +31,10 @@ public class AddTagDialog extends Dialog {
     private Context context;
     private LinearLayout closeLayout;
     /**
-     * The theme argument is not used. Both constructors apply R.style.MyDialog.
+     * The one-argument constructor applies R.style.MyDialog.
      */
     public AddTagDialog(Context context, int theme) {
-        super(context, R.style.MyDialog);
+        super(context, theme);
         this.context = context;
         initView(context);
     }
