@@ -22,8 +22,8 @@ public class CustomAlterDialog extends Dialog {
 	private TextView confirmView;
 
 	public CustomAlterDialog(Context context, int theme) {
-		// Both constructors apply CustomDialogStyle.
-		super(context, R.style.CustomDialogStyle);
+		// The one-argument constructor applies CustomDialogStyle.
+		super(context, theme);
 		initView(context);
 	}
 
