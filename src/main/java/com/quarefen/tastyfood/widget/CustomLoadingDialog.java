@@ -19,7 +19,7 @@ public class CustomLoadingDialog extends Dialog {
 	private Context context;
 
 	public CustomLoadingDialog(Context context, int theme) {
-		super(context, R.style.CustomDialogStyle);
+		super(context, theme);
 		this.context = context;
 		initView(context);
 	}
