@@ -29,10 +29,10 @@ public class CustomSelectorDialog extends Dialog {
 	private Object Tag;	
 	
 	/**
-	 * The theme argument is not used. Both constructors apply R.style.MyDialog.
+	 * The one-argument constructor applies R.style.MyDialog.
 	 */
 	public CustomSelectorDialog(Context context,int theme) {
-		super(context,R.style.MyDialog);
+		super(context,theme);
 
 		this.mContext =context;
 		init(context);
