@@ -24,10 +24,10 @@ public class CustomSelectorDialogUnLoginPrompt extends Dialog {
 	
 
 	/**
-	 * The theme argument is not used. Both constructors apply R.style.MyDialog.
+	 * The one-argument constructor applies R.style.MyDialog.
 	 */
 	public CustomSelectorDialogUnLoginPrompt(Context context, int theme) {
-		super(context, R.style.MyDialog);
+		super(context, theme);
 
 		this.mContext = context;
 		init(context);
