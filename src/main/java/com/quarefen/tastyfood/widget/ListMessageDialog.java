@@ -32,8 +32,8 @@ public class ListMessageDialog extends Dialog {
     private TextView titleView;
 
     public ListMessageDialog(Context context, int theme) {
-        // Always uses R.style.MyDialog; the theme argument is not used.
-        super(context, R.style.MyDialog);
+        // The one-argument constructor uses R.style.MyDialog.
+        super(context, theme);
         this.context = context;
         this.initView(context);
     }
