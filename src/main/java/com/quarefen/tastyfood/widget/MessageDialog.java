@@ -41,7 +41,7 @@ public class MessageDialog extends Dialog {
     }
 
     public MessageDialog(Context context, int theme) {
-        super(context, R.style.MyDialog);
+        super(context, theme);
         this.context = context;
         initView(context);
     }
