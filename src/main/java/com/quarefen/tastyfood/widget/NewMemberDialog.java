@@ -36,8 +36,8 @@ public class NewMemberDialog extends Dialog {
     private String extraParam;
 
     public NewMemberDialog(Context context,  int theme) {
-        // Always uses R.style.MyDialog; the theme argument is not used.
-        super(context, R.style.MyDialog);
+        // The one-argument constructor uses R.style.MyDialog.
+        super(context, theme);
         this.context = context;
         // With this constructor imageUrl is null, so no image is loaded.
         this.initView(context);
