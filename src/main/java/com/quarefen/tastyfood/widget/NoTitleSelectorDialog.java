@@ -43,7 +43,7 @@ public class NoTitleSelectorDialog extends Dialog {
     }
 
     public NoTitleSelectorDialog(Context context, int theme) {
-        super(context, R.style.MyDialog);
+        super(context, theme);
         this.context = context;
         initView(context);
     }
