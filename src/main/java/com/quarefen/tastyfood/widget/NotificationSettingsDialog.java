@@ -41,7 +41,7 @@ public class NotificationSettingsDialog extends Dialog {
 
     public NotificationSettingsDialog(Context context, int theme) {
         super(context,
-                com.quarefen.tastyfood.R.style.MyDialog);
+                theme);
         this.context = context;
         initView(context);
     }
