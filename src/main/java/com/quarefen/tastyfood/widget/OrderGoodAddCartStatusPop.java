@@ -37,10 +37,10 @@ public class OrderGoodAddCartStatusPop extends Dialog{
 		init(context);
 	}
 	/**
-	 * The theme argument has no effect; R.style.MyDialog is always used.
+	 * The one-argument constructor uses R.style.MyDialog.
 	 */
 	public OrderGoodAddCartStatusPop(Context context, int theme) {
-		super(context, R.style.MyDialog);
+		super(context, theme);
 		init(context);
 	}
 	
