@@ -27,7 +27,7 @@ public class PayDialog extends Dialog {
     private Context context;
 
     public PayDialog(Context context, int theme) {
-        super(context, R.style.MyDialog);
+        super(context, theme);
         this.context = context;
         initView(context);
     }
