@@ -60,7 +60,7 @@ public class PayPasswordDialog extends Dialog {
 
     public PayPasswordDialog(Context context, int theme) {
         super(context,
-                com.quarefen.tastyfood.R.style.MyDialog);
+                theme);
         this.context = context;
         initView(context);
     }
