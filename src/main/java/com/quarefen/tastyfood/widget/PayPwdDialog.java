@@ -60,10 +60,10 @@ public class PayPwdDialog extends Dialog {
     }
 
     /**
-     * The theme argument is not read. Both constructors always apply R.style.MyDialog.
+     * The one-argument constructor applies R.style.MyDialog.
      */
     public PayPwdDialog(Context context, int theme) {
-        super(context, R.style.MyDialog);
+        super(context, theme);
         this.context = context;
         initView(context);
     }
