@@ -54,7 +54,7 @@ public class PrivilegeDialog extends Dialog {
 
     public PrivilegeDialog(Context context, int theme) {
         super(context,
-                com.quarefen.tastyfood.R.style.MyDialog);
+                theme);
         this.context= context;
         initView(context);
     }
