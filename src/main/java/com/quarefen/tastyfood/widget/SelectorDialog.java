@@ -43,7 +43,7 @@ public class SelectorDialog extends Dialog {
 	}
 
 	public SelectorDialog(Context context, int theme) {
-		super(context, R.style.MyDialog);
+		super(context, theme);
 		this.context = context;
 		initView(context);
 	}
