@@ -42,7 +42,7 @@ public class SelectorLoginRemindDialog extends Dialog {
     }
 
     public SelectorLoginRemindDialog(Context context, int theme) {
-        super(context, R.style.MyDialog);
+        super(context, theme);
         this.context = context;
         initView(context);
     }
