@@ -41,7 +41,7 @@ public class SelectorNoTitleDialog extends Dialog {
 	}
 
 	public SelectorNoTitleDialog(Context context, int theme) {
-		super(context, R.style.MyDialog);
+		super(context, theme);
 		this.context = context;
 		initView(context);
 	}
