@@ -21,8 +21,8 @@ public class CustomAlterDialog extends Dialog {
 	private TextView messageView;
 		
 	public CustomAlterDialog(Context context, int theme) {
-		// Both constructors use R.style.MyDialog; the theme argument does not change it.
-		super(context, R.style.MyDialog);
+		// The one-argument constructor uses R.style.MyDialog.
+		super(context, theme);
 		initViews(context);
 	}
 	
