@@ -249,6 +249,22 @@ public class ProfileJobsTest {
         assertTrue(settings.isFinishing());
     }
 
+    /** J21: the birthday picker opens on the birthday kept (a 31st), and its OK asks to keep that very day. */
+    @Test
+    public void theBirthdayPickerOpensOnTheKeptBirthdayAndItsOkKeepsTheDay() throws Exception {
+        store.userOrNull(token()).addProperty("Birthday", "1990-12-31");
+        UserAccountSettingFragment.start(from);
+        Activity account = next(from);
+        tap(account.findViewById(R.id.llUserInfo));
+        Activity info = next(account);
+        waitFor(() -> "1990-12-31".contentEquals(((TextView) info.findViewById(R.id.tvBirthday)).getText()));
+        tap(info.findViewById(R.id.llDirthday));
+        idle();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.okBtn));
+        idle();
+        assertEquals("您确认要将生日设置为12月31日吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+    }
+
     /** J12, J21: the login password changed on its page, once with a wrong old one, is the one the login page takes. */
     @Test
     public void theLoginPasswordChangedOnItsPageIsTheOneTheLoginTakes() throws Exception {
