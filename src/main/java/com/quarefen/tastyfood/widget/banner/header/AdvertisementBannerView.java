@@ -539,8 +539,8 @@ public class AdvertisementBannerView extends HeaderView<AdvertisementBanner> {
 
 	/**
 	 * Besides stopping scrolling, this configures tracking, loads data, and schedules the
-	 * impression for item 0. That message is sent even when trackPageId is 0, unlike in
-	 * onPageSelected. If no banners exist, banners.get(0) throws inside the handler's catch.
+	 * impression for item 0. As in onPageSelected, no message is sent when trackPageId is 0. If
+	 * no banners exist, banners.get(0) throws inside the handler's catch.
 	 */
 	@Override
 	public void stopAutoScroll() {
@@ -549,6 +549,9 @@ public class AdvertisementBannerView extends HeaderView<AdvertisementBanner> {
         // set here.
         configureByType();
 		getData();
+		if (trackPageId == 0) {
+			return;
+		}
 		Message msg = delayHandler.obtainMessage();
 		msg.obj = 0;
 		msg.what = 0;
