@@ -126,9 +126,11 @@ public abstract class GoodsHeaderView<T extends Banner> extends RelativeLayout i
         bannerView.getAdapter().notifyDataSetChanged();
         indicator.resetToFirst();
 
-        // An empty list matches neither branch, so dummySingleView keeps its previous visibility.
-        if (this.banners.size() > 1) {
+        // An empty list hides dummySingleView as well.
+        if (this.banners.size() != 1) {
             dummySingleView.setVisibility(View.GONE);
+        }
+        if (this.banners.size() > 1) {
             handler.postDelayed(this, 5 * 1000);
         }
         if (this.banners.size() == 1) {
