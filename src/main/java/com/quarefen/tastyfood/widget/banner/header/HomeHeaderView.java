@@ -91,8 +91,8 @@ public abstract class HomeHeaderView<T extends Banner> extends RelativeLayout im
 	}
 	
 	public void setBanners(List<T> banners){
-		// null leaves everything unchanged. An empty list clears the pages without touching the
-		// single-image view's visibility.
+		// null leaves everything unchanged. An empty list clears the pages and hides the
+		// single-image view.
 		if(banners == null){
 			return;
 		}
@@ -109,8 +109,10 @@ public abstract class HomeHeaderView<T extends Banner> extends RelativeLayout im
 		indicator.resetToFirst();
 		
 		//设置下一张和自动轮播
-		if (this.banners.size() > 1) {
+		if (this.banners.size() != 1) {
 			dummySingleView.setVisibility(GONE);
+		}
+		if (this.banners.size() > 1) {
 			handler.postDelayed(this, 5000);
 		}
 		//只有一页不需要自动滑动
