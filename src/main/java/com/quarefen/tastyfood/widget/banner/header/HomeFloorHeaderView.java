@@ -95,8 +95,8 @@ public abstract class HomeFloorHeaderView<T extends Banner> extends RelativeLayo
 	}
 	
 	public void setBanners(List<T> banners){
-		// A null list changes nothing. An empty list clears the pages but leaves the single-image
-		// view's visibility as it was.
+		// A null list changes nothing. An empty list clears the pages and hides the single-image
+		// view.
 		if(banners == null){
 			return;
 		}
@@ -114,8 +114,10 @@ public abstract class HomeFloorHeaderView<T extends Banner> extends RelativeLayo
 		indicator.resetToFirst();
 		
 		//设置下一张和自动轮播
-		if (this.banners.size() > 1) {
+		if (this.banners.size() != 1) {
 			dummySingleView.setVisibility(GONE);
+		}
+		if (this.banners.size() > 1) {
 			// Only an attached view posts here; onAttachedToWindow starts the loop otherwise.
 			if (getWindowToken() != null) {
 				handler.postDelayed(this, 5000);
