@@ -130,7 +130,8 @@ public abstract class GoodsHeaderView<T extends Banner> extends RelativeLayout i
         if (this.banners.size() != 1) {
             dummySingleView.setVisibility(View.GONE);
         }
-        if (this.banners.size() > 1) {
+        // Only an attached view posts here; onAttachedToWindow starts the loop otherwise.
+        if (this.banners.size() > 1 && getWindowToken() != null) {
             handler.postDelayed(this, 5 * 1000);
         }
         if (this.banners.size() == 1) {
