@@ -112,7 +112,8 @@ public abstract class HomeHeaderView<T extends Banner> extends RelativeLayout im
 		if (this.banners.size() != 1) {
 			dummySingleView.setVisibility(GONE);
 		}
-		if (this.banners.size() > 1) {
+		// Only an attached view posts here; onAttachedToWindow starts the loop otherwise.
+		if (this.banners.size() > 1 && getWindowToken() != null) {
 			handler.postDelayed(this, 5000);
 		}
 		//只有一页不需要自动滑动
