@@ -712,7 +712,7 @@ public class ApiRequest {
 
     /**
      * Sends one extra name/value pair. On GET it is put before the map entries. On POST it is
-     * appended to the query as it is.
+     * appended to the query, its value URL-encoded.
      */
     public void executeWithParam(String name, String value) {
         String url = buildUrl();
@@ -778,7 +778,7 @@ public class ApiRequest {
                     postUrl += "&os=" + getOsVersion();
                     postUrl += "&version=" + getAppVersion();
                     postUrl += "&deviceid=" + getDeviceId();
-                    postUrl += "&" + name + "=" + value;
+                    postUrl += "&" + name + "=" + URLEncoder.encode(String.valueOf(value), "UTF-8");
                     postUrl += "&channelID=" + AppContext.getInstance().getChannelId();
 
                     if(StationHelper.INSTANCE.getServiceStation() != null){
@@ -1010,7 +1010,7 @@ public class ApiRequest {
                         Map.Entry entry = (Map.Entry) iter.next();
                         Object key = entry.getKey();
                         Object val = entry.getValue();
-                        param += key.toString() + "=" + val.toString() + "&";
+                        param += key.toString() + "=" + URLEncoder.encode(val.toString(), "UTF-8") + "&";
                     }
 
                     // drop the trailing '&'
@@ -1173,7 +1173,7 @@ public class ApiRequest {
                         urlBuilder.append("&stationId=").append(StationHelper.INSTANCE.getServiceStation().getId());
                     }
                     for (Map.Entry<String, Object> entry : paramsMap.entrySet()) {
-                        urlBuilder.append("&").append(entry.getKey()).append("=").append(entry.getValue());
+                        urlBuilder.append("&").append(entry.getKey()).append("=").append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
                     }
 
                     if (AppContext.getInstance().isLoggedIn()) {
