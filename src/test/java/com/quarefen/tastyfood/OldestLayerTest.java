@@ -17,6 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.quarefen.tastyfood.api.BaseUrlSetting;
 import com.quarefen.tastyfood.list.UserMessageListView;
 import com.quarefen.tastyfood.list.UserOrderListView;
+import com.quarefen.tastyfood.my.UserAboutTorriTixActivity;
 import com.quarefen.tastyfood.my.UserOrderListActivity;
 import com.quarefen.tastyfood.my.UserMessageCenter;
 import com.quarefen.tastyfood.order.OrderMySubmitIntegrationActivity;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -71,6 +73,8 @@ public class OldestLayerTest {
             } else if (method.endsWith("/GetCityServiceUrl")) {
                 data = "[{\"CityId\":1,\"CityName\":\"苏州\",\"WebApiUrl\":\"http://sz.example/?a=1&amp;b=2\"},"
                         + "{\"CityId\":2,\"CityName\":\"上海\",\"WebApiUrl\":\"http://sh.example/\"}]";
+            } else if (method.endsWith("/GetNewVersion")) {
+                data = "{\"AppVer\":\"10.0.0\",\"AppUrl\":\"http://127.0.0.1/tastyfood.apk\"}";
             } else {
                 int page = json.get("page").getAsInt();
                 int size = json.get("pageSize").getAsInt();
@@ -173,6 +177,20 @@ public class OldestLayerTest {
         list.mLVIsList.get(3).getView().performClick();
         awaitRows(list, 3);
         assertTrue(requests.get(2), requests.get(2).contains("\"keyword\":\"t3\""));
+    }
+
+    @Test
+    public void aboutOffersAVersionWithMoreDigits() throws Exception {
+        UserAboutTorriTixActivity activity = Robolectric.buildActivity(UserAboutTorriTixActivity.class).setup().get();
+        assertEquals("当前版本6.0.11", ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
+        activity.findViewById(R.id.ll_check_update).performClick();
+        for (int i = 0; i < 500 && activity.newVersion == null && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // 10.0.0 is above 6.0.11: the upgrade is offered, not "up to date".
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals("10.0.0", activity.newVersion.AppVer);
     }
 
     @Test
