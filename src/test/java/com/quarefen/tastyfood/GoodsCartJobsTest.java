@@ -266,23 +266,7 @@ public class GoodsCartJobsTest {
     /** J06, J16: a review written with a picture shows the picture in its row on the goods' comments page. */
     @Test
     public void commentsPageShowsAReviewsPicture() throws Exception {
-        JsonObject order = store.makeOrder(user, 501, 0, 0);
-        store.setPaid(order.get("OrderGuid").getAsString(), true);
-        order.addProperty("OrderStatusId", 30); // the customer confirmed receipt
-        String[] answer = {null};
-        ApiRequests.submitReview(from, new ApiCallback() {
-            @Override
-            public void onSuccess(String response) {
-                answer[0] = response;
-            }
-
-            @Override
-            public void onFailure(int errCode, String message, int httpCode) {
-                answer[0] = "error " + errCode + ": " + message;
-            }
-        }, user.get("CustomerGuid").getAsString(), user.get("AccessToken").getAsString(), order.get("Id").getAsLong(), 2001,
-                5, "苹果很脆很甜", List.of(store.url("img/p1001.png")), List.of("新鲜"));
-        await("the review sent", () -> answer[0]);
+        writeReview("苹果很脆很甜", List.of(store.url("img/p1001.png")));
         GoodCommentListFragment.open(from, 1001);
         FragmentActivity page = next(from);
         View pictures = await("the review's pictures", () -> shown(page.getWindow().getDecorView(), R.id.horizon_listview));
@@ -344,24 +328,8 @@ public class GoodsCartJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void goodsPageShowsTheReviewWrittenFromAnOrderAndOpensItsReviewsPage() throws Exception {
-        JsonObject order = store.makeOrder(user, 501, 0, 0);
-        store.setPaid(order.get("OrderGuid").getAsString(), true);
-        order.addProperty("OrderStatusId", 30); // the customer confirmed receipt
-        String[] answer = {null};
-        ApiRequests.submitReview(from, new ApiCallback() {
-            @Override
-            public void onSuccess(String response) {
-                answer[0] = response;
-            }
-
-            @Override
-            public void onFailure(int errCode, String message, int httpCode) {
-                answer[0] = "error " + errCode + ": " + message;
-            }
-        }, user.get("CustomerGuid").getAsString(), user.get("AccessToken").getAsString(), order.get("Id").getAsLong(), 2001,
-                5, "苹果很脆很甜，还会再买", new ArrayList<>(), List.of("新鲜"));
-        await("the review sent", () -> answer[0]);
-        assertTrue(answer[0], answer[0].contains("评价成功"));
+        String answer = writeReview("苹果很脆很甜，还会再买", new ArrayList<>());
+        assertTrue(answer, answer.contains("评价成功"));
 
         GoodsRouter.show(from, 1001, 8);
         FragmentActivity page = next(from);
@@ -718,6 +686,27 @@ public class GoodsCartJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The order of the cart, paid and received, gets a 5-star review of its variant 2001 tagged 新鲜; returns the service's answer. */
+    private String writeReview(String text, List<String> pictures) throws Exception {
+        JsonObject order = store.makeOrder(user, 501, 0, 0);
+        store.setPaid(order.get("OrderGuid").getAsString(), true);
+        order.addProperty("OrderStatusId", 30); // the customer confirmed receipt
+        String[] answer = {null};
+        ApiRequests.submitReview(from, new ApiCallback() {
+            @Override
+            public void onSuccess(String response) {
+                answer[0] = response;
+            }
+
+            @Override
+            public void onFailure(int errCode, String message, int httpCode) {
+                answer[0] = "error " + errCode + ": " + message;
+            }
+        }, user.get("CustomerGuid").getAsString(), user.get("AccessToken").getAsString(), order.get("Id").getAsLong(), 2001,
+                5, text, pictures, List.of("新鲜"));
+        return await("the review sent", () -> answer[0]);
     }
 
     /** Runs the main looper until the value is there, or fails after 10 s. */
