@@ -192,24 +192,7 @@ public class SensorShowHelper {
                                    String prePosition, int page, String pageType, String floorName,
                                    int floorRank, int commodityRank,String markCode) {
         // markCode is put even when it is null. The map then holds a null value under "markCode".
-        try {
-            Map<String, Object> map = new HashMap<>();
-            map.put("pageType", pageType);
-            map.put("prePosition", prePosition);
-            map.put("page", page);
-            map.put("specialTopic", 0);
-            map.put("activity", 0);
-            map.put("commodityID", commodityID);
-            map.put("commodityName", commodityName);
-            map.put("perServingPrice", perServingPrice);
-            map.put("floorName", floorName);
-            map.put("floorRank", floorRank);
-            map.put("commodityRank", commodityRank);
-            map.put("markCode",markCode);
-            SensorsTracker.trackEvent("commodityShow", SensorsTracker.mapToJsonWithModule(map));
-        } catch (Exception e) {
-
-        }
+        trackCommodityShow(commodityID,commodityName,perServingPrice,prePosition,page,pageType,floorName,floorRank,commodityRank,markCode,"","");
     }
     /**
      * 广告曝光
