@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Generates src/main/res for the res part from /work/shared/notes/r-names.txt and the code.
+"""Generates src/main/res from /work/shared/notes/r-names.txt and the code.
 Usage: gen.py REPO   (writes REPO/src/main/res; keeps values/strings.xml app_name)."""
 import os, sys, re, zlib, struct, hashlib, colorsys, shutil, glob
 sys.path.insert(0, os.path.dirname(__file__))

@@ -80,7 +80,7 @@ class ApiRoutes {
     }
 
     private void register() {
-        // J01 start
+        // Start
         on("requestPrivacyPolicy", r -> store.object("privacyPolicy"));
         on("requestUserType", r -> {
             JsonObject user = store.userOrNull(r.token());
@@ -90,7 +90,7 @@ class ApiRoutes {
         });
         on("requestCartCount", r -> store.cartCount(store.user(r.token())));
 
-        // J02 home
+        // Home
         on("requestDefaultHome", r -> home());
         on("requestShortcutIcons", r -> {
             JsonObject icons = new JsonObject();
@@ -120,7 +120,7 @@ class ApiRoutes {
         on("requestUserInfo", r -> userDetail(store.user(r.token())));
         on("requestLocateWorkStation", r -> nearestStation(r));
 
-        // J03 categories
+        // Categories
         on("getFirstCategoryList", r -> firstCategories());
         on("requestHomeFirstCategories", r -> firstCategories());
         on("requestBigCategories", r -> firstCategories());
@@ -187,7 +187,7 @@ class ApiRoutes {
             return subscribeState(r, r.get("GoodsId"));
         });
 
-        // J04 search
+        // Search
         on("requestHotWordsAndRank", r -> hotWords());
         on("requestKeywordSuggest", r -> suggest(r.get("NewText")));
         on("requestSearchProducts", r -> page(store.search(r.get("Keyword")), 0, 20));
@@ -229,7 +229,7 @@ class ApiRoutes {
                     r.getInt("PageIndex", 0), r.getInt("PageSize", 20));
         });
 
-        // J05 goods lists and promotions
+        // Goods lists and promotions
         on("requestSlipFloorProducts", r -> page(recommend(0), r.getInt("PageIndex", 0), 20));
         on("requestAddOnItems", r -> page(sorted(recommend(0), 1, 0), r.getInt("PageIndex", 0), r.getInt("PageSize", 20)));
         on("searchProductsWithPromotion", r -> page(sorted(searchIn(r.json("SelectedCategoryIds"), r.get("SearchKeyword")),
@@ -248,7 +248,7 @@ class ApiRoutes {
         on("requestCartPromotionResult", r -> new JsonArray());
         on("requestPromotionResult", r -> new JsonArray());
 
-        // J06 goods detail
+        // Goods detail
         on("getSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 1) - 1, r.getInt("PageSize", 9)));
         on("requestSimilarProducts", r -> page(similar(r.getInt("ProductId", 0)), r.getInt("PageIndex", 1) - 1, r.getInt("PageSize", 10)));
         on("getSubscribeStatus", r -> subscribeState(r, r.get("ProductId")));
@@ -318,7 +318,7 @@ class ApiRoutes {
             return page;
         });
 
-        // J07 cart
+        // Cart
         on("addCartGoods", this::addCartGoods);
         on("addCartGoodsWithSign", this::addCartGoods);
         on("requestCartForCoupon", r -> cart(store.user(r.token())));
@@ -366,7 +366,7 @@ class ApiRoutes {
             return cart(user);
         });
 
-        // J08 checkout, J09 payment status, J13 orders
+        // Checkout, payment status, orders
         on("requestSubmitOrder", r -> submitOrder(r));
         on("makeOrder", r -> submitOrder(r));
         on("requestUserOrderList", r -> orderList(r));
@@ -436,7 +436,7 @@ class ApiRoutes {
             return status;
         });
 
-        // J18 coupons, J19 favourites, J20 messages
+        // Coupons, favourites, messages
         on("receiveCoupon", r -> receiveCoupon(r, r.getInt("CouponBatchId", 0)));
         on("receiveCouponByBatch", r -> receiveCoupon(r, r.getInt("BatchSafeId", 0)));
         on("requestCartCouponInfo", r -> {
@@ -526,7 +526,7 @@ class ApiRoutes {
             return counts;
         });
 
-        // J12 login
+        // Login
         on("requestImageCode", r -> imageCode());
         on("getVerificationGraph", r -> imageCode());
         on("requestSmsCodeV2", r -> {
@@ -604,7 +604,7 @@ class ApiRoutes {
             });
         }
 
-        // J05 promotions and activities (seed "promotions"): the goods of a promotion are those of
+        // Promotions and activities (seed "promotions"): the goods of a promotion are those of
         // its first-level category (0: all), and what it asks for is an amount of them checked in
         // the cart.
         on("requestWxActivityDetail", r -> {
@@ -683,7 +683,7 @@ class ApiRoutes {
         on("selectPromotionGoods", this::selectPromotionGoods);
         on("selectPromotionGoodsWithOption", this::selectPromotionGoods);
 
-        // J07 cart: gift promotions (a gift goods for a checked amount) and the promotion of a line
+        // Cart: gift promotions (a gift goods for a checked amount) and the promotion of a line
         on("requestGiftPromotions", r -> {
             JsonObject user = store.user(r.token());
             JsonArray list = new JsonArray();
@@ -754,7 +754,7 @@ class ApiRoutes {
             return cart(user);
         });
 
-        // J06 goods detail (the older detail page, GoodViewVerticalFragment)
+        // Goods detail (the older detail page, GoodViewVerticalFragment)
         on("getGoodsView", r -> {
             JsonObject g = goodsOf(r.getInt("ProductId", 0));
             JsonObject info = store.camel(g);
@@ -877,10 +877,10 @@ class ApiRoutes {
         registerPickupCouponsQualifications();
     }
 
-    // ---- Orders (J13-J16)
+    // ---- Orders
 
     private void registerOrders() {
-        // J13 the order's trace, newest first, as OrderTrackList reads it
+        // The order's trace, newest first, as OrderTrackList reads it
         on("requestOrderTrace", r -> {
             JsonObject order = store.order(store.user(r.token()), null, r.getInt("OrderId", 0));
             JsonArray list = new JsonArray();
@@ -897,7 +897,7 @@ class ApiRoutes {
             }
             return newestFirst;
         });
-        // J16 evaluate goods: the goods of the customer's completed orders, not yet reviewed or
+        // Evaluate goods: the goods of the customer's completed orders, not yet reviewed or
         // reviewed (UserEvaluateGoods), the review itself and the tags others gave the goods
         on("requestUnReviewProducts", r -> reviewGoods(r, false, 0));
         on("requestOrderUnReviewProducts", r -> reviewGoods(r, false, r.getInt("OrderId", 0)));
@@ -954,10 +954,10 @@ class ApiRoutes {
         });
     }
 
-    // ---- AfterSale (J15)
+    // ---- AfterSale
 
     /**
-     * J15 after-sale (easy return / change): a line of a completed order (SosPvId = order id * 100
+     * After-sale (easy return / change): a line of a completed order (SosPvId = order id * 100
      * + its place + 1) can be applied for up to its quantity less what earlier applications hold;
      * the reasons and the replies to expect come from the seed; applications are kept in
      * Store.returns, waiting for review.
@@ -1171,8 +1171,8 @@ class ApiRoutes {
     }
 
     /**
-     * J23 invoices (what the paid orders still allow, applying, records), J24 feedback (types,
-     * pictures, sending, the list with replies), J28 version check against Store.latestApp.
+     * Invoices (what the paid orders still allow, applying, records), feedback (types,
+     * pictures, sending, the list with replies), version check against Store.latestApp.
      */
     private void registerService() {
         Function<Request, Object> invoiceInfo = r -> {
@@ -1389,7 +1389,7 @@ class ApiRoutes {
     }
 
     /**
-     * J17 pick-up stations and addresses, J18 coupons and points. A customer's address is a pick-up
+     * Pick-up stations and addresses, coupons and points. A customer's address is a pick-up
      * station of theirs ({AddressId, WorkStationId, IsDefault, DetailAddress} in Store.addresses),
      * answered with the station's data; the city a call is made for is the first part of its path.
      */
@@ -1673,7 +1673,7 @@ class ApiRoutes {
         return group;
     }
 
-    /** J19 browse history, J21 the profile (MyInformationDetailActivity and its edit pages). */
+    /** Browse history, the profile (MyInformationDetailActivity and its edit pages). */
     private void registerProfile() {
         on("clearBrowseHistory", r -> {
             store.history.remove(guid(r));
@@ -1752,12 +1752,12 @@ class ApiRoutes {
     }
 
     /**
-     * Payment (J09 order payment, J10 recharge and balance, J11 member card and in-store pay code,
-     * J22 pay password). The app's own money (balance) is kept here; the pay SDKs and the store's
+     * Payment (order payment, recharge and balance, member card and in-store pay code,
+     * pay password). The app's own money (balance) is kept here; the pay SDKs and the store's
      * cashier are outside services, so what goes through them stays unpaid.
      */
     private void registerPayment() {
-        // J22 pay password: the picture code sends an SMS code, the SMS code sets the password.
+        // Pay password: the picture code sends an SMS code, the SMS code sets the password.
         on("requestPayPasswordInfo", r -> payPasswordInfo(store.user(r.token())));
         on("requestAuthSmsCode", r -> {
             JsonObject user = store.user(r.token());
@@ -1820,7 +1820,7 @@ class ApiRoutes {
             return "";
         });
 
-        // J09 balance: an order placed with the balance (BalanceAmount -1: as much as it covers,
+        // Balance: an order placed with the balance (BalanceAmount -1: as much as it covers,
         // else that amount) asks for the pay password when it is on, and is paid when covered.
         Function<Request, Object> placeOrder = handlers.get("requestSubmitOrder");
         on("requestSubmitOrder", r -> {
@@ -1877,7 +1877,7 @@ class ApiRoutes {
             return answer;
         });
 
-        // J10 balance records and recharge (the top-up itself goes to a pay SDK).
+        // Balance records and recharge (the top-up itself goes to a pay SDK).
         on("requestAccountRecords", r -> {
             int catalog = r.getInt("RequestCatalog", 3);
             int year = r.getInt("SelectedYear", -1);
@@ -1930,7 +1930,7 @@ class ApiRoutes {
             return channels;
         });
 
-        // J11 member card and the in-store pay code (the store's cashier, which charges a code, is
+        // Member card and the in-store pay code (the store's cashier, which charges a code, is
         // an outside service: a shown code waits, error 32, until it is charged there).
         on("requestCustomerCardInfo", r -> {
             JsonObject user = store.user(r.token());
@@ -2042,7 +2042,7 @@ class ApiRoutes {
     }
 
     /**
-     * J08 checkout (the submit-order page the cart opens): the order's defaults for the checked
+     * Checkout (the submit-order page the cart opens): the order's defaults for the checked
      * cart lines, freight, the customer's coupons and account cards (seed "accountCards") for it,
      * delivery times, other stations near the chosen one, and the service rule (seed
      * "serviceRule") the customer agrees to once per rule number.
@@ -2422,7 +2422,7 @@ class ApiRoutes {
         if (r.get("Shippingtime") != null) {
             order.addProperty("ShippingTime", r.get("Shippingtime"));
         }
-        // BalanceAmount -1: the checkout pays from the balance what it covers (J08).
+        // BalanceAmount -1: the checkout pays from the balance what it covers.
         JsonObject user = store.user(r.token());
         if (r.get("BalanceAmount") != null && Double.parseDouble(r.get("BalanceAmount")) < 0 && user.get("Balance").getAsDouble() > 0) {
             double fromBalance = Math.min(user.get("Balance").getAsDouble(), order.get("Payment").getAsDouble());
@@ -3129,7 +3129,7 @@ class ApiRoutes {
         return false;
     }
 
-    // ---- Me tab (issue 21): its function grid and skins, adverts and MAX guide, pictures on this server
+    // ---- Me tab: its function grid and skins, adverts and MAX guide, pictures on this server
 
     private void registerMeTab() {
         on("requestPersonalInfo", r -> {
@@ -3143,7 +3143,7 @@ class ApiRoutes {
     }
 
     /**
-     * Issue 23 (J10, J11): the cashier desk's pay types and activities and the recharges it hands to
+     * The cashier desk's pay types and activities and the recharges it hands to
      * the pay channels (outside services: each is a trade that stays unpaid); quick pay with a signed
      * bank card, which this server charges itself after the SMS code it sent (signing and quick pay);
      * member card applying and binding, account cards and recharge cards, from the card pools.
@@ -3523,7 +3523,7 @@ class ApiRoutes {
         throw new ApiError(88, "卡号或密码错误");
     }
 
-    // ---- PayOrder (issue 23): the pay channels of a checkout, coupon numbers, and the pay
+    // ---- PayOrder: the pay channels of a checkout, coupon numbers, and the pay
     // password's safety options (questions, ID, e-mail) that set it again or unlock it
 
     /** The pay channels the pay SDK stand-ins serve: WeChat 2, Alipay 4, the banks CMB 49 and ABC 23. */
@@ -3546,7 +3546,7 @@ class ApiRoutes {
     }
 
     /**
-     * J22: the safety options are set with the SMS code of the phone step (VerifyCode); the
+     * The safety options are set with the SMS code of the phone step (VerifyCode); the
      * questions and the bound e-mail are kept on the user (the session carries them), the answers,
      * the ID and the e-mail code with the pay password. Each option then checks the user, sets a
      * new password (getBack...) or unlocks a locked one (clearLock...).
@@ -3661,7 +3661,7 @@ class ApiRoutes {
         return "";
     }
 
-    // ---- Cities and the flash sale page (issue 22)
+    // ---- Cities and the flash sale page
 
     private void registerCitiesAndFlashSale() {
         // The cities served (seed cities), for the city and district pickers.
@@ -3694,8 +3694,8 @@ class ApiRoutes {
         });
     }
 
-    // ---- Pick-up boxes (J14), pictures of after-sale and reviews (J15, J16), coupon and points
-    // pages (J18), company qualifications for special-VAT invoices (J23): issue 24
+    // ---- Pick-up boxes, pictures of after-sale and reviews, coupon and points
+    // pages, company qualifications for special-VAT invoices
 
     private void registerPickupCouponsQualifications() {
         // The boxes of the paid orders waiting at their station, in its fridges (seed "cabinets"),

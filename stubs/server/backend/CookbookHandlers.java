@@ -593,7 +593,7 @@ class CookbookHandlers {
         throw new ApiError(404, "协议不存在");
     }
 
-    // ---- Replies and interactive messages (issue 25)
+    // ---- Replies and interactive messages
 
     private final List<JsonObject> replies = new ArrayList<>();
     private final Set<String> replyLikes = new HashSet<>();
@@ -766,7 +766,7 @@ class CookbookHandlers {
         return m;
     }
 
-    // ---- Creator agreements and bonus (issue 25)
+    // ---- Creator agreements and bonus
 
     /**
      * The community user of the app's signed-in customer, as getCreatorInfo last synced it: the

@@ -261,7 +261,7 @@ class RetrofitRoutes {
         registerPickup();
     }
 
-    // ---- Orders (J13): the order list, detail, cancel, delete and confirm receipt of the mvvm pages
+    // ---- Orders: the order list, detail, cancel, delete and confirm receipt of the mvvm pages
 
     private void registerOrders() {
         on("orderView/list", r -> {
@@ -366,7 +366,7 @@ class RetrofitRoutes {
             store.orders.remove(order);
             return new JsonPrimitive("");
         });
-        // J14 pick-up: the paid orders waiting at their pick-up station, one card a station with
+        // Pick-up: the paid orders waiting at their pick-up station, one card a station with
         // its pick-up code and a package an order, the tab counting the orders; taking the packages
         // out completes the orders.
         on("orderView/wholeToPickup", r -> {
@@ -772,7 +772,7 @@ class RetrofitRoutes {
         return list;
     }
 
-    // ---- Pick-up (J14, issue 24): the orders of a pick-up card, opening its station's fridge
+    // ---- Pick-up: the orders of a pick-up card, opening its station's fridge
     // from the phone, and handing the pick-up code to another person
 
     private void registerPickup() {

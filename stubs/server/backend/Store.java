@@ -629,14 +629,14 @@ public class Store {
         return paid.getOrDefault(orderGuid, false);
     }
 
-    // ---- addresses (J17)
+    // ---- Addresses
 
     /** The pick-up stations kept for a registered phone ({AddressId, WorkStationId, IsDefault, DetailAddress}). */
     public synchronized List<JsonObject> addresses(String phone) {
         return new ArrayList<>(addresses.getOrDefault(users.get(phone).get("CustomerGuid").getAsString(), new ArrayList<>()));
     }
 
-    // ---- Service: invoices (J23), feedback (J24), app update and maintenance (J28)
+    // ---- Service: invoices, feedback, app update and maintenance
 
     /** Invoices applied for, by customer guid, the latest first; "Items" holds category id -> amount. */
     final Map<String, List<JsonObject>> invoices = new HashMap<>();
@@ -711,7 +711,7 @@ public class Store {
         return "商品";
     }
 
-    // ---- Payment (J09-J11, J22): pay passwords, balance records, member cards, in-store pay codes
+    // ---- Payment: pay passwords, balance records, member cards, in-store pay codes
 
     /** customer guid -> pay password: Pwd, Status (10 on, 20 off, 30 locked, 40 not set), ErrorFrequency. */
     final Map<String, JsonObject> payPasswords = new HashMap<>();
@@ -787,7 +787,7 @@ public class Store {
         balanceRecords.computeIfAbsent(user.get("CustomerGuid").getAsString(), k -> new ArrayList<>()).add(record);
     }
 
-    // ---- Orders (J13-J16): each order's trace, what happened to it and when, oldest first
+    // ---- Orders: each order's trace, what happened to it and when, oldest first
 
     final Map<String, List<JsonObject>> traces = new HashMap<>();
 
@@ -799,7 +799,7 @@ public class Store {
         traces.computeIfAbsent(order.get("OrderGuid").getAsString(), k -> new ArrayList<>()).add(step);
     }
 
-    /** The reviews customers wrote of the goods of their completed orders (J16), oldest first. */
+    /** The reviews customers wrote of the goods of their completed orders, oldest first. */
     public final List<JsonObject> reviews = new ArrayList<>();
     /** The replies customers wrote to the reviews (ReviewId, CustomerGuid, DiscussContext), oldest first. */
     public final List<JsonObject> reflexes = new ArrayList<>();
@@ -877,7 +877,7 @@ public class Store {
         return traces.getOrDefault(order.get("OrderGuid").getAsString(), new ArrayList<>());
     }
 
-    // ---- AfterSale (J15): the customers' return / change applications, newest first
+    // ---- AfterSale: the customers' return / change applications, newest first
 
     public final List<JsonObject> returns = new ArrayList<>();
 
@@ -892,7 +892,7 @@ public class Store {
         return quantity;
     }
 
-    // ---- PayCards (issue 23): recharges handed to the pay channels, signed bank cards, member card
+    // ---- PayCards: recharges handed to the pay channels, signed bank cards, member card
     // applications, and the cards not handed out yet (payment-seed.json "memberCardPool",
     // "accountCardPool", "rechargeCardPool")
 
@@ -987,7 +987,7 @@ public class Store {
         accountCardRecords.computeIfAbsent(card.get("CardId").getAsInt(), k -> new ArrayList<>()).add(record);
     }
 
-    // ---- Pick-up boxes, coupon records, company qualifications (issue 24)
+    // ---- Pick-up boxes, coupon records, company qualifications
 
     /** customer guid -> coupon batch id -> {BatchId, ReceiveTime, UseTime, OrderNumber}. */
     final Map<String, Map<Integer, JsonObject>> couponRecords = new HashMap<>();

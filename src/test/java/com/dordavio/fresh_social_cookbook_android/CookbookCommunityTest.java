@@ -94,7 +94,7 @@ public class CookbookCommunityTest {
         throw new AssertionError("creator " + id + " not recommended");
     }
 
-    // J29: the community home lists banners and recommended creators; following one shows on reload.
+    // The community home lists banners and recommended creators; following one shows on reload.
     @Test
     public void homeRecommendsCreatorsAndFollowingOneSticks() throws Exception {
         CookbookMainViewModel home = new CookbookMainViewModel();
@@ -118,7 +118,7 @@ public class CookbookCommunityTest {
         assertEquals(1, followed);
     }
 
-    // J30: the drafts box shows only the author's unpublished recipes, and unpublished posts apart.
+    // The drafts box shows only the author's unpublished recipes, and unpublished posts apart.
     @Test
     public void draftsListUnpublishedRecipesAndPostsSeparately() throws Exception {
         CookbookDraftsViewModel drafts = new CookbookDraftsViewModel();
@@ -133,7 +133,7 @@ public class CookbookCommunityTest {
         assertEquals("今天去了菜场（草稿）", posts.get(0).getTitle());
     }
 
-    // J29: the personal home's favourites tab lists the recipes that user keeps, on their own
+    // The personal home's favourites tab lists the recipes that user keeps, on their own
     // home and on a creator's.
     @Test
     public void favouritesListTheOwnersKeptRecipes() throws Exception {
@@ -149,7 +149,7 @@ public class CookbookCommunityTest {
         assertEquals("番茄炒蛋", await(creators.getUiState(), ui -> true).getShowSuccess().get(0).getCookbookDetail().getTitle());
     }
 
-    // J30: step one saves a new recipe with "next"; the saved id loads it back for editing.
+    // Step one saves a new recipe with "next"; the saved id loads it back for editing.
     @Test
     public void editorSavesNewRecipeAndReloadsItById() throws Exception {
         CookbookEditStepViewModel editor = new CookbookEditStepViewModel();
@@ -168,7 +168,7 @@ public class CookbookCommunityTest {
         assertEquals(Integer.valueOf(id), loaded.getId());
     }
 
-    // J30: step one's screen is bound through the data-binding mapper; tapping the cover opens
+    // Step one's screen is bound through the data-binding mapper; tapping the cover opens
     // the media picker, and the title typed in goes into the cookbook being edited.
     @Test
     public void stepOneBindsItsFormAndOpensTheMediaPicker() {
@@ -201,7 +201,7 @@ public class CookbookCommunityTest {
         throw new AssertionError("step " + step.getStep() + " opened no next screen");
     }
 
-    // J30: a signed-in creator goes from ingredients (typed into step two's row) through steps (typed
+    // A signed-in creator goes from ingredients (typed into step two's row) through steps (typed
     // into step three's numbered row), tips and tags to the preview;
     // each "next" saves the recipe, so the server keeps the step (a blank one is dropped) and the
     // picked tag.
@@ -247,7 +247,7 @@ public class CookbookCommunityTest {
         assertEquals("11", saved.getLabel());
     }
 
-    // J30: the publish dialog's route /cookbook/save_topic opens the post editor, which publishes a
+    // The publish dialog's route /cookbook/save_topic opens the post editor, which publishes a
     // text post: the server publishes it, so it is not among the author's post drafts.
     @Test
     public void postEditorPublishesATextPost() throws Exception {

@@ -98,8 +98,8 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
  * The cookbook's creator jobs against the backend stand-in, from the Cookbook tab of a signed-in
- * customer: the personal page (J29), the creator agreement, the recipe editor and the drafts box,
- * a post, and the creator bonus moved to the shop balance (J30).
+ * customer: the personal page, the creator agreement, the recipe editor and the drafts box,
+ * a post, and the creator bonus moved to the shop balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CookbookCreatorJobsTest {
@@ -200,7 +200,7 @@ public class CookbookCreatorJobsTest {
         return next(host.get());
     }
 
-    // J29: the personal page loads the signed-in user's own home, and its drafts, fans and
+    // The personal page loads the signed-in user's own home, and its drafts, fans and
     // follows buttons open those lists for that user.
     @Test
     public void personalPageLoadsTheUsersOwnHomeAndItsButtonsOpenTheirLists() throws Exception {
@@ -243,7 +243,7 @@ public class CookbookCreatorJobsTest {
         return view == null ? "" : view.getText().toString();
     }
 
-    // J29: a creator's page, as their name on their post in the choice feed opens it, shows their
+    // A creator's page, as their name on their post in the choice feed opens it, shows their
     // name, their post and (not the owner's entries) the follow button, which a tap turns to
     // followed.
     @Test
@@ -289,7 +289,7 @@ public class CookbookCreatorJobsTest {
         return adapter.getData();
     }
 
-    // J30: the creator agreement is asked once (then the community's agreement), and the editor
+    // The creator agreement is asked once (then the community's agreement), and the editor
     // opens; a recipe saved as a draft, with a cover of the user's own uploaded to the cloud store,
     // is in the user's drafts box, and a post published with two pictures of theirs under the
     // second label, picked with a tap, is not: the user's page and the 关注 tab show its text, its
@@ -587,7 +587,7 @@ public class CookbookCreatorJobsTest {
         return null;
     }
 
-    // J30: the personal page's bonus opens the transfer page with the creator's bonus; moving
+    // The personal page's bonus opens the transfer page with the creator's bonus; moving
     // all of it reaches the success page and the shop balance holds it.
     @Test
     public void bonusIsTransferredToTheShopBalance() throws Exception {
@@ -614,7 +614,7 @@ public class CookbookCreatorJobsTest {
         assertEquals(88.5 + 50.5, store.user(token).get("Balance").getAsDouble(), 0.001);
     }
 
-    // J29: the creators list, as the 精选 feed's 更多 opens it: a creator's 关注 follows them, and
+    // The creators list, as the 精选 feed's 更多 opens it: a creator's 关注 follows them, and
     // a second tap, confirmed, unfollows them
     @Test
     public void creatorsListFollowsAndUnfollows() throws Exception {
@@ -634,7 +634,7 @@ public class CookbookCreatorJobsTest {
         list.pause().stop().destroy();
     }
 
-    // J29: on the creators list, an unfollow cancelled in its confirmation leaves the creator
+    // On the creators list, an unfollow cancelled in its confirmation leaves the creator
     // followed, and the next tap on 已关注 asks again (no follow is sent)
     @Test
     public void creatorsListUnfollowCancelledAsksAgain() throws Exception {
@@ -658,7 +658,7 @@ public class CookbookCreatorJobsTest {
         list.pause().stop().destroy();
     }
 
-    // J29: on the user's fans list, a fan's 关注 follows them back and its waiting dialog closes
+    // On the user's fans list, a fan's 关注 follows them back and its waiting dialog closes
     // once the stand-in answers
     @Test
     public void fansListFollowsAFanBackAndItsWaitingDialogCloses() throws Exception {

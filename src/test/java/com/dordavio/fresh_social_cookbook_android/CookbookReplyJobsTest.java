@@ -81,8 +81,8 @@ import unnamed.AccountHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
- * Replies of the cookbook's posts (J29) through its H5 page's JS bridge (J25), and the recipe
- * editor's ingredient goods search (J30), against the backend stand-in.
+ * Replies of the cookbook's posts through its H5 page's JS bridge, and the recipe
+ * editor's ingredient goods search, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CookbookReplyJobsTest {
@@ -108,7 +108,7 @@ public class CookbookReplyJobsTest {
         from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    // J29: a recipe's page lists its comments with their replies; answering a comment puts the
+    // A recipe's page lists its comments with their replies; answering a comment puts the
     // reply under it, and the stand-in keeps it for the next reader.
     @Test
     public void replyListShowsCommentsAndAnAnswerGoesUnderItsComment() throws Exception {
@@ -157,7 +157,7 @@ public class CookbookReplyJobsTest {
         assertEquals(0, next.getLikeCount());
     }
 
-    // J29: a comment's like tapped twice before its answer arrives counts once.
+    // A comment's like tapped twice before its answer arrives counts once.
     @Test
     public void likeTappedTwiceBeforeItsAnswerCountsOnce() throws Exception {
         CookbookWebViewActivity page = openRecipe(101);
@@ -177,7 +177,7 @@ public class CookbookReplyJobsTest {
         assertEquals(count + 1, comment.getLikeCount());
     }
 
-    // J25: the page's publishComment opens the comment box at once; the comment sent is counted, and
+    // The page's publishComment opens the comment box at once; the comment sent is counted, and
     // closing the list answers the page with the new count.
     @Test
     public void pagePublishesACommentThroughTheBridgeAndGetsTheCount() throws Exception {
@@ -196,7 +196,7 @@ public class CookbookReplyJobsTest {
         assertEquals(2, JsonParser.parseString(response.get("responseData").getAsString()).getAsJsonObject().get("count").getAsInt());
     }
 
-    // J30: in the ingredients step an ingredient's link-goods searches goods by its name; the goods
+    // In the ingredients step an ingredient's link-goods searches goods by its name; the goods
     // picked there show on the row and are saved with the recipe.
     @Test
     public void ingredientFindsItsGoodsThroughGoodsSearchAndTheRecipeKeepsThem() throws Exception {
@@ -234,7 +234,7 @@ public class CookbookReplyJobsTest {
         assertEquals("红富士苹果", saved.getCookbookIngredientList().get(0).getName());
     }
 
-    // J29: the Cookbook tab's bell counts the signed-in user's own unread messages, the message
+    // The Cookbook tab's bell counts the signed-in user's own unread messages, the message
     // center lists theirs only: under 互动消息 what another user did to them (followed them, answered
     // their comment), where they follow back and the answer opens its recipe's comments; once they
     // are read the count is gone.
@@ -299,7 +299,7 @@ public class CookbookReplyJobsTest {
         host.pause().stop().destroy();
     }
 
-    // J29: the 关注 tab's recommended creators open their page; after following both (the cards'
+    // The 关注 tab's recommended creators open their page; after following both (the cards'
     // follow buttons) and a user who posts (their page's follow button, from their name in the 精选
     // feed), the 关注 tab shows all their posts, and the user scrolls through every row: recipes, a
     // video recipe, a text post and a picture post, and reports one from its report icon.

@@ -62,8 +62,8 @@ import unnamed.CityHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
- * Addresses (J17: pick-up stations as the station list, station page and address page keep them)
- * and coupons and points (J18), through the pages against the backend stand-in.
+ * Addresses (pick-up stations as the station list, station page and address page keep them)
+ * and coupons and points, through the pages against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressesJobsTest {
@@ -138,7 +138,7 @@ public class AddressesJobsTest {
         assertEquals(List.of(), MeTabJobsTest.fillers(goods.findViewById(R.id.clCouponTip)));
     }
 
-    /** J06, J18: a goods page's coupon popup draws 水果满50减10, 我的优惠券 lists it, and its 去使用 opens the fruit it applies to. */
+    /** A goods page's coupon popup draws 水果满50减10, 我的优惠券 lists it, and its 去使用 opens the fruit it applies to. */
     @Test
     // The goods page answers through Retrofit, which picks Android's platform (java.vm.name Dalvik) in a sandbox of its own.
     @Config(instrumentedPackages = "retrofit2", qualifiers = "w360dp-h640dp-xxhdpi")

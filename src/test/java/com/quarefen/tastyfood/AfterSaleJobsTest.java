@@ -47,7 +47,7 @@ import unnamed.AccountHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
- * The after-sale job (J15) through the app's own pages against the backend stand-in: the goods of
+ * The after-sale job through the app's own pages against the backend stand-in: the goods of
  * a delivered order are offered for return; the user applies to return some of them with a reason
  * and finds the application, waiting for review, in the after-sale records.
  */

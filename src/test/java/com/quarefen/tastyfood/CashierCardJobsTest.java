@@ -72,9 +72,9 @@ import unnamed.CityHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
- * Issue 23 against the backend stand-in, through the app's own pages: the cashier desk as the H5
- * bridge opens it (J10), a bank card signed and a quick pay with the SMS code the stand-in sent
- * (J10), a member card applied for and bound, an account card added with its transactions (J11).
+ * Against the backend stand-in, through the app's own pages: the cashier desk as the H5
+ * bridge opens it, a bank card signed and a quick pay with the SMS code the stand-in sent,
+ * a member card applied for and bound, an account card added with its transactions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashierCardJobsTest {

@@ -59,8 +59,8 @@ import unnamed.AccountHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
- * The Checkout jobs through the app's own pages, against the backend stand-in: J08 the submit-order
- * page as the cart's settle button opens it, J25 the in-app browser and its JS bridge, J27 sharing.
+ * The Checkout jobs through the app's own pages, against the backend stand-in: the submit-order
+ * page as the cart's settle button opens it, the in-app browser and its JS bridge, sharing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
@@ -156,7 +156,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * J25: an H5 page of the stand-in opens in the in-app browser as route 1005 opens it, with the
+     * An H5 page of the stand-in opens in the in-app browser as route 1005 opens it, with the
      * session in its address; a goods link on it opens the goods page, and its JS bridge puts goods
      * in the cart the stand-in holds.
      */
@@ -189,7 +189,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * J27: the goods page's share dialog (as KtGoodsFragment2 opens it) fetches the share card and
+     * The goods page's share dialog (as KtGoodsFragment2 opens it) fetches the share card and
      * the poster from the stand-in and hands them to the share SDK, whose stand-in has no WeChat
      * and cancels: the dialog logs the cancel, its progress is closed, and nothing else happens.
      */
@@ -317,7 +317,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * J08: the checkout's points switch, tapped, shows on and takes the user's 120 points off (¥1.20); the pay type
+     * The checkout's points switch, tapped, shows on and takes the user's 120 points off (¥1.20); the pay type
      * row opens the pay channels' popup, whose close, shown with its picture, closes it.
      */
     @Test
@@ -362,7 +362,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * J08 (issue 57): a user with no pick-up station yet settles the main screen's cart tab: the
+     * A user with no pick-up station yet settles the main screen's cart tab: the
      * checkout shows the cart's goods total, and the station row its empty state (no layout words). Settled again
      * while that checkout is still open, the new checkout shows the total too.
      */

@@ -76,8 +76,8 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
  * A new user's goods jobs through the pages as the program opens them, against the backend
- * stand-in: Home's banner and quick icon (J02), search and add a result (J04), the goods page's
- * add to cart and share (J06, J27), and the cart's quantity, check and delete (J07).
+ * stand-in: Home's banner and quick icon, search and add a result, the goods page's
+ * add to cart and share, and the cart's quantity, check and delete.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own: Retrofit picks its platform once a sandbox, at first use, and Home's answers
@@ -107,7 +107,7 @@ public class GoodsCartJobsTest {
         from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    /** J02 on a phone's screen: Home shows the banners, quick icons and flash-sale strip; a banner and an icon open their categories, the search row the search page. */
+    /** On a phone's screen: Home shows the banners, quick icons and flash-sale strip; a banner and an icon open their categories, the search row the search page. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void homeBannerAndQuickIconOpenTheirPages() throws Exception {
@@ -134,7 +134,7 @@ public class GoodsCartJobsTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J02: a Home picture advert that jumps to a floor page (jump type 2) opens it, though such adverts carry no click record. */
+    /** A Home picture advert that jumps to a floor page (jump type 2) opens it, though such adverts carry no click record. */
     @Test
     public void homePictureAdvertOpensItsFloorPage() {
         AdvertisementBanner advert = new AdvertisementBanner();
@@ -144,7 +144,7 @@ public class GoodsCartJobsTest {
         assertEquals(SimpleBackPage.HOME_CONFIG_FLOOR.getValue(), shadowOf(from).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
     }
 
-    /** J04: a keyword search shows its goods, a result's cart button puts it in the cart, the sort bar sorts and the cart row opens the cart. */
+    /** A keyword search shows its goods, a result's cart button puts it in the cart, the sort bar sorts and the cart row opens the cart. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void searchShowsTheGoodsAndAddsAResultToTheCart() throws Exception {
@@ -169,7 +169,7 @@ public class GoodsCartJobsTest {
         assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(search).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", 0));
     }
 
-    /** J04: a sold-out result (香梨, no stock) is shown greyed: its row is not activated as a saleable one is. */
+    /** A sold-out result (香梨, no stock) is shown greyed: its row is not activated as a saleable one is. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void soldOutSearchResultIsGreyedOut() throws Exception {
@@ -185,7 +185,7 @@ public class GoodsCartJobsTest {
         search.finish();
     }
 
-    /** J04: a tapped hot word shows its goods. */
+    /** A tapped hot word shows its goods. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void hotWordShowsItsGoods() throws Exception {
@@ -205,7 +205,7 @@ public class GoodsCartJobsTest {
         search.finish();
     }
 
-    /** J04: a search opened with a word (as Home's entries open it) still lists the recent search kept by an earlier search page. */
+    /** A search opened with a word (as Home's entries open it) still lists the recent search kept by an earlier search page. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void searchOpenedWithAWordListsTheEarlierRecentSearch() throws Exception {
@@ -226,7 +226,7 @@ public class GoodsCartJobsTest {
         assertTrue("recent searches: " + words, words.contains("菇"));
     }
 
-    /** J05: a promotion's page lists its goods, and its cart button opens the cart. */
+    /** A promotion's page lists its goods, and its cart button opens the cart. */
     @Test
     public void promotionPageListsItsGoodsAndItsCartButtonOpensTheCart() throws Exception {
         ActivityDetialListFragment.openActivityDetail(from, 802, "");
@@ -237,7 +237,7 @@ public class GoodsCartJobsTest {
         page.finish();
     }
 
-    /** J05: a category's goods list shows its goods under the sort bar; 新品 sorts, the cart button opens the cart. */
+    /** A category's goods list shows its goods under the sort bar; 新品 sorts, the cart button opens the cart. */
     @Test
     public void goodsListSortsItsGoodsAndItsCartButtonOpensTheCart() throws Exception {
         GoodsListFragment.launch(from, GoodsListFragment.TYPE_CATEGORY, 1, "商品列表");
@@ -251,7 +251,7 @@ public class GoodsCartJobsTest {
         page.finish();
     }
 
-    /** J06: the goods' comments page counts its comments under its tabs; a tab picks its comments. */
+    /** The goods' comments page counts its comments under its tabs; a tab picks its comments. */
     @Test
     public void commentsPageTabsPickTheirComments() throws Exception {
         GoodCommentListFragment.open(from, 1001);
@@ -263,7 +263,7 @@ public class GoodsCartJobsTest {
         page.finish();
     }
 
-    /** J06, J16: a review written with a picture shows the picture in its row on the goods' comments page. */
+    /** A review written with a picture shows the picture in its row on the goods' comments page. */
     @Test
     public void commentsPageShowsAReviewsPicture() throws Exception {
         writeReview("苹果很脆很甜", List.of(store.url("img/p1001.png")));
@@ -275,7 +275,7 @@ public class GoodsCartJobsTest {
         page.finish();
     }
 
-    /** J06, J27: the goods page's 加入购物车 puts the goods in the cart with the spec sheet's price, 购物车 opens the cart, and its share button opens the share panel. */
+    /** The goods page's 加入购物车 puts the goods in the cart with the spec sheet's price, 购物车 opens the cart, and its share button opens the share panel. */
     @Test
     public void goodsPageAddsToTheCartAndOpensTheSharePanel() throws Exception {
         GoodsRouter.show(from, 1017, 8);
@@ -305,7 +305,7 @@ public class GoodsCartJobsTest {
         assertTrue(panel instanceof GoodsShareImageDialog2 && panel.isShowing());
     }
 
-    /** J06: the goods page, scrolled down as a user does, shows its 猜你喜欢 goods (the stand-in's guessYourWish), and its 商品 tab goes back up. */
+    /** The goods page, scrolled down as a user does, shows its 猜你喜欢 goods (the stand-in's guessYourWish), and its 商品 tab goes back up. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void goodsPageShowsItsGuessYourWishGoods() throws Exception {
@@ -322,7 +322,7 @@ public class GoodsCartJobsTest {
     }
 
     /**
-     * J06: the goods page's 商品评价 floor counts the review written from a delivered order and shows
+     * The goods page's 商品评价 floor counts the review written from a delivered order and shows
      * it; a tap opens the stand-in's reviews page of the goods in the in-app browser.
      */
     @Test
@@ -354,7 +354,7 @@ public class GoodsCartJobsTest {
                 && reviews.contains("小鲜 ★★★★★") && reviews.contains("<span>新鲜</span>"));
     }
 
-    /** J06, J05: a sold-out goods page (香梨) shows its similar goods, the pears' other fruit, and 查看更多 lists them on the similar goods page. */
+    /** A sold-out goods page (香梨) shows its similar goods, the pears' other fruit, and 查看更多 lists them on the similar goods page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void soldOutGoodsPageShowsItsSimilarGoodsAndTheirPage() throws Exception {
@@ -369,7 +369,7 @@ public class GoodsCartJobsTest {
         page.finish();
     }
 
-    /** J06: a goods page whose estimate price is a whole number (到手价 12) shows it as ¥12. */
+    /** A goods page whose estimate price is a whole number (到手价 12) shows it as ¥12. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void goodsPageShowsAWholeNumberEstimatePrice() throws Exception {
@@ -386,7 +386,7 @@ public class GoodsCartJobsTest {
     }
 
     /**
-     * J06 from the main screen, which loads the app's configuration (the messages of the server's
+     * From the main screen, which loads the app's configuration (the messages of the server's
      * error codes): on the sold-out 香梨's page, 到货提醒 subscribes (订阅成功, 已订阅), 领取 in the
      * coupon popup draws 水果满50减10 with the stand-in's message and marks it received, a second
      * 领取 shows the refusal; the page opened again shows the goods 已订阅, its button off.
@@ -425,7 +425,7 @@ public class GoodsCartJobsTest {
         assertTrue("its button off", !again.findViewById(R.id.tvDetailAddCart).isEnabled());
     }
 
-    /** J07: a cart row's plus and minus change its quantity, its check leaves it out, 全选 checks it again (each check shown checked or not), and 编辑 deletes it. */
+    /** A cart row's plus and minus change its quantity, its check leaves it out, 全选 checks it again (each check shown checked or not), and 编辑 deletes it. */
     @Test
     public void cartRowChangesItsQuantityIsUncheckedAndDeleted() throws Exception {
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
@@ -468,7 +468,7 @@ public class GoodsCartJobsTest {
         assertTrue("the cart page closed", host.isFinishing());
     }
 
-    /** J07: the cart's price detail shows what its checked goods save: 2 apples at 6.80 for 8.80 and 上海青 at 2.90 for 3.50. */
+    /** The cart's price detail shows what its checked goods save: 2 apples at 6.80 for 8.80 and 上海青 at 2.90 for 3.50. */
     @Test
     public void cartPriceDetailShowsTheDiscount() throws Exception {
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
@@ -481,7 +481,7 @@ public class GoodsCartJobsTest {
         host.finish();
     }
 
-    /** J07: below the cart's goods, its 猜你喜欢 goods show their price (the stand-in's goods carry no price name). */
+    /** Below the cart's goods, its 猜你喜欢 goods show their price (the stand-in's goods carry no price name). */
     @Test
     public void cartsGuessYourWishGoodsShowTheirPrice() throws Exception {
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
@@ -510,7 +510,7 @@ public class GoodsCartJobsTest {
         host.finish();
     }
 
-    /** J07: in a cart with goods, a group's footer shows its subtotal, and no footer a block of another group (combine, empty cart). */
+    /** In a cart with goods, a group's footer shows its subtotal, and no footer a block of another group (combine, empty cart). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void cartFootersShowNoBlockOfAnotherGroup() throws Exception {
@@ -724,7 +724,7 @@ public class GoodsCartJobsTest {
         throw new AssertionError("not reached: " + what);
     }
 
-    /** J07: a cart row's − shows it is disabled (grey) at quantity 1 and enabled above; its + is shown with a size and adds one. */
+    /** A cart row's − shows it is disabled (grey) at quantity 1 and enabled above; its + is shown with a size and adds one. */
     @Test
     public void cartRowMinusShowsItsDisabledStateAtOneAndPlusAdds() throws Exception {
         RouterNavigator.navigate(from, "tastyfood://app.example?routerId=1013");
@@ -762,7 +762,7 @@ public class GoodsCartJobsTest {
     }
 
     /**
-     * J06 (issue 50): the pre-sale goods 宁乡花猪前腿肉 offers 预约; booked (预约成功), the page reloaded offers
+     * The pre-sale goods 宁乡花猪前腿肉 offers 预约; booked (预约成功), the page reloaded offers
      * 取消预约 in the booked colour, and cancelled (预约已取消), 预约 again, as the stand-in keeps the booking.
      */
     @Test
@@ -785,7 +785,7 @@ public class GoodsCartJobsTest {
     }
 
     /**
-     * J06, J08 (issue 50): the direct-buy goods 散养老母鸡's 立即购买, its spec sheet up, draws its coupon batch
+     * The direct-buy goods 散养老母鸡's 立即购买, its spec sheet up, draws its coupon batch
      * (满30减5) and opens the checkout with that goods alone, not the cart's; the order placed holds it, less
      * the coupon, and the cart keeps its goods.
      */
@@ -822,7 +822,7 @@ public class GoodsCartJobsTest {
         assertTrue("the cart keeps its goods", store.cart(user).containsKey(2001) && store.cartCount(user) == 3);
     }
 
-    /** J06: on the goods page's spec sheet the − shows grey at one, the + adds one more, and 加入购物车 puts both in the cart. */
+    /** On the goods page's spec sheet the − shows grey at one, the + adds one more, and 加入购物车 puts both in the cart. */
     @Test
     public void specSheetsPlusAddsOneMoreAndItsMinusShowsDisabledAtOne() throws Exception {
         int before = store.cartCount(user);
@@ -848,7 +848,7 @@ public class GoodsCartJobsTest {
         page.finish();
     }
 
-    /** J06: the goods page's spec sheet closed and opened again keeps the count the user chose with its +. */
+    /** The goods page's spec sheet closed and opened again keeps the count the user chose with its +. */
     @Test
     public void specSheetOpenedAgainKeepsTheCountChosen() throws Exception {
         GoodsRouter.show(from, 1017, 8);
@@ -875,7 +875,7 @@ public class GoodsCartJobsTest {
     }
 
     /**
-     * J07, J08 (issue 50): from the cart of a customer who ordered at a station before, the fruit
+     * From the cart of a customer who ordered at a station before, the fruit
      * shows under its promotion 水果满30元减5元 with what it still needs, the other goods in a plain
      * group after it; with six apples the promotion is reached, the cart's total is ¥5 less, the
      * checkout takes the ¥5 off, and the order placed is charged the cart's total.
@@ -932,7 +932,7 @@ public class GoodsCartJobsTest {
         assertEquals(5.0, order.get("Discount").getAsDouble(), 0.001);
     }
 
-    /** J07 (issue 50): a cart that reaches 满59元赠土鸡蛋 shows its gift row; its check picks the gift, and the row shows it picked. */
+    /** A cart that reaches 满59元赠土鸡蛋 shows its gift row; its check picks the gift, and the row shows it picked. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void cartPicksTheGiftOfItsReachedPromotion() throws Exception {
@@ -953,7 +953,7 @@ public class GoodsCartJobsTest {
     }
 
     /**
-     * J07, J01 (issues 50, 57): on the main screen's cart tab, 编辑, 全选 and 删除 empty the cart,
+     * On the main screen's cart tab, 编辑, 全选 and 删除 empty the cart,
      * which then shows 去逛逛; its tap selects Home, and the main screen stays open.
      */
     @Test
@@ -976,7 +976,7 @@ public class GoodsCartJobsTest {
         main.finish();
     }
 
-    /** J07: the main screen's cart tab, left for Home and opened again, still shows its recommended goods below the cart. */
+    /** The main screen's cart tab, left for Home and opened again, still shows its recommended goods below the cart. */
     @Test
     public void cartTabOpenedAgainStillShowsItsRecommendedGoods() throws Exception {
         MainActivity.launch(from);
@@ -993,7 +993,7 @@ public class GoodsCartJobsTest {
         main.finish();
     }
 
-    /** J07, J12 (issue 50): logged out, the cart's empty block shows its login row, whose tap opens the login page. */
+    /** Logged out, the cart's empty block shows its login row, whose tap opens the login page. */
     @Test
     public void loggedOutCartsLoginRowOpensTheLoginPage() throws Exception {
         AccountHelper.updateUser(new User());

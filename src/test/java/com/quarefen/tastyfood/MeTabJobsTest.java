@@ -61,10 +61,10 @@ import unnamed.AccountHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
- * The Me tab against the backend stand-in (issue 21): its function grid comes from the stand-in
- * and its icons open their pages (J10, J11, J19, J24), online customer service opens the link the
- * stand-in's configuration names, whose page receives every parameter (J24), requests carry the
- * app's version (J28), and Home, Cart and the goods page show no filler words and no empty-state
+ * The Me tab against the backend stand-in: its function grid comes from the stand-in
+ * and its icons open their pages, online customer service opens the link the
+ * stand-in's configuration names, whose page receives every parameter, requests carry the
+ * app's version, and Home, Cart and the goods page show no filler words and no empty-state
  * block.
  */
 @RunWith(RobolectricTestRunner.class)

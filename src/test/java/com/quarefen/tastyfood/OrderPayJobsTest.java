@@ -49,10 +49,10 @@ import unnamed.AccountHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
- * Issue 23 through the app's own pages against the backend stand-in: the checkout's coupon picker
- * and an order above the balance handed to online payment (J08), an unpaid order paid from its
- * detail through the pay page (J09), and the pay password set up and got back by the security
- * questions (J22). The seed user has a balance of 88.50; the pay SDK stand-ins never pay.
+ * Through the app's own pages against the backend stand-in: the checkout's coupon picker
+ * and an order above the balance handed to online payment, an unpaid order paid from its
+ * detail through the pay page, and the pay password set up and got back by the security
+ * questions. The seed user has a balance of 88.50; the pay SDK stand-ins never pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayJobsTest {
@@ -74,7 +74,7 @@ public class OrderPayJobsTest {
     }
 
     /**
-     * J08: at checkout the coupon picker lists the drawn coupons with their names, numbers and
+     * At checkout the coupon picker lists the drawn coupons with their names, numbers and
      * dates, and the one picked is used; paying the rest online (the balance does not cover it)
      * places the order and hands it to the bank, which leaves it unpaid.
      */
@@ -156,7 +156,7 @@ public class OrderPayJobsTest {
     }
 
     /**
-     * J09: an unpaid order's detail offers 立即支付, which opens the pay page with a row for each
+     * An unpaid order's detail offers 立即支付, which opens the pay page with a row for each
      * bank channel; the chosen bank's page (its stand-in cancels) comes back unpaid and the page
      * says so.
      */
@@ -207,7 +207,7 @@ public class OrderPayJobsTest {
     }
 
     /**
-     * J22: after the SMS step the user sets two security questions (确定 waits for both questions
+     * After the SMS step the user sets two security questions (确定 waits for both questions
      * and answers), the ID and the e-mail, then the pay password; signed in again later, the user
      * answers the questions and sets a new one, and once it is locked, unlocks it by e-mail.
      */
@@ -286,7 +286,7 @@ public class OrderPayJobsTest {
     }
 
     /**
-     * J22: the user types both answers first and then picks the two questions; 确定 is enabled and
+     * The user types both answers first and then picks the two questions; 确定 is enabled and
      * saves them.
      */
     @Test

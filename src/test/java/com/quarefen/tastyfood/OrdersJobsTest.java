@@ -83,7 +83,7 @@ import unnamed.AccountHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
- * The Orders jobs (J13-J16) through the app's own pages against the backend stand-in: a user who
+ * The Orders jobs through the app's own pages against the backend stand-in: a user who
  * placed an order finds it under My orders, opens it, cancels it and follows its trace; once paid,
  * finds it waiting at its pick-up station and takes it out; once delivered, reviews its goods.
  */
@@ -183,7 +183,7 @@ public class OrdersJobsTest {
         assertNotEquals(order.get("OrderNumber"), store.makeOrder(user, 501, 0, 0).get("OrderNumber"));
     }
 
-    /** J13: My orders left and come back to shows its first page again, not the next page added to it. */
+    /** My orders left and come back to shows its first page again, not the next page added to it. */
     @Test
     public void myOrdersComeBackToShowsItsFirstPageAgain() throws Exception {
         for (int i = 0; i < 10; i++) {
@@ -275,7 +275,7 @@ public class OrdersJobsTest {
     }
 
     /**
-     * J16: the review shows on the goods' comments page (as a reviewed goods' row opens it), counted
+     * The review shows on the goods' comments page (as a reviewed goods' row opens it), counted
      * under its tabs; its row opens its replies, where a reply is sent, kept and listed.
      */
     @Test
@@ -305,7 +305,7 @@ public class OrdersJobsTest {
         assertEquals("共1条回复", ((TextView) thread.findViewById(R.id.tvReFlexNum)).getText().toString());
     }
 
-    /** J16: the Me tab's 待评价 opens the stand-in's page of the goods the user has still to review. */
+    /** The Me tab's 待评价 opens the stand-in's page of the goods the user has still to review. */
     @Test
     public void meTabsToReviewOpensThePageOfTheGoodsStillToReview() throws Exception {
         String page = PickupAfterSaleJobsTest.served(meTabsToReview());
@@ -335,7 +335,7 @@ public class OrdersJobsTest {
         return loaded;
     }
 
-    /** J16: the delivered order's apples reviewed on the evaluate page, as the list's row hands them to it. */
+    /** The delivered order's apples reviewed on the evaluate page, as the list's row hands them to it. */
     private void reviewTheApples() throws Exception {
         store.setPaid(order.get("OrderGuid").getAsString(), true);
         order.addProperty("OrderStatusId", 30); // the customer confirmed receipt
@@ -434,7 +434,7 @@ public class OrdersJobsTest {
     }
 
     /**
-     * J16: the 待评价 page's form of the apples, posted as the web view posts it (to the page's own
+     * The 待评价 page's form of the apples, posted as the web view posts it (to the page's own
      * address): a text under 5 characters once trimmed is refused and the goods stay listed; a good
      * one is stored, the page lists the goods no more, and the goods' comments page shows the review.
      */

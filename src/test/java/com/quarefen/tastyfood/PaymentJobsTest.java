@@ -73,8 +73,8 @@ import unnamed.HttpApi;
 
 /**
  * Payment jobs against the backend stand-in, through ApiRequests and the beans their pages read:
- * order payment (J09), balance and recharge (J10), member card and in-store pay code (J11), pay
- * password (J22). The user is the seeded one with a balance of 88.50 and a member card.
+ * order payment, balance and recharge, member card and in-store pay code, pay
+ * password. The user is the seeded one with a balance of 88.50 and a member card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
@@ -218,7 +218,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * J22 from account settings: with no pay password, 支付密码 opens the picture-code step, where the
+     * From account settings: with no pay password, 支付密码 opens the picture-code step, where the
      * code read off the picture and the step's OK (shown with a size) open the SMS step.
      */
     @Test

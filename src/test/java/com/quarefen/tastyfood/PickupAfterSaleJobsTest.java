@@ -74,11 +74,10 @@ import unnamed.CityHelper;
 import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
- * Issue 24 through the app's own pages against the backend stand-in: an order opened from a link
- * with only its id and its receipt confirmed there (J13), the pick-up list on screen, its involved
- * orders, remote box opening and pick-up by another person (J14), a return with a photo (J15), the
- * used coupons and the points rule (J18), a company qualification and a special-VAT invoice with it
- * (J23).
+ * Through the app's own pages against the backend stand-in: an order opened from a link
+ * with only its id and its receipt confirmed there, the pick-up list on screen, its involved
+ * orders, remote box opening and pick-up by another person, a return with a photo, the
+ * used coupons and the points rule, a company qualification and a special-VAT invoice with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickupAfterSaleJobsTest {

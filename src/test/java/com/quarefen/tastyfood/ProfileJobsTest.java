@@ -74,8 +74,8 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
  * The Profile jobs through the pages the Me tab opens, against the backend stand-in: favourites
- * and browse history (J19), the message center (J20), the profile and its edit pages, its picture,
- * the login password and log out (J12, J21).
+ * and browse history, the message center, the profile and its edit pages, its picture,
+ * the login password and log out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -132,7 +132,7 @@ public class ProfileJobsTest {
         assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(historyPage).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", -1));
     }
 
-    /** J19: twelve goods in the browse history, pulled up for more, are each listed once. */
+    /** Twelve goods in the browse history, pulled up for more, are each listed once. */
     @Test
     public void browseHistoryPulledUpForMoreListsEachGoodsOnce() {
         DBHelper db = DBHelper.getInstance(RuntimeEnvironment.getApplication());
@@ -155,7 +155,7 @@ public class ProfileJobsTest {
         assertEquals(12, shown.size());
     }
 
-    /** J19: 编辑 on the favourites page shows each row's check mark in place of its cart button. */
+    /** 编辑 on the favourites page shows each row's check mark in place of its cart button. */
     @Test
     public void editingFavouritesShowsTheCheckInPlaceOfTheCartButton() throws Exception {
         GoodsRouter.show(from, 1001, 8);
@@ -249,7 +249,7 @@ public class ProfileJobsTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** J21: the birthday picker opens on the birthday kept (a 31st), and its OK asks to keep that very day. */
+    /** The birthday picker opens on the birthday kept (a 31st), and its OK asks to keep that very day. */
     @Test
     public void theBirthdayPickerOpensOnTheKeptBirthdayAndItsOkKeepsTheDay() throws Exception {
         store.userOrNull(token()).addProperty("Birthday", "1990-12-31");
@@ -265,7 +265,7 @@ public class ProfileJobsTest {
         assertEquals("您确认要将生日设置为12月31日吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
     }
 
-    /** J12, J21: the login password changed on its page, once with a wrong old one, is the one the login page takes. */
+    /** The login password changed on its page, once with a wrong old one, is the one the login page takes. */
     @Test
     public void theLoginPasswordChangedOnItsPageIsTheOneTheLoginTakes() throws Exception {
         String old = store.array("users").get(0).getAsJsonObject().get("Password").getAsString();
@@ -305,7 +305,7 @@ public class ProfileJobsTest {
         assertEquals(PHONE, store.userOrNull(token()).get("Phone").getAsString());
     }
 
-    /** J21: a picture picked from the gallery on the profile page is kept: the profile and the Me page show it. */
+    /** A picture picked from the gallery on the profile page is kept: the profile and the Me page show it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded and drawn as on a phone
     public void aPicturePickedOnTheProfileShowsThereAndOnTheMePage() throws Exception {
@@ -418,7 +418,7 @@ public class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J21: a family size picked on its page shows on the profile (N人, 6 as 5人以上), and so does another one picked after. */
+    /** A family size picked on its page shows on the profile (N人, 6 as 5人以上), and so does another one picked after. */
     @Test
     public void aFamilySizePickedShowsOnTheProfileAndAnotherOneAfter() throws Exception {
         UserAccountSettingFragment.start(from);

@@ -87,7 +87,7 @@ import unnamed.CityRelatedSharedPreferencesHelper;
 
 /**
  * The Service area's jobs, from the pages the program opens them on, against the backend
- * stand-in: invoices (J23), feedback (J24), scanning (J26), app update and maintenance (J28).
+ * stand-in: invoices, feedback, scanning, app update and maintenance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {

@@ -70,8 +70,8 @@ import unnamed.StationHelper;
 
 /**
  * From the main screen against the backend stand-in: the station pages with the cities and the
- * location the start gets (J01, J17), the Category tab down to the cart (J03), the flash sale
- * page (J05) and leaving the Cookbook tab (J29).
+ * location the start gets, the Category tab down to the cart, the flash sale
+ * page and leaving the Cookbook tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -174,7 +174,7 @@ public class ApiJobsTest {
         assertNotNull(user.getAccessToken());
     }
 
-    /** J12: the login page's password tab, its agreement checked and its password shown, signs in with its button; a wrong password is refused. */
+    /** The login page's password tab, its agreement checked and its password shown, signs in with its button; a wrong password is refused. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void thePasswordTabLogsInWithItsButton() throws InterruptedException {
@@ -203,7 +203,7 @@ public class ApiJobsTest {
         assertEquals(seedUser.get("Phone").getAsString(), AccountHelper.getUser().getPhone());
     }
 
-    /** J12: on the login page's phone field, a backspace just after a group's space deletes the digit before it. */
+    /** On the login page's phone field, a backspace just after a group's space deletes the digit before it. */
     @Test
     public void backspaceAfterAPhoneSpaceDeletesTheDigitBeforeIt() {
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -249,7 +249,7 @@ public class ApiJobsTest {
     }
 
     /**
-     * J12: registration as the H5 bridge's customerRegister opens it. A new phone with a wrong
+     * Registration as the H5 bridge's customerRegister opens it. A new phone with a wrong
      * picture code is refused with a new picture; the code read off that one sends the phone its
      * SMS code, which with the password typed makes the account, and the new user logs in with it.
      */
@@ -299,7 +299,7 @@ public class ApiJobsTest {
     }
 
     /**
-     * J01: a user who agreed to the privacy policy the app ships (version 4) is asked again at the
+     * A user who agreed to the privacy policy the app ships (version 4) is asked again at the
      * next start once the server has a newer one, here one whose text does not name its agreement.
      */
     @Test
