@@ -528,7 +528,7 @@ public class Api {
 		request("Update_Address", "editAddressId", editAddressId, "token", token, "addressName", addressName, "subAreaId", subAreaId, "areaId", areaId, "cityId", cityId, "provinceId", provinceId, "consignee", consignee, "mobile", mobile, "detail", detail, "defaultAddress", defaultAddress);
 	}
 
-	// p6-oldest-a: requests that no first-commit file names, inferred from their callers (README, Api scheme).
+	// Requests that no first-commit file names, inferred from their callers (README, Api scheme).
 
 	public void AddToShoppingCart(Object token, Object productId, Object quantity) {
 		request("AddToShoppingCart", "token", token, "productId", productId, "quantity", quantity);
@@ -538,7 +538,7 @@ public class Api {
 		request("AddToWishlist", "token", token, "productId", productId);
 	}
 
-	// p6-oldest-b: web methods of the oldest screens' missing listeners and callbacks (sign-in,
+	// Web methods of the oldest screens' missing listeners and callbacks (sign-in,
 	// sign-up, password, address, order, profile and recharge screens). All but CardRecharge, which
 	// PaymentActivity names, are inferred: no file of the first commit names them (README).
 
@@ -606,7 +606,7 @@ public class Api {
 		request("OtherCardRecharge", "token", token, "cardNumStr", cardNumStr, "cardPwdStr", cardPwdStr, "phone", phone);
 	}
 
-	// p6-oldest-c: inferred too (README). GetDefaultOrderInfo is named by the checkout
+	// Inferred too (README). GetDefaultOrderInfo is named by the checkout
 	// (order/OrderMySubmit_QCPActivity); the others are named as the current layer names them
 	// (SHApiHelper): the invoice type picker's amounts, and the special VAT apply screen's licence
 	// photo (type name and Base64 bytes; the answer is its address).
@@ -623,7 +623,7 @@ public class Api {
 		request("UpLoadImage", "typeName", typeName, "byteBinary", byteBinary);
 	}
 
-	// p7-cartmy: inferred too (README). The cart's recommendations go as the current layer names them
+	// Inferred too (README). The cart's recommendations go as the current layer names them
 	// (SHApiHelper.CartGetRecommendGoods: how many, image width); a good's quantity in the cart is
 	// named after the cart requests above (CartDelGoods, CartGoodsCheckChange).
 
