@@ -1,5 +1,5 @@
-// Stand-in (with the WMRouter stand-in) for the router's routerId -> page path service interface,
-// left under a short name by the build: implementations are found through Router.getAllServices.
+// Stand-in (with the WMRouter stand-in) for the router's routerId -> page path service interface:
+// implementations are found through Router.getAllServices.
 package unnamed;
 
 public interface RouterPathMapping {
