@@ -22,7 +22,7 @@ public class CMBWebview extends WebView {
         resultStatus = status;
     }
 
-    public void a(g request, i callback) {
-        callback.a(resultStatus, "");
+    public void sendRequest(CMBRequest request, CMBWebViewListener callback) {
+        callback.onClosed(resultStatus, "");
     }
 }

@@ -3,13 +3,13 @@ package com.torritix.paylibrary;
 import android.app.Activity;
 import android.content.Intent;
 
-import cmbapi.a_2;
-import cmbapi.b;
-import cmbapi.e;
-import cmbapi.g;
+import cmbapi.CMBApi;
+import cmbapi.CMBApiFactory;
+import cmbapi.CMBEventHandler;
+import cmbapi.CMBRequest;
 
 public class CmbPayManager {
-    private a_2 cmbApi;
+    private CMBApi cmbApi;
 
     private static CmbPayManager instance;
     private static final String EMPTY = "";
@@ -31,19 +31,19 @@ public class CmbPayManager {
      * @param appId
      */
     public void init(Activity activity, String appId) {
-        cmbApi = b.a(activity, appId);
+        cmbApi = CMBApiFactory.createCMBAPI(activity, appId);
     }
 
     /**
-     * When init has not run, falls back to b.a() without arguments; if that still yields null, the
+     * When init has not run, falls back to CMBApiFactory.getCMBApi(); if that still yields null, the
      * intent is dropped silently.
      */
-    public void handleIntent(Intent intent, e listener) {
+    public void handleIntent(Intent intent, CMBEventHandler listener) {
         if (cmbApi == null) {
-            cmbApi = b.a();
+            cmbApi = CMBApiFactory.getCMBApi();
         }
         if (cmbApi != null) {
-            cmbApi.a(intent, listener);
+            cmbApi.handleIntent(intent, listener);
         }
 
     }
@@ -56,14 +56,14 @@ public class CmbPayManager {
      * @param extra   扩展信息
      */
     public int sendPayRequest(String appId, String request, String extra) {
-        // Returns -1 without sending when cmbApi.a() is false or request is null; otherwise
-        // returns whatever cmbApi.a(smOrder) gives.
+        // Returns -1 without sending when cmbApi.isCMBAppInstalled() is false or request is null;
+        // otherwise returns whatever cmbApi.sendReq(smOrder) gives.
         int ret = -1;
-        g smOrder = new g();
-        smOrder.a = appId;
-        smOrder.d = extra;
+        CMBRequest smOrder = new CMBRequest();
+        smOrder.requestData = appId;
+        smOrder.method = extra;
 
-        if (!cmbApi.a()) {
+        if (!cmbApi.isCMBAppInstalled()) {
             return ret;
         }
 
@@ -71,8 +71,8 @@ public class CmbPayManager {
             return ret;
         }
 
-        smOrder.b = request;
-        ret = cmbApi.a(smOrder);
+        smOrder.CMBJumpAppUrl = request;
+        ret = cmbApi.sendReq(smOrder);
         return ret;
     }
 
@@ -82,7 +82,7 @@ public class CmbPayManager {
      * @return true if ok
      */
     public boolean isReady() {
-        return cmbApi.a();
+        return cmbApi.isCMBAppInstalled();
     }
 
     public void release() {

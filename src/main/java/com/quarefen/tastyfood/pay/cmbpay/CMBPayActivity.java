@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import cmbapi.e;
-import cmbapi.h;
+import cmbapi.CMBEventHandler;
+import cmbapi.CMBResponse;
 
 import com.quarefen.tastyfood.R;
 import com.torritix.paylibrary.CmbPayManager;
@@ -16,7 +16,7 @@ import com.torritix.paylibrary.CmbPayManager;
  * This screen has no enter or exit transitions. It sends the app pay request from onResume and
  * reports back through CmbPayHelper result codes.
  */
-public class CMBPayActivity extends Activity implements e {
+public class CMBPayActivity extends Activity implements CMBEventHandler {
 
     private static final String EXTRA_DATA = "data";
     private static final String EXTRA_APP_URL = "appUrl";
@@ -123,6 +123,6 @@ public class CMBPayActivity extends Activity implements e {
      * check in onResume.
      */
     @Override
-    public void a(h resp) {
+    public void onResp(CMBResponse resp) {
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import cmbapi.CMBWebview;
-import cmbapi.g;
-import cmbapi.i;
+import cmbapi.CMBRequest;
+import cmbapi.CMBWebViewListener;
 
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.base.activities.BaseBackActivity;
@@ -82,14 +82,14 @@ public class CMBWebActivity extends BaseBackActivity {
             return;
         }
 
-        g request = new g();
-        request.c = url;
-        request.d = method;
-        request.a = requestData;
+        CMBRequest request = new CMBRequest();
+        request.CMBH5Url = url;
+        request.method = method;
+        request.requestData = requestData;
 
-        mWebView.a(request, new i() {
+        mWebView.sendRequest(request, new CMBWebViewListener() {
             @Override
-            public void a(int resultStatus, String extraMsg) {
+            public void onClosed(int resultStatus, String extraMsg) {
                 // Status 0 maps to success and 8 to canceled. Any other status is a failure. Each
                 // branch finishes the screen.
                 if (resultStatus == 0) {
@@ -105,7 +105,7 @@ public class CMBWebActivity extends BaseBackActivity {
             }
 
             @Override
-            public void a(String s) {
+            public void onTitleChanged(String s) {
             }
         });
     }
