@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import com.ccb.ccbnetpay.platform.CcbPayPlatform
 import com.ccb.ccbnetpay.platform.Platform
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.api.ApiRequests
@@ -124,10 +125,10 @@ open class CCBPayHelper {
     }
 
     private fun doCcbPay(params: String) {
-        val platform = com.ccb.ccbnetpay.platform.b.a_2()
+        val platform = CcbPayPlatform.Builder()
         platform
-                .a(activityRef?.get())
-                .a(object : CcbPayResultListener {
+                .setActivity(activityRef?.get())
+                .setListener(object : CcbPayResultListener {
                     override fun onSuccess(responseMap: Map<String, String>?) {
                         // Only a SUCCESS value of exactly "Y" counts as paid. Any other value, a
                         // missing key or a null map takes the failure branch.
@@ -146,9 +147,9 @@ open class CCBPayHelper {
                         AppContext.log("payresult", "onfailure: " + msg)
                     }
                 })
-                .a(params)
-                .a(Platform.PayStyle.APP_OR_H5_PAY)
-                .a().a()
+                .setParams(params)
+                .setPayStyle(Platform.PayStyle.APP_OR_H5_PAY)
+                .build().pay()
     }
 
     private fun paySuccess() {

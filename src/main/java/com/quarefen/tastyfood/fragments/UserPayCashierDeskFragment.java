@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.bestpay.app.PaymentTask;
+import com.ccb.ccbnetpay.platform.CcbPayPlatform;
 import com.ccb.ccbnetpay.platform.Platform;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
@@ -1134,13 +1135,13 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
-                new com.ccb.ccbnetpay.platform.b.a_2()
-                        .a(getActivity())
-                        .a(cashierListener)
-                        .a(payInfo)
-                        .a(Platform.PayStyle.APP_OR_H5_PAY)
-                        .a()
-                        .a();
+                new CcbPayPlatform.Builder()
+                        .setActivity(getActivity())
+                        .setListener(cashierListener)
+                        .setParams(payInfo)
+                        .setPayStyle(Platform.PayStyle.APP_OR_H5_PAY)
+                        .build()
+                        .pay();
             }
         };
 

@@ -1,5 +1,5 @@
-// Stand-in for the CCB net-pay SDK's obfuscated pay platform com.ccb.ccbnetpay.platform.b and its builder
-// b.a (a_2 here). The bank app and its servers are not here: paying reports a failure ("cancelled") to the
+// Stand-in for the CCB net-pay SDK's pay platform com.ccb.ccbnetpay.platform.CcbPayPlatform and its
+// Builder. The bank app and its servers are not here: paying reports a failure ("cancelled") to the
 // app's listener and never a success.
 package com.ccb.ccbnetpay.platform;
 
@@ -7,15 +7,15 @@ import android.app.Activity;
 
 import java.lang.reflect.Method;
 
-public class b extends Platform {
-    private final a_2 params;
+public class CcbPayPlatform extends Platform {
+    private final Builder params;
 
-    private b(a_2 params) {
+    private CcbPayPlatform(Builder params) {
         this.params = params;
     }
 
     /** Starts the payment: not paid, the listener's onFailed gets "cancelled" (on the main thread, as the bank's page answers). */
-    public void a() {
+    public void pay() {
         Object listener = params.listener;
         if (listener == null) {
             return;
@@ -37,34 +37,34 @@ public class b extends Platform {
         }
     }
 
-    public static class a_2 {
+    public static class Builder {
         Activity activity;
         Object listener;
         String params;
         PayStyle payStyle;
 
-        public a_2 a(Activity activity) {
+        public Builder setActivity(Activity activity) {
             this.activity = activity;
             return this;
         }
 
-        public a_2 a(Object listener) {
+        public Builder setListener(Object listener) {
             this.listener = listener;
             return this;
         }
 
-        public a_2 a(String params) {
+        public Builder setParams(String params) {
             this.params = params;
             return this;
         }
 
-        public a_2 a(PayStyle payStyle) {
+        public Builder setPayStyle(PayStyle payStyle) {
             this.payStyle = payStyle;
             return this;
         }
 
-        public b a() {
-            return new b(this);
+        public CcbPayPlatform build() {
+            return new CcbPayPlatform(this);
         }
     }
 }
