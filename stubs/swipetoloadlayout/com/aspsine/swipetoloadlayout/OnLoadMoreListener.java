@@ -1,5 +1,6 @@
 // Stand-in for SwipeToLoadLayout's OnLoadMoreListener (the library is not served).
 package com.aspsine.swipetoloadlayout;
 
-public interface OnLoadMoreListener extends b {
+public interface OnLoadMoreListener {
+    void onLoadMore();
 }

@@ -1,5 +1,6 @@
 // Stand-in for SwipeToLoadLayout's OnRefreshListener (the library is not served).
 package com.aspsine.swipetoloadlayout;
 
-public interface OnRefreshListener extends c {
+public interface OnRefreshListener {
+    void onRefresh();
 }

@@ -2,7 +2,7 @@
 // header above and a footer below its target view (ids swipe_refresh_header, swipe_target,
 // swipe_load_more_footer, or the children in that order). Pulling the target down past the
 // header's height refreshes, pushing it up past the footer's height loads more; both call the
-// listeners and the header/footer triggers (e, f).
+// listeners and the header/footer triggers (SwipeTrigger, SwipeRefreshTrigger).
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 
 public class SwipeToLoadLayout extends ViewGroup {
     private View header, target, footer;
-    private c refreshListener;
-    private b loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean refreshEnabled = true, loadMoreEnabled = true;
     private boolean refreshing, loadingMore;
     private final int touchSlop;
@@ -86,17 +86,17 @@ public class SwipeToLoadLayout extends ViewGroup {
     private void moveTo(View trigger, float newOffset, boolean automatic) {
         offset = newOffset;
         applyOffset();
-        if (trigger instanceof e) {
+        if (trigger instanceof SwipeTrigger) {
             int h = trigger.getMeasuredHeight();
-            ((e) trigger).a((int) offset, h > 0 && Math.abs(offset) >= h, automatic);
+            ((SwipeTrigger) trigger).onMove((int) offset, h > 0 && Math.abs(offset) >= h, automatic);
         }
     }
 
-    public void setOnRefreshListener(c listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
-    public void setOnLoadMoreListener(b listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
@@ -129,10 +129,10 @@ public class SwipeToLoadLayout extends ViewGroup {
         if (refresh == refreshing || (refresh && !refreshEnabled)) return;
         refreshing = refresh;
         if (refresh) {
-            if (header instanceof e) ((e) header).b();
+            if (header instanceof SwipeTrigger) ((SwipeTrigger) header).onPrepare();
             moveTo(header, header != null ? header.getMeasuredHeight() : 0, true);
-            if (header instanceof e) ((e) header).c();
-            if (header instanceof f) ((f) header).a();
+            if (header instanceof SwipeTrigger) ((SwipeTrigger) header).onRelease();
+            if (header instanceof SwipeRefreshTrigger) ((SwipeRefreshTrigger) header).onRefresh();
             if (refreshListener != null) refreshListener.onRefresh();
         } else {
             finish(header);
@@ -144,9 +144,9 @@ public class SwipeToLoadLayout extends ViewGroup {
         if (loadMore == loadingMore || (loadMore && !loadMoreEnabled)) return;
         loadingMore = loadMore;
         if (loadMore) {
-            if (footer instanceof e) ((e) footer).b();
+            if (footer instanceof SwipeTrigger) ((SwipeTrigger) footer).onPrepare();
             moveTo(footer, footer != null ? -footer.getMeasuredHeight() : 0, true);
-            if (footer instanceof e) ((e) footer).c();
+            if (footer instanceof SwipeTrigger) ((SwipeTrigger) footer).onRelease();
             if (loadMoreListener != null) loadMoreListener.onLoadMore();
         } else {
             finish(footer);
@@ -154,9 +154,9 @@ public class SwipeToLoadLayout extends ViewGroup {
     }
 
     private void finish(View trigger) {
-        if (trigger instanceof e) ((e) trigger).d();
+        if (trigger instanceof SwipeTrigger) ((SwipeTrigger) trigger).onComplete();
         moveTo(trigger, 0, true);
-        if (trigger instanceof e) ((e) trigger).e();
+        if (trigger instanceof SwipeTrigger) ((SwipeTrigger) trigger).onReset();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class SwipeToLoadLayout extends ViewGroup {
                 else if (dy < -touchSlop && loadMoreEnabled && !target.canScrollVertically(1)) dragging = -1;
                 if (dragging != 0) {
                     View trigger = dragging > 0 ? header : footer;
-                    if (trigger instanceof e) ((e) trigger).b();
+                    if (trigger instanceof SwipeTrigger) ((SwipeTrigger) trigger).onPrepare();
                     downY = ev.getY();
                 }
                 break;
@@ -202,7 +202,7 @@ public class SwipeToLoadLayout extends ViewGroup {
                     else setLoadingMore(true);
                 } else {
                     moveTo(trigger, 0, false);
-                    if (trigger instanceof e) ((e) trigger).e();
+                    if (trigger instanceof SwipeTrigger) ((SwipeTrigger) trigger).onReset();
                 }
                 return true;
             default:

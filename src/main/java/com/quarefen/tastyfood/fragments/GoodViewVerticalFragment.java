@@ -29,8 +29,9 @@ import cn.udesk.model.UdeskCommodityItem;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.RangeGridLayoutHelper;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.c;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.activities.login.LoginActivity;
@@ -129,7 +130,7 @@ import unnamed.ProductNavigator;
 import unnamed.UrlConfig;
 
 public class GoodViewVerticalFragment extends BaseFragment implements
-        com.aspsine.swipetoloadlayout.b, c, GoodViewRecommendGoodAdapter.OnGotoNextGoods, SimilaryProduceSubAdapter.AddICONCar, GoodViewRecipeAdapter.IRecipe,
+        OnLoadMoreListener, OnRefreshListener, GoodViewRecommendGoodAdapter.OnGotoNextGoods, SimilaryProduceSubAdapter.AddICONCar, GoodViewRecipeAdapter.IRecipe,
         GoodViewVerticalRecommendTitleAdapter.RecommendTitleShow, GoodViewVerticalSpecificationAdapter.ActionClose,
         GoodViewVerticalViewAdapter.SubClickListener, GoodsShareDialog2.GoodsShareCallback,
         SHSwipeRefreshView.SwipeRefreshListener,

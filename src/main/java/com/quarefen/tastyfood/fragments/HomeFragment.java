@@ -17,7 +17,6 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.FloatLayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.RangeGridLayoutHelper;
-import com.aspsine.swipetoloadlayout.c;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.AppSettings;
 import com.quarefen.tastyfood.R;
@@ -98,7 +97,7 @@ import unnamed.OnRefreshListener;
  * description: 首页
  */
 @Deprecated
-public class HomeFragment extends BaseFragment implements c,
+public class HomeFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
         HomeCouponDialogAdapter.ClosePopupListener, SHSwipeRefreshView.SwipeRefreshListener, GoodsCartView, FixedGoodsSectionsListener, FixedSectionListener {
 
     public static final String KEY_CURRENT_TIME = "home_current_time";
@@ -451,7 +450,7 @@ public class HomeFragment extends BaseFragment implements c,
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (null != mIvRefresh) {
-                    mIvRefresh.a();
+                    mIvRefresh.onRefresh();
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.RangeGridLayoutHelper;
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.ThreadGsonHelper;
@@ -126,7 +126,7 @@ import unnamed.RefreshLoadListener;
  * gifts, cart rows and recommendations in one VirtualLayoutManager list, and handles edit mode,
  * quantity edits, promotions, coupons and settling.
  */
-public class UserCarFragment extends BaseFragment2 implements c,ScreenAutoTracker, GoodsCartView, FixedSectionListener, CartActionListener {
+public class UserCarFragment extends BaseFragment2 implements OnRefreshListener,ScreenAutoTracker, GoodsCartView, FixedSectionListener, CartActionListener {
     String promotionLog = "";
     public static final String SUB_PAGE_KEY = "BUNDLE_KEY_SUB_PAGE";
 

@@ -6,10 +6,10 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.e;
+import com.aspsine.swipetoloadlayout.SwipeTrigger;
 
 /** The SwipeToLoadLayout load-more footer: its text follows the pull (pull up, let go, loading, done). */
-public class ClassicLoadMoreFooterView extends FrameLayout implements e {
+public class ClassicLoadMoreFooterView extends FrameLayout implements SwipeTrigger {
 
     private final TextView text;
     private final int triggerOffset;
@@ -29,29 +29,29 @@ public class ClassicLoadMoreFooterView extends FrameLayout implements e {
 
     /** The pull moves: past the trigger line it says to let go. */
     @Override
-    public void a(int offset, boolean complete, boolean automatic) {
+    public void onMove(int offset, boolean complete, boolean automatic) {
         if (!complete) {
             text.setText(Math.abs(offset) >= triggerOffset ? "松开加载更多" : "上拉加载更多");
         }
     }
 
     @Override
-    public void b() {
+    public void onPrepare() {
         text.setText("上拉加载更多");
     }
 
     @Override
-    public void c() {
+    public void onRelease() {
         text.setText("加载中...");
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
         text.setText("加载完成");
     }
 
     @Override
-    public void e() {
+    public void onReset() {
         text.setText("上拉加载更多");
     }
 }

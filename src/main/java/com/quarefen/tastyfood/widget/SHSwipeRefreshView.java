@@ -13,8 +13,8 @@ import com.quarefen.tastyfood.R;
  * Drives a frame animation on the ivRefresh background and forwards progress to an optional
  * SwipeRefreshListener.
  */
-public class SHSwipeRefreshView extends RelativeLayout implements com.aspsine.swipetoloadlayout.e,
-        com.aspsine.swipetoloadlayout.f {
+public class SHSwipeRefreshView extends RelativeLayout implements com.aspsine.swipetoloadlayout.SwipeTrigger,
+        com.aspsine.swipetoloadlayout.SwipeRefreshTrigger {
     private ImageView refreshImage;
     private AnimationDrawable frameAnimation;
     private ObjectAnimator animator;
@@ -53,17 +53,17 @@ public class SHSwipeRefreshView extends RelativeLayout implements com.aspsine.sw
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(int i, boolean b, boolean b2) {
+    public void onMove(int i, boolean b, boolean b2) {
 
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Starts the animation only if it is not already running.
         if (!frameAnimation.isRunning()) {
             frameAnimation.start();
@@ -71,7 +71,7 @@ public class SHSwipeRefreshView extends RelativeLayout implements com.aspsine.sw
     }
 
     @Override
-    public void b() {
+    public void onPrepare() {
         // The listener is optional; without one, only the animation changes.
         if (listener != null) {
             listener.onPrepare();
@@ -82,7 +82,7 @@ public class SHSwipeRefreshView extends RelativeLayout implements com.aspsine.sw
      * 触发刷新
      */
     @Override
-    public void c() {
+    public void onRelease() {
         if (!frameAnimation.isRunning()) {
             frameAnimation.start();
         }
@@ -95,7 +95,7 @@ public class SHSwipeRefreshView extends RelativeLayout implements com.aspsine.sw
      * 完成刷新
      */
     @Override
-    public void e() {
+    public void onReset() {
         // Stops the animation before telling the listener to reset.
         frameAnimation.stop();
         if (listener != null) {
