@@ -64,8 +64,8 @@ import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.tandong.switchlayout.e;
-import com.tandong.switchlayout.f;
+import com.tandong.switchlayout.SwichLayoutInterFace;
+import com.tandong.switchlayout.SwitchLayout;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ import unnamed.CodeValue;
  * "look", it is in look mode: it shows one station at the passed coordinates, hides the city
  * switcher, and never reloads stations when the map moves.
  */
-public class SHStationMapActivity extends BaseBackActivity implements View.OnClickListener, ScreenAutoTracker, e {
+public class SHStationMapActivity extends BaseBackActivity implements View.OnClickListener, ScreenAutoTracker, SwichLayoutInterFace {
 
     private final int PAGE_SIZE = 20;
     private SHStationList stationList = null;
@@ -266,7 +266,7 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
                 @Override
                 public void onClick(View v) {
                     notifyOnFinish = false;
-                    k();
+                    setExitSwichLayout();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -439,7 +439,7 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
         }
         if (codeValue.getCode() == 243) {
             notifyOnFinish = false;
-            k();
+            setExitSwichLayout();
         }
     }
 
@@ -1070,7 +1070,7 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            k();
+            setExitSwichLayout();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -1080,10 +1080,10 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Transitions are disabled here and in finish(). j() runs after super.onCreate.
+        // Transitions are disabled here and in finish(). setEnterSwichLayout() runs after super.onCreate.
         overridePendingTransition(0, 0);
         super.onCreate(savedInstanceState);
-        j();
+        setEnterSwichLayout();
     }
 
     @Override
@@ -1096,25 +1096,25 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
     }
 
     /**
-     * Any exception from f is swallowed.
+     * Any exception from SwitchLayout is swallowed.
      */
     @Override
-    public void j() {
+    public void setEnterSwichLayout() {
         try {
-            f.i(this, false, null);
+            SwitchLayout.getSlideFromBottom(this, false, null);
         } catch (Exception ex) {
 
         }
     }
 
     /**
-     * Any exception from f is swallowed. The back key, the nav button, list mode and code 243 all
+     * Any exception from SwitchLayout is swallowed. The back key, the nav button, list mode and code 243 all
      * come here.
      */
     @Override
-    public void k() {
+    public void setExitSwichLayout() {
         try {
-            f.j(this, true, null);
+            SwitchLayout.getSlideToBottom(this, true, null);
         } catch (Exception ex) {
 
         }
@@ -1125,7 +1125,7 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                k();
+                setExitSwichLayout();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         };

@@ -1,5 +1,5 @@
-// Stand-in for SwitchLayout's animations under its shrunk name (com.tandong.switchlayout.f, not
-// served): i slides the activity's content in from the bottom, j slides it out to the bottom;
+// Stand-in for SwitchLayout's animations (com.tandong.switchlayout, not served): getSlideFromBottom
+// slides the activity's content in from the bottom, getSlideToBottom slides it out to the bottom;
 // with isEnd the activity finishes when the animation ends.
 package com.tandong.switchlayout;
 
@@ -12,20 +12,20 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-public final class f {
+public final class SwitchLayout {
     private static final long DURATION = 500;
 
-    private f() {
+    private SwitchLayout() {
     }
 
-    public static void i(Activity activity, boolean isEnd, Interpolator interpolator) {
+    public static void getSlideFromBottom(Activity activity, boolean isEnd, Interpolator interpolator) {
         View content = activity.findViewById(android.R.id.content);
         float height = activity.getResources().getDisplayMetrics().heightPixels;
         run(activity, ObjectAnimator.ofFloat(content, "translationY", height, 0f), isEnd,
                 interpolator != null ? interpolator : new DecelerateInterpolator());
     }
 
-    public static void j(Activity activity, boolean isEnd, Interpolator interpolator) {
+    public static void getSlideToBottom(Activity activity, boolean isEnd, Interpolator interpolator) {
         View content = activity.findViewById(android.R.id.content);
         float height = activity.getResources().getDisplayMetrics().heightPixels;
         run(activity, ObjectAnimator.ofFloat(content, "translationY", 0f, height), isEnd,
