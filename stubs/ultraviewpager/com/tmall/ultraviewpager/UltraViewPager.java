@@ -1,5 +1,5 @@
 // Stand-in for UltraViewPager (com.tmall.ultraviewpager, not served): wraps a ViewPager that can
-// page horizontally or vertically. a(item, smooth) is the shrunk setCurrentItem.
+// page horizontally or vertically.
 package com.tmall.ultraviewpager;
 
 import android.content.Context;
@@ -44,7 +44,7 @@ public class UltraViewPager extends RelativeLayout {
         viewPager.setOffscreenPageLimit(limit);
     }
 
-    public void a(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         viewPager.setCurrentItem(item, smoothScroll);
     }
 

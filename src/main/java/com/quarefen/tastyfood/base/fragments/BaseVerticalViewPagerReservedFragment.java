@@ -29,7 +29,7 @@ public abstract class BaseVerticalViewPagerReservedFragment extends BaseReserved
         mBaseViewPager.setAdapter(adapter);
         // The tabs attach to the ViewPager inside the UltraViewPager, not to the wrapper itself.
         mTabNav.setupWithViewPager(mBaseViewPager.getViewPager());
-        mBaseViewPager.a(0, true);
+        mBaseViewPager.setCurrentItem(0, true);
         // Keeps up to four pages on each side of the current one alive.
         mBaseViewPager.setOffscreenPageLimit(4);
     }
