@@ -4,13 +4,13 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import com.sankuai.waimai.router.Router
+import com.sankuai.waimai.router.common.DefaultRootUriHandler
+import com.sankuai.waimai.router.common.DefaultUriRequest
 import com.sankuai.waimai.router.components.DefaultLogger
+import com.sankuai.waimai.router.components.DefaultOnCompleteListener
+import com.sankuai.waimai.router.core.Debugger
 import kotlin.LazyThreadSafetyMode
 import unnamed.RouterPathMapping
-import unnamed.wo
-import unnamed.wp
-import unnamed.xi
-import unnamed.xo
 
 class RouterHelper {
     private var mContext: Context? = null
@@ -22,7 +22,7 @@ class RouterHelper {
     }
 
     init {
-        xo.a(RouterLogger())
+        Debugger.setLogger(RouterLogger())
     }
 
  private  class RouterLogger : DefaultLogger() {
@@ -32,12 +32,12 @@ class RouterHelper {
     }
 
     fun init(context: Context, debug: Boolean) {
-        val initBuilder = wo(context)
-        initBuilder.setGlobalOnCompleteListener(xi.a)
-        Router.a(initBuilder)
+        val initBuilder = DefaultRootUriHandler(context)
+        initBuilder.setGlobalOnCompleteListener(DefaultOnCompleteListener.INSTANCE)
+        Router.init(initBuilder)
         this.mContext  = context
-        xo.b(debug)
-        xo.a(debug)
+        Debugger.setEnableLog(debug)
+        Debugger.setEnableDebug(debug)
 
     }
 
@@ -63,22 +63,22 @@ class RouterHelper {
                         val iRouterKey = serializable as RouterPathMapping
                         val path = iRouterKey.getPath(routerId as String)
                         if (path != null) {
-                            val request = wp(context, path)
+                            val request = DefaultUriRequest(context, path)
                             // Only applied when both enter and outer are given.
                             if (enter != null && outer != null) {
-                                request.a(enter, outer)
+                                request.overridePendingTransition(enter, outer)
                             }
-                            request.a("routerId", routerId)
+                            request.putExtra("routerId", routerId)
                             // Copies every query parameter, so routerId is set twice with the same
                             // value.
                             uri.queryParameterNames.forEach { queryParam->
                                 val value = uri.getQueryParameter(queryParam)
-                                request.a(queryParam, value)
+                                request.putExtra(queryParam, value)
                             }
                             if (requestCode != null) {
-                                request.c(requestCode)
+                                request.activityRequestCode(requestCode)
                             }
-                            request.l()
+                            request.start()
                             // only the first mapping that knows the id handles the jump
                             break
                         }

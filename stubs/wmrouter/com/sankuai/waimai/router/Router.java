@@ -1,4 +1,4 @@
-// Stand-in for WMRouter's Router: a(...) (obfuscated init) takes the root handler that every
+// Stand-in for WMRouter's Router: init(...) takes the root handler that every
 // startUri goes through; services are found with java.util.ServiceLoader.
 package com.sankuai.waimai.router;
 
@@ -13,7 +13,7 @@ import java.util.ServiceLoader;
 public class Router {
     private static RootUriHandler rootHandler;
 
-    public static void a(RootUriHandler handler) {
+    public static void init(RootUriHandler handler) {
         rootHandler = handler;
     }
 

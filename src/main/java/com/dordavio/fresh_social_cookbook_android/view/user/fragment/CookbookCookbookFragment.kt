@@ -35,7 +35,7 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookCommonViewModel
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookCookbookViewModel
 import com.dordavio.fresh_social_cookbook_android.vm.CookbookPersonalViewModel
 import com.dordavio.fresh_social_cookbook_android.widget.CustomLoadMoreView
-import unnamed.wp
+import com.sankuai.waimai.router.common.DefaultUriRequest
 
 @SensorsDataFragmentTitle(title = "CookbookCookbookFragment")
 class CookbookCookbookFragment : CookbookBaseVMFragment<CookbookCookbookViewModel>() {
@@ -213,8 +213,8 @@ class CookbookCookbookFragment : CookbookBaseVMFragment<CookbookCookbookViewMode
                                             override fun edit() {
                                                 if (type == 4) {
                                                     postLaunchMenuSensor("帖子")
-                                                    wp(activity, "/cookbook/save_topic").a("id", id)
-                                                        .l()
+                                                    DefaultUriRequest(activity, "/cookbook/save_topic").putExtra("id", id)
+                                                        .start()
                                                 } else {
                                                     postLaunchMenuSensor("菜谱")
                                                     // The recipe path uses the outer item's id, while

@@ -1,14 +1,14 @@
-// Stand-in (with the WMRouter stand-in) for WMRouter's DefaultOnCompleteListener, left under a short
-// name by the build: logs a request that found no page.
-package unnamed;
+// Stand-in (with the WMRouter stand-in) for WMRouter's DefaultOnCompleteListener: logs a request
+// that found no page.
+package com.sankuai.waimai.router.components;
 
 import android.util.Log;
 
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
 
-public class xi implements OnCompleteListener {
-    public static final xi a = new xi();
+public class DefaultOnCompleteListener implements OnCompleteListener {
+    public static final DefaultOnCompleteListener INSTANCE = new DefaultOnCompleteListener();
 
     @Override
     public void onSuccess(UriRequest request) {
