@@ -637,7 +637,7 @@ public class FeedBackActivity extends BaseBackActivity implements View.OnClickLi
                         // Integer division: a longest side of 3000 gives 3000 / 1024 = 2, and 4032
                         // gives 3. BitmapFactory rounds inSampleSize down to a power of two, so 3
                         // decodes as 2.
-                        options.inSampleSize = (int) (max / bitmapResizeValue);
+                        options.inSampleSize = max / bitmapResizeValue;
                     } else {
                         options.inSampleSize = 1;
                     }

@@ -614,7 +614,7 @@ public class SHStationMapActivity extends BaseBackActivity implements View.OnCli
                     }
                     marker.setIcon(selectedIcon);
                     int position = markers.indexOf(marker);
-                    selectedStation = (SHStation) stationList.getList().get(position);
+                    selectedStation = stationList.getList().get(position);
                     //弹出详情内容
                     showStationDetail();
                 }

@@ -317,7 +317,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
                     public void onItemClick(int position, long itemId, View view) {
                         // Positions index the captured hotRank item list. That is the same list
                         // added to the adapter at the end of this block.
-                        HotRankItem info = (HotRankItem) hotRank.getItem().get(position);
+                        HotRankItem info = hotRank.getItem().get(position);
                         try {
                             Map<String, Object> property = new HashMap<>();
                             property.put("platformType", "Android");
@@ -878,7 +878,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         categoryAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, long itemId, View view) {
-                CategoryDetail item = (CategoryDetail) categoryAdapter.getItem(position);
+                CategoryDetail item = categoryAdapter.getItem(position);
                 if (item == null) {
                     return;
                 }
@@ -1068,7 +1068,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
                 if (position < 0 || position >= suggestAdapter.getCount())
                     return;
 
-                KeywordSuggest.Suggestlist i = (KeywordSuggest.Suggestlist) suggestAdapter.getItems().get(position);
+                KeywordSuggest.Suggestlist i = suggestAdapter.getItems().get(position);
                 String text = i.getKey();
                 mViewSearchEditor.setText(text);
                 mViewSearchEditor.setSelection(text.length());
