@@ -413,7 +413,7 @@ public class CategoryGoodsAdapter extends BaseRecyclerAdapter<Goods> {
                         SpannableString spannableString = new SpannableString(text);
                         // Label bounds come from the goods' width and height, in dp converted to
                         // px.
-                        resource.setBounds(0, 0, (int) DensityUtil.dp2px(d.getBusinessTypeLabelWidth()), (int) DensityUtil.dp2px(d.getBusinessTypeLabelHeight()));
+                        resource.setBounds(0, 0, DensityUtil.dp2px(d.getBusinessTypeLabelWidth()), DensityUtil.dp2px(d.getBusinessTypeLabelHeight()));
                         VerticalImageSpan verticalImageSpan = new VerticalImageSpan(resource, -100, 0);
                         spannableString.setSpan(verticalImageSpan, 0, "[icon]".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         viewHolder.tvName.setText(spannableString);
@@ -759,11 +759,11 @@ public class CategoryGoodsAdapter extends BaseRecyclerAdapter<Goods> {
             // otherwise.
             if (viewHolder.tvCoupon.getVisibility() == View.VISIBLE || viewHolder.tvPromotion.getVisibility() == View.VISIBLE) {
                 ConstraintLayout.LayoutParams locationHere = (ConstraintLayout.LayoutParams) viewHolder.tvBoughtInfo.getLayoutParams();
-                locationHere.goneTopMargin = (int) DensityUtil.dp2px(20f);
+                locationHere.goneTopMargin = DensityUtil.dp2px(20f);
                 viewHolder.tvBoughtInfo.setLayoutParams(locationHere);
             } else {
                 ConstraintLayout.LayoutParams locationHere = (ConstraintLayout.LayoutParams) viewHolder.tvBoughtInfo.getLayoutParams();
-                locationHere.goneTopMargin = (int) DensityUtil.dp2px(3f);
+                locationHere.goneTopMargin = DensityUtil.dp2px(3f);
                 viewHolder.tvBoughtInfo.setLayoutParams(locationHere);
             }
         } else if (holder instanceof FootViewHolder) {

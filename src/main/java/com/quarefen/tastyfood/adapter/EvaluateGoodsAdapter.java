@@ -121,7 +121,7 @@ public class EvaluateGoodsAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public void onBindChildViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
         // The cast requires every element of the group's list to be a UserEvaluateGoods.
-        final UserEvaluateGoods item = (UserEvaluateGoods) mGroups.get(groupPosition).getList().get(childPosition);
+        final UserEvaluateGoods item = mGroups.get(groupPosition).getList().get(childPosition);
         GoodsViewHolder goodsViewHolder = (GoodsViewHolder) holder;
         AppContext.loadImageById(goodsViewHolder.ivImg, item.getPictureId(), 200, R.mipmap.default_goods, mContext);
         goodsViewHolder.tvTitel.setText(item.getProductName());

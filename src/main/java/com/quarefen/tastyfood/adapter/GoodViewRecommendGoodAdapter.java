@@ -98,9 +98,9 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
         // Two neighbouring cards therefore have 3.5 + 3.5 = 7dp between them. Both get 8dp at the
         // bottom.
         if (position % 2 != 0) {
-            holder.flMain.setPadding((int) DensityUtil.dp2px(3.5f), 0, (int) DensityUtil.dp2px(12), (int) DensityUtil.dp2px(8));
+            holder.flMain.setPadding(DensityUtil.dp2px(3.5f), 0, DensityUtil.dp2px(12), DensityUtil.dp2px(8));
         } else {
-            holder.flMain.setPadding((int) DensityUtil.dp2px(12), 0, (int) DensityUtil.dp2px(3.5f), (int) DensityUtil.dp2px(8));
+            holder.flMain.setPadding(DensityUtil.dp2px(12), 0, DensityUtil.dp2px(3.5f), DensityUtil.dp2px(8));
         }
 
         Goods item1 = products.get(position);
@@ -170,7 +170,7 @@ public class GoodViewRecommendGoodAdapter extends DelegateAdapter.Adapter<GoodVi
                             // placeholder means changing the end index too. The bounds turn the
                             // label's dp width and height into pixels, which sets the drawn size.
                             SpannableString spannableString = new SpannableString("[icon]" + productName);
-                            resource.setBounds(0, 0, (int) DensityUtil.dp2px(item1.getBusinessTypeLabelWidth()), (int) DensityUtil.dp2px(item1.getBusinessTypeLabelHeight()));
+                            resource.setBounds(0, 0, DensityUtil.dp2px(item1.getBusinessTypeLabelWidth()), DensityUtil.dp2px(item1.getBusinessTypeLabelHeight()));
                             VerticalImageSpan imageSpan = new VerticalImageSpan(resource, -100, 0.0f);
 
                             spannableString.setSpan(imageSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -40,7 +40,7 @@ public class OrderAccountCardsNoBugsAdapter extends DelegateAdapter.Adapter<Orde
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The cast assumes every element of getList() is an OrderAccountCards.
-        OrderAccountCards orderAccountCards = (OrderAccountCards) list.getList().get(position);
+        OrderAccountCards orderAccountCards = list.getList().get(position);
         holder.tvTitle.setText(orderAccountCards.getProductName());
         // Loads the picture with radius 500, passing R.mipmap.default_goods as the default image.
         AppContext.loadRoundedImageRadius(holder.ivImage, orderAccountCards.getPictureId(), 500, R.mipmap.default_goods, mContext);

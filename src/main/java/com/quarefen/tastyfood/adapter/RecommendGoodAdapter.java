@@ -269,7 +269,7 @@ public class RecommendGoodAdapter extends BaseRecyclerAdapter<Goods> implements 
                             // Label width and height come in dp and are converted to px for the
                             // drawable bounds.
                             resource.setBounds(0, 0, (int) DensityUtil.dpToPx(item.getBusinessTypeLabelWidth()), (int) DensityUtil.dpToPx(item.getBusinessTypeLabelHeight()));
-                            VerticalImageSpan imageSpan = new VerticalImageSpan(resource, (int) -100, 0.0F);
+                            VerticalImageSpan imageSpan = new VerticalImageSpan(resource, -100, 0.0F);
                             spanString.setSpan(imageSpan, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             vh.tvName.setText(spanString);
                         }

@@ -385,7 +385,7 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
                 // The popup is placed 160dp to the left of and 10dp above the bottom-left of the
                 // route button.
                 popupWindow.setOutsideTouchable(true);
-                popupWindow.showAsDropDown(viewHolder.btnAdress, (int) DensityUtil.dip2px(-160f), (int) DensityUtil.dip2px(-10f));
+                popupWindow.showAsDropDown(viewHolder.btnAdress, DensityUtil.dip2px(-160f), DensityUtil.dip2px(-10f));
                 newAddWorkStationId = 0;
             }
         }

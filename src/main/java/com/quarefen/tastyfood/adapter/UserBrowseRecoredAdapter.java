@@ -159,7 +159,7 @@ public class UserBrowseRecoredAdapter extends BaseGeneralRecyclerAdapter<Browser
                     SpannableString spannableString = new SpannableString("[icon]" + productName);
                     // Label size comes from the item in dp and is converted to pixels. Without
                     // bounds the drawable would not draw inside the span.
-                    resource.setBounds(0, 0, (int) DensityUtil.dp2px(item.getBusinessTypeLabelWidth()), (int) DensityUtil.dp2px(item.getBusinessTypeLabelHeight()));
+                    resource.setBounds(0, 0, DensityUtil.dp2px(item.getBusinessTypeLabelWidth()), DensityUtil.dp2px(item.getBusinessTypeLabelHeight()));
                     VerticalImageSpan imageSpan = new VerticalImageSpan(resource, -100, (float) 0);
                     spannableString.setSpan(imageSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     viewHolder.tvName.setText(spannableString);

@@ -412,7 +412,7 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
                 // tracking, and sID stays null when there are none.
                 int[] id = new int[item.getReferIds().size()];
                 for (int i = 0; i < item.getReferIds().size(); i++) {
-                    id[i] = (Integer) item.getReferIds().get(i);
+                    id[i] = item.getReferIds().get(i);
                 }
                 sID = StringUtils2.join(id, ",");
             }
@@ -562,7 +562,7 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
                                 spannableString = new SpannableString(item.getTitle() + item.getSubTitle());
                                 int start = item.getTitle().length();
                                 // dip2px of 0 is 0, so this leading margin adds no indent.
-                                spannableString.setSpan(new LeadingMarginSpan.Standard((int) dip2px(headerHolder.tvActivityTypeName.getContext(), 0), 0), 0,
+                                spannableString.setSpan(new LeadingMarginSpan.Standard(dip2px(headerHolder.tvActivityTypeName.getContext(), 0), 0), 0,
                                         start, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                 // The red span starts where the title ends. A title of length 3
                                 // with a subtitle of length 4 colours characters 3 to 7.
@@ -571,7 +571,7 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
 
                             } else {
                                 spannableString = new SpannableString(item.getTitle());
-                                spannableString.setSpan(new LeadingMarginSpan.Standard((int) dip2px(headerHolder.tvActivityTypeName.getContext(), 0), 0), 0,
+                                spannableString.setSpan(new LeadingMarginSpan.Standard(dip2px(headerHolder.tvActivityTypeName.getContext(), 0), 0), 0,
                                         spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                             }
                             headerHolder.tvActivityDescription.setText(spannableString);
@@ -1423,7 +1423,7 @@ public class UserCarAdapter extends CarGroupedRecyclerViewAdapter {
                             // Non-standard goods show the price per 500 g. A price of 6 for 250 g
                             // gives 6 / 0.5 = 12 per 500 g. The cast keeps the division in double,
                             // and a weight of 0 yields infinity rather than an exception.
-                            goodsHolder.tvPvStandard.setText(("¥" + StringUtils2.formatPrice(priceNow / ((double) item.getWeight() / 500)) + "/500g"));
+                            goodsHolder.tvPvStandard.setText(("¥" + StringUtils2.formatPrice(priceNow / (item.getWeight() / 500)) + "/500g"));
                         }
                     }
                 } catch (Exception e) {

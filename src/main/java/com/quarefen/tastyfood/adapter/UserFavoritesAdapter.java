@@ -177,7 +177,7 @@ public class UserFavoritesAdapter extends BaseGeneralRecyclerAdapter<Goods> impl
                         // bounds.
                         SpannableString spanString = new SpannableString("[icon]" + finalGoodsName);
                         //根据加载来的图片资源配置switch text left icon
-                        resource.setBounds(0, 0, (int)DensityUtil.dp2px(item.getBusinessTypeLabelWidth()), (int)DensityUtil.dp2px(item.getBusinessTypeLabelHeight()));
+                        resource.setBounds(0, 0, DensityUtil.dp2px(item.getBusinessTypeLabelWidth()), DensityUtil.dp2px(item.getBusinessTypeLabelHeight()));
 
                         //垂直偏移以调节icon在行中的位置
                         VerticalImageSpan imgSpan = new VerticalImageSpan(resource, -100, 0);

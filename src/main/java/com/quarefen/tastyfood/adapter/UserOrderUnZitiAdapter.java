@@ -341,7 +341,7 @@ public class UserOrderUnZitiAdapter extends BaseGeneralRecyclerAdapter<UserOrder
         });
 
         @SuppressWarnings("unused")
-        int width = (int) DensityUtil.pxToDp(AppContext.getScreenWidth());
+        int width = DensityUtil.pxToDp(AppContext.getScreenWidth());
         boolean hasVoucher = false;
         if (item.getOrderInfos() != null)
         for (UserOrder item1 : item.getOrderInfos())

@@ -161,8 +161,8 @@ public class GoodViewVerticalCommentItemAdapter extends DelegateAdapter.Adapter<
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     });
-                    String img = (String) comment.getPics().get(i);
-                    String tempImg=(String) comment.getPics().get(i);
+                    String img = comment.getPics().get(i);
+                    String tempImg=comment.getPics().get(i);
                     try{
                         // The first ".." (past index 0) becomes "._160x160.", so "a..jpg" loads
                         // "a._160x160.jpg". Otherwise, or on an exception, the unchanged URL is
@@ -172,7 +172,7 @@ public class GoodViewVerticalCommentItemAdapter extends DelegateAdapter.Adapter<
                             tempImg=img.substring(0,iIndex)+"._160x160."+img.substring(iIndex+2,img.length());
                         }
                     }catch (Exception e){
-                        tempImg=(String) comment.getPics().get(i);
+                        tempImg=comment.getPics().get(i);
                     }
                     AppContext.loadImageWithPlaceholder(mImageView,tempImg,R.mipmap.default_goods,mContext);
                     holder.llayoutImages.addView(mImageView);

@@ -146,9 +146,9 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         //设置Item边距
         if (position % 2 != 0) {
-            holder.flMain.setPadding((int) DensityUtil.dp2px(3.5f), 0, (int) DensityUtil.dp2px(12.0f), (int) DensityUtil.dp2px(8.0f));
+            holder.flMain.setPadding(DensityUtil.dp2px(3.5f), 0, DensityUtil.dp2px(12.0f), DensityUtil.dp2px(8.0f));
         } else {
-            holder.flMain.setPadding((int) DensityUtil.dp2px(12.0f), 0, (int) DensityUtil.dp2px(3.5f), (int) DensityUtil.dp2px(8.0f));
+            holder.flMain.setPadding(DensityUtil.dp2px(12.0f), 0, DensityUtil.dp2px(3.5f), DensityUtil.dp2px(8.0f));
         }
 
         final Goods item = this.products.get(position);
@@ -232,7 +232,7 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
                                 holder.dataList.add(fitMap);
                                 holder.successSum++;
                                 if (holder.successSum == holder.totalSum) {
-                                    ((TagTextView) holder.tvName).setTextTag(holder.dataList);
+                                    holder.tvName.setTextTag(holder.dataList);
                                 }
                             }
 
@@ -245,7 +245,7 @@ public class GoodsDetailGuessYourWishAdapter3 extends DelegateAdapter.Adapter<Go
                                 // are still shown.
                                 holder.successSum++;
                                 if (holder.successSum == holder.totalSum) {
-                                    ((TagTextView) holder.tvName).setTextTag(holder.dataList);
+                                    holder.tvName.setTextTag(holder.dataList);
                                 }
                             }
 

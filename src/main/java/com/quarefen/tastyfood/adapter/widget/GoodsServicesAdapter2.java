@@ -48,7 +48,7 @@ public class GoodsServicesAdapter2 extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.list_cell_goods_service_detial, null);
         final ViewHolder viewHolder = new ViewHolder(view);
-        GoodsDetail.ServiceAndSpu.ServiceInfo item = (GoodsDetail.ServiceAndSpu.ServiceInfo)list.get(position);
+        GoodsDetail.ServiceAndSpu.ServiceInfo item = list.get(position);
         viewHolder.tvName.setText(item.getName());
         viewHolder.tvDes.setText(item.getContent());
 

@@ -95,7 +95,7 @@ public class HomeFloorTypeH2Adapter extends CarDelegateAdapter.Adapter<HomeFloor
         // This is the share of screen width left after the 24dp of cell padding (9+3 and 3+9
         // below). E.g. 72px on a 1080px screen gives 1 - 72/1080 ≈ 0.933; halved, ≈ 0.467 per
         // column.
-        float ration = (float) (1 - DensityUtil.dpToPx(24) / AppContext.getScreenWidth());
+        float ration = 1 - DensityUtil.dpToPx(24) / AppContext.getScreenWidth();
 
         ViewSizeUtils.setHeightByRatioFactor(holder.ivIcon.getLayoutParams(), 174, 220, holder.ivIcon,ration/2f);
 

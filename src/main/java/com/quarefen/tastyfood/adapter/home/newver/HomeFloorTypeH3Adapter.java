@@ -87,7 +87,7 @@ public class HomeFloorTypeH3Adapter extends CarDelegateAdapter.Adapter<HomeFloor
 
         // The 30dp equals the cell paddings 9+3, 3+3 and 3+9. E.g. 90px on a 1080px screen leaves
         // ≈ 0.917, and a third is ≈ 0.306 per cell.
-        float ration = (float) (1 - DensityUtil.dpToPx(30) / AppContext.getScreenWidth());
+        float ration = 1 - DensityUtil.dpToPx(30) / AppContext.getScreenWidth();
 
         ViewSizeUtils.setHeightByRatioFactor(holder.ivIcon.getLayoutParams(), 213, 300, holder.ivIcon,ration / 3f);
 
