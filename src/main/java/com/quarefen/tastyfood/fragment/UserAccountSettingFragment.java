@@ -71,7 +71,7 @@ public class UserAccountSettingFragment extends BaseScrollViewFragment<UserPayPw
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		View settingView = (View) AppContext.layoutInflater().inflate(
+		View settingView = AppContext.layoutInflater().inflate(
 				R.layout.fragment_user_account_setting, null);
 		mLinearLayout.addView(settingView);
 		// The holder is bound against mLinearLayout after the inflated layout is added, so every

@@ -2199,7 +2199,7 @@ public class GoodViewVerticalFragment extends BaseFragment implements
                 : (int) goodsView.getProductInfo().getWeight() + "g";
         item.setSubTitle((price + "/" + unit));
         if (goodsView.getProductInfo().getBanners() != null && goodsView.getProductInfo().getBanners().size() > 0) {
-            item.setThumbHttpUrl(AppContext.getPictureUrl((Integer) goodsView.getProductInfo().getBanners().get(0), 200));
+            item.setThumbHttpUrl(AppContext.getPictureUrl(goodsView.getProductInfo().getBanners().get(0), 200));
         }
         item.setCommodityUrl(UrlConfig.getMartDetailUrl() + goodsView.getProductInfo().getProductId() + "?city=" + AppContext.getInstance().getCityId() + "&RegisterType=3068");
         UIHelper.openCustomerService(getActivity(),"商品详情");

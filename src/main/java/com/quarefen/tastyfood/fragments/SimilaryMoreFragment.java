@@ -167,7 +167,7 @@ public class SimilaryMoreFragment extends BaseGeneralRecyclerFragment<Goods> imp
     @Override
     protected synchronized ListEntity<Goods> parseResponse(String response, int page) throws Exception {
         // The page argument is not used here. Paging is driven by pageIndex in onRefresh.
-        return (GoodsList) GsonUtils2.fromJson(GoodsList.class, response);
+        return GsonUtils2.fromJson(GoodsList.class, response);
     }
 
     @Override

@@ -19,7 +19,6 @@ import com.quarefen.tastyfood.bean.Goods;
 import com.quarefen.tastyfood.bean.GoodsList;
 import com.quarefen.tastyfood.bean.ListEntity;
 import com.quarefen.tastyfood.bean.ProductAddCart;
-import com.quarefen.tastyfood.bean.ProductSubscribeInfo;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.SubscribleList;
 import com.quarefen.tastyfood.log.sensorsdata.SensorsTracker;
@@ -445,8 +444,8 @@ public class UserFavoritesFragment extends BaseGeneralReservedRecyclerFragment<G
             // The response is a bare JSON array. Wrapping it lets SubscribleList parse it;
             // "[{...}]" becomes "{list:[{...}]}". Only the first entry is applied.
             SubscribleList list = GsonUtils2.fromJson(SubscribleList.class, "{list:" + t + "}");
-            ((UserFavoritesAdapter) adapter).changeState(((ProductSubscribeInfo) list.getList().get(0)).getSsuId(),
-                    ((ProductSubscribeInfo) list.getList().get(0)).isSubscribe());
+            ((UserFavoritesAdapter) adapter).changeState(list.getList().get(0).getSsuId(),
+                    list.getList().get(0).isSubscribe());
         }
     };
     ApiCallback arrivalNoticeCallback = new ApiCallback() {

@@ -17,7 +17,6 @@ import com.quarefen.tastyfood.adapter.CorRCanGoodsAdapter;
 import com.quarefen.tastyfood.api.ApiRequests;
 import com.quarefen.tastyfood.bean.Entity;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
-import com.quarefen.tastyfood.bean.UserOrderCanRC;
 import com.quarefen.tastyfood.bean.UserOrderCanRCList;
 import com.quarefen.tastyfood.ui.base.BaseActivity;
 import com.quarefen.tastyfood.ui.base.BaseRequestFragment;
@@ -114,13 +113,13 @@ public class UserGoodsListCanRCFragment extends BaseRequestFragment implements S
     protected UserOrderCanRCList parseUserOrderCanRCList(String result, int objId) throws Exception {
         // The response is a bare array, wrapped as {SourceData:...} so UserOrderCanRCList can
         // parse it.
-        UserOrderCanRCList list = (UserOrderCanRCList) GsonUtils2.fromJson(UserOrderCanRCList.class, "{SourceData:" + result + "}");
+        UserOrderCanRCList list = GsonUtils2.fromJson(UserOrderCanRCList.class, "{SourceData:" + result + "}");
         // Any error while filtering is swallowed, and the list is returned as it stands.
         try {
             if (list != null && list.getList() != null && !list.getList().isEmpty() && orderId != -1) {
                 int size = list.getList().size();
                 for (int i = 0; i < size; i++) {
-                    if (((UserOrderCanRC) list.getList().get(i)).getOrderId() != orderId) {//遍历列表数据，移除其他订单的数据
+                    if (list.getList().get(i).getOrderId() != orderId) {//遍历列表数据，移除其他订单的数据
                         // After a removal the next item slides into index i, so i and size both
                         // step back. For orders [7, 9, 7] with orderId 7, index 1 is removed, then
                         // index 1 is checked again, now holding the second 7.

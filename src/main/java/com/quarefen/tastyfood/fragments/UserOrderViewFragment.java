@@ -483,7 +483,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
     private ApiCallback redPacketListCallback = new ApiCallback() {
         @Override
         public void onSuccess(String arg0) {
-            OrderRedPacketList redPacketList = (OrderRedPacketList) GsonUtils2.fromJson(OrderRedPacketList.class, "{list:" + arg0 + "}");
+            OrderRedPacketList redPacketList = GsonUtils2.fromJson(OrderRedPacketList.class, "{list:" + arg0 + "}");
             if (redPacketList == null || redPacketList.getList() == null || redPacketList.getList().isEmpty() || !redPacketList.getList().get(0).isIsShow() || !(getActivity() instanceof BaseActivity)) {
                 return;
             }
@@ -1053,8 +1053,8 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
                     }
                 })
                 .setDragEnable(true)
-                .setLocation((int) (ScreenshotUtil.getRealScreenWidth(requireActivity()) - DensityUtil.dp2px(89)), (int) (ScreenshotUtil.getRealScreenHeight(requireActivity()) - DensityUtil.dp2px(88)))
-                .setBorder(rlMain.getLeft(), rlMain.getTop() + (int) DensityUtil.dp2px(48), rlMain.getRight(), rlMain.getBottom())
+                .setLocation(ScreenshotUtil.getRealScreenWidth(requireActivity()) - DensityUtil.dp2px(89), ScreenshotUtil.getRealScreenHeight(requireActivity()) - DensityUtil.dp2px(88))
+                .setBorder(rlMain.getLeft(), rlMain.getTop() + DensityUtil.dp2px(48), rlMain.getRight(), rlMain.getBottom())
                 .show();
 
     }

@@ -436,7 +436,7 @@ public class UserPayOnLinePreFragment extends BaseFragment2 implements ScreenAut
         }
         @Override
         public void onBind(View view, AdvertisementBanner item, int position, int size) {
-            bindImage(view, (AdvertisementBanner) item, position, size);
+            bindImage(view, item, position, size);
         }
         public void bindImage(View view, AdvertisementBanner item, int position, int size) {
 
