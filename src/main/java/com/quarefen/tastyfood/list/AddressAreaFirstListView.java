@@ -78,7 +78,7 @@ public class AddressAreaFirstListView extends MSListView{
 			TextView areaName = (TextView)convertView.findViewById(R.id.aali_name);
 			areaName.setText(areaData.getName());
 			
-			View bottomSplit = (View)convertView.findViewById(R.id.aali_bottom_split);
+			View bottomSplit = convertView.findViewById(R.id.aali_bottom_split);
 			//处理底部分割线
 			if(workStation != null && position == mDataList.size() - 1){
 				LinearLayout.LayoutParams bottomSplitParams = (LinearLayout.LayoutParams) bottomSplit.getLayoutParams();

@@ -119,7 +119,7 @@ public class AddressAreaSecondListView extends MSListView{
 			TextView distance = (TextView)convertView.findViewById(R.id.aalis_tv_region);
 			ImageView choose = (ImageView)convertView.findViewById(R.id.aalis_iv_choose);
 			
-			View bottomSplit = (View)convertView.findViewById(R.id.aali_bottom_split);
+			View bottomSplit = convertView.findViewById(R.id.aali_bottom_split);
 			//处理底部分割线
 			if(selectedStation != null && position == stations.size() - 1){
 				LinearLayout.LayoutParams bottomSplitParams = (LinearLayout.LayoutParams) bottomSplit.getLayoutParams();

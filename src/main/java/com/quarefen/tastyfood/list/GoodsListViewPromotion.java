@@ -424,7 +424,7 @@ public class GoodsListViewPromotion extends MSListView {
         // Two square images fit across the screen after 30dp of margins. For example, at 1080px
         // wide and density 3: 1080 - 90 = 990, so each image is 495px square.
         int widthPixels = (int) (displayMetrics.widthPixels - 30 * displayMetrics.density);
-        int itemImageSize = (int) (widthPixels / 2);
+        int itemImageSize = widthPixels / 2;
 
         // One LayoutParams object is applied to both images, so both always share the same size.
         LinearLayout.LayoutParams itemImageParm = new LinearLayout.LayoutParams(itemImageSize, itemImageSize);

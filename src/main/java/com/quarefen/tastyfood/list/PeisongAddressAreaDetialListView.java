@@ -155,8 +155,8 @@ public class PeisongAddressAreaDetialListView extends MSListView {
 			pageNo += 1;
 			break;
 		}
-		((Api) new Api(searchCallBack, mActivity, showProgressOnce)
-				.setDataFormatCheck(false)).BauDuSearch(keyword, region,
+		new Api(searchCallBack, mActivity, showProgressOnce)
+				.setDataFormatCheck(false).BauDuSearch(keyword, region,
 						"YOUR_BAIDU_AK", pageNo, 30, latitude, longitude);
 		// Reset after the request is issued, so only the first load after refresh(..., true)
 		// passes true.

@@ -596,7 +596,7 @@ public class TabMyCartListViewV3 extends MSListView {
                 TextView tv_typedesc = (TextView) view1.findViewById(R.id.tv_typedesc);
                 TextView mTvProductStock = (TextView)view1.findViewById(R.id.tab_goods_list_pro_stock);
 
-                Product mProduct = (Product)((ProductListResponse) dataObject).getList().get(i);
+                Product mProduct = ((ProductListResponse) dataObject).getList().get(i);
                 //商品图片
                 AsyncImageUtils.setImagePicasso(cartActivity, img_icon, mProduct.getImage(), R.drawable.icon_middle);
                 img_icon.setOnClickListener(new ProductClickListener(this,mProduct));

@@ -13,7 +13,6 @@ import com.quarefen.tastyfood.MainApplication;
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.Api;
 import com.quarefen.tastyfood.type.OrderNew;
-import com.quarefen.tastyfood.type.OrderNewProduct;
 import com.quarefen.tastyfood.utils.AsyncImageUtils;
 import com.quarefen.tastyfood.widget.FLActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -153,14 +152,14 @@ public class UserOrderListView extends MSListView {
 				rl_order_product_item_manny_pic.setVisibility(View.GONE);
 
 				tv_order_product_item_order_name
-						.setText(((OrderNewProduct) orderCache.getProducts().get(0)).getProductName());
+						.setText(orderCache.getProducts().get(0).getProductName());
 				tv_order_product_item_order_amount
-						.setText("x " + ((OrderNewProduct) orderCache.getProducts().get(0)).getAmount());
+						.setText("x " + orderCache.getProducts().get(0).getAmount());
 
-				if (((OrderNewProduct) orderCache.getProducts().get(0)).getImage() != null
-						&& !((OrderNewProduct) orderCache.getProducts().get(0)).getImage().equals("")) {
+				if (orderCache.getProducts().get(0).getImage() != null
+						&& !orderCache.getProducts().get(0).getImage().equals("")) {
 					AsyncImageUtils.setImagePicasso(mActivity, iv_order_product_item_order_pic,
-							((OrderNewProduct) orderCache.getProducts().get(0)).getImage(), R.drawable.default_product);
+							orderCache.getProducts().get(0).getImage(), R.drawable.default_product);
 				}
 
 			} else if (orderCache.getProducts() != null && orderCache.getProducts().size() > 1) {
@@ -178,10 +177,10 @@ public class UserOrderListView extends MSListView {
 						ImageView iv_order_product_item_manny = (ImageView) item_manny
 								.findViewById(R.id.iv_order_product_item_manny);
 
-						if (((OrderNewProduct) orderCache.getProducts().get(i)).getImage() != null
-								&& !((OrderNewProduct) orderCache.getProducts().get(i)).getImage().equals("")) {
+						if (orderCache.getProducts().get(i).getImage() != null
+								&& !orderCache.getProducts().get(i).getImage().equals("")) {
 							AsyncImageUtils.setImagePicasso(mActivity, iv_order_product_item_manny,
-									((OrderNewProduct) orderCache.getProducts().get(i)).getImage(),
+									orderCache.getProducts().get(i).getImage(),
 									R.drawable.default_product);
 						}
 
@@ -208,10 +207,10 @@ public class UserOrderListView extends MSListView {
 						ImageView iv_order_product_item_manny = (ImageView) item_manny
 								.findViewById(R.id.iv_order_product_item_manny);
 
-						if (((OrderNewProduct) orderCache.getProducts().get(i)).getImage() != null
-								&& !((OrderNewProduct) orderCache.getProducts().get(i)).getImage().equals("")) {
+						if (orderCache.getProducts().get(i).getImage() != null
+								&& !orderCache.getProducts().get(i).getImage().equals("")) {
 							AsyncImageUtils.setImagePicasso(mActivity, iv_order_product_item_manny,
-									((OrderNewProduct) orderCache.getProducts().get(i)).getImage(),
+									orderCache.getProducts().get(i).getImage(),
 									R.drawable.default_product);
 						}
 
