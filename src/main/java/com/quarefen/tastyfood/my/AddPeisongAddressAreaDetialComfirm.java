@@ -222,7 +222,7 @@ public class AddPeisongAddressAreaDetialComfirm extends FLActivity implements Vi
     public static void refreshZoomControl(AddPeisongAddressAreaDetialComfirm activity) {
         // The map zoom level is fractional, so it is rounded to a whole level, e.g. 16.6 becomes
         // 17.
-        activity.zoomControl.refreshZoomButtonStatus((int) Math.round(activity.mapView
+        activity.zoomControl.refreshZoomButtonStatus(Math.round(activity.mapView
                 .getZoomLevel()));
     }
 

@@ -247,10 +247,10 @@ public class PaymentActivity extends FLActivity implements View.OnClickListener 
 		submitButton = (Button) this.findViewById(R.id.pay_submit);
 		cardTabLayout = (LinearLayout) this.findViewById(R.id.pay_card_recharge_tab);
 		cardTabText = (TextView) this.findViewById(R.id.pay_card_recharge_text);
-		cardTabLine = (View) this.findViewById(R.id.pay_card_border_bottom);
+		cardTabLine = this.findViewById(R.id.pay_card_border_bottom);
 		rechargeTabLayout = (LinearLayout) this.findViewById(R.id.pay_net_recharge_tab);
 		rechargeTabText = (TextView) this.findViewById(R.id.pay_net_recharge_text);
-		rechargeTabLine = (View) this.findViewById(R.id.pay_net_border_bottom);
+		rechargeTabLine = this.findViewById(R.id.pay_net_border_bottom);
 		otherToggleText = (TextView) this.findViewById(R.id.pay_other_toggle_text);
 		rechargeScroll = (ScrollView) this.findViewById(R.id.pay_net_scroll);
 		cardScroll = (ScrollView) this.findViewById(R.id.pay_card_scroll);

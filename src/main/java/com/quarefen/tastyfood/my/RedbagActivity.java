@@ -64,13 +64,13 @@ public class RedbagActivity extends FLActivity implements View.OnClickListener{
 		myRedbagButton = (TextView) this.findViewById(R.id.header_right_text);
 		allTab = (LinearLayout) this.findViewById(R.id.redbag_all_tab);
 		allTabText = (TextView) this.findViewById(R.id.redbag_all_tab_text);
-		allTabLine = (View) this.findViewById(R.id.all_border_bottom);
+		allTabLine = this.findViewById(R.id.all_border_bottom);
 		usedTab = (LinearLayout) this.findViewById(R.id.redbag_used_tab);
 		usedTabText = (TextView) this.findViewById(R.id.redbag_used_tab_text);
-		usedTabLine = (View) this.findViewById(R.id.used_border_bottom);
+		usedTabLine = this.findViewById(R.id.used_border_bottom);
 		expiredTab = (LinearLayout) this.findViewById(R.id.redbag_invalid_tab);
 		expiredTabText = (TextView) this.findViewById(R.id.redbag_invalid_tab_text);
-		expiredTabLine = (View) this.findViewById(R.id.invalid_border_bottom);
+		expiredTabLine = this.findViewById(R.id.invalid_border_bottom);
 	}
 
 	@Override

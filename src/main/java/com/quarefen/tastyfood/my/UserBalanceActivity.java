@@ -104,14 +104,14 @@ public class UserBalanceActivity extends FLActivity implements View.OnClickListe
 
 		tab1Layout = (LinearLayout) this.findViewById(R.id.ll_tab1);
 		tab1Text = (TextView) this.findViewById(R.id.tv_1);
-		tab1Indicator = (View) this.findViewById(R.id.view_1);
+		tab1Indicator = this.findViewById(R.id.view_1);
 		tab2Layout = (LinearLayout) this.findViewById(R.id.ll_tab2);
 		tab2Text = (TextView) this.findViewById(R.id.tv_2);
-		tab2Indicator = (View) this.findViewById(R.id.view_2);
+		tab2Indicator = this.findViewById(R.id.view_2);
 		
 		tab3Layout = (LinearLayout) this.findViewById(R.id.ll_tab3);
 		tab3Text = (TextView) this.findViewById(R.id.tv_3);
-		tab3Indicator = (View) this.findViewById(R.id.view_3);
+		tab3Indicator = this.findViewById(R.id.view_3);
 
 		
 		

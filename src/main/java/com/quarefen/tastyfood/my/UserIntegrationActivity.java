@@ -70,13 +70,13 @@ public class UserIntegrationActivity extends FLActivity implements View.OnClickL
 
         tab1Layout = (LinearLayout) findViewById(R.id.layout_tab1);
         tab1Text = (TextView) findViewById(R.id.tv_tab1);
-        tab1Indicator = (View) findViewById(R.id.view_tab1);
+        tab1Indicator = findViewById(R.id.view_tab1);
         tab2Layout = (LinearLayout) findViewById(R.id.layout_tab2);
         tab2Text = (TextView) findViewById(R.id.tv_tab2);
-        tab2Indicator = (View) findViewById(R.id.view_tab2);
+        tab2Indicator = findViewById(R.id.view_tab2);
         tab3Layout = (LinearLayout) findViewById(R.id.layout_tab3);
         tab3Label = (TextView) findViewById(R.id.tv_tab3_label);
-        tab3Indicator = (View) findViewById(R.id.view_tab3);
+        tab3Indicator = findViewById(R.id.view_tab3);
 
         listView = (PullToRefreshListView)findViewById(R.id.user_integration_list);
 

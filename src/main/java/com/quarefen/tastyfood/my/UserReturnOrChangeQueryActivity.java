@@ -58,11 +58,11 @@ public class UserReturnOrChangeQueryActivity extends FLActivity implements OnCli
 
         returnTab = (LinearLayout) findViewById(R.id.return_tab);
         returnTabText = (TextView) findViewById(R.id.return_text);
-        returnTabIndicator = (View) findViewById(R.id.return_indicator);
+        returnTabIndicator = findViewById(R.id.return_indicator);
 
         changeTab = (LinearLayout) findViewById(R.id.change_tab);
         changeTabText = (TextView) findViewById(R.id.change_text);
-        changeTabIndicator = (View) findViewById(R.id.change_indicator);
+        changeTabIndicator = findViewById(R.id.change_indicator);
 
         returnTab.setOnClickListener(this);
         changeTab.setOnClickListener(this);
