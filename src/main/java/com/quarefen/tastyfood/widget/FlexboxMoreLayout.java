@@ -195,7 +195,7 @@ public class FlexboxMoreLayout extends LinearLayout {
 
         ImageView imageView = new ImageView(getContext());
         imageView.setImageBitmap(BitmapFactory.decodeResource(getContext().getResources(),expand?R.mipmap.search_more_arrow_up:R.mipmap.search_more_arrow_down));
-        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams((int) DensityUtil.dp2px(12.0F),(int) DensityUtil.dp2px(12.0F));
+        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(DensityUtil.dp2px(12.0F),DensityUtil.dp2px(12.0F));
         lp2.gravity = Gravity.CENTER;
         imageView.setLayoutParams(lp2);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -217,7 +217,7 @@ public class FlexboxMoreLayout extends LinearLayout {
         ViewCompat.setPaddingRelative(linearLayout,horizontalPadding, verticalPadding, horizontalPadding,
                 verticalPadding);
         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, (int) DensityUtil.dp2px(28.0F));
+                ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp2px(28.0F));
         int leftRightMargin = DisplayUtil.dip2px(getContext(), 5.0F);
         int topBottomMargin = DisplayUtil.dip2px(getContext(), 6.0F);
         layoutParams.setMargins(leftRightMargin, topBottomMargin, leftRightMargin, topBottomMargin);
@@ -230,7 +230,7 @@ public class FlexboxMoreLayout extends LinearLayout {
      * Starts at 28dp and is raised by checkLineHeight. Items whose top is beyond 1.5 times this
      * value count as lying past the kept rows.
      */
-    int singleLineHeight = (int) DensityUtil.dp2px(28.0F);
+    int singleLineHeight = DensityUtil.dp2px(28.0F);
     private Runnable lineHeightCheck;
     /**
      * Children are always tags for a prefix of data followed by the toggle as the last child. With
@@ -250,7 +250,7 @@ public class FlexboxMoreLayout extends LinearLayout {
             flexBoxLayout.addView(createToggleView(expand,data));
             ViewGroup.LayoutParams layoutParams = flexBoxLayout.getLayoutParams();
             if(layoutParams == null){
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int) DensityUtil.dp2px(80.0F));
+                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,DensityUtil.dp2px(80.0F));
                 flexBoxLayout.setLayoutParams(layoutParams1);
             }else{
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -282,7 +282,7 @@ public class FlexboxMoreLayout extends LinearLayout {
                 }else{
                     flexBoxLayout.removeViewAt(preFlexItemCount - 1);
                     // 折叠后只保留前两行，并给收起按钮腾出位置
-                    int restWidth = (int) DensityUtil.dp2px(73.0F);
+                    int restWidth = DensityUtil.dp2px(73.0F);
                     int firstRemoveFlexItemIndex = -1;
                     // Walk backwards from the last tag. Everything below the kept rows goes first,
                     // then tags at the end of the last kept row are removed until the toggle fits.
@@ -462,7 +462,7 @@ public class FlexboxMoreLayout extends LinearLayout {
         // Fixed 28dp height. singleLineHeight and the 1.5× row checks in refreshItems assume all
         // tags share it.
         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, (int) DensityUtil.dp2px(28.0F));
+                ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp2px(28.0F));
         int leftRightMargin = DisplayUtil.dip2px(getContext(), 5.0F);
         int topBottomMargin = DisplayUtil.dip2px(getContext(), 6.0F);
         layoutParams.setMargins(leftRightMargin, topBottomMargin, leftRightMargin, topBottomMargin);

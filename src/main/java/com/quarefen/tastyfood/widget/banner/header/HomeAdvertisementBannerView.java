@@ -496,14 +496,14 @@ public class HomeAdvertisementBannerView extends HomeHeaderView<AdvertisementBan
         }
         // 当天已请求过则优先使用缓存
         if (!StringUtils2.isEmpty(AppContext.getPreference("checkAdvertisementBannerView_" + String.valueOf(type) + CityHelper.getCurrentCity().getCityFlag(), "")) && AppContext.getPreference("checkAdvertisementBannerView_" + String.valueOf(type) + CityHelper.getCurrentCity().getCityFlag(), "").equals(DateUtil.currentDateHour())) {
-            ab = (List<AdvertisementBanner>) CacheManager.readList(context, "AdvertisementBannerView_" + String.valueOf(type) + CityHelper.getCurrentCity().getCityFlag(), AdvertisementBanner.class);
+            ab = CacheManager.readList(context, "AdvertisementBannerView_" + String.valueOf(type) + CityHelper.getCurrentCity().getCityFlag(), AdvertisementBanner.class);
             refreshBanners();
             // An empty or unreadable cache still falls back to a network request.
             if (ab == null || ab.size() <= 0) {
                 ApiRequests.requestAdvertisement(requestCallback, type);
             }
         } else {
-            List<AdvertisementBanner> list = (List<AdvertisementBanner>) CacheManager.readList(context, "AdvertisementBannerView_" + String.valueOf(type) + CityHelper.getCurrentCity().getCityFlag(), AdvertisementBanner.class);
+            List<AdvertisementBanner> list = CacheManager.readList(context, "AdvertisementBannerView_" + String.valueOf(type) + CityHelper.getCurrentCity().getCityFlag(), AdvertisementBanner.class);
             ab = list;
             if (ab != null && ab.size() > 0) {
                 refreshBanners();
