@@ -8,7 +8,6 @@ import com.quarefen.tastyfood.AppContext;
 import com.quarefen.tastyfood.api.ApiCallback;
 import com.quarefen.tastyfood.api.ApiRequests;
 import com.quarefen.tastyfood.bean.ServiceNo;
-import com.quarefen.tastyfood.bean.ServiceRule;
 import com.quarefen.tastyfood.bean.ServiceRuleList;
 import com.quarefen.tastyfood.bean.ServiceRuleNumber;
 import com.quarefen.tastyfood.util.DialogUtil;
@@ -69,9 +68,9 @@ public class ServiceNoFetcher {
                 if (ruleList != null && ruleList.getList() != null && ruleList.getList().size() > 0) {
                     final SelectorDialog dialog = DialogUtil.createDialog(activity);
                     dialog.hideLeftButton();
-                    dialog.setTitleText(((ServiceRule) ruleList.getList().get(0)).getTitle());
+                    dialog.setTitleText(ruleList.getList().get(0).getTitle());
                     dialog.setRightText("");
-                    dialog.setMessage(Html.fromHtml(((ServiceRule) ruleList.getList().get(0)).getDetail()));
+                    dialog.setMessage(Html.fromHtml(ruleList.getList().get(0).getDetail()));
                     dialog.setMybtnRightOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -1100,9 +1100,9 @@ public class DateUtil {
 			// Compares the leftover elapsed hours with the hours since midnight. At 10:00,
 			// something 3 hours ago gives 10 - 3 > 0 and is today; something 12 hours ago gives 10
 			// - 12 < 0 and is yesterday.
-			if (day == 0 && ((int) hourd - hour > 0 || sdf2.format(date2).equals(sdf2.format(c.getTime())))) {
+			if (day == 0 && (hourd - hour > 0 || sdf2.format(date2).equals(sdf2.format(c.getTime())))) {
 				text = "今天";
-			} else if (day == 1 && ((int) hourd - hour > 0) || (day == 0 && ((int) hourd - hour) < 0)) {
+			} else if (day == 1 && (hourd - hour > 0) || (day == 0 && (hourd - hour) < 0)) {
 				text = "昨天";
 			} else {
 				text = sdf2.format(date2);
@@ -1130,9 +1130,9 @@ public class DateUtil {
 
 			// Same day test as relativeDayText; the fallback shows only month and day, e.g.
 			// "09-08".
-			if (day == 0 && ((int) hourd - hour > 0)) {
+			if (day == 0 && (hourd - hour > 0)) {
 				text = "今天";
-			} else if (day == 1 && ((int) hourd - hour > 0) || (day == 0 && ((int) hourd - hour) < 0)) {
+			} else if (day == 1 && (hourd - hour > 0) || (day == 0 && (hourd - hour) < 0)) {
 				text = "昨天";
 			} else {
 				text = sdf2.format(date2);

@@ -470,9 +470,9 @@ public class NewNavigationButton extends ConstraintLayout {
         // Any URL containing "lottie_json" is loaded as a bundled asset; everything else goes
         // through the remote path with its key and is checked.
         if (animationUrl.contains("lottie_json")) {
-            composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(hostContext, animationUrl).getValue();
+            composition = LottieCompositionFactory.fromAssetSync(hostContext, animationUrl).getValue();
         } else {
-            composition = checkComposition((LottieComposition) LottieCompositionFactory.fromJsonStringSync(animationUrl, key).getValue(), type);
+            composition = checkComposition(LottieCompositionFactory.fromJsonStringSync(animationUrl, key).getValue(), type);
         }
         // A composition that could not be obtained leaves the current animation in place.
         if (composition == null) {
@@ -524,12 +524,12 @@ public class NewNavigationButton extends ConstraintLayout {
                 composition = null;
             } else {
                 String resUrl = defaultAnimationUrls[type];
-                composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(hostContext, resUrl).getValue();
+                composition = LottieCompositionFactory.fromAssetSync(hostContext, resUrl).getValue();
             }
         } else {
             // Other tabs ignore type and always use their single default animation.
             String resUrl = defaultAnimation;
-            composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(hostContext, resUrl).getValue();
+            composition = LottieCompositionFactory.fromAssetSync(hostContext, resUrl).getValue();
         }
 
         return composition;
