@@ -61,7 +61,7 @@ class RouterHelper {
                     val services = Router.getAllServices(RouterPathMapping::class.java)
                     for (serializable in services) {
                         val iRouterKey = serializable as RouterPathMapping
-                        val path = iRouterKey.getPath(routerId as String)
+                        val path = iRouterKey.getPath(routerId)
                         if (path != null) {
                             val request = DefaultUriRequest(context, path)
                             // Only applied when both enter and outer are given.

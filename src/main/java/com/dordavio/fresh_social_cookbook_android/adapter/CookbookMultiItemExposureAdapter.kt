@@ -60,9 +60,7 @@ abstract class CookbookMultiItemExposureAdapter<entity : MultiItemEntity>(
         override val exposureData: ExposureData = ExposureData()
         //添加曝光采集属性
         fun putExposureProperty(key: String, value: Any) {
-            // This only works while properties is a mutable map at runtime.
-            @Suppress("UNCHECKED_CAST")
-            (exposureData.properties as MutableMap<String, Any>)[key] = value
+            exposureData.properties[key] = value
         }
     }
 }

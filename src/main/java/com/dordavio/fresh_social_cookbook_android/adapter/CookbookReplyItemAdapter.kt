@@ -75,11 +75,8 @@ class CookbookReplyItemAdapter constructor(
          */
         lateinit var job: Job
 
-        /**
-         * The cast throws ClassCastException if properties is not a mutable map.
-         */
         fun putExposureProperty(key: String, value: Any) {
-            (exposureData.properties as MutableMap<String, Any>)[key] = value
+            exposureData.properties[key] = value
         }
     }
 

@@ -88,7 +88,7 @@ class CookbookCreatorsListActivity :
 
 
     private val onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { _, view, pos ->
-        val creator = creatorsAdapter.getItem(pos) as Creators?
+        val creator = creatorsAdapter.getItem(pos)
         creator?.also { creatorBean ->
             when(view.id) {
                 R.id.tv_follow -> {

@@ -171,7 +171,7 @@ class CookbookFansListActivity : CookbookBaseVMActivity<CookbookFansListViewMode
 
     private val onItemChildClickListener =
         BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
-            val item = fansAdapter.getItem(position) as CookbookFans?
+            val item = fansAdapter.getItem(position)
                 ?: return@OnItemChildClickListener
             when (view.id) {
                 R.id.tv_follow -> {

@@ -150,7 +150,7 @@ class CookbookFollowListActivity : CookbookBaseVMActivity<CookbookFollowListView
             // A position of -1 means there is no row to update. The !! below assumes the row at
             // that position still exists.
             if (it.showSuccess == true && it.position != -1) {
-                (mAdapter.getItem(it.position)!! as Follows).apply {
+                mAdapter.getItem(it.position)!!.apply {
                     followed = it.followed
                 }
 

@@ -2,7 +2,6 @@ package com.dordavio.fresh_social_cookbook_android.vm
 
 import com.dordavio.fresh_social_cookbook_android.model.api.CookbookResult
 import com.dordavio.fresh_social_cookbook_android.model.api.request.CookbookFollowsRequest
-import com.dordavio.fresh_social_cookbook_android.model.api.response.CookbookPageResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +19,7 @@ internal suspend fun CookbookFollowListViewModel.getDataRequest(
     withContext(Dispatchers.Main) {
         when (result) {
             is CookbookResult.Success -> {
-                val list = (result.data as CookbookPageResponse?)?.content
+                val list = result.data?.content
                 // A missing or empty page ends the list whatever the reported page count.
                 if (list.isNullOrEmpty()) {
                     emitUiState(

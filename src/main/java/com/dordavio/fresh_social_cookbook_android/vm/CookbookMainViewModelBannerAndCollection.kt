@@ -1,8 +1,6 @@
 package com.dordavio.fresh_social_cookbook_android.vm
 
-import androidx.lifecycle.MutableLiveData
 import com.dordavio.fresh_social_cookbook_android.model.api.CookbookResult
-import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +13,7 @@ internal suspend fun CookbookMainViewModel.getBannerAndCollection(id: Int?) {
     val result = repository.getBannerAndCollection(id)
     withContext(Dispatchers.Main) {
         if (result is CookbookResult.Success) {
-            (mHomeInfo as MutableLiveData<CookbookHomeInfo>).value = result.data
+            mHomeInfo.value = result.data
             uiState(false, data = result.data)
         } else {
             // mHomeInfo is only written on success, so failure keeps its last value.

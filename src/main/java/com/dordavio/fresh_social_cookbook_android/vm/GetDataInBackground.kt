@@ -1,7 +1,6 @@
 package com.dordavio.fresh_social_cookbook_android.vm
 
 import com.dordavio.fresh_social_cookbook_android.model.api.CookbookResult
-import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookCreatorsContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +17,7 @@ suspend fun CookbookCreatorsListViewModel.getDataInBackground(id: Int, isRefresh
         withContext(Dispatchers.Main) {
             // Non-success results emit nothing and leave the page unchanged.
             if (result is CookbookResult.Success) {
-                val data = (result.data as CookbookCreatorsContent?)?.content
+                val data = result.data?.content
                 // The page advances only when a page has items. A null or empty list keeps the
                 // page and reports that loading is finished.
                 if (data.isNullOrEmpty()) {

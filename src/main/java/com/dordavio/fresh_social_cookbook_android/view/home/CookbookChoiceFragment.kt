@@ -29,7 +29,6 @@ import com.dordavio.fresh_social_cookbook_android.base.BaseFragment
 import com.dordavio.fresh_social_cookbook_android.databinding.CookbookRecycleFooterHomeBinding
 import com.dordavio.fresh_social_cookbook_android.databinding.CookbookRecycleHeaderHomeBinding
 import com.dordavio.fresh_social_cookbook_android.model.api.repository.CookbookHomeRepository
-import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookBannerInfo
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeChoiceCookbook
 import com.dordavio.fresh_social_cookbook_android.model.bean.CookbookHomeInfo
 import com.dordavio.fresh_social_cookbook_android.model.bean.HomeForum
@@ -358,7 +357,7 @@ class CookbookChoiceFragment : BaseFragment() {
         footerBinding?.ivAd?.setOnClickListener {
             homeInfo.cookbookBannerBottom[0].let { ad ->
                 activity?.let { it1 ->
-                    CookbookRouterHelper.jumpAD(it1, ad as CookbookBannerInfo)
+                    CookbookRouterHelper.jumpAD(it1, ad)
                 }
                 SensorsDataHelper.postAdClick("2005",ad)
             }

@@ -38,7 +38,7 @@ internal class FooterCreatorItemClickListener(
                 // followed == 0 means not yet followed, so follow is true when this tap should
                 // follow.
                 val follow: Boolean = creatorData.followed == 0
-                (homeInfo.redisCreatorList[position] as RedisCreator).followed = creatorData.followed
+                homeInfo.redisCreatorList[position].followed = creatorData.followed
                 fragment.homeViewModel.mHomeInfo.value = homeInfo
                 // Unfollowing waits for confirmation. Cancel leaves the flag unchanged and sends
                 // no request.

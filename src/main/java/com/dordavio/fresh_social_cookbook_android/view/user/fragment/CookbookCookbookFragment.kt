@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.dordavio.fresh_social_cookbook_android.R
 import com.dordavio.fresh_social_cookbook_android.adapter.CookbookCookbookAdapter
@@ -195,7 +194,7 @@ class CookbookCookbookFragment : CookbookBaseVMFragment<CookbookCookbookViewMode
 
 
     private val onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
-        (cookbookAdapter.getItem(position) as MultiItemEntity?)?.apply {
+        cookbookAdapter.getItem(position)?.apply {
             if (this is CookbookMyHomeCookbook) {
                 when (view.id) {
                     R.id.iv_more -> {
@@ -220,7 +219,7 @@ class CookbookCookbookFragment : CookbookBaseVMFragment<CookbookCookbookViewMode
                                                     // The recipe path uses the outer item's id, while
                                                     // the post path and delete use the id of
                                                     // cookbookDetail.
-                                                    gotoPublishCookbook((this@apply as CookbookMyHomeCookbook).id)
+                                                    gotoPublishCookbook(this@apply.id)
                                                 }
                                             }
 
@@ -231,11 +230,11 @@ class CookbookCookbookFragment : CookbookBaseVMFragment<CookbookCookbookViewMode
                     R.id.tv_like -> {
                         if (isLogin()) {
                             //没有提交请求
-                            if (!this@CookbookCookbookFragment.liked.contains((this as CookbookMyHomeCookbook).id)) {
+                            if (!this@CookbookCookbookFragment.liked.contains(this.id)) {
                                 // The item is toggled before the request, so the count changes at
                                 // once. A liked value other than 0 or 1 is left as is, but the
                                 // item is still redrawn and the request still goes out.
-                                when ((this as CookbookMyHomeCookbook).liked) {
+                                when (this.liked) {
                                     0 -> {
                                         this.liked = 1
                                         this.likeCount++
@@ -256,7 +255,7 @@ class CookbookCookbookFragment : CookbookBaseVMFragment<CookbookCookbookViewMode
                                 cookbookDetail?.run {
                                     // status carries the value after the toggle, so it is the
                                     // state being requested.
-                                    this@CookbookCookbookFragment.liked.add((this@apply as CookbookMyHomeCookbook).id)
+                                    this@CookbookCookbookFragment.liked.add(this@apply.id)
                                     commonViewModel.cookbookLike(
                                         cookbookId = id,
                                         status = this@apply.liked,

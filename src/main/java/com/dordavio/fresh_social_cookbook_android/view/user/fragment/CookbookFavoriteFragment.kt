@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.dordavio.fresh_social_cookbook_android.R
 import com.dordavio.fresh_social_cookbook_android.adapter.CookbookFavoriteAdapter
@@ -151,7 +150,7 @@ import java.util.HashSet
         private val itemChildClickListener = object : BaseQuickAdapter.OnItemChildClickListener {
                 override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
                         val data = favoriteAdapter
-                                .getItem(position) as MultiItemEntity?
+                                .getItem(position)
                         if (data is CookbookMyHomeCookbook) {
                                 when (view.id) {
                                         R.id.tv_like -> {
