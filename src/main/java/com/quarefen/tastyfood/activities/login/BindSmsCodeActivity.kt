@@ -543,7 +543,7 @@ class BindSmsCodeActivity : BaseBackActivity(),ScreenAutoTracker {
         // border hides the keyboard.
         if (v != null && v is EditText) {
             val l = intArrayOf(0, 0)
-            val et: EditText = v as EditText
+            val et: EditText = v
             et.getLocationInWindow(l)
             val left: Int = l[0]
             val top: Int = l[1]

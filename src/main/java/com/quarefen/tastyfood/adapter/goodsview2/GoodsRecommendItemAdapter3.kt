@@ -236,7 +236,7 @@ class GoodsRecommendItemAdapter3(
                 return@setOnClickListener
             }
 
-            addCart((holder as ViewHolder).ivRecommendGoodsPic, item, position)
+            addCart(holder.ivRecommendGoodsPic, item, position)
         }
         SensorsDataAPI.sharedInstance().setViewID(vh.clRecommendItem, "002")
     }

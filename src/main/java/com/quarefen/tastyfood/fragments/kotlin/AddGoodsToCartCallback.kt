@@ -21,7 +21,7 @@ class AddGoodsToCartCallback(
             if (fragment.addCartUtils != null && NewNavigationButton.cartButton != null) {
                 fragment.addCartUtils?.setListener {  }
                 fragment.addCartUtils?.startAnimation(
-                    view as ImageView,
+                    view,
                     fragment.iconCar,
                     goods.pictureUrl
                         .replace("{height}", "600", false)

@@ -766,7 +766,7 @@ class SearchResultFragment : BaseGeneralReservedRecyclerFragment<Goods>(), Anima
         }
 
     override fun createAdapter(): BaseRecyclerAdapter<Goods> {
-        return SearchResultGoodAdapter(this, this,this,StringUtils2.nonNull(searchKey)) as BaseRecyclerAdapter<Goods>
+        return SearchResultGoodAdapter(this, this,this,StringUtils2.nonNull(searchKey))
     }
 
     /**

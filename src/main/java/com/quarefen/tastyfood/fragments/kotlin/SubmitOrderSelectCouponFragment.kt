@@ -149,7 +149,7 @@ class SubmitOrderSelectCouponFragment : BaseGeneralRecyclerFragment<SubmitOrderS
             }
         }
         list.list.addAll(sourceList)
-        return list as ListEntity<SubmitOrderSelectCouponInfo?>
+        return list
     }
 
     private fun sensorTrack(info: SubmitOrderSelectCouponInfo?) {

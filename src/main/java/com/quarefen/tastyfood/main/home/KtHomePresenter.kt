@@ -331,7 +331,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
                     // get(0) relies on parseData storing dailyMustBuy only after the size check
                     // passed. If dailyMustBuy is still null, nothing is written, and
                     // showDailyMustBuy receives null.
-                    dailyMustBuy?.configInfoList?.get(0)?.flashSaleGoodList = data?.data as List<HomeGoods>?
+                    dailyMustBuy?.configInfoList?.get(0)?.flashSaleGoodList = data?.data
                     mView?.showDailyMustBuy(dailyMustBuy)
                 }
             }
@@ -768,7 +768,7 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
                     map["elementType"] = "轮播图片广告" // 元素类型
                     map["prePosition"] = "首页顶部轮播广告"
                     if (clickItem is AdvertisementBanner) {
-                        map["titleName"] = (clickItem as AdvertisementBanner).getExpoTitle()
+                        map["titleName"] = clickItem.getExpoTitle()
                     }
                 }
                 2 -> { // 顶栏图标（通知和图标）

@@ -63,10 +63,10 @@ class OrderViewModel : ViewModel() {
             when (val result:ApiResult<OrderListEntity> = mRepository.orderList(pageIndex, pageSize, orderType, history, pay, delivery)) {
                 is ApiResult.Success ->{
                     val mapper = OrderListMapper()
-                    val model: List<OrderSectionsModel>? = result.value.let { mapper.map(it as OrderListEntity) }
+                    val model: List<OrderSectionsModel>? = result.value.let { mapper.map(it) }
                     // Only this request updates hasNextPage. special posts to the same list
                     // without touching it.
-                    hasNextPage= (result.value as OrderListEntity).hasNextPage
+                    hasNextPage= result.value.hasNextPage
                     _orderList.postValue(model)
                 }
                 is ApiResult.Failure ->{
@@ -139,7 +139,7 @@ class OrderViewModel : ViewModel() {
                 is ApiResult.Success ->{
                     hideLoading()
                     val mapper = PickByOtherMapper()
-                    val model: PickByOtherModel? =  mapper.map(result.value as PickByOtherEntity)
+                    val model: PickByOtherModel? =  mapper.map(result.value)
                     _orderShape.postValue(model)
                 }
                 is ApiResult.Failure ->{
@@ -191,7 +191,7 @@ class OrderViewModel : ViewModel() {
             when (val result:ApiResult<OrderListEntity> = mRepository.special(orderCity, orderIds)) {
                 is ApiResult.Success ->{
                     val mapper = OrderListMapper()
-                    val model: List<OrderSectionsModel>? = result.value.let { mapper.map(it as OrderListEntity) }
+                    val model: List<OrderSectionsModel>? = result.value.let { mapper.map(it) }
                     _orderList.postValue(model)
                 }
                 is ApiResult.Failure ->{
