@@ -90,7 +90,7 @@ public class TimePickerView {
             }
             NumberPicker picker = new NumberPicker(builder.context);
             picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 picker.setTextColor(builder.textColorCenter);
                 picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, builder.contentTextSize,
                         builder.context.getResources().getDisplayMetrics()));

@@ -76,7 +76,7 @@ object CookbookFileUtils {
             imageFile!!.parentFile.mkdir()
         }
         // Android 7.0 起需通过 FileProvider 共享文件，不能直接使用 Uri.fromFile
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(
                 context,
                 CookbookImagePickerProvider.getFileProviderName(context),

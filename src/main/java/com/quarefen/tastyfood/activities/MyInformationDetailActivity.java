@@ -394,7 +394,7 @@ public class MyInformationDetailActivity extends BaseBackActivity implements Vie
             // 调用android的相机
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // 设置输出的内容
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             // Without EXTRA_OUTPUT the camera returns only a small bitmap in the "data" extra,

@@ -428,7 +428,7 @@ public class UserInvoiceQuaficationApplyStepThreeActivity extends BaseBackActivi
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             //创建路径
             cameraImageUri = BitmapUtils3.createImageUri(this);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // On API 24 and above the URI is passed to another app, so access to it is granted
                 // through the intent flag.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -812,7 +812,7 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
             cameraUri = BitmapUtils3.createCameraUri(this);
             // From API 24 on, the output is handed over as a shared URI, so a URI permission flag
             // is added.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             if (cameraUri != null) {
@@ -880,7 +880,7 @@ public class UserOrderApplyCorRActivity extends BaseBackActivity implements View
             // 压缩图片
             File file = new File(path);
             Uri currentImgUri = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // The authority must match a FileProvider authority declared for the app, or
                 // getUriForFile throws.
                 currentImgUri = FileProvider.getUriForFile(getApplicationContext(), "com.quarefen.tastyfood.fileprovider", file);

@@ -299,7 +299,7 @@ public class MyInformationFragmentDetail extends BaseRefreshFragment<CustomerInf
     private void startImagePick() {
         // Both branches use request code 2, which onActivityResult sends to cropping with the
         // returned content URI.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");

@@ -423,7 +423,7 @@ public class UserInvoicetAddedProFragment extends
             case ACTION_TYPE_ALBUM:// 从相册中选择
                 // Below API 19 the picker uses ACTION_GET_CONTENT; from 19 on it uses ACTION_PICK
                 // on the external image store.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                     intent.setType("image/*");// 相片类型

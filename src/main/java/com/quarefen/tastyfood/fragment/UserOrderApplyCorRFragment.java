@@ -602,7 +602,7 @@ public class UserOrderApplyCorRFragment extends BaseScrollViewFragment<Goods> {
 		case 0:
 			// Below API 19 the generic content chooser is used; from 19 on, a pick from external
 			// MediaStore images. Both return with request code 0.
-			if (Build.VERSION.SDK_INT < 19) {// 4.4以前
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {// 4.4以前
 				Intent intent = new Intent();
 				/* 开启Pictures画面Type设定为image */
 				intent.setAction(Intent.ACTION_GET_CONTENT);

@@ -783,7 +783,7 @@ public class UserOrderEvaluateFragment extends BaseScrollViewFragment<Entity> {
             case 0:
                 // Below API 19 this uses a GET_CONTENT chooser, otherwise ACTION_PICK on external
                 // images. Both report back as ACTION_TYPE_ALBUM.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                     intent.setType("image/*");

@@ -255,7 +255,7 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryGood
     protected void initWidget(View root) {
         super.initWidget(root);
         //控制是否显示状态栏
-        if (Build.VERSION.SDK_INT < 19) {//sdk < 4.4 不显示状态栏
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {//sdk < 4.4 不显示状态栏
             vDummy.setVisibility(View.GONE);
         }
 

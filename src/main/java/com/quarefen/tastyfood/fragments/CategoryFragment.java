@@ -215,7 +215,7 @@ public class CategoryFragment extends BaseGeneralReservedRecyclerFragment<SubCat
         statusBarView = root.findViewById(R.id.status_bar_view);
         bannerView = root.findViewById(R.id.bannerView);
         // Below API 19 a translucent status bar is not available, so the placeholder is hidden.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             statusBarView.setVisibility(View.GONE);
         }
         // 初始化 bannerView 尺寸信息

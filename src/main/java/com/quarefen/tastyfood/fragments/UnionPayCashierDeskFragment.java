@@ -149,7 +149,7 @@ public class UnionPayCashierDeskFragment extends BaseFragment2 {
         settings.setAppCacheEnabled(true);
         settings.setTextZoom(100);
         settings.setBuiltInZoomControls(true);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             settings.setPluginState(WebSettings.PluginState.ON);
             settings.setDisplayZoomControls(false);
         }

@@ -45,7 +45,7 @@ public class MaintenanceIntentService extends Service {
         super.onCreate();
         // API 26 and later post the helper's notification with id 54880. Below 26 there is no
         // startForeground call.
-        if (Build.VERSION.SDK_INT >= 26) { // Android O and above
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // Android O and above
             startForegroundNotification();
         }
     }

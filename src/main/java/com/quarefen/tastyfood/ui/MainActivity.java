@@ -648,7 +648,7 @@ public class MainActivity extends AppCompatActivity implements
 		mTitle = getTitle();
         mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
 		// 去除分割线
-		if (android.os.Build.VERSION.SDK_INT > 10) {
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
 			mTabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
 		}
 		initTabs();

@@ -110,7 +110,7 @@ public class PermissionHelper {
 
     public boolean hasAllPermissions() {
         // Pre-Marshmallow: permissions are granted at install time
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 

@@ -412,7 +412,7 @@ public class MediaController extends FrameLayout implements IMediaController {
             if (!showing) {
                 if (anchorView != null) {
                     if (anchorView.getWindowToken() != null) {
-                        if (Build.VERSION.SDK_INT >= 14) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                             anchorView.setSystemUiVisibility(View.STATUS_BAR_VISIBLE);
                         }
                     }
@@ -462,7 +462,7 @@ public class MediaController extends FrameLayout implements IMediaController {
     public void hide() {
         if (showing) {
             if (anchorView != null) {
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 }
             }
             try {

@@ -684,7 +684,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             }
 
             if (allCaps) {
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     textView.setAllCaps(true);
                 } else {
                     // The uppercase fallback applies to the text already set, using the locale

@@ -116,7 +116,7 @@ public class SoftKeyboardWatcher2 {
             // Returns null below SDK 19 or when the reflective SystemProperties call fails.
             String ret = null;
             try {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     Class systemPropertiesClass = Class.forName("android.os.SystemProperties");
                     Method getMethod = systemPropertiesClass.getDeclaredMethod("get", String.class);
                     getMethod.setAccessible(true);

@@ -96,7 +96,7 @@ public class TabSelectorPopup extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         // 高度取锚点下方到屏幕底部的距离
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
@@ -109,7 +109,7 @@ public class TabSelectorPopup extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         // Same height rule as the one-argument overload; xoff and yoff do not change the height.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -384,10 +384,10 @@ class HomeDynamicFragment : BaseFragment2(), OnRefreshListener, IJsBridgeInterfa
         } else {
             //4.4以下没有从 app 跳转到应用通知设置页面的 Action，可考虑跳转到应用详情页面,
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 intent.data = Uri.fromParts("package", activity?.packageName, null)
-            } else if (Build.VERSION.SDK_INT <= 8) {
+            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                 intent.action = Intent.ACTION_VIEW
 
                 intent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails")

@@ -166,7 +166,7 @@ public class DownloadService extends Service {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(FileProvider.getUriForFile(getApplicationContext(), "com.quarefen.tastyfood.fileprovider", apkFile), "application/vnd.android.package-archive");
         }else{

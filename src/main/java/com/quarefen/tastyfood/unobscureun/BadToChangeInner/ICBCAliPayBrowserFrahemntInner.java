@@ -160,12 +160,12 @@ public class ICBCAliPayBrowserFrahemntInner extends BaseFragment2 {
         settings.setAppCacheEnabled(true);
         settings.setTextZoom(100);
         settings.setBuiltInZoomControls(true);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             settings.setPluginState(WebSettings.PluginState.ON);
             settings.setDisplayZoomControls(false);
         }
         //禁止混合使用http和https
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.setWebChromeClient(new MyWebChromeClient());

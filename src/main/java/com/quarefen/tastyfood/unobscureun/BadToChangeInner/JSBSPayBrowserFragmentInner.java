@@ -164,7 +164,7 @@ public class JSBSPayBrowserFragmentInner extends BaseFragment2
             webSettings.setBuiltInZoomControls(true);
         // Built-in zoom stays on for gestures, and from API 11 the on-screen zoom buttons are
         // hidden.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webSettings.setPluginState(WebSettings.PluginState.ON);
             webSettings.setDisplayZoomControls(false);
         }

@@ -158,11 +158,11 @@ public class MaxMallFragment extends BaseFragment2 implements OnRefreshListener,
         webSettings.setAllowFileAccess(true);
         webSettings.setTextZoom(100);
         webSettings.setBuiltInZoomControls(true);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webSettings.setPluginState(WebSettings.PluginState.ON);
             webSettings.setDisplayZoomControls(false);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // never allow mixed content
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }

@@ -19,7 +19,7 @@ fun View.setGradientBackgroundAndRadius(colors: IntArray, cornerRadii: FloatArra
     drawable.cornerRadii = cornerRadii
     // The background property setter maps to setBackground, which exists only from API 16; older
     // versions use setBackgroundDrawable.
-    if (Build.VERSION.SDK_INT > 15) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         this.background = drawable
     } else {
         this.setBackgroundDrawable(drawable)
@@ -31,7 +31,7 @@ fun View.setGradientBackgroundAndRadius(colors: IntArray, radius: Float) {
     drawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
     drawable.colors = colors
     drawable.cornerRadius = radius
-    if (Build.VERSION.SDK_INT > 15) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         this.background = drawable
     } else {
         this.setBackgroundDrawable(drawable)
@@ -42,7 +42,7 @@ fun View.setBackgroundAndRadius(color: Int, cornerRadii: FloatArray) {
     val drawable = GradientDrawable()
     drawable.setColor(color)
     drawable.cornerRadii = cornerRadii
-    if (Build.VERSION.SDK_INT > 15) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         this.background = drawable
     } else {
         this.setBackgroundDrawable(drawable)
@@ -53,7 +53,7 @@ fun View.setBackgroundAndRadius(color: Int, radius: Float) {
     val drawable = GradientDrawable()
     drawable.setColor(color)
     drawable.cornerRadius = radius
-    if (Build.VERSION.SDK_INT > 15) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         this.background = drawable
     } else {
         this.setBackgroundDrawable(drawable)
@@ -66,7 +66,7 @@ fun View.setRadius(cornerRadii: FloatArray) {
     // is dropped.
     drawable.setColor(Color.TRANSPARENT)
     drawable.cornerRadii = cornerRadii
-    if (Build.VERSION.SDK_INT > 15) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         this.background = drawable
     } else {
         this.setBackgroundDrawable(drawable)
@@ -77,7 +77,7 @@ fun View.setRadius(radius: Float) {
     val drawable = GradientDrawable()
     drawable.setColor(Color.TRANSPARENT)
     drawable.cornerRadius = radius
-    if (Build.VERSION.SDK_INT > 15) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         this.background = drawable
     } else {
         this.setBackgroundDrawable(drawable)
@@ -89,7 +89,7 @@ fun View.setStroke(strokeWidth: Int, strokeColor: Int, backgroundColor: Int = Co
     drawable.setColor(backgroundColor)
     // strokeWidth is in pixels, not dp.
     drawable.setStroke(strokeWidth, strokeColor)
-    if (Build.VERSION.SDK_INT > 15) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         this.background = drawable
     } else {
         this.setBackgroundDrawable(drawable)
@@ -101,7 +101,7 @@ fun View.setStroke(strokeWidth: Int, strokeColor: Int, corner: Float, background
     drawable.setColor(backgroundColor)
     drawable.cornerRadius = corner
     drawable.setStroke(strokeWidth, strokeColor)
-    if (Build.VERSION.SDK_INT > 15) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         this.background = drawable
     } else {
         this.setBackgroundDrawable(drawable)
@@ -113,7 +113,7 @@ fun View.setStroke(strokeWidth: Int, strokeColor: Int, corner: FloatArray, backg
     drawable.setColor(backgroundColor)
     drawable.cornerRadii = corner
     drawable.setStroke(strokeWidth, strokeColor)
-    if (Build.VERSION.SDK_INT > 15) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         this.background = drawable
     } else {
         this.setBackgroundDrawable(drawable)
