@@ -91,9 +91,9 @@ public class SubmitOrderSelectedDisCouponAdapter extends BaseGeneralRecyclerAdap
         ViewHolder couponHolder = (ViewHolder) viewHolder;
         // 0 and 8 are View.VISIBLE and View.GONE. These are defaults that the unusable branch and
         // the details state override further down.
-        couponHolder.ivCheck.setVisibility(0);
+        couponHolder.ivCheck.setVisibility(View.VISIBLE);
         boolean isYXAA = false;
-        couponHolder.llShowDes.setVisibility(8);
+        couponHolder.llShowDes.setVisibility(View.GONE);
         NumberFormat instance = NumberFormat.getInstance();
         if (!StringUtils2.isEmpty(userCoupon.getCategorysType())) {
             couponHolder.tvDescription.setText(userCoupon.getCategorysType());

@@ -300,7 +300,7 @@ public class AddPeisongAddressActivityV225 extends FLActivity implements
 				// then Validate.isMobile. The first failure shows its message and stops, and only
 				// a full pass opens the confirm screen.
 				if (phone.length() != 11) {
-					Toast.makeText(this, "请输入正确手机号！", 0).show();
+					Toast.makeText(this, "请输入正确手机号！", Toast.LENGTH_SHORT).show();
 				} else {
 					// Lengths here are raw UTF-16 char counts, not the weighted length from
 					// returnLimitNum. For example, a 90-character place name plus a 12-character
@@ -308,11 +308,11 @@ public class AddPeisongAddressActivityV225 extends FLActivity implements
 					if (selectedName.length() + houseNumber.length() > 100) {
 						Toast.makeText(this,
 								"详细地址与<楼号、单元和门牌号>的文字总数不得超过100个字符！",
-								0).show();
+								Toast.LENGTH_SHORT).show();
 					} else {
 
 						if (houseNumber.length() > 20) {
-							Toast.makeText(this, "<楼号、单元和门牌号>不得超过20个字符！", 0)
+							Toast.makeText(this, "<楼号、单元和门牌号>不得超过20个字符！", Toast.LENGTH_SHORT)
 									.show();
 						} else {
 							if (Validate.isMobile(phone)) {
@@ -362,7 +362,7 @@ public class AddPeisongAddressActivityV225 extends FLActivity implements
 				}
 
 			} else {
-				Toast.makeText(this, errorMessage, 0).show();
+				Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
 			}
 
 			break;

@@ -109,7 +109,7 @@ public class AddPeisongAddressAreaDetial extends FLActivity implements
 				}
 				listView.refresh(cityName, keyword, lat, lng, true);
 			} else {
-				Toast.makeText(this, "请输入关键字！", 0).show();
+				Toast.makeText(this, "请输入关键字！", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			break;

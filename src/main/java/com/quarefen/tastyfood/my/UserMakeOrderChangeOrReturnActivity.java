@@ -302,8 +302,8 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
       this.reasonLabel.setText("换货原因：");
       this.explanationLabel.setText("换货说明：");
       this.reasonText.setHint("选择换货原因（必填）");
-      this.shippingTimeLayout.setVisibility(0);
-      this.panelDivider.setVisibility(0);
+      this.shippingTimeLayout.setVisibility(View.VISIBLE);
+      this.panelDivider.setVisibility(View.VISIBLE);
       if (this.pendingAnimation == true)
       {
         this.shippingTimeLayout.startAnimation(this.fadeInAnimation);
@@ -383,7 +383,7 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
     String imgDirPath = AbFileUtil.getImageDownloadDir(this);
     // With no image directory, photoDir stays null.
     if (AbStrUtil.isEmpty(imgDirPath))
-      Toast.makeText(this, "存储卡不存在", 0).show();
+      Toast.makeText(this, "存储卡不存在", Toast.LENGTH_SHORT).show();
     else {
       this.photoDir = new File(imgDirPath);
     }
@@ -404,7 +404,7 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
     if (sDStateString.equals("mounted"))
       activity.doTakePhoto();
     else
-      Toast.makeText(activity, "没有可用的存储卡", 0).show();
+      Toast.makeText(activity, "没有可用的存储卡", Toast.LENGTH_SHORT).show();
   }
 
   protected void doTakePhoto()
@@ -421,7 +421,7 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
       intent.putExtra("output", Uri.fromFile(this.captureFile));
       startActivityForResult(intent, 3023);
     } catch (Exception e) {
-      Toast.makeText(this, "未找到系统相机程序", 0).show();
+      Toast.makeText(this, "未找到系统相机程序", Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -447,7 +447,7 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
           if (uri != null) path = getImagePath(uri, this);
 
           if ((path == null) || (path.equals("")))
-            Toast.makeText(this, "选取失败！", 0).show();
+            Toast.makeText(this, "选取失败！", Toast.LENGTH_SHORT).show();
           else {
             this.selectedPath = path;
             decodeBitmapFile();
@@ -460,7 +460,7 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
           decodeBitmapFile();
         }
         else {
-          Toast.makeText(this, "选取失败", 0).show();
+          Toast.makeText(this, "选取失败", Toast.LENGTH_SHORT).show();
         }
         break;
       case 3023:
@@ -650,16 +650,16 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
       if (this.isChangeMode)
       {
         if ((this.shippingTime == null) || (this.shippingTime.equals(""))) {
-          Toast.makeText(this, "请选择时间", 1).show();
+          Toast.makeText(this, "请选择时间", Toast.LENGTH_LONG).show();
         }
         else if (this.reasonId == -1) {
-          Toast.makeText(this, "请选择换货原因", 1).show();
+          Toast.makeText(this, "请选择换货原因", Toast.LENGTH_LONG).show();
         }
         else if ((this.description == null) || (this.description.equals("")) || (this.description.length() < 5)) {
-          Toast.makeText(this, "说明文字限5-140个字", 1).show();
+          Toast.makeText(this, "说明文字限5-140个字", Toast.LENGTH_LONG).show();
         }
         else if (this.selectedImages.size() == 0) {
-          Toast.makeText(this, "请选择图片", 1).show();
+          Toast.makeText(this, "请选择图片", Toast.LENGTH_LONG).show();
         }
         else
         {
@@ -681,13 +681,13 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
 
       }
       else if (this.reasonId == -1) {
-        Toast.makeText(this, "请选择换货原因", 1).show();
+        Toast.makeText(this, "请选择换货原因", Toast.LENGTH_LONG).show();
       }
       else if ((this.description == null) || (this.description.equals("")) || (this.description.length() < 5)) {
-        Toast.makeText(this, "说明文字限5-140个字", 1).show();
+        Toast.makeText(this, "说明文字限5-140个字", Toast.LENGTH_LONG).show();
       }
       else if (this.selectedImages.size() == 0) {
-        Toast.makeText(this, "请选择图片", 1).show();
+        Toast.makeText(this, "请选择图片", Toast.LENGTH_LONG).show();
       }
       else
       {

@@ -216,10 +216,10 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
         if (similarProduct.isStandard()) {
             vh.tvWeight.setText("/" + similarProduct.getUnit());
             // INVISIBLE keeps the space. The per-portion price shows only for non-standard items.
-            vh.tvUnitPrice.setVisibility(4);
+            vh.tvUnitPrice.setVisibility(View.INVISIBLE);
         } else {
             vh.tvWeight.setText("/500g");
-            vh.tvUnitPrice.setVisibility(0);
+            vh.tvUnitPrice.setVisibility(View.VISIBLE);
         }
         List<NewPrice2> newPriceList = similarProduct.getNewPriceList();
         NewPrice2 nextPrice = null;
@@ -232,17 +232,17 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
         NewPrice2 secondPrice = nextPrice;
         if (firstPrice == null || TextUtils.isEmpty(firstPrice.getPrice())) {
             vh.ivMax.setImageDrawable(null);
-            vh.tvPrice1.setVisibility(8);
+            vh.tvPrice1.setVisibility(View.GONE);
             vh.price = 0;
         } else {
-            vh.tvPrice1.setVisibility(0);
+            vh.tvPrice1.setVisibility(View.VISIBLE);
             StringUtils2.setPriceText(vh.tvPrice1, firstPrice.getPrice(), 14, 12);
             try {
                 vh.price = Double.parseDouble(firstPrice.getPrice());
             } catch (NumberFormatException e) {
                 vh.price = 0;
             }
-            vh.ivMax.setVisibility(0);
+            vh.ivMax.setVisibility(View.VISIBLE);
             Glide.with(vh.ivMax).load(firstPrice.getPicUrl()).into(vh.ivMax);
         }
         // Any exception while building the second price is logged and skipped, so the rest of the
@@ -250,9 +250,9 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
         try {
             if (secondPrice == null || TextUtils.isEmpty(secondPrice.getPrice())) {
                 vh.ivLabel2.setImageDrawable(null);
-                vh.tvPriceSecond.setVisibility(8);
+                vh.tvPriceSecond.setVisibility(View.GONE);
             } else {
-                vh.tvPriceSecond.setVisibility(0);
+                vh.tvPriceSecond.setVisibility(View.VISIBLE);
                 b spanny = new b();
                 String secondPriceText = "¥" + secondPrice.getPrice() + unitSuffix;
                 // A deleted price is shown struck through in grey.
@@ -264,7 +264,7 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
                     vh.tvPriceSecond.setTextColor(Color.parseColor("#575757"));
                 }
                 vh.tvPriceSecond.setText(spanny);
-                vh.ivLabel2.setVisibility(0);
+                vh.ivLabel2.setVisibility(View.VISIBLE);
                 Glide.with(vh.ivLabel2).load(secondPrice.getPicUrl()).into(vh.ivLabel2);
             }
         } catch (Exception e) {
@@ -279,9 +279,9 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
         final int commodityStatus = statusFlag;
         final int isBoutique = boutiqueFlag;
         if (similarProduct.getPromotionText() == null || "".equals(similarProduct.getPromotionText())) {
-            vh.tvPromotion.setVisibility(4);
+            vh.tvPromotion.setVisibility(View.INVISIBLE);
         } else {
-            vh.tvPromotion.setVisibility(0);
+            vh.tvPromotion.setVisibility(View.VISIBLE);
             vh.tvPromotion.setText(similarProduct.getPromotionText());
         }
         vh.itemView.setOnClickListener(new View.OnClickListener() {
@@ -314,11 +314,11 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
         // The label is cleared here so a recycled holder does not keep the previous item's sales
         // text.
         if (similarProduct.getBoughtInfo() == null || similarProduct.getBoughtInfo().isEmpty()) {
-            vh.tvBoughtInfo.setVisibility(4);
+            vh.tvBoughtInfo.setVisibility(View.INVISIBLE);
             vh.salesNumberLabel = "";
             return;
         }
-        vh.tvBoughtInfo.setVisibility(0);
+        vh.tvBoughtInfo.setVisibility(View.VISIBLE);
         vh.tvBoughtInfo.setText(similarProduct.getBoughtInfo());
         vh.salesNumberLabel = similarProduct.getBoughtInfo();
     }
