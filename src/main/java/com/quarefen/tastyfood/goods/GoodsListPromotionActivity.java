@@ -273,13 +273,13 @@ public class GoodsListPromotionActivity extends FLActivity implements
 	 */
 	@Override
 	public void onBackPressed() {
-		// -1 equals RESULT_OK. The list screens that open this one compare the returned GroupNeed
+		// The list screens that open this one compare the returned GroupNeed
 		// with their own and finish when it has changed.
 		Intent intent = new Intent();
 		// 带回满金额数值，表示由此页面而来，在上级就可修改相关的显示
 		intent.putExtra("GroupNeed", groupNeed);
 		intent.putExtra("GroupCartMoney", groupCartMoney);
-		setResult(-1, intent);
+		setResult(RESULT_OK, intent);
 		super.onBackPressed();
 	}
 
@@ -292,7 +292,7 @@ public class GoodsListPromotionActivity extends FLActivity implements
 			// 带回满金额数值，表示由此页面而来，在上级就可修改相关的显示
 			intent.putExtra("GroupNeed", groupNeed);
 			intent.putExtra("GroupCartMoney", groupCartMoney);
-			setResult(-1, intent);
+			setResult(RESULT_OK, intent);
 			finish();
 			break;
 

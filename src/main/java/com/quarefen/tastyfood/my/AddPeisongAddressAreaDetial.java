@@ -119,7 +119,7 @@ public class AddPeisongAddressAreaDetial extends FLActivity implements
 	}
 
 	/**
-	 * Returns the chosen place as RESULT_OK (-1) under "name", "address", "lat" and "lng", which
+	 * Returns the chosen place as RESULT_OK under "name", "address", "lat" and "lng", which
 	 * are the keys the address form reads for its location request.
 	 */
 	public void OnSelected(BaiDuSearchEntity item) {
@@ -128,7 +128,7 @@ public class AddPeisongAddressAreaDetial extends FLActivity implements
 		intent.putExtra("address", item.address);// 详细地址
 		intent.putExtra("lat", item.location.lat);// 纬度
 		intent.putExtra("lng", item.location.lng);// 经度
-		setResult(-1, intent);
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 

@@ -426,12 +426,12 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
   }
 
   /**
-   * -1 is RESULT_OK, and every other result is ignored. Each image case stores selectedPath and
+   * Every result other than RESULT_OK is ignored. Each image case stores selectedPath and
    * then starts decoding it.
    */
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    if (resultCode == -1) {
+    if (resultCode == RESULT_OK) {
       switch (requestCode) {
       case 772:
         if (data != null) {
