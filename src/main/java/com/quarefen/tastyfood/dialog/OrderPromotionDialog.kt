@@ -28,8 +28,7 @@ class OrderPromotionDialog(mContext: Context, details: List<UserOrderBean.LinesB
     private val mPromotionAdapter = MultiTypeAdapter()//促销列表adapter
 
     init {
-        // -1 is MATCH_PARENT for both width and height.
-        val params = ViewGroup.LayoutParams(-1, -1)
+        val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val dialogWindow = window
         dialogWindow?.setGravity(Gravity.CENTER)
         setContentView(mRootView, params)

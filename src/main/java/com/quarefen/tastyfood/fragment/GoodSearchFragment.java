@@ -74,8 +74,7 @@ public class GoodSearchFragment extends BaseScrollViewFragment<HotWordList> impl
             LinearLayout actionBarMW = activity.getActionBarMW();
             actionBarMW.removeAllViews();
             final EditText mEditText = new EditText(activity);
-            // -1 is MATCH_PARENT for both width and height.
-            LinearLayout.LayoutParams param_et = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams param_et = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // dp to px: at density 2.0 this gives 16 px of top and bottom margin.
             int tb = (int) (8 * AppContext.getDisplayDensity());
             param_et.setMargins(0, tb, 0, tb);

@@ -11,6 +11,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -2059,7 +2060,7 @@ public class UserCarFragment extends BaseFragment2 implements OnRefreshListener,
         }
 
         final SalesPromotionSelectPopup popup = new SalesPromotionSelectPopup(getActivity());
-        popup.showAtLocation(mRecyclerView, 81, 0, 0);
+        popup.showAtLocation(mRecyclerView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // The dim backdrop stays up until the popup's dismiss listener hides it.
         vBgBreak.setVisibility(View.VISIBLE);
 

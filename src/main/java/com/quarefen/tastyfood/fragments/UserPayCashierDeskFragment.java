@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -270,7 +271,7 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
                 data.getList().add(addNew);
 
                 MyBankCardsPopup view = new MyBankCardsPopup(getActivity(), data.getList(), payAmount);
-                view.showAtLocation((View) getActivity().findViewById(R.id.tvPayMoney), 81, 0, 0);
+                view.showAtLocation((View) getActivity().findViewById(R.id.tvPayMoney), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 AppContext.showToast("银行卡列表获取失败，请稍后重试~");
             }
@@ -1044,7 +1045,7 @@ public class UserPayCashierDeskFragment extends BaseGeneralReservedRecyclerFragm
      */
     private void showRechargeOptions() {
         final BocPopupWindow bocPopup = new BocPopupWindow(getActivity());
-        bocPopup.showAtLocation((View) getActivity().findViewById(R.id.tvPayMoney), 81, 0, 0);
+        bocPopup.showAtLocation((View) getActivity().findViewById(R.id.tvPayMoney), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         bocPopup.setTopOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -449,7 +449,7 @@ class CookbookFollowFragment : BaseFragment() {
                     followAdapter.emptyView.run {
                         val layoutParams = layoutParams
                         notLoginView.measure(0, 0)
-                        layoutParams.height = -1
+                        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                         followAdapter.emptyView.layoutParams = layoutParams
                     }
                     followAdapter.setEmptyView(notLoginView)
@@ -468,7 +468,7 @@ class CookbookFollowFragment : BaseFragment() {
         followAdapter.setEmptyView(R.layout.cookbook_recycle_loading_view, this@CookbookFollowFragment.rvList.parent as ViewGroup)
         followAdapter.emptyView.run {
             val layoutParams = layoutParams
-            layoutParams.height = -1
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             followAdapter.emptyView.layoutParams = layoutParams
         }
         followAdapter.setEmptyView(notNetworkView)

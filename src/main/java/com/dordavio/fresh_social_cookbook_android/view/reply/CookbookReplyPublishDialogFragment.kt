@@ -107,9 +107,8 @@ class CookbookReplyPublishDialogFragment : DialogFragment() {
                 )
                 //设置布局属性
                 ScreenUtil.dip2px(it.context, 15f)
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a full-width bar that is only
-                // as tall as its content.
-                it.setLayout(-1, -2)
+                // A full-width bar that is only as tall as its content.
+                it.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                 //去掉Dialog的默认背景
                 it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }

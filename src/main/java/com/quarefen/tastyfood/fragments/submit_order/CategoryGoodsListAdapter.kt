@@ -132,7 +132,7 @@ class CategoryGoodsListAdapter(
     }
 
     /**
-     * A width of -1 is MATCH_PARENT. The loader is collapsed to 0×0 rather than set to GONE. Any
+     * The loader is collapsed to 0×0 rather than set to GONE. Any
      * loadTopState other than 0 or 1 leaves the params unchanged.
      */
     override fun onBindHeaderHolder(holder: RecyclerView.ViewHolder?, position: Int) {
@@ -144,7 +144,7 @@ class CategoryGoodsListAdapter(
         }
         if (loadTopState == TOP_LOADING) {
             Log.e("loadTopState", "visible")
-            layoutParams?.width = -1
+            layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams?.height = AppContext.getAppResources().getDimension(R.dimen.udesk_60).toInt()
             headerHolder?.pb_main?.layoutParams = layoutParams
         } else if (loadTopState == TOP_LOADING_COMPLETE) {

@@ -5,9 +5,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -85,10 +87,10 @@ public class PromotionGoodsDialog extends DialogFragment implements ScreenAutoTr
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.pop_promotion_goods, null);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog content is shown.
-        getDialog().requestWindowFeature(1);
+        // The title feature has to be turned off before the dialog content is shown.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
-        layoutParams.gravity = 80; // 底部
+        layoutParams.gravity = Gravity.BOTTOM; // 底部
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         getDialog().getWindow().setAttributes(layoutParams);
         tabLayout = view.findViewById(R.id.tabLayout);
