@@ -489,11 +489,11 @@ public class HomeFragment extends BaseFragment implements com.aspsine.swipetoloa
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // 0 is RecyclerView.SCROLL_STATE_IDLE. Going idle ends the gesture and re-arms the
+                // Going idle ends the gesture and re-arms the
                 // check in onScrolled. It also shows the floor bar when the list is back at the
                 // very top, and logs exposure for the last visible item; tracking errors are
                 // ignored.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     isScrolling = false;
                     if (0 == layoutManager.getOffsetToStart()) {
                         if (!ConfigFloorFragment.isBarVisible) {

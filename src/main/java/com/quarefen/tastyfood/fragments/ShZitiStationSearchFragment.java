@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -234,9 +235,9 @@ public class ShZitiStationSearchFragment extends BaseGeneralReservedRecyclerFrag
         searchBar.getEditTextSearch().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Submitting switches the adapter to full rows
+                // Submitting switches the adapter to full rows
                 // and hides the keyboard.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = searchBar.getEditTextSearch().getText().toString().trim();
                     if (StringUtils2.isEmpty(keyword)) {
                         emptyLayout.setVisibility(View.GONE);

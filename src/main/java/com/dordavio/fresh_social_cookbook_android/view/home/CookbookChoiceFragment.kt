@@ -228,8 +228,7 @@ class CookbookChoiceFragment : BaseFragment() {
                 .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
-                        // State 0 is RecyclerView.SCROLL_STATE_IDLE.
-                        if (newState == 0) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             mainFragment?.onScrollEnd()
                         }
                     }

@@ -265,7 +265,7 @@ class CookbookFollowFragment : BaseFragment() {
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         mainFragment?.onScrollEnd()
                     }
                 }

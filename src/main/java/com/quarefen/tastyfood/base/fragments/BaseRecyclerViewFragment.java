@@ -94,9 +94,8 @@ public abstract class BaseRecyclerViewFragment<T extends Entity> extends BaseFra
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 1 is RecyclerView.SCROLL_STATE_DRAGGING, so the keyboard closes as soon as
-                // the user starts dragging.
-                if (1 == newState) {
+                // The keyboard closes as soon as the user starts dragging.
+                if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
                     if (getActivity() != null && getActivity().getCurrentFocus() != null) {
                         DensityUtil.hideSoftKeyboard(getActivity().getCurrentFocus());
                     }

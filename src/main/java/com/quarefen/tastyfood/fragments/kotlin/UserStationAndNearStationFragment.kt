@@ -455,8 +455,8 @@ class UserStationAndNearStationFragment : BaseFragment2(),
         }
         // With system location off, no request is made at all.
         if (DensityUtil.isLocationEnabled()) {
-            // 4.9E-324 equals Double.MIN_VALUE. Such a fix is dropped with no request.
-            if (location.latitude == 4.9E-324 || location.longitude == 4.9E-324)
+            // A fix at Double.MIN_VALUE is dropped with no request.
+            if (location.latitude == Double.MIN_VALUE || location.longitude == Double.MIN_VALUE)
                 return
             if (mActivity == null)
                 return
