@@ -538,10 +538,8 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
 
     byte[] b = baos.toByteArray();
 
-    // Flag 0 is Base64.DEFAULT, whose output contains line breaks.
-    String s = Base64.encodeToString(b, 0);
-
-    return s;
+    // Base64.DEFAULT output contains line breaks.
+    return Base64.encodeToString(b, Base64.DEFAULT);
   }
 
   public static Handler getHandler(UserMakeOrderChangeOrReturnActivity activity)
@@ -558,7 +556,7 @@ public class UserMakeOrderChangeOrReturnActivity extends FLActivity
     ByteArrayOutputStream stream = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
     byte[] bytes = stream.toByteArray();
-    string = Base64.encodeToString(bytes, 0);
+    string = Base64.encodeToString(bytes, Base64.DEFAULT);
     return string;
   }
 
