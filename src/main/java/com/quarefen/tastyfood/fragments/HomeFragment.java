@@ -539,12 +539,12 @@ public class HomeFragment extends BaseFragment implements com.aspsine.swipetoloa
                 // messages.
                 if (126 == delegateAdapter.getItemViewType(layoutManager.findFirstVisibleItemPosition())) {
                     if (isScrollRecommendPending) {
-                        if (delegateAdapter.getItemViewType(layoutManager.findLastCompletelyVisibleItemPosition()) != 114) {
+                        if (delegateAdapter.getItemViewType(layoutManager.findLastCompletelyVisibleItemPosition()) != VIEW_TYPE_114) {
                             recommendHandler.sendEmptyMessageDelayed(0, 15 * 1000);
                             isScrollRecommendPending = false;
                         }
                     }
-                    if (delegateAdapter.getItemViewType(layoutManager.findLastCompletelyVisibleItemPosition()) == 114) {
+                    if (delegateAdapter.getItemViewType(layoutManager.findLastCompletelyVisibleItemPosition()) == VIEW_TYPE_114) {
                         showRefreshRecommend();
                     }
 
@@ -595,7 +595,7 @@ public class HomeFragment extends BaseFragment implements com.aspsine.swipetoloa
                     // The conditions are checked again on delivery, because the list may have
                     // moved during the 15 s delay.
                     if (126 == delegateAdapter.getItemViewType(layoutManager.findFirstVisibleItemPosition())) {
-                        if (delegateAdapter.getItemViewType(layoutManager.findLastCompletelyVisibleItemPosition()) != 114) {
+                        if (delegateAdapter.getItemViewType(layoutManager.findLastCompletelyVisibleItemPosition()) != VIEW_TYPE_114) {
                             showRefreshRecommend();
                         }
                     }
