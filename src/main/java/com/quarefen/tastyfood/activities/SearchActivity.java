@@ -3,6 +3,7 @@ package com.quarefen.tastyfood.activities;
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -1944,9 +1945,9 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         ImageView ivLoading = view.findViewById(R.id.load_bg);
         ObjectAnimator rotation = ObjectAnimator.ofFloat(ivLoading,
                 "rotation", 0f, 359f);
-        // -1 repeats the rotation forever, with one turn taking 2 s. It ends at 359 so that 0 and
+        // The rotation repeats forever, with one turn taking 2 s. It ends at 359 so that 0 and
         // 360 are not both drawn as the same frame.
-        rotation.setRepeatCount(-1);
+        rotation.setRepeatCount(ValueAnimator.INFINITE);
         rotation.setInterpolator(new LinearInterpolator());
         rotation.setDuration(2000);
         rotation.start();
