@@ -338,7 +338,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
             }
         memberViewModel.goodsArrival.observe(this, Observer {
             parseState(it,
-                KtGoodsFragment2InitViewModel2Lambda1(this), KtGoodsFragment2InitViewModel2Lambda2(this))
+                SubscribeSuccessCallback(this), SubscribeErrorCallback(this))
         })
 
         mGoodsViewModel =
@@ -378,12 +378,12 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                     addGoodsFav.observe(this@KtGoodsFragment2, Observer {
                         llFav.isEnabled = true
                         parseState(it,
-                            KtGoodsFragment2InitViewModel4Lambda1(this@KtGoodsFragment2), KtGoodsFragment2InitViewModel4Lambda2)
+                            CollectSuccessCallback(this@KtGoodsFragment2), CollectErrorCallback)
                     })
                     removeGoodsFav.observe(this@KtGoodsFragment2, Observer {
                         llFav.isEnabled = true
                         parseState(it,
-                            KtGoodsFragment2InitViewModel5Lambda1(this@KtGoodsFragment2), KtGoodsFragment2InitViewModel5Lambda2)
+                            CancelCollectSuccessCallback(this@KtGoodsFragment2), CancelCollectErrorCallback)
                     })
                     // On success another divider is appended; on error only the bottom row is
                     // added.
@@ -438,7 +438,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
                     })
                     autoDrawCouponForDirectBuy.observe(this@KtGoodsFragment2, Observer {
                         parseState(it,
-                            BuyRouteCallback(this@KtGoodsFragment2), KtGoodsFragment2InitViewModel15Lambda2(this@KtGoodsFragment2))
+                            BuyRouteCallback(this@KtGoodsFragment2), BuyRouteErrorCallback(this@KtGoodsFragment2))
                     })
                 }
 

@@ -6,7 +6,7 @@ import com.toastfood.freshmall.network.result.AppException
 /**
  * Any error still navigates to the buy route, which is null if no detail has loaded.
  */
-internal class KtGoodsFragment2InitViewModel15Lambda2(private val fragment: KtGoodsFragment2) : (AppException) -> Unit {
+internal class BuyRouteErrorCallback(private val fragment: KtGoodsFragment2) : (AppException) -> Unit {
 
     override fun invoke(it: AppException) {
         val goodsDetail = fragment.mGoodsDetail

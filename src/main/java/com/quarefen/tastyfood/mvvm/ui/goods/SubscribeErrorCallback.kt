@@ -5,7 +5,7 @@ import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.R
 import com.toastfood.freshmall.network.result.AppException
 
-internal class KtGoodsFragment2InitViewModel2Lambda2(private val fragment: KtGoodsFragment2) : (AppException) -> Unit {
+internal class SubscribeErrorCallback(private val fragment: KtGoodsFragment2) : (AppException) -> Unit {
 
     override fun invoke(it: AppException) {
         // The "already subscribed" error is matched by exact text and handled as a success.

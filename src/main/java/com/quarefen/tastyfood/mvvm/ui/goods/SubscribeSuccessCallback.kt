@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.quarefen.tastyfood.AppContext
 import com.quarefen.tastyfood.R
 
-internal class KtGoodsFragment2InitViewModel2Lambda1(private val fragment: KtGoodsFragment2) : (String?) -> Unit {
+internal class SubscribeSuccessCallback(private val fragment: KtGoodsFragment2) : (String?) -> Unit {
 
     override fun invoke(msg: String?) {
         // Only a non-null result counts as success; null leaves the button untouched.

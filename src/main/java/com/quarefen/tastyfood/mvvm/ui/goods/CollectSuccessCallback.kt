@@ -3,7 +3,7 @@ package com.quarefen.tastyfood.mvvm.ui.goods
 import org.greenrobot.eventbus.EventBus
 import unnamed.CodeValue
 
-internal class KtGoodsFragment2InitViewModel4Lambda1(private val fragment: KtGoodsFragment2) : (String?) -> Unit {
+internal class CollectSuccessCallback(private val fragment: KtGoodsFragment2) : (String?) -> Unit {
 
     override fun invoke(it: String?) {
         fragment.mCollectionLottie.toggle()

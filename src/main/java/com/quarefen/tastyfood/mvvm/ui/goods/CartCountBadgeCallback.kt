@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.quarefen.tastyfood.R
 import unnamed.AccountHelper
 
-internal class KtGoodsFragment2InitViewModel16Lambda1(private val fragment: KtGoodsFragment2) : (Int?) -> Unit {
+internal class CartCountBadgeCallback(private val fragment: KtGoodsFragment2) : (Int?) -> Unit {
 
     override fun invoke(cartCount: Int?) {
         if (AccountHelper.isLoggedIn()) {

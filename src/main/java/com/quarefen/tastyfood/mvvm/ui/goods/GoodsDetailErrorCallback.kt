@@ -2,7 +2,7 @@ package com.quarefen.tastyfood.mvvm.ui.goods
 
 import com.toastfood.freshmall.network.result.AppException
 
-internal class KtGoodsFragment2InitViewModel3Lambda2(private val fragment: KtGoodsFragment2) : (AppException) -> Unit {
+internal class GoodsDetailErrorCallback(private val fragment: KtGoodsFragment2) : (AppException) -> Unit {
 
     override fun invoke(it: AppException) {
         // Every failure goes to the same handler, and the exception is not read.

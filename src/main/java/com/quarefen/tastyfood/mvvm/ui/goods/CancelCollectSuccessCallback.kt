@@ -3,7 +3,7 @@ package com.quarefen.tastyfood.mvvm.ui.goods
 import org.greenrobot.eventbus.EventBus
 import unnamed.CodeValue
 
-internal class KtGoodsFragment2InitViewModel5Lambda1(private val fragment: KtGoodsFragment2) : (String?) -> Unit {
+internal class CancelCollectSuccessCallback(private val fragment: KtGoodsFragment2) : (String?) -> Unit {
 
     override fun invoke(it: String?) {
         // This mirrors collecting with the flag reversed and posts the same event.

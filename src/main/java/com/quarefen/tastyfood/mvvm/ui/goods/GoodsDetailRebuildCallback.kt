@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.bean.GoodsDetail
 
-internal class KtGoodsFragment2InitViewModel3Lambda1(private val fragment: KtGoodsFragment2) : (GoodsDetail) -> Unit {
+internal class GoodsDetailRebuildCallback(private val fragment: KtGoodsFragment2) : (GoodsDetail) -> Unit {
 
     override fun invoke(it: GoodsDetail) {
         fragment.mGoodsDetail = it

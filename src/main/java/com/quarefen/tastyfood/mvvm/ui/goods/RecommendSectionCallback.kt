@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import com.quarefen.tastyfood.R
 import com.quarefen.tastyfood.bean.GoodsOfRecommend
 
-internal class KtGoodsFragment2InitViewModel6Lambda1(private val fragment: KtGoodsFragment2) : (List<GoodsOfRecommend>) -> Unit {
+internal class RecommendSectionCallback(private val fragment: KtGoodsFragment2) : (List<GoodsOfRecommend>) -> Unit {
 
     override fun invoke(it: List<GoodsOfRecommend>) {
         // A non-empty list refills the existing adapter and keeps the section indexes.
