@@ -29,7 +29,7 @@ class CookbookAssociatedGoodsViewModel : CookbookBaseViewModel() {
      * 按 keywords 搜索商品，每页 15 条
      */
     fun getData(isRefresh: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { GetDataLambda(this@CookbookAssociatedGoodsViewModel, isRefresh)() }
+        viewModelScope.launch(Dispatchers.IO) { SearchProductTask(this@CookbookAssociatedGoodsViewModel, isRefresh)() }
     }
 
     fun prepareRequest() {

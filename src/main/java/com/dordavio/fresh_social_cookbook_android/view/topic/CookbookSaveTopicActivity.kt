@@ -126,7 +126,7 @@ class CookbookSaveTopicActivity : AppCompatActivity() {
         loadingDialog.show()
         // The plus slot stays out of the upload; the upload reads the adapter's data.
         imageAdapter.setNewData(pictures())
-        lifecycleScope.launch { CookbookSaveTopicActivityOnPublish2(this@CookbookSaveTopicActivity, Ref.BooleanRef())() }
+        lifecycleScope.launch { TopicPublishTask(this@CookbookSaveTopicActivity, Ref.BooleanRef())() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

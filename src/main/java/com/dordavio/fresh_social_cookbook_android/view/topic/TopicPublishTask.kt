@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
-class CookbookSaveTopicActivityOnPublish2(private val activity: CookbookSaveTopicActivity,private val uploadException: Ref.BooleanRef) {
+class TopicPublishTask(private val activity: CookbookSaveTopicActivity,private val uploadException: Ref.BooleanRef) {
 
     /**
      * Runs on the main thread, and uploads switch to IO themselves. Failures are reported through
@@ -12,7 +12,7 @@ class CookbookSaveTopicActivityOnPublish2(private val activity: CookbookSaveTopi
      */
     suspend operator fun invoke() {
         withContext(Dispatchers.Main){
-         CookbookSaveTopicActivityOnPublish2Upload(activity,uploadException).uploadTopicMedia(this)
+         TopicMediaUploader(activity,uploadException).uploadTopicMedia(this)
         }
     }
  

@@ -12,7 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
-class CookbookSaveTopicActivityOnPublish2Upload(
+class TopicMediaUploader(
     private val activity: CookbookSaveTopicActivity,
     private val uploadException: Ref.BooleanRef
 ) {

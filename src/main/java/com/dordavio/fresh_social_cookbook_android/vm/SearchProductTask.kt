@@ -3,7 +3,7 @@ package com.dordavio.fresh_social_cookbook_android.vm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GetDataLambda(
+internal class SearchProductTask(
     private val model: CookbookAssociatedGoodsViewModel,
     private val isRefresh: Boolean
 ) {

@@ -2,7 +2,7 @@ package com.dordavio.fresh_social_cookbook_android.vm
 
 import com.dordavio.fresh_social_cookbook_android.model.api.repository.CookbookRepository
 
-private object RepositoryLambda : () -> CookbookRepository {
+private object CookbookRepositoryCreator : () -> CookbookRepository {
     /**
      * Each call builds a new CookbookRepository rather than reusing one.
      */
