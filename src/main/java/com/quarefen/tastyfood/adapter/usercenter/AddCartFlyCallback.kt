@@ -12,7 +12,7 @@ import unnamed.DensityUtil
  * After a successful add-to-cart, an icon flies from the item's cbBuy view to the navigation
  * button, which then pulses.
  */
-class CartAddGoodsCallback1(
+class AddCartFlyCallback(
     private val adapter: UsercenterGoodsAdapter,
     private val holder: UsercenterGoodsAdapter.ProductViewHolder
 ) : CartAddGoodsCallBack() {

@@ -12,7 +12,7 @@ import unnamed.DensityUtil
  * On add-to-cart success, an icon flies from this item's cbBuy view to the navigation button, and
  * then the button pulses.
  */
-class CartAddGoodsCallback2(
+class WideButtonAddCartFlyCallback(
     private val adapter: UsercenterGoodsAdapter,
     private val holder: UsercenterGoodsAdapter.ProductViewHolder
 ) : CartAddGoodsCallBack() {
