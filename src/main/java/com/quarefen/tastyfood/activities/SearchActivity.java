@@ -357,8 +357,8 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         }
 
         @Override
-        public void onFailure(int code, String msg, int i1) {
-            super.onFailure(code, msg, i1);
+        public void onFailure(int code, String msg, int httpCode) {
+            super.onFailure(code, msg, httpCode);
 
             // Code -1000 shows the no-data text only when recent history is also empty. Hot words
             // are cleared on every failure.
