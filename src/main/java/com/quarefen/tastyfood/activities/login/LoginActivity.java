@@ -261,8 +261,8 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
         super.initData();
         LayoutInflater mLi = LayoutInflater.from(this);
         //加载布局
-        View view1 = mLi.inflate(R.layout.login_phone, null);
-        View view2 = mLi.inflate(R.layout.login_user, null);
+        View phoneLoginView = mLi.inflate(R.layout.login_phone, null);
+        View userLoginView = mLi.inflate(R.layout.login_user, null);
 
         ivWechatLogin.setOnClickListener(this);
         ivEPhoneLogin.setOnClickListener(this);
@@ -273,16 +273,16 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
         setupKeyboard();
         //加载自定义ViewPager页面适配器
         List<View> list = new ArrayList<>();
-        list.add(view1);
-        list.add(view2);
+        list.add(phoneLoginView);
+        list.add(userLoginView);
 
         ivFinish.setVisibility(View.VISIBLE);
 
-        rootView1 = view1.findViewById(R.id.root_view1);
-        ivAgreeStateSms = view1.findViewById(R.id.agree_state);
-        TextView tvSmsDesc = view1.findViewById(R.id.txt_hint);
-        ivAgreeStateUser = view2.findViewById(R.id.agree_state);
-        TextView tvSecurityNote = view2.findViewById(R.id.txt_hint);
+        rootView1 = phoneLoginView.findViewById(R.id.root_view1);
+        ivAgreeStateSms = phoneLoginView.findViewById(R.id.agree_state);
+        TextView tvSmsDesc = phoneLoginView.findViewById(R.id.txt_hint);
+        ivAgreeStateUser = userLoginView.findViewById(R.id.agree_state);
+        TextView tvSecurityNote = userLoginView.findViewById(R.id.txt_hint);
         // Starts unchecked on every launch, because agreedToProtocol is initialised to false.
         ivAgreeStateUser.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -317,10 +317,10 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
             }
         });
 
-        ivClearPhone = view1.findViewById(R.id.clear_sms_phone);
-        ivClearUserPhone = view2.findViewById(R.id.ivTextClearPhone);
+        ivClearPhone = phoneLoginView.findViewById(R.id.clear_sms_phone);
+        ivClearUserPhone = userLoginView.findViewById(R.id.ivTextClearPhone);
 
-        etPhone = view1.findViewById(R.id.etPhone);
+        etPhone = phoneLoginView.findViewById(R.id.etPhone);
 
         etPhone.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -376,7 +376,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
 
         etPhone.setHint(new SpannedString(schoolString));
 
-        llGetPassword = view2.findViewById(R.id.tvGetPwd);
+        llGetPassword = userLoginView.findViewById(R.id.tvGetPwd);
         llGetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -397,7 +397,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
             }
         });
 
-        ivShowPassword = view2.findViewById(R.id.ivShowExplicit);
+        ivShowPassword = userLoginView.findViewById(R.id.ivShowExplicit);
         ivShowPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -419,7 +419,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        etUserName = view2.findViewById(R.id.etUserName);
+        etUserName = userLoginView.findViewById(R.id.etUserName);
 
         etUserName.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -531,7 +531,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
         tvSecurityNote.setText(ssb);
         tvSecurityNote.setMovementMethod(LinkMovementMethod.getInstance());
         //点击事件
-        tvSmsLogin = (TextView) view1.findViewById(R.id.tv_sms_login);
+        tvSmsLogin = (TextView) phoneLoginView.findViewById(R.id.tv_sms_login);
         tvSmsLogin.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -566,7 +566,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        tvLoginByPassword = view2.findViewById(R.id.tvLoginByPassword);
+        tvLoginByPassword = userLoginView.findViewById(R.id.tvLoginByPassword);
 
         tvLoginByPassword.setOnClickListener(new OnClickListener() {
             @Override
@@ -597,9 +597,9 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
             }
         });
 
-        ivClearPassword = view2.findViewById(R.id.ivTextClear);
+        ivClearPassword = userLoginView.findViewById(R.id.ivTextClear);
 
-        etPassword = view2.findViewById(R.id.etPwd);
+        etPassword = userLoginView.findViewById(R.id.etPwd);
         etPassword.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
