@@ -581,8 +581,8 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
         // A failed detail-address submit only shows the server message. A successful one does
         // nothing.
         @Override
-        public void onFailure(int i, String s, int i1) {
-            AppContext.showToast(s);
+        public void onFailure(int errCode, String exMessage, int httpCode) {
+            AppContext.showToast(exMessage);
         }
 
         @Override
@@ -613,8 +613,8 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
         }
 
         @Override
-        public void onFailure(int i, String s, int i1) {
-            AppContext.showToast(s);
+        public void onFailure(int errCode, String exMessage, int httpCode) {
+            AppContext.showToast(exMessage);
         }
     };
 
@@ -661,8 +661,8 @@ public class UserAddressAdapter extends BaseGeneralRecyclerAdapter<UserAddress> 
         }
 
         @Override
-        public void onFailure(int i, String s, int i1) {
-            AppContext.showToast(s);
+        public void onFailure(int errCode, String exMessage, int httpCode) {
+            AppContext.showToast(exMessage);
         }
     };
 
