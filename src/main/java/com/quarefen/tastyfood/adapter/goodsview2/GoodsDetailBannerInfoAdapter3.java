@@ -303,18 +303,18 @@ public class GoodsDetailBannerInfoAdapter3 extends DelegateAdapter.Adapter<Goods
         holder.viewpager.clearOnPageChangeListeners();
         holder.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(final int i, float v, int i1) {
+            public void onPageScrolled(final int position, float positionOffset, int positionOffsetPixels) {
 
-                if (v != 0.0){
+                if (positionOffset != 0.0){
                     // The pixel offset is compared with the previous callback to find the swipe
                     // direction. Callbacks at offset 0 leave isLeft unchanged.
-                    if (lastValue >= i1) { //往右滑动
+                    if (lastValue >= positionOffsetPixels) { //往右滑动
                         isLeft = false;
-                    }else if (lastValue < i1) {   //往左滑动
+                    }else if (lastValue < positionOffsetPixels) {   //往左滑动
                         isLeft = true;
                     }
                 }
-                lastValue = i1;
+                lastValue = positionOffsetPixels;
 
                 // Posts code 244 once per swipe. pageState is reset to 0 only when dragging starts
                 // (state 1), so later scroll callbacks in the same swipe skip this.
@@ -330,11 +330,11 @@ public class GoodsDetailBannerInfoAdapter3 extends DelegateAdapter.Adapter<Goods
                 // Once a swipe settles on a padding page, the pager jumps without animation to the
                 // real page it copies: page 0 goes to count-2 and page count-1 goes to 1. For 6
                 // pages, landing on 0 shows page 4 and landing on 5 shows page 1.
-                if (adapter.getCount() > 1 && v == 0.0) {
-                    if (i == 0) {
+                if (adapter.getCount() > 1 && positionOffset == 0.0) {
+                    if (position == 0) {
                         holder.viewpager.setCurrentItem(adapter.getCount() - 2, false);
 
-                    } else if (i == adapter.getCount() - 1) {
+                    } else if (position == adapter.getCount() - 1) {
                         holder.viewpager.setCurrentItem(1, false);
                     }
 
