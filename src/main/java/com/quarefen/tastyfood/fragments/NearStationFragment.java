@@ -290,11 +290,11 @@ public class NearStationFragment extends BaseGeneralReservedRecyclerFragment<SHS
      * 6371 km radius, and the result is returned in metres. Example: two points 1 degree of
      * latitude apart at the same longitude give 0.01745 rad × 6371 ≈ 111.2 km, about 111195 m.
      */
-    public double calculateDistance(LatLng l1, LatLng l2) {
-        double lat1 = l1.latitude * 0.017453292519943295;
-        double lat2 = l2.latitude * 0.017453292519943295;
-        double lng1 = l1.longitude * 0.017453292519943295;
-        double lng2 = l2.longitude * 0.017453292519943295;
+    public double calculateDistance(LatLng point1, LatLng point2) {
+        double lat1 = point1.latitude * 0.017453292519943295;
+        double lat2 = point2.latitude * 0.017453292519943295;
+        double lng1 = point1.longitude * 0.017453292519943295;
+        double lng2 = point2.longitude * 0.017453292519943295;
         double d = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1)
                 * Math.cos(lat2) * Math.cos(lng2 - lng1);
         d = Math.acos(d) * 6371;

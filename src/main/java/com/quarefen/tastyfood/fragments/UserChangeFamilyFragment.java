@@ -129,15 +129,15 @@ public class UserChangeFamilyFragment extends BaseGeneralRecyclerFragment<Family
         FamilyBean familyBean4 = new FamilyBean("4人", familyType, 4);
         FamilyBean familyBean5 = new FamilyBean("5人", familyType, 5);
         FamilyBean familyBean6 = new FamilyBean("5人以上", familyType, 6);
-        List<FamilyBean> list1 = new ArrayList<>();
-        list1.add(familyBean1);
-        list1.add(familyBean2);
-        list1.add(familyBean3);
-        list1.add(familyBean4);
-        list1.add(familyBean5);
-        list1.add(familyBean6);
+        List<FamilyBean> familyBeans = new ArrayList<>();
+        familyBeans.add(familyBean1);
+        familyBeans.add(familyBean2);
+        familyBeans.add(familyBean3);
+        familyBeans.add(familyBean4);
+        familyBeans.add(familyBean5);
+        familyBeans.add(familyBean6);
         FamilyBeanList familyBeanList = new FamilyBeanList();
-        familyBeanList.setList(list1);
+        familyBeanList.setList(familyBeans);
         return familyBeanList;
     }
 

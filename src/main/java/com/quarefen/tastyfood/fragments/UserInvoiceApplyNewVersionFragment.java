@@ -727,10 +727,10 @@ public class UserInvoiceApplyNewVersionFragment extends BaseFragment2 {
         }
         //增值税专用发票
         if (isDateValid && isAmountValid && userInvoiceInfo.isHasQualification()){
-            String str1="您上月已完成订单的消费金额："+"\u00A5"+StringUtils2.formatAmount(userInvoiceInfo.getLastMonthConsume());
+            String consumeText="您上月已完成订单的消费金额："+"\u00A5"+StringUtils2.formatAmount(userInvoiceInfo.getLastMonthConsume());
             StyledText styledText =new StyledText();
-            styledText.setText(str1);
-            styledText.setForegroundColor(0xffff6666,str1.indexOf("额："+"\u00A5")+2,str1.length());
+            styledText.setText(consumeText);
+            styledText.setForegroundColor(0xffff6666,consumeText.indexOf("额："+"\u00A5")+2,consumeText.length());
         }
         llCanApplyContent.setVisibility(isQualificationAllowed?View.VISIBLE:View.GONE);
         // Each successful refresh resets the title to personal and requests the last invoice for
@@ -754,8 +754,8 @@ public class UserInvoiceApplyNewVersionFragment extends BaseFragment2 {
 
             }
             if (str.length() > 0) {
-                String str1 = str.substring(0, str.length() - 2);
-                etInvoiceContent.setText(str1);
+                String contentText = str.substring(0, str.length() - 2);
+                etInvoiceContent.setText(contentText);
             } else {
                 etInvoiceContent.setText("");
             }

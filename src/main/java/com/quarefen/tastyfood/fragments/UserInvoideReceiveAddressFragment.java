@@ -254,12 +254,12 @@ public class UserInvoideReceiveAddressFragment extends BaseFragment2 {
 
         etPeople.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -271,12 +271,12 @@ public class UserInvoideReceiveAddressFragment extends BaseFragment2 {
         });
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -288,12 +288,12 @@ public class UserInvoideReceiveAddressFragment extends BaseFragment2 {
         });
         etDetialAddress.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -457,8 +457,8 @@ public class UserInvoideReceiveAddressFragment extends BaseFragment2 {
         }
 
         @Override
-        public void onFailure(int i, String s, int i1) {
-            UserInvoideApplyResultFragment.launch(getActivity(), 2, s);
+        public void onFailure(int errCode, String exMessage, int httpCode) {
+            UserInvoideApplyResultFragment.launch(getActivity(), 2, exMessage);
 
             getActivity().finish();
         }
@@ -515,8 +515,8 @@ public class UserInvoideReceiveAddressFragment extends BaseFragment2 {
         }
 
         @Override
-        public void onFailure(int i, String s, int i1) {
-            AppContext.showToast(s);
+        public void onFailure(int errCode, String exMessage, int httpCode) {
+            AppContext.showToast(exMessage);
         }
     };
 
@@ -547,7 +547,7 @@ public class UserInvoideReceiveAddressFragment extends BaseFragment2 {
         }
 
         @Override
-        public void onFailure(int i, String s, int i1) {
+        public void onFailure(int errCode, String exMessage, int httpCode) {
 
         }
     };

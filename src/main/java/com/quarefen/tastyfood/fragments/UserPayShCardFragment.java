@@ -157,12 +157,12 @@ public class UserPayShCardFragment extends BaseFragment2 implements ScreenAutoTr
 
         etCardNum.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String etCardNumStr = charSequence.toString();
                 int textLength = etCardNumStr.length();
                 // Groups the card number in fours, with spaces at indexes 4, 9 and 14. Lengths 5,
@@ -211,12 +211,12 @@ public class UserPayShCardFragment extends BaseFragment2 implements ScreenAutoTr
 
         etPwd.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String etPwdStr = charSequence.toString();
                 int textLength = etPwdStr.length();
                 // The activation code gets only one space, after its fourth character.
