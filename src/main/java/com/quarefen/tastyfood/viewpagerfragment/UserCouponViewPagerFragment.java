@@ -125,7 +125,7 @@ public class UserCouponViewPagerFragment extends BaseFragment implements ScreenA
 
         mBaseViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
