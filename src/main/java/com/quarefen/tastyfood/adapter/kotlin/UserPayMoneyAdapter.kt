@@ -228,8 +228,8 @@ class UserPayMoneyAdapter(
 
             holder.watcher?.let { holder.edMoney?.removeTextChangedListener(it) }
             holder.watcher = object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable) {
                     // Typed text is stored and reported only while the custom item is the
                     // selection.
