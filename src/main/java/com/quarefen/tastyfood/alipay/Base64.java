@@ -10,33 +10,33 @@ public final class Base64 {
         for (int i = 0; i < 128; i++) {
             decodeTable[i] = (byte) -1;
         }
-        for (int i2 = 90; i2 >= 65; i2--) {
-            decodeTable[i2] = (byte) (i2 - 65);
+        for (int c = 90; c >= 65; c--) {
+            decodeTable[c] = (byte) (c - 65);
         }
-        for (int i3 = 122; i3 >= 97; i3--) {
-            decodeTable[i3] = (byte) ((i3 - 97) + 26);
+        for (int c = 122; c >= 97; c--) {
+            decodeTable[c] = (byte) ((c - 97) + 26);
         }
-        for (int i4 = 57; i4 >= 48; i4--) {
-            decodeTable[i4] = (byte) ((i4 - 48) + 52);
+        for (int c = 57; c >= 48; c--) {
+            decodeTable[c] = (byte) ((c - 48) + 52);
         }
         decodeTable[43] = (byte) 62;
         decodeTable[47] = (byte) 63;
-        for (int i5 = 0; i5 <= 25; i5++) {
-            encodeTable[i5] = (char) (i5 + 65);
+        for (int index = 0; index <= 25; index++) {
+            encodeTable[index] = (char) (index + 65);
         }
-        int i6 = 26;
-        int i7 = 0;
-        while (i6 <= 51) {
-            encodeTable[i6] = (char) (i7 + 97);
-            i6++;
-            i7++;
+        int lowerIndex = 26;
+        int lowerOffset = 0;
+        while (lowerIndex <= 51) {
+            encodeTable[lowerIndex] = (char) (lowerOffset + 97);
+            lowerIndex++;
+            lowerOffset++;
         }
-        int i8 = 52;
-        int i9 = 0;
-        while (i8 <= 61) {
-            encodeTable[i8] = (char) (i9 + 48);
-            i8++;
-            i9++;
+        int digitIndex = 52;
+        int digitOffset = 0;
+        while (digitIndex <= 61) {
+            encodeTable[digitIndex] = (char) (digitOffset + 48);
+            digitIndex++;
+            digitOffset++;
         }
         encodeTable[62] = '+';
         encodeTable[63] = '/';
@@ -110,10 +110,10 @@ public final class Base64 {
         // whitespace is removed in place; len counts the remaining characters
         int len = 0;
         if (base64Data != null) {
-            for (int i2 = 0; i2 < base64Data.length; i2++) {
-                char ch = base64Data[i2];
+            for (int i = 0; i < base64Data.length; i++) {
+                char ch = base64Data[i];
                 if (ch != ' ' && ch != '\r' && ch != '\n' && ch != '\t') {
-                    base64Data[len] = base64Data[i2];
+                    base64Data[len] = base64Data[i];
                     len++;
                 }
             }
