@@ -340,15 +340,15 @@ public class CouponAdapter extends CarDelegateAdapter.Adapter{
           } else {
                holder.tvLae.setVisibility(View.GONE);
                holder.tvConditionMoney.setVisibility(View.GONE);
-               String str1 = str + ",已选" + coupon.getProductCount() +
+               String hintPrefix = str + ",已选" + coupon.getProductCount() +
                        "件,小计" + coupon.getProductAmount() + "元,还差";
 
-               String str2 = str1 + coupon.getProductAmountLeft() + "元可用";
-               SpannableString spannableString = new SpannableString(str2);
+               String hintText = hintPrefix + coupon.getProductAmountLeft() + "元可用";
+               SpannableString spannableString = new SpannableString(hintText);
                // The red span covers the remaining amount plus the following "元". For a left
-               // amount of "5.00" it spans 5 chars, starting at str1.length().
-               spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4538")), str1.length(),
-                       str1.length() + coupon.getProductAmountLeft().length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+               // amount of "5.00" it spans 5 chars, starting at hintPrefix.length().
+               spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4538")), hintPrefix.length(),
+                       hintPrefix.length() + coupon.getProductAmountLeft().length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                holder.tvCondition.setText(spannableString);
           }
