@@ -57,17 +57,17 @@ class SubmitOrderSelectCardFragment : BaseGeneralRecyclerFragment<OrderPayCardIn
             )
             val dialog: AccountCardsDialog = AccountCardsDialog(mContext, list)
             dialog.RightONCLickListen { view ->
-                val list1: MutableList<Map<String, Any?>> =
+                val cartItems: MutableList<Map<String, Any?>> =
                     ArrayList<Map<String, Any?>>()
                 // Every cart id from the response is sent with checked false.
                 for (item in list.list) {
                     val map: MutableMap<String, Any?> = HashMap<String, Any?>()
                     map["cartId"] = item.id
                     map["checked"] = false
-                    list1.add(map)
+                    cartItems.add(map)
                 }
                 dialog.dismiss()
-                ApiRequests.selectCartGoods(selectGoodCallBack, list1)
+                ApiRequests.selectCartGoods(selectGoodCallBack, cartItems)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             dialog.show()

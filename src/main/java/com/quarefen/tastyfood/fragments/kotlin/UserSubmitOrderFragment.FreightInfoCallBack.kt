@@ -41,25 +41,25 @@ internal class FreightInfoCallBack(private val fragment: UserSubmitOrderFragment
 
             }
 
-            val l1 = DialogUtil.createSelectorDialog(fragment.activity)
+            val dialog = DialogUtil.createSelectorDialog(fragment.activity)
 
-            l1.setTitleText("温馨提示")
-            l1.setMessageText("运费信息获取获取失败！")
-            l1.setLeftText("重选取菜冰箱")
-            l1.setRightText("重试")
+            dialog.setTitleText("温馨提示")
+            dialog.setMessageText("运费信息获取获取失败！")
+            dialog.setLeftText("重选取菜冰箱")
+            dialog.setRightText("重试")
             // In the parse-failure case the left button reopens fridge selection, as in
             // onFailure.
-            l1.setMybtnLeftOnClickListener {
-                l1.dismiss()
+            dialog.setMybtnLeftOnClickListener {
+                dialog.dismiss()
                 UserAddressManagerFragment.startWithType(fragment.activity, 2, fragment.userAddress?.workStationId ?: -1)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             }
-            l1.setMybtnRightOnClickListener {
-                l1.dismiss()
+            dialog.setMybtnRightOnClickListener {
+                dialog.dismiss()
                 fragment.resetOrderState()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
             }
-            l1.show()
+            dialog.show()
 
         }
 
@@ -82,23 +82,23 @@ internal class FreightInfoCallBack(private val fragment: UserSubmitOrderFragment
             Log.e("popReminder", e.message)
         }
 
-        val l1 = DialogUtil.createSelectorDialog(fragment.activity)
+        val dialog = DialogUtil.createSelectorDialog(fragment.activity)
 
-        l1.setTitleText("温馨提示")
-        l1.setMessageText("运费信息获取获取失败:" + errormsg + "[" + code + "]")
-        l1.setLeftText("重选取菜冰箱")
-        l1.setRightText("重试")
-        l1.setMybtnLeftOnClickListener {
-            l1.dismiss()
+        dialog.setTitleText("温馨提示")
+        dialog.setMessageText("运费信息获取获取失败:" + errormsg + "[" + code + "]")
+        dialog.setLeftText("重选取菜冰箱")
+        dialog.setRightText("重试")
+        dialog.setMybtnLeftOnClickListener {
+            dialog.dismiss()
             // Reopens fridge selection with the fragment's current fridgeInfo.
             UserAddressManagerFragment.startWithType(fragment.activity, 2, fragment.userAddress?.workStationId ?: -1)
             SensorsDataAutoTrackHelper.trackViewOnClick(it);
         }
-        l1.setMybtnRightOnClickListener {
-            l1.dismiss()
+        dialog.setMybtnRightOnClickListener {
+            dialog.dismiss()
             fragment.resetOrderState()
             SensorsDataAutoTrackHelper.trackViewOnClick(it);
         }
-        l1.show()
+        dialog.show()
     }
 }
