@@ -586,15 +586,15 @@ public class TabMyCartListViewV3 extends MSListView {
 
             for (int i = 0; i < ((ProductListResponse) dataObject).getList().size(); i++) {
 
-                View view1 = mLayoutInflater.inflate(R.layout.tab_user_cart_list_item, null);
+                View itemView = mLayoutInflater.inflate(R.layout.tab_user_cart_list_item, null);
 
-                View product_list_view = view1.findViewById(R.id.product_list_view);
-                ImageView img_icon = (ImageView) view1.findViewById(R.id.product_img);
-                TextView product_name = (TextView) view1.findViewById(R.id.recommend_product_name);
-                TextView product_price = (TextView) view1.findViewById(R.id.recommend_product_price);
-                TextView product_weight = (TextView) view1.findViewById(R.id.recommend_product_weight);
-                TextView tv_typedesc = (TextView) view1.findViewById(R.id.tv_typedesc);
-                TextView mTvProductStock = (TextView)view1.findViewById(R.id.tab_goods_list_pro_stock);
+                View product_list_view = itemView.findViewById(R.id.product_list_view);
+                ImageView img_icon = (ImageView) itemView.findViewById(R.id.product_img);
+                TextView product_name = (TextView) itemView.findViewById(R.id.recommend_product_name);
+                TextView product_price = (TextView) itemView.findViewById(R.id.recommend_product_price);
+                TextView product_weight = (TextView) itemView.findViewById(R.id.recommend_product_weight);
+                TextView tv_typedesc = (TextView) itemView.findViewById(R.id.tv_typedesc);
+                TextView mTvProductStock = (TextView)itemView.findViewById(R.id.tab_goods_list_pro_stock);
 
                 Product mProduct = ((ProductListResponse) dataObject).getList().get(i);
                 //商品图片
@@ -643,7 +643,7 @@ public class TabMyCartListViewV3 extends MSListView {
                 }
 
 
-                recommand_goods.addView(view1);
+                recommand_goods.addView(itemView);
 
             }
 
