@@ -271,10 +271,10 @@ public class AddPeisongAddressActivityV225 extends FLActivity implements
 			// it does not cover what the area callback shows.
 			Api areaApi = new Api(areaCallback, mActivity, false);
 			areaApi.GetAreaByCityId(cityId, 1);
-			View view1 = getWindow().peekDecorView();
-			if (view1 != null) {
+			View decorView = getWindow().peekDecorView();
+			if (decorView != null) {
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+				imm.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
 			}
 			break;
 		case R.id.add_peisong_address_location_text:// 弹出AddPeisongAddressAreaDetial界面

@@ -102,10 +102,10 @@ public class AddPeisongAddressAreaDetial extends FLActivity implements
 			// The search requires at least one non-whitespace character. It uses the keyword
 			// field, not the edit box text directly.
 			if (keyword != null && keyword.trim().length() > 0) {
-				View view1 = getWindow().peekDecorView();
-				if (view1 != null) {
+				View decorView = getWindow().peekDecorView();
+				if (decorView != null) {
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-					imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+					imm.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
 				}
 				listView.refresh(cityName, keyword, lat, lng, true);
 			} else {

@@ -373,9 +373,9 @@ public class UserInvoiceAddedValueTaxApplyActivity extends FLActivity implements
             case R.id.lr_content:
 
                 InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                View view1 = getWindow().peekDecorView();
-                if (null != view1) {
-                    imm1.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                View decorView = getWindow().peekDecorView();
+                if (null != decorView) {
+                    imm1.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
                 }
                 contentPop = new SingleWheelPop(this);
                 Exception exception = null;

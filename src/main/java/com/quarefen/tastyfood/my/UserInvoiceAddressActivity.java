@@ -239,10 +239,10 @@ public class UserInvoiceAddressActivity extends FLActivity implements View.OnCli
                 // one.
                 new Api(areaCallBack, mActivity, false).GetAllAreaByCityIdV2(cityId);//获取当前城市下的区域
 
-                View view2 = getWindow().peekDecorView();//收起键盘
-                if (view2 != null) {
+                View decorView = getWindow().peekDecorView();//收起键盘
+                if (decorView != null) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
                 }
                 break;
             case R.id.invoice_address_pay_online_status_iv://在线支付
