@@ -164,12 +164,12 @@ public class VersionUpdateDialog extends Dialog {
         // trailing divider.
         if (!islast) {
             // Add divider
-            View view1 = new View(context);
-            view1.setBackgroundColor(Color.parseColor("#e4e2e2"));
+            View divider = new View(context);
+            divider.setBackgroundColor(Color.parseColor("#e4e2e2"));
             LinearLayout.LayoutParams p1 = new LinearLayout.LayoutParams(
                     dpToPx(context, 1), ViewGroup.LayoutParams.MATCH_PARENT);
-            view1.setLayoutParams(p1);
-            buttonViews.add(view1);
+            divider.setLayoutParams(p1);
+            buttonViews.add(divider);
         }
         return this;
     }
