@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.quarefen.tastyfood.tab.TabUserCenterNewActivity;
 
-/** Pull-down of TabUserCenterNewActivity's page: the user's data are asked for again (ensureUi); UserInfoCallBack3 ends the refresh. */
+/** Pull-down of TabUserCenterNewActivity's page: the user's data are asked for again (ensureUi); UserCenterInfoCallBack ends the refresh. */
 public class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollView> {
 
 	private final TabUserCenterNewActivity activity;

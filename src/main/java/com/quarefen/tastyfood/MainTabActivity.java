@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import unnamed.MainTabLocationCallBack;
 import unnamed.MenuClickListener;
 import unnamed.PushReceiver;
-import unnamed.CartCallBack2;
+import unnamed.MainTabCartStatusCallBack;
 import unnamed.LocationCallBack;
 import unnamed.SearchClickListener;
 import unnamed.CartClickListener;
@@ -435,7 +435,7 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
          }
     }
 
-    CallBack cartCallBack = new CartCallBack2(MainTabActivity.this);
+    CallBack cartCallBack = new MainTabCartStatusCallBack(MainTabActivity.this);
 
     public void setCartEmpty(){
         app.setCartEmpty(true);

@@ -25,7 +25,7 @@ import java.io.File;
 
 import unnamed.WelcomeUiHandler;
 import unnamed.NextClickListener;
-import unnamed.VersionCallBack2;
+import unnamed.WelcomeVersionCallBack;
 import unnamed.DownloadTask;
 import unnamed.EnterClickListener;
 import unnamed.SkipClickListener;
@@ -256,7 +256,7 @@ public class WelcomeActivity extends FLActivity implements OnViewChangeListener 
         c.GetNewVersion(); 
     }
     
-    CallBack versionCallBack = new VersionCallBack2(WelcomeActivity.this);
+    CallBack versionCallBack = new WelcomeVersionCallBack(WelcomeActivity.this);
     
     private Handler uiHandler = new WelcomeUiHandler(WelcomeActivity.this);    
     

@@ -17,7 +17,7 @@ import com.quarefen.tastyfood.widget.FLActivity;
 import com.zalritor.api.CallBack;
 
 import unnamed.CartActionCallBack;
-import unnamed.CartCountCallBack3;
+import unnamed.GoodsDetailCartCountCallBack;
 import unnamed.CartIconClickListener;
 import unnamed.DetailAddToCartClickListener;
 import unnamed.DetailBackClickListener;
@@ -139,7 +139,7 @@ public class GoodsDetailActivityNew extends FLActivity {
 	 * This is created with the instance, before onCreate, so it is ready for every onResume
 	 * request.
 	 */
-	CallBack cartCountCallBack = new CartCountCallBack3(this);
+	CallBack cartCountCallBack = new GoodsDetailCartCountCallBack(this);
 	
 	@Override
 	protected void onResume() {

@@ -27,7 +27,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalritor.api.CallBack;
 
-import unnamed.CartAnimationListener2;
+import unnamed.GoodsListCartAnimationListener;
 import unnamed.ListCartCountCallBack;
 import unnamed.ListResumeCartCountCallBack;
 
@@ -309,7 +309,7 @@ public class GoodsListActivityNew extends FLActivity implements
 		final AnimationSet s3 = (AnimationSet) AnimationUtils.loadAnimation(
 				this, R.anim.anim_cart_count_list);
 		// s3 is handed to the listener of the flying icon's animation.
-		s.setAnimationListener(new CartAnimationListener2(this, s3));
+		s.setAnimationListener(new GoodsListCartAnimationListener(this, s3));
 
 	}
 

@@ -26,9 +26,9 @@ import java.util.List;
 import unnamed.ProductListCallBack;
 import unnamed.Item2AddToCartListener;
 import unnamed.Item2SoldOutListener;
-import unnamed.SortClickListener2;
+import unnamed.PromotionSortClickListener;
 import unnamed.RefreshCallBack;
-import unnamed.AnimationEndListener2;
+import unnamed.PromotionRowAnimationListener;
 import unnamed.ItemViewClickListener;
 import unnamed.EmptyViewClickListener;
 import unnamed.Item1ImageClickListener;
@@ -131,7 +131,7 @@ public class GoodsListViewPromotion extends MSListView {
         // 动画
         this.animation = (AnimationSet) AnimationUtils.loadAnimation(activity, R.anim.plus_in_out);
         // One AnimationSet is shared by every row, so all rows see the same listener.
-        animation.setAnimationListener(new AnimationEndListener2(this));
+        animation.setAnimationListener(new PromotionRowAnimationListener(this));
 
     }
 
@@ -407,7 +407,7 @@ public class GoodsListViewPromotion extends MSListView {
                 }
 
                 if (((String) TData).equals("gotoSort")) {
-                    item = new MSListViewItem(position, mActivity, R.layout.item_layout_goods_header, new SortClickListener2(this));
+                    item = new MSListViewItem(position, mActivity, R.layout.item_layout_goods_header, new PromotionSortClickListener(this));
                 }
             }
 

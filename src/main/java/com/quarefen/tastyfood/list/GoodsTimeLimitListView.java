@@ -16,7 +16,7 @@ import com.zalritor.widget.MSListView;
 import com.zalritor.widget.MSListViewItem;
 import com.zalritor.widget.MSListViewParam;
 
-import unnamed.FlashSaleCallBack2;
+import unnamed.FlashSaleListCallBack;
 import unnamed.FlashSaleItemClickListener;
 import unnamed.FlashSaleMoreClickListener;
 
@@ -55,7 +55,7 @@ public class GoodsTimeLimitListView extends MSListView {
     public GoodsTimeLimitListView(PullToRefreshListView pullToRefreshListView, Activity activity) {
         super(pullToRefreshListView, activity);
 
-        flashSaleCallBack = new FlashSaleCallBack2(this);
+        flashSaleCallBack = new FlashSaleListCallBack(this);
         // The activity must be an FLActivity, or this cast throws.
         this.app = ((FLActivity) activity).mApp;
 

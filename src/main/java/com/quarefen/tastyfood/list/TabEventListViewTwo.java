@@ -25,7 +25,7 @@ import com.zalritor.widget.MSListViewItem;
 import com.zalritor.widget.MSListViewParam;
 import com.squareup.picasso.Picasso;
 
-import unnamed.TabEventItemClickListener2;
+import unnamed.EventListTwoItemClickListener;
 import unnamed.TabEventListCallBack;
 import unnamed.TabEventMoreClickListener;
 
@@ -90,7 +90,7 @@ public class TabEventListViewTwo extends MSListView {
 		mPerpage = 10000;
 		super.ensureUi();
 		
-		itemClickListener=new TabEventItemClickListener2(this);
+		itemClickListener=new EventListTwoItemClickListener(this);
 		moreClickListener = new TabEventMoreClickListener(this);
 	}
 

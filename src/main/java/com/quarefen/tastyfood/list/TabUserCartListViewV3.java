@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CartCallBack3;
+import unnamed.TabCartListCallBack;
 import unnamed.DeleteGoodsClickListener;
 import unnamed.PromoQuanSaleClickListener;
 import unnamed.PromoQuanDiscountClickListener;
@@ -51,7 +51,7 @@ import unnamed.GroupHeaderClickListener;
 import unnamed.QuanCheckClickListener;
 import unnamed.QuanItemClickListener;
 import unnamed.GoodsCheckClickListener;
-import unnamed.GoodsImageClickListener2;
+import unnamed.CartGoodsImageClickListener;
 import unnamed.GoodsDecreaseClickListener;
 import unnamed.GoodsIncreaseClickListener;
 import unnamed.GoodsPromoClickListener;
@@ -87,7 +87,7 @@ public class TabUserCartListViewV3 extends MSListView {
 
     public List<Map> requestParams = new ArrayList<>();
 
-    public CallBack callBack = new CartCallBack3(this);
+    public CallBack callBack = new TabCartListCallBack(this);
 
     public SelectSalesPromotionPop promotionPop;
 
@@ -343,7 +343,7 @@ public class TabUserCartListViewV3 extends MSListView {
             tmpParam1.setEnabled(isNormal);
             tmpParam1.setImgAsync(true, mContext);
             tmpParam1.setItemTag(good.getImage());
-            tmpParam1.setOnclickLinstener(new GoodsImageClickListener2(this, good));
+            tmpParam1.setOnclickLinstener(new CartGoodsImageClickListener(this, good));
             tmpItem.add(tmpParam1);
 
             // Name

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import unnamed.DeliveryMapLoadListener;
 import unnamed.DeliveryMapViewListener;
-import unnamed.PopupTapListener2;
+import unnamed.DestinationPopupTapListener;
 
 /**
  * 类名：UserDeliveryAddressActivity 功能：显示用户的配送地址
@@ -294,7 +294,7 @@ public class UserDeliveryAddressActivity extends FLActivity implements View.OnCl
 				mapView.getOverlays().add(stationOverlay);
 			}
 			mapView.refresh();
-			popupOverlay = new PopupOverlay(mapView, new PopupTapListener2(this));
+			popupOverlay = new PopupOverlay(mapView, new DestinationPopupTapListener(this));
 		}
 	}
 	private final int requestCode = 881;

@@ -45,8 +45,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import unnamed.UiHandler2;
-import unnamed.DecodeBitmapThread2;
+import unnamed.EvaluatePhotoHandler;
+import unnamed.EvaluatePhotoDecodeThread;
 import unnamed.TagDialogCallback;
 import unnamed.UploadCallback;
 import unnamed.ReviewCallback;
@@ -139,7 +139,7 @@ public class UserMakeEvaluateActivity extends FLActivity implements
 	/**
 	 * Created with this instance, so messages are handled against this activity's fields.
 	 */
-	private final Handler uiHandler = new UiHandler2(this);
+	private final Handler uiHandler = new EvaluatePhotoHandler(this);
 
 	public static Handler getUiHandler(UserMakeEvaluateActivity activity) {
 		return activity.uiHandler;
@@ -404,7 +404,7 @@ public class UserMakeEvaluateActivity extends FLActivity implements
 	}
 
 	public void decodeBitmapFile() {
-		new DecodeBitmapThread2(this).start();
+		new EvaluatePhotoDecodeThread(this).start();
 	}
 
 	/**

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ReturnDetailCallBack;
-import unnamed.BackClickListener2;
+import unnamed.ReturnDetailBackClickListener;
 import unnamed.TrackClickListener;
 
 public class UserReturnOrChangeDetialActivity extends FLActivity{
@@ -107,7 +107,7 @@ public class UserReturnOrChangeDetialActivity extends FLActivity{
 	@Override
 	public void linkUiVar(){
 		backButton = (ImageButton) findViewById(R.id.navLeft);
-		backButton.setOnClickListener(new BackClickListener2(this));//返回上个页面
+		backButton.setOnClickListener(new ReturnDetailBackClickListener(this));//返回上个页面
 		contentScrollView = (ScrollView) findViewById(R.id.content_scroll);
 		orderNumberText = (TextView) findViewById(R.id.order_number);
 		changeReasonLabel = (TextView) findViewById(R.id.change_reason_label);

@@ -36,7 +36,7 @@ import java.io.File;
 
 import unnamed.AvatarUploader;
 import unnamed.BitmapDecodeTask;
-import unnamed.CameraClickListener2;
+import unnamed.AvatarCameraClickListener;
 import unnamed.DatePickedListener;
 import unnamed.LogoutConfirmListener;
 import unnamed.PhotoPickedListener;
@@ -269,7 +269,7 @@ public class UserSettingActivity extends FLActivity implements OnClickListener {
                 photoPop.showAtLocation((View) findViewById(R.id.back_btn),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
-                photoPop.setMytvCameraOnClickListener(new CameraClickListener2(this));
+                photoPop.setMytvCameraOnClickListener(new AvatarCameraClickListener(this));
                 photoPop.setMytvPhotoPickedOnClickListener(new PhotoPickedListener(this));
 
                 break;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import unnamed.ApplyAddressWatcher;
 import unnamed.ApplyNameWatcher;
 import unnamed.ApplyPhoneWatcher;
-import unnamed.AreaListCallBack2;
+import unnamed.CardApplyAreaListCallBack;
 import unnamed.OpenCardApplyCallBack;
 
 /**
@@ -49,7 +49,7 @@ public class UserTorriTixCardApplyActivity extends FLActivity implements
 	public String phone = "", recipientName = "", recipientAddress = "";
 
 	CallBack openCardCallback = new OpenCardApplyCallBack(this);
-	CallBack areaCallback = new AreaListCallBack2(this);
+	CallBack areaCallback = new CardApplyAreaListCallBack(this);
 
 	public static TextView getAreaText(UserTorriTixCardApplyActivity activity) {
 		return activity.areaText;

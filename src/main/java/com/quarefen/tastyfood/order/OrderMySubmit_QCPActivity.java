@@ -47,10 +47,10 @@ import unnamed.CartShortageDismissListener;
 import unnamed.StationDialogDismissListener;
 import unnamed.ChangeStationClickListener;
 import unnamed.ResidentConfirmClickListener;
-import unnamed.UserInfoCallBack2;
+import unnamed.OrderUserInfoCallBack;
 import unnamed.ShoppingCartCallBack;
 import unnamed.DefaultOrderCallBack;
-import unnamed.OrderCallBack2;
+import unnamed.OrderInfoRefreshCallBack;
 import unnamed.MakeOrderCallBack;
 import unnamed.CartRefreshReceiver;
 import unnamed.GoodsItemClickListener;
@@ -1118,13 +1118,13 @@ public class OrderMySubmit_QCPActivity extends FLActivity implements View.OnClic
 
 	private boolean userReceiverRegistered = false;
 
-	public CallBack userInfoCallBack = new UserInfoCallBack2(this);
+	public CallBack userInfoCallBack = new OrderUserInfoCallBack(this);
 
 	CallBack shoppingCartCallBack = new ShoppingCartCallBack(this);
 
 	CallBack defaultOrderCallBack = new DefaultOrderCallBack(this);
 
-	public CallBack orderCallBack = new OrderCallBack2(this);
+	public CallBack orderCallBack = new OrderInfoRefreshCallBack(this);
 
 	public CallBack makeOrderCallBack = new MakeOrderCallBack(this);
 }

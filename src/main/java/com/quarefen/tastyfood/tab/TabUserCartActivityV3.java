@@ -36,7 +36,7 @@ import unnamed.OutOfStockOkListener;
 import unnamed.DismissListener;
 import unnamed.FavCallBack;
 import unnamed.DelCallBack;
-import unnamed.CartCountCallBack2;
+import unnamed.CartEmptyCheckCallBack;
 import unnamed.ToolbarOneActionListener;
 import unnamed.ToolbarTwoActionListener;
 import unnamed.DeleteCancelListener;
@@ -82,7 +82,7 @@ public class TabUserCartActivityV3 extends FLTabActivity implements
 	public ArrayList<UserCartProGoods> cartGoods = new ArrayList<UserCartProGoods>();
 	CallBack favCallBack = new FavCallBack(this);
 	CallBack delCallBack = new DelCallBack(this);
-	CallBack cartCountCallBack = new CartCountCallBack2(this);
+	CallBack cartCountCallBack = new CartEmptyCheckCallBack(this);
 	public List<Map> goodsMaps = new ArrayList<Map>();
 	ArrayList<UserCartProGoods> proGoodsList = new ArrayList<UserCartProGoods>();
 	ArrayList<UserCartProGoods> outOfStockGoods;

@@ -47,7 +47,7 @@ import unnamed.BackgroundTaskRunnable;
 import unnamed.LogoutClickListener;
 import unnamed.PullRefreshListener;
 import unnamed.UserCenterHandler;
-import unnamed.UserInfoCallBack3;
+import unnamed.UserCenterInfoCallBack;
 import unnamed.VersionCallBack;
 
 /**
@@ -91,7 +91,7 @@ public class TabUserCenterNewActivity extends FLTabActivity implements View.OnCl
 	 * background task are handled on the main thread, where views may be touched.
 	 */
 	private Handler uiHandler = new UserCenterHandler(this);
-	CallBack userInfoCallBack = new UserInfoCallBack3(this);
+	CallBack userInfoCallBack = new UserCenterInfoCallBack(this);
 	CallBack versionCallBack = new VersionCallBack(this);
 	
 	/**

@@ -10,11 +10,11 @@ import com.quarefen.tastyfood.my.UserMakeEvaluateActivity;
  * shown and, encoded (Base64 JPEG, at most 640x960), one of the review's images. The screen's
  * handler then gets message 1, or 0 when the file can't be read.
  */
-public class DecodeBitmapThread2 extends Thread {
+public class EvaluatePhotoDecodeThread extends Thread {
 
 	private final UserMakeEvaluateActivity activity;
 
-	public DecodeBitmapThread2(UserMakeEvaluateActivity activity) {
+	public EvaluatePhotoDecodeThread(UserMakeEvaluateActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import com.quarefen.tastyfood.list.GoodsListViewPromotion;
 import com.quarefen.tastyfood.widget.FLActivity;
 
 /** The "go to the categories" row that ends GoodsListViewPromotion: the tabs switch to the sort tab (FLActivity.gotoSortActivity). */
-public class SortClickListener2 implements View.OnClickListener {
+public class PromotionSortClickListener implements View.OnClickListener {
 
 	private final GoodsListViewPromotion view;
 
-	public SortClickListener2(GoodsListViewPromotion view) {
+	public PromotionSortClickListener(GoodsListViewPromotion view) {
 		this.view = view;
 	}
 

@@ -11,11 +11,11 @@ import com.zalritor.utils.MsStringUtils;
  * Answer of GetDefaultOrderInfo read again when the cart changes (CartRefreshReceiver) for OrderMySubmit_QCPActivity:
  * the balance and the number of coupons show anew; the chosen address, time and coupon stay.
  */
-public class OrderCallBack2 extends CallBack {
+public class OrderInfoRefreshCallBack extends CallBack {
 
 	private final OrderMySubmit_QCPActivity activity;
 
-	public OrderCallBack2(OrderMySubmit_QCPActivity activity) {
+	public OrderInfoRefreshCallBack(OrderMySubmit_QCPActivity activity) {
 		this.activity = activity;
 	}
 

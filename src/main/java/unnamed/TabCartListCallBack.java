@@ -25,11 +25,11 @@ import org.json.JSONObject;
  * are kept for the last row. Any other answer (a check change) reads the cart again. Each answer
  * rebuilds the rows.
  */
-public class CartCallBack3 extends CallBack {
+public class TabCartListCallBack extends CallBack {
 
 	private final TabUserCartListViewV3 view;
 
-	public CartCallBack3(TabUserCartListViewV3 view) {
+	public TabCartListCallBack(TabUserCartListViewV3 view) {
 		this.view = view;
 	}
 

@@ -4,11 +4,11 @@ import com.baidu.mapapi.map.PopupClickListener;
 import com.quarefen.tastyfood.my.UserDeliveryAddressActivity;
 
 /** The bubble over the destination in UserDeliveryAddressActivity: a tap draws the destination marker again. */
-public class PopupTapListener2 implements PopupClickListener {
+public class DestinationPopupTapListener implements PopupClickListener {
 
 	private final UserDeliveryAddressActivity activity;
 
-	public PopupTapListener2(UserDeliveryAddressActivity activity) {
+	public DestinationPopupTapListener(UserDeliveryAddressActivity activity) {
 		this.activity = activity;
 	}
 

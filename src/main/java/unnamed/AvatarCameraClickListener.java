@@ -5,11 +5,11 @@ import android.view.View;
 import com.quarefen.tastyfood.my.UserSettingActivity;
 
 /** "Take a photo" of UserSettingActivity's avatar popup: opens the camera (request 3023). */
-public class CameraClickListener2 implements View.OnClickListener {
+public class AvatarCameraClickListener implements View.OnClickListener {
 
 	private final UserSettingActivity activity;
 
-	public CameraClickListener2(UserSettingActivity activity) {
+	public AvatarCameraClickListener(UserSettingActivity activity) {
 		this.activity = activity;
 	}
 

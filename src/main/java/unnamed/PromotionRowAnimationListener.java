@@ -8,11 +8,11 @@ import com.quarefen.tastyfood.list.GoodsListViewPromotion;
  * Listener of GoodsListViewPromotion's shared row animation. The host loads that animation but
  * starts it on no row, and tells nothing of its end, so it does nothing.
  */
-public class AnimationEndListener2 implements Animation.AnimationListener {
+public class PromotionRowAnimationListener implements Animation.AnimationListener {
 
 	private final GoodsListViewPromotion view;
 
-	public AnimationEndListener2(GoodsListViewPromotion view) {
+	public PromotionRowAnimationListener(GoodsListViewPromotion view) {
 		this.view = view;
 	}
 

@@ -10,11 +10,11 @@ import com.zalritor.utils.MsStringUtils;
  * Answer of MainTabActivity.getCartStatus (GetCartCount: the number of goods in the cart): the cart
  * tab travelling as extra shows whether the cart holds goods.
  */
-public class CartCallBack2 extends CallBack {
+public class MainTabCartStatusCallBack extends CallBack {
 
 	private final MainTabActivity activity;
 
-	public CartCallBack2(MainTabActivity activity) {
+	public MainTabCartStatusCallBack(MainTabActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,12 +7,12 @@ import com.quarefen.tastyfood.mvvm.ui.goods.GoodsRouter;
 import com.quarefen.tastyfood.type.UserCartGoods;
 
 /** A cart good's picture in TabUserCartListViewV3: opens the good's page (the older goods page's current twin, through GoodsRouter). */
-public class GoodsImageClickListener2 implements View.OnClickListener {
+public class CartGoodsImageClickListener implements View.OnClickListener {
 
 	private final TabUserCartListViewV3 view;
 	private final UserCartGoods goods;
 
-	public GoodsImageClickListener2(TabUserCartListViewV3 view, UserCartGoods goods) {
+	public CartGoodsImageClickListener(TabUserCartListViewV3 view, UserCartGoods goods) {
 		this.view = view;
 		this.goods = goods;
 	}

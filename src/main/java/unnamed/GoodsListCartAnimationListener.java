@@ -9,12 +9,12 @@ import com.quarefen.tastyfood.goods.GoodsListActivityNew;
  * End of a good's flight to the cart on GoodsListActivityNew: the cart icon bounces (the set
  * handed over), and when the last flight lands the cart count is read again.
  */
-public class CartAnimationListener2 implements Animation.AnimationListener {
+public class GoodsListCartAnimationListener implements Animation.AnimationListener {
 
 	private final GoodsListActivityNew activity;
 	private final AnimationSet cartSet;
 
-	public CartAnimationListener2(GoodsListActivityNew activity, AnimationSet cartSet) {
+	public GoodsListCartAnimationListener(GoodsListActivityNew activity, AnimationSet cartSet) {
 		this.activity = activity;
 		this.cartSet = cartSet;
 	}

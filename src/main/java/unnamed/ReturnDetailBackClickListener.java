@@ -5,11 +5,11 @@ import android.view.View;
 import com.quarefen.tastyfood.my.UserReturnOrChangeDetialActivity;
 
 /** The back button of UserReturnOrChangeDetialActivity: closes it. */
-public class BackClickListener2 implements View.OnClickListener {
+public class ReturnDetailBackClickListener implements View.OnClickListener {
 
 	private final UserReturnOrChangeDetialActivity activity;
 
-	public BackClickListener2(UserReturnOrChangeDetialActivity activity) {
+	public ReturnDetailBackClickListener(UserReturnOrChangeDetialActivity activity) {
 		this.activity = activity;
 	}
 

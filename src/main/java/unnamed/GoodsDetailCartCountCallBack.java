@@ -11,11 +11,11 @@ import com.zalritor.utils.MsStringUtils;
  * Answer of GetCartCountV2 for GoodsDetailActivityNew (the number of goods in the cart): the
  * count shows on the cart icon's badge, which hides while the cart is empty.
  */
-public class CartCountCallBack3 extends CallBack {
+public class GoodsDetailCartCountCallBack extends CallBack {
 
 	private final GoodsDetailActivityNew activity;
 
-	public CartCountCallBack3(GoodsDetailActivityNew activity) {
+	public GoodsDetailCartCountCallBack(GoodsDetailActivityNew activity) {
 		this.activity = activity;
 	}
 

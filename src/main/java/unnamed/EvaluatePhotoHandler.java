@@ -8,14 +8,14 @@ import android.widget.Toast;
 import com.quarefen.tastyfood.my.UserMakeEvaluateActivity;
 
 /**
- * Main-thread side of DecodeBitmapThread2 for UserMakeEvaluateActivity: message 1 puts the picture read into the
+ * Main-thread side of EvaluatePhotoDecodeThread for UserMakeEvaluateActivity: message 1 puts the picture read into the
  * grid, before the add cell; 0 tells that it could not be read.
  */
-public class UiHandler2 extends Handler {
+public class EvaluatePhotoHandler extends Handler {
 
 	private final UserMakeEvaluateActivity activity;
 
-	public UiHandler2(UserMakeEvaluateActivity activity) {
+	public EvaluatePhotoHandler(UserMakeEvaluateActivity activity) {
 		super(Looper.getMainLooper());
 		this.activity = activity;
 	}

@@ -7,11 +7,11 @@ import com.quarefen.tastyfood.list.TabEventListViewTwo;
 import com.quarefen.tastyfood.type.Activities;
 
 /** A tapped event row of TabEventListViewTwo (its position in the row's tag): opens the event's page. */
-public class TabEventItemClickListener2 implements View.OnClickListener {
+public class EventListTwoItemClickListener implements View.OnClickListener {
 
 	private final TabEventListViewTwo view;
 
-	public TabEventItemClickListener2(TabEventListViewTwo view) {
+	public EventListTwoItemClickListener(TabEventListViewTwo view) {
 		this.view = view;
 	}
 

@@ -5,11 +5,11 @@ import com.zalritor.api.CallBack;
 import com.zalritor.utils.MsStringUtils;
 
 /** Answer of TabUserCartActivityV3.getCartStatus (GetCartCount: the number of goods in the cart): the app learns whether the cart is empty. */
-public class CartCountCallBack2 extends CallBack {
+public class CartEmptyCheckCallBack extends CallBack {
 
 	private final TabUserCartActivityV3 activity;
 
-	public CartCountCallBack2(TabUserCartActivityV3 activity) {
+	public CartEmptyCheckCallBack(TabUserCartActivityV3 activity) {
 		this.activity = activity;
 	}
 

@@ -15,11 +15,11 @@ import java.util.Arrays;
  * Answer of GetAllAreaByCityIdV2 for UserTorriTixCardApplyActivity: the city's areas (a JSON array) come up on
  * the area picker; the one confirmed with OK becomes the chosen area and shows in the area field.
  */
-public class AreaListCallBack2 extends CallBack {
+public class CardApplyAreaListCallBack extends CallBack {
 
 	private final UserTorriTixCardApplyActivity activity;
 
-	public AreaListCallBack2(UserTorriTixCardApplyActivity activity) {
+	public CardApplyAreaListCallBack(UserTorriTixCardApplyActivity activity) {
 		this.activity = activity;
 	}
 

@@ -15,11 +15,11 @@ import com.zalritor.utils.MsStringUtils;
  * four order rows (to ship, to pick up, to receive, to evaluate: the orderType 0-3 that each row
  * opens), balance and frozen amount. A pull-down refresh ends here.
  */
-public class UserInfoCallBack3 extends CallBack {
+public class UserCenterInfoCallBack extends CallBack {
 
 	private final TabUserCenterNewActivity activity;
 
-	public UserInfoCallBack3(TabUserCenterNewActivity activity) {
+	public UserCenterInfoCallBack(TabUserCenterNewActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import com.zalritor.api.CallBack;
 import com.zalritor.utils.MsStringUtils;
 
 /** Answer of GetUserInfo for OrderMySubmit_QCPActivity: the user's data are kept and the balance the order is paid with shows anew. */
-public class UserInfoCallBack2 extends CallBack {
+public class OrderUserInfoCallBack extends CallBack {
 
 	private final OrderMySubmit_QCPActivity activity;
 
-	public UserInfoCallBack2(OrderMySubmit_QCPActivity activity) {
+	public OrderUserInfoCallBack(OrderMySubmit_QCPActivity activity) {
 		this.activity = activity;
 	}
 

@@ -12,11 +12,11 @@ import com.zalritor.api.CallBack;
  * than the running one keeps its download address and name and shows the update entry (a forced
  * one also hides the skip button); otherwise, or when the request fails, the app goes on.
  */
-public class VersionCallBack2 extends CallBack {
+public class WelcomeVersionCallBack extends CallBack {
 
 	private final WelcomeActivity activity;
 
-	public VersionCallBack2(WelcomeActivity activity) {
+	public WelcomeVersionCallBack(WelcomeActivity activity) {
 		this.activity = activity;
 	}
 

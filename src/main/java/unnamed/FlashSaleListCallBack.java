@@ -11,11 +11,11 @@ import com.zalritor.widget.MSListView;
  * once, so it replaces the rows and no further page is offered. A failed request ends the load with
  * the rows as they were.
  */
-public class FlashSaleCallBack2 extends CallBack {
+public class FlashSaleListCallBack extends CallBack {
 
 	private final GoodsTimeLimitListView view;
 
-	public FlashSaleCallBack2(GoodsTimeLimitListView view) {
+	public FlashSaleListCallBack(GoodsTimeLimitListView view) {
 		this.view = view;
 	}
 
