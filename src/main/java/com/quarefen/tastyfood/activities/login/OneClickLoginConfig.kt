@@ -198,9 +198,9 @@ object OneClickLoginConfig {
         // The SDK's success gives only a carrier token. The app session comes from the server call
         // below, which gets gyuid and the token parsed from msg. If msg does not parse, the token
         // argument is null.
-        override fun onSuccess(p0: GYResponse?) {
+        override fun onSuccess(response: GYResponse?) {
             Knight.addBreadcrumb("一键登录成功", "Login")
-            val eLoginSuccessMessage = GsonUtils2.fromJson(ELoginSuccessMessage::class.java, p0?.msg)
+            val eLoginSuccessMessage = GsonUtils2.fromJson(ELoginSuccessMessage::class.java, response?.msg)
             ApiRequests.oneClickLogin(
                 object : ApiCallback() {
                     override fun onSuccess(data: String?) {
@@ -344,22 +344,22 @@ object OneClickLoginConfig {
                         startPreLogin()
                     }
                 },
-                p0?.gyuid,
+                response?.gyuid,
                 eLoginSuccessMessage?.data?.token
             )
         }
 
         // SDK-side failure, before any server call.
-        override fun onFailed(p0: GYResponse?) {
+        override fun onFailed(response: GYResponse?) {
             GYManager.getInstance().stopLoading()
             Knight.captureEvent(
                 UiLogBuilder().setScope("Login")//
                     .setFormatted("一键登录失败，进入LoginActivity")//
-                    .apply { try { setParams(listOf(p0?.code?.toString(), p0?.msg)) } catch (e: Exception) { e.printStackTrace() } }
+                    .apply { try { setParams(listOf(response?.code?.toString(), response?.msg)) } catch (e: Exception) { e.printStackTrace() } }
             )
             // msg is parsed for errorCode. A null result makes the 30006 test below true, so
             // LoginActivity is opened.
-            val eLoginFailMessage = GsonUtils2.fromJson(ELoginFailMessage::class.java, p0?.msg)
+            val eLoginFailMessage = GsonUtils2.fromJson(ELoginFailMessage::class.java, response?.msg)
             val operatorName = when (operatorType) {
                 "CM" -> "移动"
                 "CT" -> "电信"
@@ -379,7 +379,7 @@ object OneClickLoginConfig {
             )
 
             // A null response counts as code 0 and takes the else branch.
-            when (p0?.code ?: 0) {
+            when (response?.code ?: 0) {
                 30006 -> {
                     // For 30006, back-key exit and cancel do nothing more: the user left on
                     // purpose, so no fallback page opens. Any other 30006 error opens
@@ -409,23 +409,23 @@ object OneClickLoginConfig {
      * 预登录回调
      */
     private val ePreLoginCallback: GyCallBack = object : GyCallBack {
-        override fun onSuccess(p0: GYResponse?) {
-            LogUtil.debug("GYSDK", "预登录成功:$p0")
+        override fun onSuccess(response: GYResponse?) {
+            LogUtil.debug("GYSDK", "预登录成功:$response")
             // The pre-login msg is parsed with ELoginFailMessage only to read operatorType.
-            val eLoginFailMessage = GsonUtils2.fromJson(ELoginFailMessage::class.java, p0?.msg)
+            val eLoginFailMessage = GsonUtils2.fromJson(ELoginFailMessage::class.java, response?.msg)
             Knight.addBreadcrumb("预登录成功", "Login")
             // Becomes null if msg does not parse. It is later shown as "未知".
             operatorType = eLoginFailMessage?.operatorType
         }
 
-        override fun onFailed(p0: GYResponse?) {
-            LogUtil.debug("GYSDK", "预登录失败:$p0")
+        override fun onFailed(response: GYResponse?) {
+            LogUtil.debug("GYSDK", "预登录失败:$response")
             // The operatorType update is inside the try, so a bad msg cannot stop captureEvent
             // below.
             val acf = UiLogBuilder().setScope("Login").setFormatted("预登录失败").apply {
                 try {
-                    setParams(listOf(p0?.code?.toString(), p0?.msg))
-                    val eLoginFailMessage = GsonUtils2.fromJson(ELoginFailMessage::class.java, p0?.msg)
+                    setParams(listOf(response?.code?.toString(), response?.msg))
+                    val eLoginFailMessage = GsonUtils2.fromJson(ELoginFailMessage::class.java, response?.msg)
                     operatorType = eLoginFailMessage?.operatorType
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -928,11 +928,11 @@ object OneClickLoginConfig {
         //登录监听
         GYManager.getInstance().setAuthPageListener(object : AuthPageListener {
 
-            override fun onAuthActivityCreate(p0: Activity?) {
+            override fun onAuthActivityCreate(activity: Activity?) {
                 LogUtil.debug("GYSDK", "eLoginActivity onCreate")
             }
 
-            override fun onAuthWebActivityCreate(p0: Activity?) {
+            override fun onAuthWebActivityCreate(activity: Activity?) {
             }
 
             //隐私点击
