@@ -73,8 +73,8 @@ public class GoodCouponAdapter extends RecyclerView.Adapter<GoodCouponAdapter.Vi
         return productCanReceiveCoupon==null?0:productCanReceiveCoupon.size();
     }
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup p1, int viewType) {
-        View v = LayoutInflater.from(p1.getContext()).inflate(R.layout.list_goods_coupon, p1, false);
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_goods_coupon, parent, false);
         return new ViewHolder(v);
     }
 
