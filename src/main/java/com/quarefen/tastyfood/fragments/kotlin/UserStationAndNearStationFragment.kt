@@ -400,9 +400,9 @@ class UserStationAndNearStationFragment : BaseFragment2(),
         } else {
             locationService = AppContext.getInstance().service
             //直接将注册好的Listener设置给定位sdk；
-            locationService?.registerListener { p0 ->
-                LogUtil.d("ly", "p0:${p0?.latitude}------${p0?.longitude}")
-                p0?.let { receiveLocation(it) }
+            locationService?.registerListener { location ->
+                LogUtil.d("ly", "p0:${location?.latitude}------${location?.longitude}")
+                location?.let { receiveLocation(it) }
             }
             //发起定位
             locationService?.apply { if (isStarted) requestLocation() else start() }
