@@ -7,7 +7,7 @@ internal class AppointSuccessCallback(
     private val fragment: KtGoodsFragment2
 ) : (Any) -> Unit {
 
-    override fun invoke(p1: Any) {
+    override fun invoke(result: Any) {
         // A flag of 1 is reset to 0, and the same toast shows either way.
         if (fragment.appointNotify == 1) {
             fragment.appointNotify = 0

@@ -7,7 +7,7 @@ import com.toastfood.freshmall.network.result.AppException
  */
 internal object CancelAppointErrorCallback : (AppException) -> Unit {
 
-    override fun invoke(p1: AppException) {
+    override fun invoke(error: AppException) {
     }
 
 }

@@ -10,7 +10,7 @@ internal class CancelAppointSuccessCallback(
     /**
      * Confirm the cancellation, then reload the details to refresh the appointment state.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(result: Any) {
         AppContext.showToastWithIcon("预约已取消", R.mipmap.goodappoint)
         fragment.requestGoodsDetail() // 重新加载
     }

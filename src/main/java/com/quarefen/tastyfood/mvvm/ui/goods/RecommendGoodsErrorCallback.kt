@@ -8,7 +8,7 @@ internal class RecommendGoodsErrorCallback(
     private val fragment: KtGoodsFragment2
 ) : (AppException) -> Unit {
 
-    override fun invoke(p1: AppException) {
+    override fun invoke(error: AppException) {
         // Stop load-more and pass null so the section still updates after a failed request.
         fragment.view!!.findViewById<SwipeToLoadLayout>(R.id.swipeToLoadLayout)
             .isLoadingMore = false

@@ -10,7 +10,7 @@ internal class RecommendGoodsListCallback(
     private val fragment: KtGoodsFragment2
 ) : (GoodsList?) -> Unit {
 
-    override fun invoke(p1: GoodsList?) {
+    override fun invoke(goodsList: GoodsList?) {
         // The view may already be gone, so a failure here is only logged and the result is still
         // handled.
         try {
@@ -25,21 +25,21 @@ internal class RecommendGoodsListCallback(
         }
 
         // A null or empty list still calls addGuessYourWish, with null.
-        if (p1?.list == null || p1.list?.isEmpty() == true) fragment.addGuessYourWish(null)
+        if (goodsList?.list == null || goodsList.list?.isEmpty() == true) fragment.addGuessYourWish(null)
         // The recommend code is kept even when the list is empty.
-        if (p1 != null && p1.recommendCode !== null) {
-            fragment.recommendCode = p1.recommendCode
+        if (goodsList != null && goodsList.recommendCode !== null) {
+            fragment.recommendCode = goodsList.recommendCode
         }
-        if (p1 != null && p1.list != null && p1.list.size > 0) { // 说明有推荐商品
+        if (goodsList != null && goodsList.list != null && goodsList.list.size > 0) { // 说明有推荐商品
             try {
                 // 如果不是偶数，则取消掉最后的一个数据
-                if (p1.list.size % 2 == 1) p1.list.removeAt(p1.list.size - 1)
+                if (goodsList.list.size % 2 == 1) goodsList.list.removeAt(goodsList.list.size - 1)
                 // A single item becomes empty after trimming (size 1 to 0), so null is used.
-                if (p1.list.isEmpty()) {
+                if (goodsList.list.isEmpty()) {
                     fragment.addGuessYourWish(null)
                     return
                 }
-                fragment.addGuessYourWish(p1.list)
+                fragment.addGuessYourWish(goodsList.list)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Knight.captureEvent(

@@ -9,7 +9,7 @@ internal class RemoveRecommendAdapterAction(
     private val fragment: KtGoodsFragment2
 ) : (AppException) -> Unit {
 
-    override fun invoke(p1: AppException) {
+    override fun invoke(error: AppException) {
         fragment.view!!.findViewById<RelativeLayout>(R.id.layoutRecommend).visibility =
             View.GONE
         fragment.mDelegateAdapter.removeAdapter(fragment.mRecommendAdapter)
