@@ -437,10 +437,10 @@ class UserOrderUnpickListFragment : BaseFragmentKt(), ButtonAdapter.ButtonClick,
         locationService = AppContext.instance.service
         // The location callback may arrive off the main thread. It is posted to the main looper
         // because ReceiveLocation touches dialogs and the activity.
-        locationService?.registerListener { p0: BDLocation? ->
-            LogUtil.d("ly", "p0:" + p0?.latitude + "------" + p0?.longitude)
+        locationService?.registerListener { location: BDLocation? ->
+            LogUtil.d("ly", "p0:" + location?.latitude + "------" + location?.longitude)
             //获取定位结果
-            p0?.let {
+            location?.let {
                 Handler(Looper.getMainLooper()).post {
                     ReceiveLocation(it)
                 }
