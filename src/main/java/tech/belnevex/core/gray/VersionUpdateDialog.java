@@ -166,9 +166,9 @@ public class VersionUpdateDialog extends Dialog {
             // Add divider
             View divider = new View(context);
             divider.setBackgroundColor(Color.parseColor("#e4e2e2"));
-            LinearLayout.LayoutParams p1 = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(
                     dpToPx(context, 1), ViewGroup.LayoutParams.MATCH_PARENT);
-            divider.setLayoutParams(p1);
+            divider.setLayoutParams(dividerParams);
             buttonViews.add(divider);
         }
         return this;
