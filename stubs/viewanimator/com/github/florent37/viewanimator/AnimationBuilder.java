@@ -1,7 +1,5 @@
 // Stand-in for ViewAnimator's AnimationBuilder (com.github.florent37.viewanimator, not served):
 // collects property animations for some views and runs them together with an AnimatorSet.
-// Shrunk names the code calls: a() = dp, d = alpha, e = scaleY, g(float...) = scale,
-// a(long) = duration, a(b.a_2) = onStart, a(b.b_2) = onStop, g() = start.
 package com.github.florent37.viewanimator;
 
 import android.animation.Animator;
@@ -18,8 +16,8 @@ public class AnimationBuilder {
     private final List<Animator> animators = new ArrayList<>();
     private long duration = 3000;
     private boolean dp;
-    private b.a_2 startListener;
-    private b.b_2 stopListener;
+    private AnimationListener.Start startListener;
+    private AnimationListener.Stop stopListener;
 
     AnimationBuilder(View... views) {
         this.views = views;
@@ -31,7 +29,7 @@ public class AnimationBuilder {
     }
 
     /** Following translation values are in dp. */
-    public AnimationBuilder a() {
+    public AnimationBuilder dp() {
         dp = true;
         return this;
     }
@@ -50,15 +48,11 @@ public class AnimationBuilder {
         return property("alpha", alpha);
     }
 
-    public AnimationBuilder d(float... alpha) {
-        return alpha(alpha);
-    }
-
-    public AnimationBuilder e(float... scaleY) {
+    public AnimationBuilder scaleY(float... scaleY) {
         return property("scaleY", scaleY);
     }
 
-    public AnimationBuilder g(float... scale) {
+    public AnimationBuilder scale(float... scale) {
         property("scaleX", scale);
         return property("scaleY", scale);
     }
@@ -68,22 +62,14 @@ public class AnimationBuilder {
         return this;
     }
 
-    public AnimationBuilder a(long millis) {
-        return duration(millis);
-    }
-
-    public AnimationBuilder a(b.a_2 listener) {
+    public AnimationBuilder onStart(AnimationListener.Start listener) {
         startListener = listener;
         return this;
     }
 
-    public AnimationBuilder onStop(b.b_2 listener) {
+    public AnimationBuilder onStop(AnimationListener.Stop listener) {
         stopListener = listener;
         return this;
-    }
-
-    public AnimationBuilder a(b.b_2 listener) {
-        return onStop(listener);
     }
 
     public ViewAnimator start() {
@@ -98,14 +84,10 @@ public class AnimationBuilder {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (stopListener != null) stopListener.a();
+                if (stopListener != null) stopListener.onStop();
             }
         });
         set.start();
         return new ViewAnimator(set);
-    }
-
-    public ViewAnimator g() {
-        return start();
     }
 }

@@ -1911,8 +1911,8 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         TextView tvResult = view.findViewById(R.id.tv_result);
         tvResult.setText(text);
 
-        com.github.florent37.viewanimator.d.a(new View[]{tvResult}).g(0.8f, 1.0f).d(0.0f, 1.0f)
-                .a(250L).g();
+        com.github.florent37.viewanimator.ViewAnimator.animate(new View[]{tvResult}).scale(0.8f, 1.0f).alpha(0.0f, 1.0f)
+                .duration(250L).start();
         asrPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight);
         asrPopup.showAtLocation(drawerLayout, Gravity.BOTTOM, 0, popupYOffset);
         tvResult.postDelayed(new Runnable() {
@@ -1952,7 +1952,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         rotation.setDuration(2000);
         rotation.start();
         asrPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight);
-        dismissPopupAnimated(previousPopup, new com.github.florent37.viewanimator.b.a_2() {
+        dismissPopupAnimated(previousPopup, new com.github.florent37.viewanimator.AnimationListener.Start() {
             @Override
             public void onStart() {
                 asrPopup.showAtLocation(drawerLayout, Gravity.BOTTOM,
@@ -1972,7 +1972,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         setAsrButtonEnabled(false);
         View view = getLayoutInflater().inflate(R.layout.layout_asr_speak_time_short, null);
         asrPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight);
-        dismissPopupAnimated(previousPopup, new com.github.florent37.viewanimator.b.a_2() {
+        dismissPopupAnimated(previousPopup, new com.github.florent37.viewanimator.AnimationListener.Start() {
             @Override
             public void onStart() {
                 asrPopup.showAtLocation(drawerLayout, Gravity.BOTTOM,
@@ -1998,7 +1998,7 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         asrPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight);
         RecyclerView recyclerView = view.findViewById(R.id.rv);
         setupHintList(recyclerView, false);
-        dismissPopupAnimated(previousPopup, new com.github.florent37.viewanimator.b.a_2() {
+        dismissPopupAnimated(previousPopup, new com.github.florent37.viewanimator.AnimationListener.Start() {
             @Override
             public void onStart() {
                 asrPopup.showAtLocation(drawerLayout, Gravity.BOTTOM,
@@ -2231,9 +2231,9 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         keyboardToolPopup.setFocusable(false);
         keyboardToolPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         keyboardToolPopup.showAtLocation(drawerLayout, Gravity.BOTTOM, x, y);
-        com.github.florent37.viewanimator.d.a(new View[]{recordTriggerView}).e(0.2f, 1.0f).a(250L).g();
-        com.github.florent37.viewanimator.d.a(new View[]{blurView}).d(0.0f, 1.0f)
-                .a(250L).g();
+        com.github.florent37.viewanimator.ViewAnimator.animate(new View[]{recordTriggerView}).scaleY(0.2f, 1.0f).duration(250L).start();
+        com.github.florent37.viewanimator.ViewAnimator.animate(new View[]{blurView}).alpha(0.0f, 1.0f)
+                .duration(250L).start();
     }
 
     /**
@@ -2285,23 +2285,23 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
      * onStartListener runs when the old popup starts animating out. When no popup is showing, it
      * runs at once, so the caller's new popup is always shown.
      */
-    private void dismissPopupAnimated(final PopupWindow popup, final com.github.florent37.viewanimator.b.a_2 onStartListener) {
+    private void dismissPopupAnimated(final PopupWindow popup, final com.github.florent37.viewanimator.AnimationListener.Start onStartListener) {
         if (popup != null && popup.isShowing()) {
             View contentView = popup.getContentView();
-            com.github.florent37.viewanimator.d.a(new View[]{contentView}).d(1.0f, 0.0f).a(200L)
-                    .a(new com.github.florent37.viewanimator.b.a_2() {
+            com.github.florent37.viewanimator.ViewAnimator.animate(new View[]{contentView}).alpha(1.0f, 0.0f).duration(200L)
+                    .onStart(new com.github.florent37.viewanimator.AnimationListener.Start() {
                         @Override
                         public void onStart() {
                             if (onStartListener != null) {
                                 onStartListener.onStart();
                             }
                         }
-                    }).a(new com.github.florent37.viewanimator.b.b_2() {
+                    }).onStop(new com.github.florent37.viewanimator.AnimationListener.Stop() {
                 @Override
-                public void a() {
+                public void onStop() {
                     popup.dismiss();
                 }
-            }).g();
+            }).start();
         } else if (onStartListener != null) {
             onStartListener.onStart();
         }

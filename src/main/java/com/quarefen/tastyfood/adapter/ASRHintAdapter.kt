@@ -24,7 +24,7 @@ class ASRHintAdapter(data: MutableList<String>?, val isAnimate: Boolean) :
                 if (tv.getTag(R.id.tv) !== this) return
                 tv.visibility = View.VISIBLE
                 ViewAnimator.animate(tv)
-                    .a()
+                    .dp()
                     .translationX(holder.itemView.width / 2 * -1f, 0f)
                     .alpha(0f, 1f)
                     .duration(300)
