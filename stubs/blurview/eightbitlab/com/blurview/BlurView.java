@@ -1,6 +1,5 @@
 // Stand-in for BlurView (eightbitlab.com.blurview, not served): draws a blurred, scaled-down copy
-// of what its root view shows behind it. Shrunk names the code calls: a(root) = setupWith,
-// a(drawable) = frame clear drawable, a(i) = blur algorithm, a(radius), c(fixed transformation).
+// of what its root view shows behind it.
 package eightbitlab.com.blurview;
 
 import android.content.Context;
@@ -16,7 +15,7 @@ public class BlurView extends FrameLayout {
     private static final float SCALE = 8f;
     private ViewGroup root;
     private Drawable frameClearDrawable;
-    private i algorithm;
+    private RenderScriptBlur algorithm;
     private float radius = 16f;
     private boolean fixedTransformation;
     private boolean capturing;
@@ -30,30 +29,30 @@ public class BlurView extends FrameLayout {
         super(context, attrs);
     }
 
-    public BlurView a(ViewGroup rootView) {
+    public BlurView setupWith(ViewGroup rootView) {
         root = rootView;
         setWillNotDraw(false);
         invalidate();
         return this;
     }
 
-    public BlurView a(Drawable clearDrawable) {
+    public BlurView setFrameClearDrawable(Drawable clearDrawable) {
         frameClearDrawable = clearDrawable;
         return this;
     }
 
-    public BlurView a(i blurAlgorithm) {
+    public BlurView setBlurAlgorithm(RenderScriptBlur blurAlgorithm) {
         algorithm = blurAlgorithm;
         return this;
     }
 
-    public BlurView a(float blurRadius) {
+    public BlurView setBlurRadius(float blurRadius) {
         radius = blurRadius;
         return this;
     }
 
     /** true: the view does not move against its root, so its offset is read once. */
-    public BlurView c(boolean hasFixedTransformationMatrix) {
+    public BlurView setHasFixedTransformationMatrix(boolean hasFixedTransformationMatrix) {
         fixedTransformation = hasFixedTransformationMatrix;
         return this;
     }

@@ -2138,11 +2138,11 @@ public class SearchActivity extends BaseActivity implements Animator.AnimatorLis
         View view = getLayoutInflater().inflate(R.layout.soft_keyboard_top_tool_view, null);
         BlurView blurView = view.findViewById(R.id.blurView);
         Drawable windowBackground = getWindow().getDecorView().getBackground();
-        blurView.a(drawerLayout)
-                .a(windowBackground)
-                .a(new eightbitlab.com.blurview.i(this))
-                .a(4.0f)
-                .c(true);
+        blurView.setupWith(drawerLayout)
+                .setFrameClearDrawable(windowBackground)
+                .setBlurAlgorithm(new eightbitlab.com.blurview.RenderScriptBlur(this))
+                .setBlurRadius(4.0f)
+                .setHasFixedTransformationMatrix(true);
         recordTriggerView = view.findViewById(R.id.tv_speech);
         // The trigger events, as handled below, are: 0 is the press that starts recording, 1 and 2
         // switch the hint text, 3 cancels, and 4 is the release that submits. Every event is

@@ -1,12 +1,12 @@
-// Stand-in for BlurView's blur algorithm under its shrunk name (eightbitlab.com.blurview.i, the
-// RenderScript blur; the library is not served): a plain box blur on the CPU.
+// Stand-in for BlurView's RenderScriptBlur (eightbitlab.com.blurview, not served): a plain box
+// blur on the CPU.
 package eightbitlab.com.blurview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public class i {
-    public i(Context context) {
+public class RenderScriptBlur {
+    public RenderScriptBlur(Context context) {
     }
 
     /** Blurs bitmap in place with a box of the given radius (two passes, rows then columns). */
