@@ -1,6 +1,6 @@
 // Stand-in for Broccoli (me.samlss.broccoli, not served): shows placeholder drawables on views
-// while their content loads. Shrunk names the code calls: a(params) adds placeholders, c() shows
-// them, b() takes them off again, a() takes them off and forgets them.
+// while their content loads. removeAllPlaceholders() takes them off again, clearAllPlaceholders()
+// takes them off and forgets them.
 package me.samlss.broccoli;
 
 import android.graphics.Color;
@@ -16,13 +16,13 @@ public class Broccoli {
     private final List<Integer> savedTextColors = new ArrayList<>();
     private boolean shown;
 
-    public Broccoli a(PlaceholderParameter... parameters) {
+    public Broccoli addPlaceholders(PlaceholderParameter... parameters) {
         for (PlaceholderParameter p : parameters) if (p != null && p.view != null) params.add(p);
         return this;
     }
 
     /** Shows the placeholders: each view gets its drawable and text is hidden. */
-    public void c() {
+    public void show() {
         if (shown) return;
         shown = true;
         savedBackgrounds.clear();
@@ -40,7 +40,7 @@ public class Broccoli {
     }
 
     /** Restores each view's own background and text colour. */
-    public void b() {
+    public void removeAllPlaceholders() {
         if (!shown) return;
         shown = false;
         for (int i = 0; i < params.size() && i < savedBackgrounds.size(); i++) {
@@ -51,8 +51,8 @@ public class Broccoli {
         }
     }
 
-    public void a() {
-        b();
+    public void clearAllPlaceholders() {
+        removeAllPlaceholders();
         params.clear();
     }
 }

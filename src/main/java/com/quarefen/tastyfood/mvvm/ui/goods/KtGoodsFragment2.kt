@@ -463,40 +463,40 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
             if (childView is ViewGroup || (childView is Space)) {
                 return@forEachIndexed
             }
-            mPlaceHolder.a(addMyPlaceHolder(childView))
+            mPlaceHolder.addPlaceholders(addMyPlaceHolder(childView))
         }
         view?.findViewById<ViewGroup>(R.id.placeHolder_row2)!!.forEach { child: View ->
             if (child is ViewGroup || (child is Space)) {
                 return@forEach
             }
-            mPlaceHolder.a(addMyPlaceHolder(child))
+            mPlaceHolder.addPlaceholders(addMyPlaceHolder(child))
         }
         view?.findViewById<ViewGroup>(R.id.placeHolder_row3)!!.forEach { child: View ->
             if (child is ViewGroup || (child is Space)) {
                 return@forEach
             }
-            mPlaceHolder.a(addMyPlaceHolder(child))
+            mPlaceHolder.addPlaceholders(addMyPlaceHolder(child))
         }
 
         view?.findViewById<ViewGroup>(R.id.placeHolder_col1)!!.forEach { child: View ->
             if (child is ViewGroup || (child is Space)) {
                 return@forEach
             }
-            mPlaceHolder.a(addMyPlaceHolder(child))
+            mPlaceHolder.addPlaceholders(addMyPlaceHolder(child))
         }
         view?.findViewById<ViewGroup>(R.id.placeHolder_col2)!!.forEach { child: View ->
             if (child is ViewGroup || (child is Space)) {
                 return@forEach
             }
-            mPlaceHolder.a(addMyPlaceHolder(child))
+            mPlaceHolder.addPlaceholders(addMyPlaceHolder(child))
         }
         view?.findViewById<ViewGroup>(R.id.placeHolder_col3)!!.forEach { child: View ->
             if (child is ViewGroup || (child is Space)) {
                 return@forEach
             }
-            mPlaceHolder.a(addMyPlaceHolder(child))
+            mPlaceHolder.addPlaceholders(addMyPlaceHolder(child))
         }
-        mPlaceHolder.c()
+        mPlaceHolder.show()
     }
 
     private fun addMyPlaceHolder(childView: View): PlaceholderParameter {
@@ -511,7 +511,7 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         val emptyLayout = error_layout
         emptyLayout.setErrorType(4)
         layoutPlaceHolder.visibility = View.VISIBLE
-        mPlaceHolder.c()
+        mPlaceHolder.show()
     }
 
     private fun hidePlaceHolder() {
@@ -520,12 +520,12 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         // adapter update. The view is looked up again because it may be gone by then.
         placeHolder?.postDelayed({
             view?.findViewById<View?>(R.id.layoutPlaceHolder)?.visibility = View.GONE
-            mPlaceHolder.b()
+            mPlaceHolder.removeAllPlaceholders()
         }, 0)
     }
 
     private fun removePlaceHolder() {
-        mPlaceHolder.a()
+        mPlaceHolder.clearAllPlaceholders()
     }
 
     override fun initData() {
