@@ -1,6 +1,6 @@
 // Stand-in for NewbieGuide (com.app.hubert.guide, not served): lays guide pages over the
 // activity, dimming all but the highlighted views, one page after another. A label's guide is
-// shown at most showCounts times (counted in shared preferences). b() is the shrunk show().
+// shown at most showCounts times (counted in shared preferences).
 package com.app.hubert.guide;
 
 import android.annotation.SuppressLint;
@@ -58,7 +58,7 @@ public class NewbieGuide {
     }
 
     /** Shows the guide unless this label has been shown showCounts times already. */
-    public void b() {
+    public void show() {
         if (activity == null || activity.isFinishing() || pages.isEmpty()) return;
         SharedPreferences prefs = activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         int shown = prefs.getInt(label, 0);

@@ -994,6 +994,6 @@ public class MyInformationFragment extends BaseFragment implements OnRefreshList
                 .setLabel("myMemberCodeGuid")
                 .setShowCounts(1)
                 .addGuidePage(guidePage)
-                .b();
+                .show();
     }
 }
