@@ -1,5 +1,5 @@
 // Stand-in for Spanny (com.binaryfork.spanny, not served): a SpannableStringBuilder whose append
-// takes the spans to put on the appended text; a(..) is the shrunk name of that append.
+// takes the spans to put on the appended text.
 package com.binaryfork.spanny;
 
 import android.text.SpannableStringBuilder;
@@ -20,9 +20,5 @@ public class Spanny extends SpannableStringBuilder {
         append(text);
         for (Object span : spans) setSpan(span, start, length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
-    }
-
-    public Spanny a(CharSequence text, Object... spans) {
-        return append(text, spans);
     }
 }

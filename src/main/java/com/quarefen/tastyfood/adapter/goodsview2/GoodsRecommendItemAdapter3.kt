@@ -164,7 +164,7 @@ class GoodsRecommendItemAdapter3(
             val price = "¥" + goodsSecondBean.price + unitText
             // A deleted second price is struck through and grey, otherwise it is plain dark text.
             if (goodsSecondBean.isDelete) {
-                spanny.a(price, StrikethroughSpan())
+                spanny.append(price, StrikethroughSpan())
                 //设置删除线颜色
                 vh.tvGoodsSecondPrice.setTextColor(Color.parseColor("#BDBDBD"))
             } else {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.binaryfork.spanny.b;
+import com.binaryfork.spanny.Spanny;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -253,11 +253,11 @@ public class SimilaryProduceSubAdapter2 extends BaseRecyclerAdapter<SimilarProdu
                 vh.tvPriceSecond.setVisibility(View.GONE);
             } else {
                 vh.tvPriceSecond.setVisibility(View.VISIBLE);
-                b spanny = new b();
+                Spanny spanny = new Spanny();
                 String secondPriceText = "¥" + secondPrice.getPrice() + unitSuffix;
                 // A deleted price is shown struck through in grey.
                 if (secondPrice.isDelete()) {
-                    spanny.a(secondPriceText, new StrikethroughSpan());
+                    spanny.append(secondPriceText, new StrikethroughSpan());
                     vh.tvPriceSecond.setTextColor(Color.parseColor("#BDBDBD"));
                 } else {
                     spanny.append(secondPriceText);
