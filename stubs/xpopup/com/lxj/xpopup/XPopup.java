@@ -1,6 +1,5 @@
-// Stand-in for XPopup (com.lxj.xpopup, not served). Shrunk names the code calls: d(color) sets
-// the primary colour (marks the checked entry of a list), Builder.c(Boolean) sets whether a touch
-// outside dismisses the popup.
+// Stand-in for XPopup (com.lxj.xpopup, not served). The primary colour marks the checked entry of
+// a list.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -15,7 +14,7 @@ public final class XPopup {
     private XPopup() {
     }
 
-    public static void d(int color) {
+    public static void setPrimaryColor(int color) {
         primaryColor = color;
     }
 
@@ -31,7 +30,7 @@ public final class XPopup {
             this.context = context;
         }
 
-        public Builder c(Boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(Boolean dismissOnTouchOutside) {
             this.dismissOnTouchOutside = dismissOnTouchOutside == null || dismissOnTouchOutside;
             return this;
         }

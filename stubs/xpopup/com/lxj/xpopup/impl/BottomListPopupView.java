@@ -1,6 +1,5 @@
 // Stand-in for XPopup's BottomListPopupView (com.lxj.xpopup, not served): a dialog at the bottom
 // of the screen listing entries; choosing one calls the OnSelectListener and closes it.
-// g() is the shrunk show().
 package com.lxj.xpopup.impl;
 
 import android.app.Dialog;
@@ -119,7 +118,7 @@ public class BottomListPopupView {
         return implView;
     }
 
-    public BottomListPopupView g() {
+    public BottomListPopupView show() {
         dialog.show();
         return this;
     }

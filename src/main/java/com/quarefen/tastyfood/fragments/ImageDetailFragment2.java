@@ -24,7 +24,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.photoview.PhotoView;
 import com.lxj.xpopup.util.XPermission;
-import com.lxj.xpopup.util.f;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dordavio.knight.Knight;
 
@@ -94,17 +94,17 @@ public class ImageDetailFragment2 extends BaseFragment2 {
     }
 
     private void showSaveDialog(Context context){
-        XPopup.d(Color.parseColor("#00AD17"));
+        XPopup.setPrimaryColor(Color.parseColor("#00AD17"));
         // A bottom list with a single entry. Choosing it triggers onSaveOptionSelected.
         BottomListPopupView bd = new XPopup.Builder(context)
-                .c(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.TRUE)
                 .asBottomList(null, new String[]{"保存图片至相册"}
                                 ,new int[]{}, 0, true, (position, text) -> onSaveOptionSelected(context, position, text)
                                 , R.layout.custom_pop_bottom_list, R.layout.custom_pop_bottom_list_item
                 );
-        bd.getPopupImplView().setBackground(f.a(getResources().getColor(R.color._xpopup_light_color)
+        bd.getPopupImplView().setBackground(XPopupUtils.createDrawable(getResources().getColor(R.color._xpopup_light_color)
                 ,48, 48, 0, 0));
-        bd.g();
+        bd.show();
     }
 
     /**
