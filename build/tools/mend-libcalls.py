@@ -10,7 +10,7 @@ kotlinx.android.synthetic (no compiler runs it any more): `import kotlinx.androi
 becomes one private extension property per used view of layout L (src/main/res/layout/L.xml), appended at the end
 of the file: `private val Cls.id get() = findViewById<Type>(R.id.id)` (Activity), `requireView().findViewById`
 (Fragment), `View.id` for `.view.*`.
-Unserved libraries keep their short names: their stand-ins in stubs/ carry them.
+Unserved libraries are not rewritten here: their stand-ins in stubs/ carry their real names.
 Only code is touched: comments and string literals stay as they are. Prints each file it changed.
 Usage: python3 mend-libcalls.py path/A.java path/B.kt ...   (--dry: print the diff, write nothing)"""
 import difflib, os, re, sys
