@@ -5,7 +5,7 @@ import com.quarefen.tastyfood.bean.GoodsDetail
 /**
  * 优惠券与促销信息回调：写回 Fragment 持有的商品详情，并刷新优惠券相关的适配器。
  */
-internal class GoodsDetailLoadedCallback(
+internal class CouponAndPromotionCallback(
     private val fragment: KtGoodsFragment2,
 ) : (GoodsDetail) -> Unit {
 
