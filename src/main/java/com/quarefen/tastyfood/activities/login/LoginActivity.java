@@ -655,7 +655,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
         mBaseViewPager.setAdapter(pagerAdapter);
         mBaseViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -665,7 +665,7 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -1593,8 +1593,8 @@ public class LoginActivity extends com.quarefen.tastyfood.base.activities.BaseBa
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
