@@ -32,12 +32,12 @@ public class ActiityInfoAdapter extends ListBaseAdapter<Activity> {
 
     @SuppressLint("InflateParams")
     @Override
-    protected View getRealView(final int position, View convertView, ViewGroup paramViewGroup) {
+    protected View getRealView(final int position, View convertView, ViewGroup parent) {
         ViewHolder vhl = null;
         if (convertView != null && convertView.getTag() != null) {
             vhl = (ViewHolder)convertView.getTag();
         } else {
-            convertView = getLayoutInflater(paramViewGroup.getContext()).inflate(R.layout.list_cell_activity, null);
+            convertView = getLayoutInflater(parent.getContext()).inflate(R.layout.list_cell_activity, null);
             vhl = new ViewHolder(convertView);
             convertView.setTag(vhl);
         }

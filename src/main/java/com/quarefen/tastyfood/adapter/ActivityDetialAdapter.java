@@ -31,11 +31,11 @@ public class ActivityDetialAdapter extends ListBaseAdapter<ActivityDetial> {
 
     @SuppressLint("InflateParams")
     @Override
-    protected View getRealView(final int position, View convertView, ViewGroup paramViewGroup) {
+    protected View getRealView(final int position, View convertView, ViewGroup parent) {
 
         ActivityDetial item = mDatas.get(position);
         if (item.getType() == -1) {
-            convertView = getLayoutInflater(paramViewGroup.getContext()).inflate(R.layout.list_cell_activity_detial_goods,
+            convertView = getLayoutInflater(parent.getContext()).inflate(R.layout.list_cell_activity_detial_goods,
                     null);
             ViewHolder vh = new ViewHolder(convertView);
 
@@ -49,7 +49,7 @@ public class ActivityDetialAdapter extends ListBaseAdapter<ActivityDetial> {
             vh.gridview.setAdapter(new ActivityGoodsAdapter(mContext, item.getProduct()).setmOnAddCartAnimationListener(
                     getmOnAddCartAnimationListener()).setGridview(vh.gridview).setLlMain(vh.llMain));
         } else {
-            convertView = getLayoutInflater(paramViewGroup.getContext()).inflate(R.layout.widget_activity_top_des, null);
+            convertView = getLayoutInflater(parent.getContext()).inflate(R.layout.widget_activity_top_des, null);
             ViewHolderT vhT = new ViewHolderT(convertView);
             vhT.tvName.setText(item.getTitle().getName());
             vhT.tvTime.setText(item.getTitle().getEndtime());

@@ -44,18 +44,18 @@ public class DistrictAtapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return list.get(arg0);
+    public Object getItem(int position) {
+        return list.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // The id is just the position, so ids do not stay tied to a city when the list changes.
-        return arg0;
+        return position;
     }
 
     @Override
-    public View getView(final int postion, View arg1, ViewGroup arg2) {
+    public View getView(final int postion, View convertView, ViewGroup parent) {
 
 
         // A fresh row is inflated on every call and the passed-in view is not reused.

@@ -74,7 +74,7 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 			vh.tvTitleDes.setText("查看更多");
 			vh.rltitel.setOnClickListener(new OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					switch (item.getLinkType()) {
 					case 1:
 						String url = item.getLinkContent();
@@ -123,8 +123,8 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 			vh.listview.setAdapter(adapter_320_64);
 			vh.listview.setOnItemClickListener(new OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					HomeFloorItem mFloorItem = item.getFloorItem().get(arg2);
+				public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
+					HomeFloorItem mFloorItem = item.getFloorItem().get(index);
 					switch (mFloorItem.getLinkType()) {
 					case 1:
 						if (!TextUtils.isEmpty(mFloorItem.getLinkContent())) {
@@ -179,8 +179,8 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 			vh.listview.setAdapter(adapter_320_100);
 			vh.listview.setOnItemClickListener(new OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					HomeFloorItem mFloorItem = item.getFloorItem().get(arg2);
+				public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
+					HomeFloorItem mFloorItem = item.getFloorItem().get(index);
 					switch (mFloorItem.getLinkType()) {
 					case 1:
 						if (!TextUtils.isEmpty(mFloorItem.getLinkContent())) {
@@ -237,8 +237,8 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 			vh.gridview.setAdapter(adapter_h_86_columns_2);
 			vh.gridview.setOnItemClickListener(new OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					GoodsRouter.show(mContext, item.getFloorItem().get(arg2).getProductId(), 0);
+				public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
+					GoodsRouter.show(mContext, item.getFloorItem().get(index).getProductId(), 0);
 				}
 			});
 			break;
@@ -250,8 +250,8 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 			vh.gridview.setAdapter(adapter_h_120_columns_3);
 			vh.gridview.setOnItemClickListener(new OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					GoodsRouter.show(mContext, item.getFloorItem().get(arg2).getProductId(), 0);
+				public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
+					GoodsRouter.show(mContext, item.getFloorItem().get(index).getProductId(), 0);
 				}
 			});
 			break;
@@ -263,8 +263,8 @@ public class HomeInfoAdapter extends ListBaseAdapter<HomeFloor> {
 			vh.gridview.setAdapter(adapter_h_150_columns_3);
 			vh.gridview.setOnItemClickListener(new OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					HomeFloorItem mFloorItem = item.getFloorItem().get(arg2);
+				public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
+					HomeFloorItem mFloorItem = item.getFloorItem().get(index);
 					switch (mFloorItem.getLinkType()) {
 					case 1:
 						if (!TextUtils.isEmpty(mFloorItem.getLinkContent())) {

@@ -29,12 +29,12 @@ public class SHShopNbcAdapter extends ListBaseAdapter<SHShopNbcEntity> {
 
 	@Override
 	@SuppressLint("InflateParams")
-	protected View getRealView(int position, View convertView, ViewGroup arg2) {
+	protected View getRealView(int position, View convertView, ViewGroup parent) {
 		ViewHolder vh = null;
 		// A recycled row without a tag is inflated afresh, so the holder cast below only runs on
 		// views this adapter tagged.
 		if (convertView == null || convertView.getTag() == null) {
-			LayoutInflater inflater = getLayoutInflater(arg2.getContext());
+			LayoutInflater inflater = getLayoutInflater(parent.getContext());
 			convertView = inflater.inflate(R.layout.list_shshopnbc_order, null);
 			vh = new ViewHolder(convertView);
 			convertView.setTag(vh);

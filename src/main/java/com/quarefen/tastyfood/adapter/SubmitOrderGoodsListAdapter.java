@@ -31,10 +31,10 @@ public class SubmitOrderGoodsListAdapter extends ListBaseAdapter {
 	@SuppressLint("InflateParams")
 	@Override
 	protected View getRealView(int position, View convertView,
-			ViewGroup arg2) {
+			ViewGroup parent) {
 		ViewHolder vh = null;
 		if (convertView == null || convertView.getTag() == null) {
-			convertView = getLayoutInflater(arg2.getContext()).inflate(
+			convertView = getLayoutInflater(parent.getContext()).inflate(
 					R.layout.list_cell_submit_order_goodlist, null);
 			vh = new ViewHolder(convertView);
 			convertView.setTag(vh);
