@@ -67,7 +67,7 @@ public class ActivityGoodsAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.list_cell_goods, null);
         final ViewHolder vh = new ViewHolder(view);
         final Goods item = list.get(position);
@@ -95,14 +95,14 @@ public class ActivityGoodsAdapter extends BaseAdapter {
         vh.textweight1.setText("/" + item.getWeight());
         vh.goodsImg.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // This key differs from BUNDLE_TYPE_ID, which is used only in the add-cart Bundle.
                 GoodsRouter.show(mContext, item.getId(), 0);
             }
         });
         vh.addIcon.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Each getLeft/getTop is relative to its parent, so the nested offsets are summed.
                 // For example, 0 + 4 + 6 gives a left of 10. Only top also adds the grid's and
                 // llMain's offsets. Values are read at tap time, after layout.

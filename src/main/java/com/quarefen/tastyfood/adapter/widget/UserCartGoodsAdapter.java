@@ -134,7 +134,7 @@ public class UserCartGoodsAdapter extends BaseAdapter {
         vh.check.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (!isEdit) {
                     // The request body is a one-element list: {id, checked = the opposite of the
                     // current value}. The item is not changed here; the state only comes back
@@ -182,7 +182,7 @@ public class UserCartGoodsAdapter extends BaseAdapter {
         vh.ImgCart.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 GoodsRouter.show(mContext, item.getProduct_id(), 0);
             }
         });
@@ -230,7 +230,7 @@ public class UserCartGoodsAdapter extends BaseAdapter {
         vh.TextReduce.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Sends the new absolute quantity (current minus 1). The shown number changes only
                 // after a successful refresh.
                 SHApiHelper.UserCartGoodsQuantityChange(new CallBack(mBaseFragment) {
@@ -266,7 +266,7 @@ public class UserCartGoodsAdapter extends BaseAdapter {
         vh.TextAdd.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 SHApiHelper.UserCartGoodsQuantityChange(new CallBack(mBaseFragment) {
 
                     @Override
