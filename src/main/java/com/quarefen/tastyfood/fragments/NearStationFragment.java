@@ -159,8 +159,8 @@ public class NearStationFragment extends BaseGeneralReservedRecyclerFragment<SHS
             Collections.sort(shStationList.getList(), new Comparator() {
 
                 @Override
-                public int compare(Object arg0, Object arg1) {
-                    return compareStations((SHStation) arg0, (SHStation) arg1);
+                public int compare(Object lhs, Object rhs) {
+                    return compareStations((SHStation) lhs, (SHStation) rhs);
                 }
 
                 public int compareStations(SHStation one, SHStation compareTo) {

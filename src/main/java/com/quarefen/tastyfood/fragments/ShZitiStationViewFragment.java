@@ -395,8 +395,8 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
     protected com.quarefen.tastyfood.api.ApiCallback updateCallback = new com.quarefen.tastyfood.api.ApiCallback() {
 
         @Override
-        public void onFailure(int arg0, String arg1, int realStatusCode) {
-            AppContext.showToast(arg1);
+        public void onFailure(int errCode, String exMessage, int realStatusCode) {
+            AppContext.showToast(exMessage);
         }
 
         @Override
@@ -465,8 +465,8 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
         }
 
         @Override
-        public void onFailure(int arg0, String arg1, int realStatusCode) {
-            Toast.makeText(getContext(), arg1, Toast.LENGTH_SHORT).show();
+        public void onFailure(int errCode, String exMessage, int realStatusCode) {
+            Toast.makeText(getContext(), exMessage, Toast.LENGTH_SHORT).show();
 
         }
     };
@@ -1018,7 +1018,7 @@ public class ShZitiStationViewFragment extends BaseFragment implements ScreenAut
         }
 
         @Override
-        public void onFailure(int arg0, String arg1, int realStatusCode) {
+        public void onFailure(int errCode, String exMessage, int realStatusCode) {
             AppContext.showToast("操作失败");
             EventBus.getDefault().post(new CodeValue(119));
             getActivity().finish();

@@ -476,14 +476,14 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
      * The server body goes through parseOrderDetail, and handleEntity then renders the result.
      */
     @Override
-    protected Entity parseEntity(String arg0, int arg1) throws Exception {
-        return parseOrderDetail(arg0, arg1);
+    protected Entity parseEntity(String src, int which) throws Exception {
+        return parseOrderDetail(src, which);
     }
 
     private ApiCallback redPacketListCallback = new ApiCallback() {
         @Override
-        public void onSuccess(String arg0) {
-            OrderRedPacketList redPacketList = GsonUtils2.fromJson(OrderRedPacketList.class, "{list:" + arg0 + "}");
+        public void onSuccess(String result) {
+            OrderRedPacketList redPacketList = GsonUtils2.fromJson(OrderRedPacketList.class, "{list:" + result + "}");
             if (redPacketList == null || redPacketList.getList() == null || redPacketList.getList().isEmpty() || !redPacketList.getList().get(0).isIsShow() || !(getActivity() instanceof BaseActivity)) {
                 return;
             }
@@ -516,8 +516,8 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
 
     private ApiCallback redPacketInfoCallback = new ApiCallback() {
         @Override
-        public void onSuccess(String arg0) {
-            UserOrderViewFragment.this.redPacketInfo = GsonUtils2.fromJson(RedPacketInfo.class, arg0);
+        public void onSuccess(String result) {
+            UserOrderViewFragment.this.redPacketInfo = GsonUtils2.fromJson(RedPacketInfo.class, result);
             if (UserOrderViewFragment.this.redPacketInfo != null && UserOrderViewFragment.this.redPacketInfo.getDueSecond() > 0) {
                 UserOrderViewFragment.this.showRedPacketDialog();
                 UserOrderViewFragment.this.redPacketDialog.show();
@@ -537,10 +537,10 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
 
     private ApiCallback redPacketInfoNewCallback = new ApiCallback() {
         @Override
-        public void onSuccess(String arg0) {
+        public void onSuccess(String result) {
             // A live round, meaning more than zero seconds left, shows the floating red packet;
             // otherwise any showing float is closed.
-            redPacketInfoNew = GsonUtils2.fromJson(RedPacketInfoNew.class, arg0);
+            redPacketInfoNew = GsonUtils2.fromJson(RedPacketInfoNew.class, result);
             if (redPacketInfoNew != null && redPacketInfoNew.getDueSecond() > 0) {
                 showFloatRedPacket();
             } else {
@@ -914,7 +914,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
                         ApiRequests.deleteOrder(new ApiCallback() {
 
                             @Override
-                            public void onSuccess(String arg0) {
+                            public void onSuccess(String result) {
                                 AppContext.showToast("删除成功");
                                 // Code 273 is broadcast before the screen finishes. The finish
                                 // call is skipped if the fragment is already detached.
@@ -925,9 +925,9 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
                             }
 
                             @Override
-                            public void onFailure(int arg0, String arg1, int arg2) {
-                                super.onFailure(arg0, arg1, arg2);
-                                AppContext.showToast(arg1);
+                            public void onFailure(int errCode, String exMessage, int httpCode) {
+                                super.onFailure(errCode, exMessage, httpCode);
+                                AppContext.showToast(exMessage);
                             }
                         }, orderId, orderGuidId);
 
@@ -1428,8 +1428,8 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
      */
     private ApiCallback wxBindCheckCallback = new ApiCallback() {
         @Override
-        public void onSuccess(String arg0) {
-            if (arg0.equals("true")) {
+        public void onSuccess(String result) {
+            if (result.equals("true")) {
                 ApiRequests.requestCustomerBindState(getActivity(), wxBindQueryCallback, AppContext.getInstance().getPhone2(), 2, AppContext.getInstance().getAccessToken2());
             } else {
                 llBindWx.setVisibility(View.GONE);
@@ -1445,7 +1445,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
     protected ApiCallback cancelOrderCallback = new ApiCallback() {
 
         @Override
-        public void onSuccess(String arg0) {
+        public void onSuccess(String result) {
             try {
                 Map<String, Object> postData = new HashMap<>(); // 传入参数
                 postData.put("pageType", "订单");
@@ -1464,8 +1464,8 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
         }
 
         @Override
-        public void onFailure(int arg0, String arg1, int arg2) {
-            AppContext.showToast(arg1);
+        public void onFailure(int errCode, String exMessage, int httpCode) {
+            AppContext.showToast(exMessage);
         }
     };
 
@@ -2113,11 +2113,11 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
     protected ApiCallback changeOrReturnCallback = new ApiCallback(this) {
 
         @Override
-        public void onSuccess(String arg0) {
+        public void onSuccess(String result) {
             try {
                 // The raw JSON array is wrapped as {SourceData: ...} so it parses into
                 // UserOrderCanRCList. A parse error hides the button.
-                UserOrderCanRCList canRCList = GsonUtils2.fromJson(UserOrderCanRCList.class, "{SourceData:" + arg0 + "}");
+                UserOrderCanRCList canRCList = GsonUtils2.fromJson(UserOrderCanRCList.class, "{SourceData:" + result + "}");
                 if (canRCList != null && canRCList.getList() != null && !canRCList.getList().isEmpty()) {
                     tvChangeOrReturn.setVisibility(View.VISIBLE);
                 } else {
@@ -2129,7 +2129,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
         }
 
         @Override
-        public void onFailure(int arg0, String arg1, int arg2) {
+        public void onFailure(int errCode, String exMessage, int httpCode) {
             tvChangeOrReturn.setVisibility(View.GONE);
         }
     };
@@ -2137,9 +2137,9 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
     protected ApiCallback productSourceCallback = new ApiCallback() {
 
         @Override
-        public void onSuccess(String arg0) {
+        public void onSuccess(String result) {
             try {
-                ProductSourceList productSourceList = GsonUtils2.fromJson(ProductSourceList.class, arg0);
+                ProductSourceList productSourceList = GsonUtils2.fromJson(ProductSourceList.class, result);
                 // Sources are matched to goods by variant id, and every matching good gets the
                 // source. Nothing changes until both goodsList and goodAdapter exist. The list is
                 // redrawn once after all matches.
@@ -2159,7 +2159,7 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
         }
 
         @Override
-        public void onFailure(int arg0, String arg1, int arg2) {
+        public void onFailure(int errCode, String exMessage, int httpCode) {
         }
     };
 
@@ -2330,8 +2330,8 @@ public class UserOrderViewFragment extends BaseRequestFragment implements Screen
         }
 
         @Override
-        public void onFailure(int arg0, String arg1, int arg2) {
-            AppContext.showErrorToast(arg1);
+        public void onFailure(int errCode, String exMessage, int httpCode) {
+            AppContext.showErrorToast(exMessage);
         }
     };
 
