@@ -113,12 +113,12 @@ class UserAllOrderViewPagerFragment : BaseViewPagerFragment(), ScreenAutoTracker
             try {
                 val a = activity as BaseActivity
                 val viewpgaer = (a?.window?.decorView?.findViewById<View>(R.id.pager)?.getParent() as View)
-                var localLocation: IntArray = IntArray(2)
+                var location: IntArray = IntArray(2)
 
-                viewpgaer.getLocationInWindow(localLocation)
+                viewpgaer.getLocationInWindow(location)
                 // Bottom edge of the pager's parent in window coordinates. For example, y 100 plus
                 // height 150 gives a top padding of 250.
-                val i: Int = localLocation[1] + viewpgaer.getHeight()
+                val i: Int = location[1] + viewpgaer.getHeight()
                 ((((view?.findViewById<TabLayout>(R.id.tab_nav)?.getParent() as ViewGroup)
                         .getParent() as ViewGroup)
                         .getParent() as ViewGroup)
