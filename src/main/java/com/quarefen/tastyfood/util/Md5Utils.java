@@ -8,20 +8,20 @@ public class Md5Utils {
      * Output is the signed decimal value of each digest byte joined without separators, e.g. bytes
      * 0x0F, 0xF0 give "15-16". It is not hex and its length varies.
      */
-    public static String md5Signed(String paramString) throws NoSuchAlgorithmException {
-        MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
+    public static String md5Signed(String input) throws NoSuchAlgorithmException {
+        MessageDigest messageDigest = MessageDigest.getInstance("MD5");
         // Uses the platform default charset.
-        localMessageDigest.update(paramString.getBytes());
-        return concatBytes(localMessageDigest.digest());
+        messageDigest.update(input.getBytes());
+        return concatBytes(messageDigest.digest());
     }
 
-    private static String concatBytes(byte[] paramArrayOfByte) {
-        StringBuffer localStringBuffer = new StringBuffer();
+    private static String concatBytes(byte[] bytes) {
+        StringBuffer sb = new StringBuffer();
         for (int i = 0; ; i++) {
-            if (i >= paramArrayOfByte.length) {
-                return localStringBuffer.toString();
+            if (i >= bytes.length) {
+                return sb.toString();
             }
-            localStringBuffer.append(paramArrayOfByte[i]);
+            sb.append(bytes[i]);
         }
     }
 
