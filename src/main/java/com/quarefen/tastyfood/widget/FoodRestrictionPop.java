@@ -31,7 +31,7 @@ public class FoodRestrictionPop extends PopupWindow{
 		tvTip.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				FoodRestrictionPop.this.dismiss();
 			}
 		});

@@ -146,7 +146,7 @@ public class MediaController extends FrameLayout implements IMediaController {
         voiceIcon.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // This flag only swaps the icon: muted shows details_icon_sound, unmuted shows
                 // details_icon_mute. updateVoiceIcon keeps the same mapping.
                 if (muted) {
@@ -159,7 +159,7 @@ public class MediaController extends FrameLayout implements IMediaController {
                     EventBus.getDefault().post(new CodeValue(225));
                 }
 
-                SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         playButton = (ImageView) view.findViewById(R.id.iv_play);

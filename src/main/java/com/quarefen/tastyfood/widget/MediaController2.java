@@ -141,7 +141,7 @@ public class MediaController2 extends FrameLayout implements IMediaController {
         voice.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 if (soundON) {
                     soundON = false;
                     voice.setImageResource(R.mipmap.details_icon_mute);
@@ -151,7 +151,7 @@ public class MediaController2 extends FrameLayout implements IMediaController {
                     voice.setImageResource(R.mipmap.details_icon_sound);
                     EventBus.getDefault().post(new CodeValue(225));
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
         playButton = v.findViewById(R.id.iv_play);

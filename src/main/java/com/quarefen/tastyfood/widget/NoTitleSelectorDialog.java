@@ -63,9 +63,9 @@ public class NoTitleSelectorDialog extends Dialog {
         // therefore dismisses the dialog.
         container.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dismiss();
-                SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         message = (TextView) view.findViewById(R.id.message);
@@ -75,7 +75,7 @@ public class NoTitleSelectorDialog extends Dialog {
         // they do not reach the container and dismiss.
         message.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(message);
             }
         });
@@ -87,7 +87,7 @@ public class NoTitleSelectorDialog extends Dialog {
         // no listener until one is set.
         btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(btnLeft);
             }

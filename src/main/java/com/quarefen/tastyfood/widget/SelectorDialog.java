@@ -63,9 +63,9 @@ public class SelectorDialog extends Dialog {
 		// dismisses the dialog.
 		container.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dismiss();
-				SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+				SensorsDataAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
 		title = (TextView) view.findViewById(R.id.title);
@@ -75,7 +75,7 @@ public class SelectorDialog extends Dialog {
 		// the container and dismissing.
 		message.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SensorsDataAutoTrackHelper.trackViewOnClick(message);
 			}
 		});
@@ -87,7 +87,7 @@ public class SelectorDialog extends Dialog {
 		// button does nothing until a listener is set.
 		btnLeft.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dismiss();
 				SensorsDataAutoTrackHelper.trackViewOnClick(btnLeft);
 			}

@@ -62,9 +62,9 @@ public class SelectorLoginRemindDialog extends Dialog {
         // dialog.
         container.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dismiss();
-                SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         message = (TextView) view.findViewById(R.id.message);
@@ -73,8 +73,8 @@ public class SelectorLoginRemindDialog extends Dialog {
         // container and dismiss.
         message.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
-                SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+            public void onClick(View v) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         split = view.findViewById(R.id.vSplit);
@@ -83,9 +83,9 @@ public class SelectorLoginRemindDialog extends Dialog {
         // listener must dismiss itself if the dialog should close.
         btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dismiss();
-                SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

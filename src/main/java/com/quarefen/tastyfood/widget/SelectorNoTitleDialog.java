@@ -61,9 +61,9 @@ public class SelectorNoTitleDialog extends Dialog {
 		// dialog.
 		container.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dismiss();
-				SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+				SensorsDataAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
 		message = (TextView) view.findViewById(R.id.message);
@@ -72,8 +72,8 @@ public class SelectorNoTitleDialog extends Dialog {
 		// and dismiss.
 		message.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
-				SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+			public void onClick(View v) {
+				SensorsDataAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
 		split = view.findViewById(R.id.vSplit);
@@ -83,9 +83,9 @@ public class SelectorNoTitleDialog extends Dialog {
 		// right button does nothing until its listener is set.
 		btnLeft.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dismiss();
-				SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+				SensorsDataAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -43,9 +43,9 @@ public class UnloginPromptDialog extends Dialog {
         // are set.
         btnBottom.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dismiss();
-                SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

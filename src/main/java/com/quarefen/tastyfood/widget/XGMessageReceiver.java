@@ -111,39 +111,39 @@ public class XGMessageReceiver extends XGPushBaseReceiver {
     }
 
     @Override
-    public void onNotificationShowedResult(Context arg0, XGPushShowedResult message) {
+    public void onNotificationShowedResult(Context context, XGPushShowedResult message) {
 
     }
 
     @Override
-    public void onDeleteAccountResult(Context arg0, int arg1, String arg2) {
+    public void onDeleteAccountResult(Context context, int errorCode, String account) {
 
     }
 
     // 注册结果
     @Override
-    public void onRegisterResult(Context arg0, int arg1, XGPushRegisterResult arg2) {
+    public void onRegisterResult(Context context, int errorCode, XGPushRegisterResult result) {
 
     }
 
 
     @Override
-    public void onDeleteTagResult(Context arg0, int arg1, String arg2) {
+    public void onDeleteTagResult(Context context, int errorCode, String tagName) {
 
     }
 
     @Override
-    public void onSetAccountResult(Context arg0, int arg1, String arg2) {
+    public void onSetAccountResult(Context context, int errorCode, String account) {
 
     }
 
     @Override
-    public void onSetTagResult(Context arg0, int arg1, String arg2) {
+    public void onSetTagResult(Context context, int errorCode, String tagName) {
 
     }
 
     @Override
-    public void onUnregisterResult(Context arg0, int arg1) {
+    public void onUnregisterResult(Context context, int errorCode) {
 
     }
 }
