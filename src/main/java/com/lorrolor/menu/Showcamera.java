@@ -62,7 +62,7 @@ public class Showcamera  extends Activity{
 		ph_back.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});
