@@ -50,8 +50,8 @@ public class UserPayShCardPayResultFragment extends
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.tvOK:
 			finish();
 			break;
@@ -98,7 +98,7 @@ public class UserPayShCardPayResultFragment extends
 					vh.vSetPayPwd.setVisibility(View.VISIBLE);
 					vh.llSetPayPwd.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							UIHelper
 									.showSimpleBack(
 											getActivity(),
@@ -140,7 +140,7 @@ public class UserPayShCardPayResultFragment extends
 					vh.vSetPayPwd.setVisibility(View.VISIBLE);
 					vh.llSetPayPwd.setOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							UIHelper
 									.showSimpleBack(
 											getActivity(),

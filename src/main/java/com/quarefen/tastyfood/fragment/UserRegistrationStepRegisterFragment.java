@@ -136,7 +136,7 @@ public class UserRegistrationStepRegisterFragment extends
 				customSelectorDialog
 						.setMybtnRightOnClickListener(new View.OnClickListener() {
 							@Override
-							public void onClick(View arg0) {
+							public void onClick(View button) {
 								customSelectorDialog.dismiss();
 							}
 						});
@@ -348,7 +348,7 @@ public class UserRegistrationStepRegisterFragment extends
 			customSelectorDialog
 					.setMybtnRightOnClickListener(new View.OnClickListener() {
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							customSelectorDialog.dismiss();
 						}
 					});
