@@ -61,7 +61,7 @@ public class ProfessionTypeAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(final int index, View view, ViewGroup arg2) {
+	public View getView(final int index, View view, ViewGroup parent) {
 		View convertView = LayoutInflater.from(activity).inflate(
 				R.layout.list_single_select, null);
 		TextView title = (TextView) convertView
