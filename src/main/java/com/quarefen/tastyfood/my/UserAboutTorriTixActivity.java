@@ -162,8 +162,8 @@ public class UserAboutTorriTixActivity extends FLActivity implements View.OnClic
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.ib_back:
 			finish();
 			break;
