@@ -428,9 +428,9 @@ public class TabMyCartActivity3 extends FLActivity implements View.OnClickListen
 	 */
 	public void cartSubmit() {
 		if (mApp.getToken() == null) {
-			Intent localIntent = new Intent();
-			localIntent.setClass(mActivity, UserSigninActivity.class);
-			mActivity.startActivity(localIntent);
+			Intent signInIntent = new Intent();
+			signInIntent.setClass(mActivity, UserSigninActivity.class);
+			mActivity.startActivity(signInIntent);
 			return;
 		}
 		int goodCount = cartListView.getGoodCount();
@@ -455,8 +455,8 @@ public class TabMyCartActivity3 extends FLActivity implements View.OnClickListen
 			return;
 		}
 
-		ArrayList<UserCartGoods> localArrayList = cartListView.getSelectedGoods();
-		ArrayList<UserCartProGoods> localArrayList1 = cartListView.getUserCartProGoods();
+		ArrayList<UserCartGoods> selectedGoods = cartListView.getSelectedGoods();
+		ArrayList<UserCartProGoods> selectedProGoods = cartListView.getUserCartProGoods();
 		String str = cartListView.getids();
 		UserCartType money = cartListView.getMoney();
 		// The amount payable is total minus discount, e.g. 58.0 - 8.0 = 50.0. It is passed on as a
@@ -465,10 +465,10 @@ public class TabMyCartActivity3 extends FLActivity implements View.OnClickListen
 		String stringDesc = MsStringUtils.formatDouble(ddd) + "";
 		Intent intent = new Intent();
 		intent.putParcelableArrayListExtra("selectedCartGoods",
-				localArrayList);
+				selectedGoods);
 		intent.putParcelableArrayListExtra("selectedCartProGood",
-				localArrayList1);
-		String proGoodsDesc = "" + localArrayList1;
+				selectedProGoods);
+		String proGoodsDesc = "" + selectedProGoods;
 		intent.putExtra("ids", str);
 		intent.putExtra("money", stringDesc + "");
 		intent.putExtra("goodCount", goodCount + "");
