@@ -51,20 +51,20 @@ public class OrderArea implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel arg0, int arg1) {
+    public void writeToParcel(Parcel dest, int flags) {
         // Only these four fields cross the parcel, so a restored copy has Rement as "" and
         // isSelected as false.
-        arg0.writeString(Id);
-        arg0.writeString(Name);
-        arg0.writeInt(WorkStationCount);
-        arg0.writeInt(HouseCount);
+        dest.writeString(Id);
+        dest.writeString(Name);
+        dest.writeInt(WorkStationCount);
+        dest.writeInt(HouseCount);
     }
 
     public static final Creator<OrderArea> CREATOR = new Creator<OrderArea>() {
 
         @Override
-        public OrderArea createFromParcel(Parcel arg0) {
-            return new OrderArea(arg0);
+        public OrderArea createFromParcel(Parcel source) {
+            return new OrderArea(source);
         }
 
         @Override

@@ -110,13 +110,13 @@ public class OrderDetialNewGood implements Parcelable {
     public final static Creator<OrderDetialNewGood> CREATOR = new Creator<OrderDetialNewGood>() {
 
         @Override
-        public OrderDetialNewGood createFromParcel(Parcel arg0) {
-            return new OrderDetialNewGood(arg0);
+        public OrderDetialNewGood createFromParcel(Parcel source) {
+            return new OrderDetialNewGood(source);
         }
 
         @Override
-        public OrderDetialNewGood[] newArray(int arg0) {
-            return new OrderDetialNewGood[arg0];
+        public OrderDetialNewGood[] newArray(int size) {
+            return new OrderDetialNewGood[size];
         }
     };
 
@@ -256,26 +256,26 @@ public class OrderDetialNewGood implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel arg0, int arg1) {
+    public void writeToParcel(Parcel dest, int flags) {
         // This order is the contract the Parcel constructor reads back. Ints and strings must stay
         // at the same positions, or later fields read as the wrong type.
-        arg0.writeInt(orderId);
-        arg0.writeInt(id);
-        arg0.writeInt(SOPVID);
-        arg0.writeString(image);
-        arg0.writeInt(PictureId);
-        arg0.writeInt(ptype);
-        arg0.writeString(name);
-        arg0.writeString(buy_time);
-        arg0.writeString(estimating_weight);
-        arg0.writeString(weighing_weight);
-        arg0.writeString(freeze);
-        arg0.writeString(settlement);
-        arg0.writeInt(count);
-        arg0.writeString(remark);
-        arg0.writeInt(can_cancel);
-        arg0.writeString(Product_status);
-        arg0.writeInt(ExsitReflex);
+        dest.writeInt(orderId);
+        dest.writeInt(id);
+        dest.writeInt(SOPVID);
+        dest.writeString(image);
+        dest.writeInt(PictureId);
+        dest.writeInt(ptype);
+        dest.writeString(name);
+        dest.writeString(buy_time);
+        dest.writeString(estimating_weight);
+        dest.writeString(weighing_weight);
+        dest.writeString(freeze);
+        dest.writeString(settlement);
+        dest.writeInt(count);
+        dest.writeString(remark);
+        dest.writeInt(can_cancel);
+        dest.writeString(Product_status);
+        dest.writeInt(ExsitReflex);
     }
 
     /**
