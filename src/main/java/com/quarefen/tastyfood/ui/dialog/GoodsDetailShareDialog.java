@@ -82,8 +82,8 @@ public class GoodsDetailShareDialog extends Dialog {
     }
 
     private void initView(Context context) {
-        View localView = LayoutInflater.from(context).inflate(R.layout.dialog_custom_share_goods_layout, null);
-        weChatFriendLayout = (LinearLayout) localView.findViewById(R.id.llWeiXinFriend);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_custom_share_goods_layout, null);
+        weChatFriendLayout = (LinearLayout) contentView.findViewById(R.id.llWeiXinFriend);
         // WeChat friend, moments and QQ get their share-method properties once, here, through
         // SensorHelperOfGoods with component 41. The QQ zone row gets none here.
         JSONObject weChatObj = new JSONObject();
@@ -96,7 +96,7 @@ public class GoodsDetailShareDialog extends Dialog {
 
         SensorHelperOfGoods.setComponentViewPropertiesWithExtra(weChatFriendLayout, 41, weChatObj);
 
-        weChatMomentsLayout = (LinearLayout) localView.findViewById(R.id.llWeiXinCycle);
+        weChatMomentsLayout = (LinearLayout) contentView.findViewById(R.id.llWeiXinCycle);
         JSONObject friendObj = new JSONObject();
         try {
             friendObj.put("shareMethod", "朋友圈");
@@ -107,7 +107,7 @@ public class GoodsDetailShareDialog extends Dialog {
 
         SensorHelperOfGoods.setComponentViewPropertiesWithExtra(weChatMomentsLayout, 41, friendObj);
 
-        qqLayout = (LinearLayout) localView.findViewById(R.id.llQQ);
+        qqLayout = (LinearLayout) contentView.findViewById(R.id.llQQ);
         JSONObject qqObj = new JSONObject();
         try {
             qqObj.put("shareMethod", "QQ");
@@ -118,7 +118,7 @@ public class GoodsDetailShareDialog extends Dialog {
 
         SensorHelperOfGoods.setComponentViewPropertiesWithExtra(qqLayout, 41, qqObj);
 
-        qqZoneLayout = (LinearLayout) localView.findViewById(R.id.llQQSpace);
+        qqZoneLayout = (LinearLayout) contentView.findViewById(R.id.llQQSpace);
 
         // Same mini program path as the other dialog. beginShare is closed by endShare in
         // miniProgramCallback.onComplete.
@@ -180,7 +180,7 @@ public class GoodsDetailShareDialog extends Dialog {
             }
         });
 
-        cancelButton = (TextView) localView.findViewById(R.id.tvCancel);
+        cancelButton = (TextView) contentView.findViewById(R.id.tvCancel);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -201,7 +201,7 @@ public class GoodsDetailShareDialog extends Dialog {
         getWindow().setWindowAnimations(R.style.Dialog_Anim_Style);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setCanceledOnTouchOutside(true);
-        setContentView(localView, params);
+        setContentView(contentView, params);
     }
 
 

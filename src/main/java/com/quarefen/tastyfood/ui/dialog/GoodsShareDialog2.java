@@ -82,8 +82,8 @@ public class GoodsShareDialog2 extends Dialog {
     }
 
     private void initView(Context context) {
-        View localView = LayoutInflater.from(context).inflate(R.layout.dialog_custom_share_goods_layout, null);
-        weChatFriendLayout = (LinearLayout) localView.findViewById(R.id.llWeiXinFriend);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_custom_share_goods_layout, null);
+        weChatFriendLayout = (LinearLayout) contentView.findViewById(R.id.llWeiXinFriend);
         weChatFriendLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class GoodsShareDialog2 extends Dialog {
             }
         });
 
-        weChatMomentsLayout = (LinearLayout) localView.findViewById(R.id.llWeiXinCycle);
+        weChatMomentsLayout = (LinearLayout) contentView.findViewById(R.id.llWeiXinCycle);
         weChatMomentsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class GoodsShareDialog2 extends Dialog {
             }
         });
 
-        qqLayout = (LinearLayout) localView.findViewById(R.id.llQQ);
+        qqLayout = (LinearLayout) contentView.findViewById(R.id.llQQ);
         qqLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,7 +133,7 @@ public class GoodsShareDialog2 extends Dialog {
             }
         });
 
-        qqZoneLayout = (LinearLayout) localView.findViewById(R.id.llQQSpace);
+        qqZoneLayout = (LinearLayout) contentView.findViewById(R.id.llQQSpace);
         qqZoneLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,7 +148,7 @@ public class GoodsShareDialog2 extends Dialog {
             }
         });
 
-        cancelButton = (TextView) localView.findViewById(R.id.tvCancel);
+        cancelButton = (TextView) contentView.findViewById(R.id.tvCancel);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public class GoodsShareDialog2 extends Dialog {
         getWindow().setWindowAnimations(R.style.Dialog_Anim_Style);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setCanceledOnTouchOutside(true);
-        setContentView(localView, params);
+        setContentView(contentView, params);
     }
 
     /**

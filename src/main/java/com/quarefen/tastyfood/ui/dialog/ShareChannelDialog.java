@@ -42,10 +42,10 @@ public class ShareChannelDialog extends Dialog {
      * setllFriendLis is called, and both setters work any time after construction.
      */
     private void initView(Context context) {
-        View localView = LayoutInflater.from(context).inflate(R.layout.dialog_custom_share_layout, null);
-        cancelBtn = (TextView) localView.findViewById(R.id.tvCancel);
-        circleFriendLayout = (LinearLayout) localView.findViewById(R.id.llCiclefriend);
-        friendLayout = (LinearLayout) localView.findViewById(R.id.llFriend);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_custom_share_layout, null);
+        cancelBtn = (TextView) contentView.findViewById(R.id.tvCancel);
+        circleFriendLayout = (LinearLayout) contentView.findViewById(R.id.llCiclefriend);
+        friendLayout = (LinearLayout) contentView.findViewById(R.id.llFriend);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class ShareChannelDialog extends Dialog {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 display.getWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
         getWindow().setGravity(Gravity.BOTTOM);
-        setContentView(localView, params);
+        setContentView(contentView, params);
     }
 
     public void setllCiclefriendLis(View.OnClickListener lis) {
