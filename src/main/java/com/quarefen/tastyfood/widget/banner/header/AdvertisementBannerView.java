@@ -240,8 +240,8 @@ public class AdvertisementBannerView extends HeaderView<AdvertisementBanner> {
 	};
 
 	@Override
-	public void onPageSelected(int arg0) {
-		super.onPageSelected(arg0);
+	public void onPageSelected(int position) {
+		super.onPageSelected(position);
         // A trackPageId of 0 means configureByType set none, as with TYPE_CASHIER_TOP, unlisted
         // types, or any time before stopAutoScroll. Page changes then schedule no impression.
         if (trackPageId == 0) {
@@ -249,17 +249,17 @@ public class AdvertisementBannerView extends HeaderView<AdvertisementBanner> {
         }
 
 		Message msg = delayHandler.obtainMessage();
-		msg.obj = arg0;
-		msg.what = arg0;
+		msg.obj = position;
+		msg.what = position;
         // The 2000 ms delay is the dwell time needed before an impression counts.
         delayHandler.sendMessageDelayed(msg, 2000);
 	}
 
 	@Override
-	public void onBannerClick(int arg0, View focusView) {
+	public void onBannerClick(int position, View focusView) {
         try {
-            this.trackAdClick(arg0);
-            AdvertisementBanner banner = banners.get(arg0);
+            this.trackAdClick(position);
+            AdvertisementBanner banner = banners.get(position);
             JSONObject properties = new JSONObject();
             try {
                 properties.put("extra","adType=" + banner.getJumpType() + "&adName="+ URLEncoder.encode(banner.getContentName(),"utf-8"));
@@ -292,7 +292,7 @@ public class AdvertisementBannerView extends HeaderView<AdvertisementBanner> {
                             properties1.put("title", banner.getEntranceName());
                             properties1.put("floorRank", 1);
                             // commodityRank is 1-based, like bannerRank.
-                            properties1.put("commodityRank", arg0 + 1);
+                            properties1.put("commodityRank", position + 1);
                             properties1.put("remarks", banner.getContentName());
                             SensorsTracker.trackEvent("homeClick", SensorsTracker.mapToJsonWithModule(properties1));
                         } catch (Exception e) {
@@ -305,21 +305,21 @@ public class AdvertisementBannerView extends HeaderView<AdvertisementBanner> {
 		// Jump types are 1 goods list, 2 goods detail, 3 activity detail, 4 web page at jumpValue,
 		// and 5 floor. For types 1 to 3 a non-numeric jumpValue makes parseInt throw, and the
 		// outer catch turns the click into a no-op.
-		if (banners.get(arg0).getJumpType() == 1) {
+		if (banners.get(position).getJumpType() == 1) {
 			AppContext.getInstance().setDeviceId(StringUtils2.toSafeString(remark));
 			GoodsListFragment.launch(
 					context,
 					2,
-					Integer.parseInt(banners.get(arg0).getJumpValue()),
+					Integer.parseInt(banners.get(position).getJumpValue()),
 					"商品列表");
-		}else if(banners.get(arg0).getJumpType() == 2){
+		}else if(banners.get(position).getJumpType() == 2){
 			AppContext.getInstance().setSessionToken(StringUtils2.toSafeString(remark));
             // 充值顶部轮播图进入商品详情时来源标识为47
 			GoodsRouter.show(
 					context,
-					Integer.parseInt(banners.get(arg0).getJumpValue()),type == TYPE_CHARGE_TOP?47: 10);
+					Integer.parseInt(banners.get(position).getJumpValue()),type == TYPE_CHARGE_TOP?47: 10);
 
-		} else if (banners.get(arg0).getJumpType() == 3) {
+		} else if (banners.get(position).getJumpType() == 3) {
             try {
                 String extTitle = "";
                 switch (type) {
@@ -347,12 +347,12 @@ public class AdvertisementBannerView extends HeaderView<AdvertisementBanner> {
                 }
                 ActivityDetialListFragment.openActivityDetail(
                         context,
-                        Integer.parseInt(banners.get(arg0).getJumpValue()),
+                        Integer.parseInt(banners.get(position).getJumpValue()),
                         extTitle);
             } catch (final Exception exception) {
             }
 
-		} else if (banners.get(arg0).getJumpType() == 4) {
+		} else if (banners.get(position).getJumpType() == 4) {
 
 			// 记录埋点
             try {
@@ -418,7 +418,7 @@ public class AdvertisementBannerView extends HeaderView<AdvertisementBanner> {
                             break;
                         case TYPE_HOME_TAB1:
                             // Position 0 is labelled "首页banner1".
-                            AppContext.getInstance().setPageUrl("首页banner"+String.valueOf(arg0+1));
+                            AppContext.getInstance().setPageUrl("首页banner"+String.valueOf(position+1));
                             break;
                         case TYPE_HOME_TAB_BANNER:
                             AppContext.getInstance().setPageUrl("首页tab" + homeTabIndex + "banner");
@@ -431,13 +431,13 @@ public class AdvertisementBannerView extends HeaderView<AdvertisementBanner> {
                     }
                 } catch (Exception ignored) {
                 }
-                SHActionBrowserFragmentInner.show(context, banners.get(arg0).getJumpValue(), "轮播广告");
+                SHActionBrowserFragmentInner.show(context, banners.get(position).getJumpValue(), "轮播广告");
             } catch (Exception exception) {
             }
 
-        } else if (banners.get(arg0).getJumpType() == 5) {// 楼层
+        } else if (banners.get(position).getJumpType() == 5) {// 楼层
             ConfigFloorFragment.startWithTitle(context,
-                    StringUtils2.toInt(banners.get(arg0).getJumpValue(), -1), "");
+                    StringUtils2.toInt(banners.get(position).getJumpValue(), -1), "");
         }
         } catch (Exception ex) {
 

@@ -286,7 +286,7 @@ public class AdvertisementBannerView1 extends HeaderView1<AdvertisementBanner> {
         }
 
         @Override
-        public void onFailure(int code, String msg, int arg2) {
+        public void onFailure(int code, String msg, int httpCode) {
             setVisibility(View.GONE);
         }
     };
