@@ -19,14 +19,14 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
-        super.getItemOffsets(paramRect, paramView, paramRecyclerView, paramState);
-        int adapterPosition = paramRecyclerView.getChildAdapterPosition(paramView);
-        RecyclerView.Adapter adapter = paramRecyclerView.getAdapter();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        int adapterPosition = parent.getChildAdapterPosition(view);
+        RecyclerView.Adapter adapter = parent.getAdapter();
         int count = (adapter != null) ? adapter.getItemCount() : 0;
         // The last item gets no right gap, so there is no trailing space. With zero items, -1 < -1
         // is false, so the offset is 0.
-        paramRect.right = (adapterPosition < count - 1) ? spacing : 0;
+        outRect.right = (adapterPosition < count - 1) ? spacing : 0;
     }
 
 }
