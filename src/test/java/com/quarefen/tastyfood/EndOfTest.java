@@ -151,7 +151,7 @@ public final class EndOfTest extends ExternalResource {
      * app is there, not in the next test's set-up, nor at the stand-in after the next test has
      * reseeded it (where a gone session's answer would sign out the next test's user).
      */
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         ThreadPoolExecutor requests = HttpApi.getClient() == null ? null : (ThreadPoolExecutor) HttpApi.getClient().getThreadPool();
         long end = System.currentTimeMillis() + 20_000;
