@@ -1076,8 +1076,9 @@ public class AppContext extends BaseApplication {
         return getCustomerGuid2();
     }
 
+    /** The app's version code, sent beside its version name. */
     public String getClientVersion() {
-        return getCustomerGuid2();
+        return String.valueOf(getPackageInfo().versionCode);
     }
 
     public String getPhone2() {

@@ -44,6 +44,8 @@ public class AppContextSessionTest {
         assertEquals("token-1", app.getAccessToken2());
         assertEquals("guid-1", app.getCustomerGuid2());
         assertEquals("13800000000", app.getPhone2());
+        // The login log's client version is the app's, not the user's.
+        assertEquals("229", app.getClientVersion());
 
         // The account is the same in every city: it stays signed in when the city changes.
         CityHelper.setCurrentCity(city("bj", 2));
