@@ -1,6 +1,7 @@
 package com.quarefen.tastyfood;
 
 import static com.quarefen.tastyfood.StartApp.await;
+import static com.quarefen.tastyfood.StartApp.TABS;
 import static com.quarefen.tastyfood.StartApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,9 +64,6 @@ public class PhoneWalkTest {
 
     @Rule
     public final EndOfTest end = new EndOfTest();
-
-    private static final int[] TABS = {R.id.nav_item_home, R.id.nav_item_catagory, R.id.nav_item_find,
-            R.id.nav_item_car, R.id.nav_item_me};
 
     private final List<String> faults = new ArrayList<>();
 

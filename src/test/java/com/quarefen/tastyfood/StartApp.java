@@ -81,7 +81,7 @@ public class StartApp {
 
     private static final File OUT = new File("target/start");
 
-    private static final int[] TABS = {R.id.nav_item_home, R.id.nav_item_catagory, R.id.nav_item_find,
+    static final int[] TABS = {R.id.nav_item_home, R.id.nav_item_catagory, R.id.nav_item_find,
             R.id.nav_item_car, R.id.nav_item_me};
     private static final String[] TAB_NAMES = {"home", "category", "cookbook", "cart", "me"};
     private static final Class<?>[] TAB_PAGES = {KtHomeFragment.class, CategoryFragment.class,
