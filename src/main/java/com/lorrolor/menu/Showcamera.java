@@ -140,7 +140,7 @@ public class Showcamera  extends Activity{
 							
 						Map<String, File>files = new HashMap<String, File>();
 						files.put("userfile", new File(saveImg));
-						Upload(LorrolorUtils.mFileserver+"/imageupload.php"+"？action=uploadimage&type=json",m,files,LorrolorUtils.gettime()+"c");
+						Upload(LorrolorUtils.mFileserver+"/imageupload.php"+"?action=uploadimage&type=json",m,files,LorrolorUtils.gettime()+"c");
 			    
 					} catch (Exception e) {
 						Toast.makeText(context, "上传失败", Toast.LENGTH_SHORT).show();

@@ -113,7 +113,7 @@ public class Showphoto extends Activity {
 								if(f.exists()){
 									Map<String, File>files = new HashMap<String, File>();
 									files.put("userfile", f);
-									Upload(LorrolorUtils.mFileserver+"/imageupload.php"+"？action=uploadimage&type=json",m1,files,saveImg);
+									Upload(LorrolorUtils.mFileserver+"/imageupload.php"+"?action=uploadimage&type=json",m1,files,saveImg);
 								}else{
 							
 							Toast.makeText(context, "失败", Toast.LENGTH_LONG).show();

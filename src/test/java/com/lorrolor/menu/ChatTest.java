@@ -1,8 +1,12 @@
 package com.lorrolor.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,7 +18,9 @@ import com.example.entity.ChatMsgEntity;
 import com.lorrolor.R;
 import com.lorrolor.db.ContrastedDbHelper;
 import com.lorrolor.dbservice.LorrolorDbhelper;
+import com.lorrolor.utils.LorrolorUtils;
 import com.quarefen.tastyfood.EndOfTest;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,11 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The customer chat: what the user types and the score given on the rating page land in the chat
- * record and in the open chat's list.
+ * The customer chat: what the user types, the score given on the rating page and a picture sent
+ * land in the chat record and in the open chat's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -74,5 +86,48 @@ public class ChatTest {
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("评价：4", ((TextView) row.findViewById(R.id.sdk_tv_chatcontent)).getText().toString());
+    }
+
+    /** A picked picture goes to the file server's uploadimage action; the URLs it answers land in the chat. */
+    @Test
+    public void pickedPictureIsUploadedAndKeptInTheChatRecord() throws Exception {
+        AtomicReference<String> query = new AtomicReference<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/imageupload.php", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            query.set(exchange.getRequestURI().getQuery());
+            byte[] out = "{\"type\":2,\"url\":\"http://f/s.jpg\",\"sourceurl\":\"http://f/o.jpg\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream o = exchange.getResponseBody()) {
+                o.write(out);
+            }
+        });
+        server.start();
+        String fileServer = LorrolorUtils.mFileserver;
+        LorrolorUtils.mFileserver = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            Chat chat = Robolectric.buildActivity(Chat.class, new Intent().putExtra("settingid", "kf_pic")
+                    .putExtra("userid", "guest2")).setup().get();
+            File picked = new File(chat.getCacheDir(), "picked.jpg");
+            try (OutputStream o = new FileOutputStream(picked)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+            }
+            Showphoto photo = Robolectric.buildActivity(Showphoto.class).setup().get();
+            Intent pick = shadowOf(photo).getNextStartedActivityForResult().intent;
+            shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("path", picked.getPath()));
+            LorrolorDbhelper db = new LorrolorDbhelper(new ContrastedDbHelper(chat));
+            for (int i = 0; i < 2000 && !photo.isFinishing(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("action=uploadimage&type=json", query.get());
+            List<ChatMsgEntity> record = db.select("kf_pic", "guest2");
+            assertEquals(1, record.size());
+            assertEquals("http://f/o.jpg", record.get(0).getSourceurl());
+            assertEquals(1, find(chat.getWindow().getDecorView(), ListView.class, null).getAdapter().getCount());
+        } finally {
+            LorrolorUtils.mFileserver = fileServer;
+            server.stop(0);
+        }
     }
 }

@@ -300,6 +300,8 @@ public class PromotionGoodsNewsAdapter extends BaseGeneralRecyclerAdapter<Promot
             }
 		});
 
+		mholder.preice = productInfo.getPeriodMoney();
+		mholder.promotionId = item.getActivityId();
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("componentId", 7);
@@ -310,8 +312,6 @@ public class PromotionGoodsNewsAdapter extends BaseGeneralRecyclerAdapter<Promot
 		SensorsDataAPI.sharedInstance().setViewProperties(mholder.itemView, jsonObject);
 		//赠品价格
 		String p = "" + StringUtils2.formatPrice(productInfo.getUnitPeriodMoney());
-		mholder.preice = productInfo.getPeriodMoney();
-		mholder.promotionId = item.getActivityId();
 		// Exchange goods show their period price; gifts always show 0.00. If setPriceText throws,
 		// tvPriceOne keeps its earlier text.
 		try {

@@ -62,11 +62,11 @@ class ClassifyAreaGoodsAdapter(val activityContext: Context,val callBack: Reques
 
     /**
      * The status is stored before notifying, so getItemCount and getItemViewType already see the
-     * new footer state when the row is rebound.
+     * new footer state when the rows are rebound.
      */
     val statusChangingObserver = Observer<Int> {
         adapterStatus = it
-        notifyItemChanged(itemCount)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
