@@ -1177,6 +1177,9 @@ class ApiRoutes {
     private void registerService() {
         Function<Request, Object> invoiceInfo = r -> {
             String guid = guid(r);
+            if (java.time.LocalDate.now().getDayOfMonth() > store.invoiceLastDay) {
+                throw new ApiError(95, "申请发票的日期为每月1日至" + store.invoiceLastDay + "日，请在此期间申请");
+            }
             double can = 0;
             for (double amount : store.invoiceable(guid).values()) {
                 can += amount;
@@ -1201,6 +1204,7 @@ class ApiRoutes {
             info.addProperty("AppliedInvoiceAmt", Store.round(applied));
             info.addProperty("DisabledAmt", 0);
             info.addProperty("LastMonthConsume", Store.round(can + applied));
+            info.addProperty("DayDiff", store.invoiceLastDay);
             return info;
         };
         on("requestInvoiceInfo", invoiceInfo);

@@ -651,6 +651,8 @@ public class Store {
     public JsonObject latestApp;
     /** The maintenance schedule the static host serves (beginTime, picture); null: none. A test sets it. */
     public JsonObject maintenance;
+    /** Invoices are applied for from the 1st to this day of each month (31: every day). A test sets it. */
+    public int invoiceLastDay = 31;
 
     void resetService() {
         invoices.clear();
@@ -658,6 +660,7 @@ public class Store {
         uploads.clear();
         latestApp = null;
         maintenance = null;
+        invoiceLastDay = 31;
     }
 
     /**

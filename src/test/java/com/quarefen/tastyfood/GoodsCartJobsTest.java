@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quarefen.tastyfood.activities.SearchActivity;
 import com.quarefen.tastyfood.activities.login.LoginActivity;
@@ -37,6 +38,7 @@ import com.quarefen.tastyfood.bean.AdvertisementBanner;
 import com.quarefen.tastyfood.bean.ServiceRuleNumber;
 import com.quarefen.tastyfood.bean.SimpleBackPage;
 import com.quarefen.tastyfood.bean.User;
+import com.quarefen.tastyfood.bean.UserCart;
 import com.quarefen.tastyfood.fragments.ActivityDetialListFragment;
 import com.quarefen.tastyfood.fragments.CategoryDetailFragment;
 import com.quarefen.tastyfood.fragments.GoodsListFragment;
@@ -466,6 +468,14 @@ public class GoodsCartJobsTest {
         assertTrue(store.cart(user).containsKey(2009));
         tapIcon(cart, R.id.title_back);
         assertTrue("the cart page closed", host.isFinishing());
+    }
+
+    /** Of a group's goods only the checked ones are kinds to buy: one of two. */
+    @Test
+    public void cartCountsOnlyItsCheckedGoodsAsKindsToBuy() {
+        UserCart cart = new Gson().fromJson("{\"GroupedActivities\":[{\"CartItems\":[{\"Checked\":true,\"Quantity\":2},{\"Quantity\":1}]}]}", UserCart.class);
+        cart.init();
+        assertEquals(1, cart.getUserCartWillBuyItemNum());
     }
 
     /** The cart's price detail shows what its checked goods save: 2 apples at 6.80 for 8.80 and 上海青 at 2.90 for 3.50. */

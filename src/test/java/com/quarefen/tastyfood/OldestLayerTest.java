@@ -19,6 +19,7 @@ import com.quarefen.tastyfood.list.UserMessageListView;
 import com.quarefen.tastyfood.list.UserOrderListView;
 import com.quarefen.tastyfood.my.UserAboutTorriTixActivity;
 import com.quarefen.tastyfood.my.UserOrderListActivity;
+import com.quarefen.tastyfood.my.UserOrderViewActivity;
 import com.quarefen.tastyfood.my.UserMessageCenter;
 import com.quarefen.tastyfood.order.OrderMySubmitIntegrationActivity;
 import com.quarefen.tastyfood.type.OrderNew;
@@ -73,6 +74,9 @@ public class OldestLayerTest {
             } else if (method.endsWith("/GetCityServiceUrl")) {
                 data = "[{\"CityId\":1,\"CityName\":\"苏州\",\"WebApiUrl\":\"http://sz.example/?a=1&amp;b=2\"},"
                         + "{\"CityId\":2,\"CityName\":\"上海\",\"WebApiUrl\":\"http://sh.example/\"}]";
+            } else if (method.endsWith("/GetOrderDetailV2")) {
+                data = "{\"mOrderDetialNewInfo\":{\"can_cancel\":\"0\",\"can_returnorchange\":\"0\",\"status\":\"30\",\"canEvaluation\":\"0\","
+                        + "\"money\":\"9.90\",\"total_money\":\"9.90\",\"deliveryPersonnel\":\"王师傅\",\"deliveryPhone\":\"13800000000\"}}";
             } else if (method.endsWith("/GetNewVersion")) {
                 data = "{\"AppVer\":\"10.0.0\",\"AppUrl\":\"http://127.0.0.1/tastyfood.apk\"}";
             } else {
@@ -177,6 +181,21 @@ public class OldestLayerTest {
         list.mLVIsList.get(3).getView().performClick();
         awaitRows(list, 3);
         assertTrue(requests.get(2), requests.get(2).contains("\"keyword\":\"t3\""));
+    }
+
+    /** Without the call permission, the order page's courier call opens the dialer with the number. */
+    @Test
+    public void orderCourierCallOpensTheDialerWithoutThePermission() throws Exception {
+        UserOrderViewActivity activity = Robolectric.buildActivity(UserOrderViewActivity.class, new Intent().putExtra("id", 1)).setup().get();
+        for (int i = 0; i < 500 && activity.orderInfo.getDeliveryPhone() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.findViewById(R.id.call_phone).isShown());
+        activity.findViewById(R.id.call_phone).performClick();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:13800000000", call.getDataString());
     }
 
     @Test

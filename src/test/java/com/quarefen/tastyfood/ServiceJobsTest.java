@@ -193,6 +193,15 @@ public class ServiceJobsTest {
         assertEquals(order.get("GoodsAmount").getAsDouble(), records.getList().get(0).getInvoicePrice(), 0.001);
     }
 
+    /** Past the month's invoice window the server refuses, and the apply page shows its date error. */
+    @Test
+    public void invoicePastTheMonthsWindowShowsTheDateError() throws Exception {
+        login();
+        assertEquals(View.GONE, openInvoicePage().findViewById(R.id.llDateError).getVisibility());
+        store.invoiceLastDay = 0;
+        assertEquals(View.VISIBLE, openInvoicePage().findViewById(R.id.llDateError).getVisibility());
+    }
+
     /** The invoice content page queried again: the new list comes unpicked, and so does the picked total. */
     @Test
     public void invoiceContentsQueriedAgainShowNothingPicked() throws Exception {

@@ -161,7 +161,7 @@ public class PromotionproductInfo{
 		return weight;
 	}
 
-	public void setWeight(int weight) {
+	public void setWeight(double weight) {
 		this.weight = weight;
 	}
 

@@ -351,10 +351,9 @@ public class UserCart extends Entity {
                         //当前正常的活动中所有被选中的商品都算作会购买的商品数
                         if (goods.isChecked()) {
                             userCartWillBuyNum += goods.getQuantity();
+                            userCartWillBuyItemNum++;
                         }
 
-                        // Counted for every item, checked or not.
-                        userCartWillBuyItemNum++;
                         //所有能购买的商品都算作可购买的商品  (包括被选中的和未被选中的)
                         if (goods.isCanBuy()) {
                             userCartNumWithOutPro += goods.getQuantity();

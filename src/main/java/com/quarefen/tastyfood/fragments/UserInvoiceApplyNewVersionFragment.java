@@ -31,6 +31,7 @@ import com.quarefen.tastyfood.ui.base.BaseActivity;
 import com.quarefen.tastyfood.ui.base.BaseFragment2;
 import com.quarefen.tastyfood.util.DialogUtil;
 import com.quarefen.tastyfood.util.GsonUtils2;
+import com.quarefen.tastyfood.util.DateUtil;
 import com.quarefen.tastyfood.util.StringUtils2;
 import com.quarefen.tastyfood.util.StyledText;
 import com.quarefen.tastyfood.util.UrlRouter;
@@ -698,7 +699,8 @@ public class UserInvoiceApplyNewVersionFragment extends BaseFragment2 {
             llCanApplyContent.setVisibility(View.GONE);
             return;
         }
-        isDateValid =true;
+        // Applying is closed once today is past DayDiff, the window's last day.
+        isDateValid = userInvoiceInfo.getDayDiff() >= DateUtil.currentDayOfMonthInt();
         isAmountValid=true;
         isQualificationAllowed =true;
 

@@ -1,6 +1,8 @@
 package com.quarefen.tastyfood.my;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -12,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.Api;
@@ -170,9 +174,10 @@ public class UserOrderTrackActivity extends FLActivity implements
 			break;
 		case R.id.call_bn:
 			// A null or empty phone means the tap does nothing. ACTION_CALL dials directly and
-			// requires the CALL_PHONE permission.
+			// requires the CALL_PHONE permission; without it ACTION_DIAL opens the dialer.
 			if (courierPhone != null && !courierPhone.equals("")) {
-				Intent myIntentDial = new Intent(Intent.ACTION_CALL, Uri
+				Intent myIntentDial = new Intent(ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+						== PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri
 						.parse("tel:" + courierPhone));
 				startActivity(myIntentDial);
 			}

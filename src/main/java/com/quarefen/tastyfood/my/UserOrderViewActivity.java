@@ -1,6 +1,8 @@
 package com.quarefen.tastyfood.my;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -11,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.quarefen.tastyfood.R;
 import com.quarefen.tastyfood.api.Api;
@@ -293,10 +297,11 @@ public class UserOrderViewActivity extends FLActivity implements View.OnClickLis
 			break;
 		case R.id.call_phone://联系配送人
 			// Only dials when a non-empty phone exists. ACTION_CALL places the call directly and
-			// needs the CALL_PHONE permission.
+			// needs the CALL_PHONE permission; without it ACTION_DIAL opens the dialer.
 			if (orderInfo != null && orderInfo.getDeliveryPhone() != null
 			&& !orderInfo.getDeliveryPhone().equals("")) {
-				Intent i = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
+				Intent i = new Intent(ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+						== PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:"
 						+ orderInfo.getDeliveryPhone()));
 				startActivity(i);
 			}

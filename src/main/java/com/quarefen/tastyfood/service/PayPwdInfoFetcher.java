@@ -41,6 +41,9 @@ public class PayPwdInfoFetcher {
                     listener.onComplete();
                 }
             } catch (Exception e) {
+                if (listener != null) {
+                    listener.onError(e.getMessage());
+                }
             }
         }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.ViewConfiguration;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
 
 /**
  * A simple dual axis scroller that models the scroller with two separate Scrollers along each axis.
@@ -31,7 +32,8 @@ public class DualAxisScroller {
      * in the same direction adds the current velocity.
      */
     public DualAxisScroller(Context context, Interpolator interpolator, boolean flywheel) {
-        mInterpolator = interpolator;
+        // Without an interpolator a scroll moves at a constant rate.
+        mInterpolator = interpolator != null ? interpolator : new LinearInterpolator();
         mFlywheel = flywheel;
         horizontalScroller = new AxisScroller(context);
         verticalScroller = new AxisScroller(context);

@@ -9,11 +9,14 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.ImageButton;
+
+import androidx.core.content.FileProvider;
 
 import com.quarefen.tastyfood.MainApplication;
 import com.quarefen.tastyfood.R;
@@ -132,9 +135,13 @@ public abstract class FLActivity extends CActivity {
 	public void startCameraIntent() {
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// The camera writes the full image to tmp_upload.jpg on external storage. Request code 990
-		// in onActivityResult reads the same path.
-		Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "tmp_upload.jpg"));
+		// in onActivityResult reads the same path. From N on the camera gets it through the app's
+		// FileProvider, as a file Uri may not leave the app.
+		File file = new File(Environment.getExternalStorageDirectory(), "tmp_upload.jpg");
+		Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+				? FileProvider.getUriForFile(this, "com.quarefen.tastyfood.fileprovider", file) : Uri.fromFile(file);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+		intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 		startActivityForResult(intent, 990);
 	}
 

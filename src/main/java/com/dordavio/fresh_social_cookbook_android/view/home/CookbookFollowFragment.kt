@@ -52,7 +52,6 @@ import com.dordavio.fresh_social_cookbook_android.vm.CookbookMainViewModel
 import com.dordavio.fresh_social_cookbook_android.widget.CustomLoadMoreView
 import com.dordavio.fresh_social_cookbook_android.widget.HomeRefreshHeader
 import com.dordavio.fresh_social_cookbook_android.widget.video.ListVideoPlayer
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -406,7 +405,8 @@ class CookbookFollowFragment : BaseFragment() {
      * 获取关注列表数据
      */
     private fun getData(isRefresh: Boolean, id: Int, creatorType: String?, page: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
+        // Scoped to the view, so leaving the screen cancels the request with it.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val list = repository.getFollowCookbookList(id, creatorType, page)
                 withContext(Dispatchers.Main) {

@@ -857,24 +857,24 @@ class KtHomePresenter(view: KtHomeView?) : BaseMvpPresenter<KtHomeView>(view), G
     }
 
     /**
-     * 搜索点击跳转到城市选择埋点
+     * 搜索框点击跳转到搜索页埋点
      */
     fun sensorGoToSearch() {
-        mSensorModel.sensorGoToStation()
+        mSensorModel.sensorGoToSearch()
     }
 
     /**
      * 客服中心点击跳转到客服页面埋点
      */
     fun sensorGoToServiceCenter() {
-        mSensorModel.sensorGoToSearch()
+        mSensorModel.sensorGoToServiceCenter()
     }
 
     /**
-     * 点击站点信息状态跳转到消息中心埋点
+     * 点击站点信息跳转到城市选择埋点
      */
     fun sensorGoToStation() {
-        mSensorModel.sensorGoToServiceCenter()
+        mSensorModel.sensorGoToStation()
     }
 
     private val FLAG_STATION_GUIDE_DISABLED = 0

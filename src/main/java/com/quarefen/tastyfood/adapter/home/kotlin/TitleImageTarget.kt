@@ -27,10 +27,10 @@ class TitleImageTarget(
                     DensityUtil.dpToPx(16f)
                 )
             )
-            successSum.element++
-            if (successSum.element == totalSum.element) {
-                holder.containerView?.findViewById<TagTextView>(R.id.tvTitle)?.setTextTag(dataList.element)
-            }
+        }
+        successSum.element++
+        if (successSum.element == totalSum.element) {
+            holder.containerView?.findViewById<TagTextView>(R.id.tvTitle)?.setTextTag(dataList.element)
         }
     }
 
