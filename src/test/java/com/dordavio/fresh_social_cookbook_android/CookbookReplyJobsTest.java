@@ -314,6 +314,14 @@ public class CookbookReplyJobsTest {
         RecyclerView rows = follow.requireView().findViewById(R.id.rvList);
         BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         waitFor(() -> find(posts.getEmptyView(), RecyclerView.class) != null && find(posts.getEmptyView(), RecyclerView.class).getChildCount() > 0);
+        // pulled down again, the empty list shows the creators once
+        ViewGroup bottom = posts.getEmptyView().findViewById(R.id.layout_bottom);
+        View firstFooter = bottom.getChildAt(0);
+        SmartRefreshLayout pull = follow.requireView().findViewById(R.id.refreshLayout);
+        pull.autoRefresh();
+        waitFor(() -> bottom.getChildAt(bottom.getChildCount() - 1) != firstFooter
+                && find(bottom.getChildAt(bottom.getChildCount() - 1), RecyclerView.class).getChildCount() > 0);
+        assertEquals(1, bottom.getChildCount());
         RecyclerView creators = find(posts.getEmptyView(), RecyclerView.class);
         // the empty view, while the network is fine, tells of no network error
         List<String> words = MeTabJobsTest.fillers(posts.getEmptyView());
@@ -329,7 +337,6 @@ public class CookbookReplyJobsTest {
         followFromTheChoiceFeed(host, tab, "素食阿青");
 
         // the user pulls the list down until it shows what they follow
-        SmartRefreshLayout pull = follow.requireView().findViewById(R.id.refreshLayout);
         waitFor(() -> {
             if (!pull.isRefreshing() && posts.getData().isEmpty()) pull.autoRefresh();
             return !posts.getData().isEmpty() && rows.getChildCount() > 0;

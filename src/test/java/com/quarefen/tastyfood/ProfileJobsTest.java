@@ -113,8 +113,11 @@ public class ProfileJobsTest {
 
         UserFavoritesFragment.open(from);
         RecyclerView list = list(next(from));
-        waitFor(() -> items(list).size() == 1);
+        waitFor(() -> items(list).size() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1001, ((Goods) items(list).get(0)).getProductId());
+        // its price shows, though the list names no price
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("6.80", ((TextView) row.findViewById(R.id.tvFirstPrice1)).getText() + "" + ((TextView) row.findViewById(R.id.tvFirstPrice2)).getText());
         // long press: "删除此商品" confirm
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRight).performClick();
@@ -130,6 +133,26 @@ public class ProfileJobsTest {
         // its cart button opens the cart
         tap(historyPage.findViewById(R.id.btn_user_browse_left));
         assertEquals(SimpleBackPage.USER_CAR.getValue(), shadowOf(historyPage).getNextStartedActivity().getIntExtra("BUNDLE_KEY_PAGE", -1));
+    }
+
+    /** The heart on a goods page, tapped after a second goods page opened on top was closed, keeps its own goods. */
+    @Test
+    public void favouriteTappedAfterASecondGoodsPageClosedIsTheFirstPagesGoods() throws Exception {
+        GoodsRouter.show(from, 1001, 8);
+        Activity goods = next(from);
+        View fav = goods.findViewById(R.id.llFav);
+        waitFor(() -> fav.isEnabled() && goods.findViewById(R.id.layoutPlaceHolder).getVisibility() == View.GONE);
+        GoodsRouter.show(from, 1002, 8);
+        Activity second = next(from);
+        waitFor(() -> second.findViewById(R.id.layoutPlaceHolder).getVisibility() == View.GONE);
+        second.finish();
+        fav.performClick();
+        waitFor(() -> fav.isEnabled());
+
+        UserFavoritesFragment.open(from);
+        RecyclerView list = list(next(from));
+        waitFor(() -> items(list).size() == 1);
+        assertEquals(1001, ((Goods) items(list).get(0)).getProductId());
     }
 
     /** Twelve goods in the browse history, pulled up for more, are each listed once. */

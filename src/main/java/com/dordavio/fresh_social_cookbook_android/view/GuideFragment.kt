@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.dordavio.fresh_social_cookbook_android.R
 
-class GuideFragment(val source: View?) :DialogFragment(){
+// The default gives the no-argument constructor that a recreated fragment is built with.
+class GuideFragment(val source: View? = null) :DialogFragment(){
     override fun onStart() {
         super.onStart()
         dialog?.run {

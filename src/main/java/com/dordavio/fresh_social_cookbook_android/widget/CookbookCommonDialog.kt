@@ -183,6 +183,7 @@ class CookbookCommonDialog constructor(
             } else if (contentView == null) {
                 (layout.findViewById<View>(R.id.content_txt) as TextView).visibility = View.INVISIBLE
             }
+            contentView?.let { layout.findViewById<ViewGroup>(R.id.content_layout).addView(it) }
 
             if (!TextUtils.isEmpty(positiveButtonContent)) {
                 (layout.findViewById<View>(R.id.continue_txt) as TextView).text =

@@ -45,6 +45,16 @@ public class PromotionGiftAdapter extends BaseGeneralRecyclerAdapter<Goods> {
         // check mark.
         viewHolder.ivCheck.setEnabled(true);
         viewHolder.ivCheck.setSelected(item.isChecked());
+        // A recycled row may have shown a sold-out gift: its label goes and its texts are dark
+        // again, until the sold-out branch below greys them.
+        viewHolder.tvSoldOut.setVisibility(View.INVISIBLE);
+        int textColor = AppContext.getInstance().getColor(R.color.gray333);
+        viewHolder.tvPriceBottomIcon.setTextColor(textColor);
+        viewHolder.tvProductName.setTextColor(textColor);
+        viewHolder.tvPriceBottom.setTextColor(textColor);
+        viewHolder.tvPriceBottom2.setTextColor(textColor);
+        viewHolder.tvPriceBottom3.setTextColor(textColor);
+        viewHolder.tvQuantity.setTextColor(textColor);
         // Runs before the tip checks, so a tip branch below can hide tvEmpty again after this
         // shows it.
         if (!item.isCanBuy()) {

@@ -253,75 +253,72 @@ public class UserFavoritesAdapter extends BaseGeneralRecyclerAdapter<Goods> impl
             }
 
         }
-        // When getPriceName() is null, neither the price views nor vh.price are updated in this
-        // bind.
-        if (item.getPriceName() != null) {
-            if ("食行价".equals(item.getPriceName())) {
-                vh.tvPriceTag.setVisibility(View.GONE);
-                if (item.isMaxMark() && AccountHelper.getMaxMemberInfo().isMaxMark()) {
-                    vh.tvSecondPrice.setVisibility(View.VISIBLE);
-                    vh.tvSecondUnit.setVisibility(View.VISIBLE);
-                    // The formatMoney output is split on the dot, e.g. "12.50" gives "12." and
-                    // "50". If there is no dot, both price views keep their previous text.
-                    // vh.price holds the same amount shown here, and tracking reports it.
+        // An item without a price name is priced as a 食行价 one, as in the other goods lists.
+        if (item.getPriceName() == null || "食行价".equals(item.getPriceName())) {
+            vh.tvPriceTag.setVisibility(View.GONE);
+            if (item.isMaxMark() && AccountHelper.getMaxMemberInfo().isMaxMark()) {
+                vh.tvSecondPrice.setVisibility(View.VISIBLE);
+                vh.tvSecondUnit.setVisibility(View.VISIBLE);
+                // The formatMoney output is split on the dot, e.g. "12.50" gives "12." and
+                // "50". If there is no dot, both price views keep their previous text.
+                // vh.price holds the same amount shown here, and tracking reports it.
+                String strings[] = StringUtils2.formatMoney(item.getMaxPeriodMoney()).split("\\.");
+                vh.price = item.getMaxPeriodMoney();
+                if (strings.length >= 2) {
+                    vh.tvFirstPrice1.setText(strings[0] + ".");
+                    vh.tvFirstPrice2.setText(strings[1]);
+                }
+                vh.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item.getDefaultMoney()));
+                // Strike-through is added to the paint's other flags.
+                vh.tvSecondPrice.getPaint().setFlags(vh.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                vh.tvSecondUnit.getPaint().setFlags(vh.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            } else {
+                vh.tvSecondPrice.setVisibility(View.GONE);
+                vh.tvSecondUnit.setVisibility(View.GONE);
+                String strings[] = StringUtils2.formatMoney(item.getPeriodMoney()).split("\\.");
+                vh.price = item.getPeriodMoney();
+                if (strings.length >= 2) {
+                    vh.tvFirstPrice1.setText(strings[0] + ".");
+                    vh.tvFirstPrice2.setText(strings[1]);
+                }
+            }
+        } else {
+            vh.tvPriceTag.setVisibility(View.VISIBLE);
+            vh.tvPriceTag.setText(StringUtils2.formatPriceTag(item.getPriceName()));
+            vh.tvSecondPrice.setVisibility(View.VISIBLE);
+            vh.tvSecondUnit.setVisibility(View.VISIBLE);
+            vh.tvSecondPrice.getPaint().setFlags(vh.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            vh.tvSecondUnit.getPaint().setFlags(vh.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            if (item.isMaxMark()) {
+                if (AccountHelper.getMaxMemberInfo().isMaxMark()) {
                     String strings[] = StringUtils2.formatMoney(item.getMaxPeriodMoney()).split("\\.");
                     vh.price = item.getMaxPeriodMoney();
                     if (strings.length >= 2) {
                         vh.tvFirstPrice1.setText(strings[0] + ".");
                         vh.tvFirstPrice2.setText(strings[1]);
                     }
+                    // For members eligible for the max price, the tag shown above is hidden
+                    // again.
+                    vh.tvPriceTag.setVisibility(View.GONE);
                     vh.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item.getDefaultMoney()));
-                    // Strike-through is added to the paint's other flags.
-                    vh.tvSecondPrice.getPaint().setFlags(vh.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    vh.tvSecondUnit.getPaint().setFlags(vh.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
-                    vh.tvSecondPrice.setVisibility(View.GONE);
-                    vh.tvSecondUnit.setVisibility(View.GONE);
                     String strings[] = StringUtils2.formatMoney(item.getPeriodMoney()).split("\\.");
                     vh.price = item.getPeriodMoney();
                     if (strings.length >= 2) {
                         vh.tvFirstPrice1.setText(strings[0] + ".");
                         vh.tvFirstPrice2.setText(strings[1]);
                     }
+                    vh.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item.getDefaultMoney()));
                 }
-            } else {
-                vh.tvPriceTag.setVisibility(View.VISIBLE);
-                vh.tvPriceTag.setText(StringUtils2.formatPriceTag(item.getPriceName()));
-                vh.tvSecondPrice.setVisibility(View.VISIBLE);
-                vh.tvSecondUnit.setVisibility(View.VISIBLE);
-                vh.tvSecondPrice.getPaint().setFlags(vh.tvSecondPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                vh.tvSecondUnit.getPaint().setFlags(vh.tvSecondUnit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                if (item.isMaxMark()) {
-                    if (AccountHelper.getMaxMemberInfo().isMaxMark()) {
-                        String strings[] = StringUtils2.formatMoney(item.getMaxPeriodMoney()).split("\\.");
-                        vh.price = item.getMaxPeriodMoney();
-                        if (strings.length >= 2) {
-                            vh.tvFirstPrice1.setText(strings[0] + ".");
-                            vh.tvFirstPrice2.setText(strings[1]);
-                        }
-                        // For members eligible for the max price, the tag shown above is hidden
-                        // again.
-                        vh.tvPriceTag.setVisibility(View.GONE);
-                        vh.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item.getDefaultMoney()));
-                    } else {
-                        String strings[] = StringUtils2.formatMoney(item.getPeriodMoney()).split("\\.");
-                        vh.price = item.getPeriodMoney();
-                        if (strings.length >= 2) {
-                            vh.tvFirstPrice1.setText(strings[0] + ".");
-                            vh.tvFirstPrice2.setText(strings[1]);
-                        }
-                        vh.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item.getDefaultMoney()));
-                    }
 
-                } else {
-                    String strings[] = StringUtils2.formatMoney(item.getPeriodMoney()).split("\\.");
-                    vh.price = item.getPeriodMoney();
-                    if (strings.length >= 2) {
-                        vh.tvFirstPrice1.setText(strings[0] + ".");
-                        vh.tvFirstPrice2.setText(strings[1]);
-                    }
-                    vh.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item.getDefaultMoney()));
+            } else {
+                String strings[] = StringUtils2.formatMoney(item.getPeriodMoney()).split("\\.");
+                vh.price = item.getPeriodMoney();
+                if (strings.length >= 2) {
+                    vh.tvFirstPrice1.setText(strings[0] + ".");
+                    vh.tvFirstPrice2.setText(strings[1]);
                 }
+                vh.tvSecondPrice.setText("¥" + StringUtils2.formatMoney(item.getDefaultMoney()));
             }
         }
         // position is the bind-time value captured by this listener. With a route, the item opens

@@ -89,7 +89,7 @@ public class GoodViewViedioFragment2 extends BaseFragment  implements NetworkMon
     protected void initBundle(Bundle bundle) {
         super.initBundle(bundle);
         this.bundle=bundle;
-        // These statics are reset on every new bundle so that a previous fragment's error or
+        // These flags are reset on every new bundle so that a previous bundle's error or
         // started state does not carry over.
         hasNetworkError = false;  // 重置网络错误标志
         isPlayerReset = true;
@@ -662,11 +662,11 @@ public class GoodViewViedioFragment2 extends BaseFragment  implements NetworkMon
 
 
     /**
-     * Both flags are static, so every instance of this fragment and any other class share one
-     * value. initBundle resets them for each new fragment.
+     * Each instance keeps its own flags, so a second product page does not change the first's.
+     * initBundle resets them for each new fragment.
      */
-    public static  boolean isPlayerReset = true;
-    public static boolean hasNetworkError = false;  // 网络错误标志
+    public boolean isPlayerReset = true;
+    public boolean hasNetworkError = false;  // 网络错误标志
 
     // 网络工具类方法
     public static boolean isNetworkConnected(Context context) {

@@ -34,7 +34,7 @@ public class RechargeAmtFetcher {
                 if (infos == null || infos.getList() == null) {
                     CacheManager.save(context, "RechargeAmtInfos" + ServiceCityHelper.getCurrentCity().getCityFlag(), new ArrayList<>());
                 } else {
-                    CacheManager.save(context, "RechargeAmtInfos" + ServiceCityHelper.getCurrentCity().getCityFlag(), infos);
+                    CacheManager.save(context, "RechargeAmtInfos" + ServiceCityHelper.getCurrentCity().getCityFlag(), infos.getList());
                     AccountHelper.updateUserStatistics(AccountHelper.getUserStatistics().setHasRechargeActivity(false));
                     for (RechargeAmtInfos info : infos.getList()) {
                         if (info.getActivityInfo() != null) {

@@ -1,5 +1,6 @@
 package com.quarefen.tastyfood.widget
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -55,13 +56,13 @@ class DiscountDetailPop(context: Context?, onSelectOnClickListener: OnSelectOnCl
 
     /**
      * Calls while already showing do nothing. With BOTTOM gravity the y offset counts up from the
-     * bottom edge.
+     * bottom edge. The popup is shown over its activity's window, whose token it takes.
      */
     fun show(screenHeight: Int) {
         if (isShowing) {
             return
         }
-        showAtLocation(rootView, Gravity.BOTTOM, 0, screenHeight);
+        showAtLocation((rootView.context as Activity).window.decorView, Gravity.BOTTOM, 0, screenHeight);
     }
 
     interface OnSelectOnClickListener {

@@ -93,17 +93,17 @@ public class DualAxisScroller {
     }
 
     /**
-     * Returns the current X position.
+     * Returns the start position of the X scroll.
      */
     public final int getStartX() {
-        return horizontalScroller.mCurr;
+        return horizontalScroller.mStart;
     }
 
     /**
-     * Returns the current Y position.
+     * Returns the start position of the Y scroll.
      */
     public final int getStartY() {
-        return verticalScroller.mCurr;
+        return verticalScroller.mStart;
     }
 
     /**
@@ -115,17 +115,17 @@ public class DualAxisScroller {
     }
 
     /**
-     * Returns the start position of the X scroll.
+     * Returns the current X position.
      */
     public final int getCurrX() {
-        return horizontalScroller.mStart;
+        return horizontalScroller.mCurr;
     }
 
     /**
-     * Returns the start position of the Y scroll.
+     * Returns the current Y position.
      */
     public final int getCurrY() {
-        return verticalScroller.mStart;
+        return verticalScroller.mCurr;
     }
 
     /**

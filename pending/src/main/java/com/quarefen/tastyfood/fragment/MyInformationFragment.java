@@ -79,7 +79,8 @@ public class MyInformationFragment extends BaseRefreshFragment<UserDetial> {
         setDisplay();
     }
 
-    String userid = "11600";
+    // The chat identifies each user by the signed-in user's own id.
+    String userid = AppContext.getInstance().getLoginUid();
     String sellerid = "";
     String username = "我的名字";
     String settingid = "YOUR_LORROLOR_SETTING_ID";

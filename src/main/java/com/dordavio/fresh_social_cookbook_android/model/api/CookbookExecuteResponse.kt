@@ -7,6 +7,7 @@ import com.dordavio.fresh_social_cookbook_android.util.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import retrofit2.HttpException
+import java.io.IOException
 
 /**
  *Desc: http请求根据接口结果执行回调
@@ -26,8 +27,9 @@ suspend fun cookbookExecuteResponse(
 fun CookbookResponse<out Any>.isSuccess(): Boolean = error == 0
 
 fun Activity.onNetError(e: Throwable, func: (Throwable) -> Unit) {
-    // Other throwables are ignored here: no toast is shown and func is not called.
-    if (e is HttpException) {
+    // An HTTP error or a failed connection (no network, a timeout) shows the toast and calls func;
+    // other throwables are ignored here.
+    if (e is HttpException || e is IOException) {
         ToastUtil.show(R.string.cookbook_net_error)
         func(e)
     }

@@ -302,7 +302,7 @@ class CookbookFollowFragment : BaseFragment() {
                     // 有数据了，需要将footer set
                     if (followAdapter.data.size == 0) {
                         initFooterView()
-                        followAdapter.emptyView.run { findViewById<FrameLayout>(R.id.layout_bottom)?.addView(footerView) }
+                        followAdapter.emptyView.run { findViewById<FrameLayout>(R.id.layout_bottom)?.run { removeAllViews(); addView(footerView) } }
                     } else {
                         initFooterView()
                         followAdapter.setFooterView(footerView)

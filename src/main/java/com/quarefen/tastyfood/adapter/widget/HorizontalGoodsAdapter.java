@@ -105,8 +105,10 @@ public class HorizontalGoodsAdapter extends BaseAdapter {
                 break;
             default: {
                 // The icon is made visible again because a recycled row may have had it hidden by
-                // a negative-id case.
+                // a negative-id case, and the -3 case's price and quantity are cleared.
                 vh.ivIcon.setVisibility(View.VISIBLE);
+                vh.tvTop.setText("");
+                vh.tvBottom.setText("");
                 // When isUnderLineOrder is set, a fixed drawable is shown and no image is loaded.
                 if (isUnderLineOrder) {
                     vh.ivIcon.setImageResource(R.mipmap.ic_default_good);

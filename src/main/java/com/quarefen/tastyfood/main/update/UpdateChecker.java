@@ -194,12 +194,13 @@ public class UpdateChecker {
     }
 
     /**
-     * 显示进度框
+     * 显示进度框, and starts the check: its answer or failure closes the box.
      */
     public void showProgressDialog() {
         if (showProgress) {
             progressDialog.show();
         }
+        ApiRequests.checkAppVersion(checkCallback);
     }
 
 }

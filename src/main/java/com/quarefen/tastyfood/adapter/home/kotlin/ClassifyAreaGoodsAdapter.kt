@@ -346,13 +346,13 @@ class ClassifyAreaGoodsAdapter(val activityContext: Context,val callBack: Reques
          */
         private fun initShopCart(goods: NewHomeGoods? = null, position: Int,floor:Int) {
 
-            if (ClickUtils.isFastClick(containerView.cbBuy)) {
-                return
-            }
-
-
-
+            // Every bind sets the button's listener, so a recycled row never keeps the previous
+            // goods' one; the fast-click check is the tap's.
             containerView.cbBuy.setOnClickListener {
+                if (ClickUtils.isFastClick(it)) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(it)
+                    return@setOnClickListener
+                }
                 // Without a productId the button binds id 0 and no request is sent.
                 if (goods?.productId == null) {
                     containerView.cbBuy.bindGoodsId(goods?.productId ?: 0)

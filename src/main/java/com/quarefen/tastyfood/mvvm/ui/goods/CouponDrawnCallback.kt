@@ -23,7 +23,7 @@ internal class CouponDrawnCallback(
             fragment.mPromotionAndCouponPop?.couponAdapter?.notifyItemChanged(index)
         }
         // 重新请求当前商品的优惠券信息。
-        fragment.mCouponViewModel.requestCouponInfo(KtGoodsFragment2.mProductId)
+        fragment.mCouponViewModel.requestCouponInfo(fragment.mProductId)
         AppContext.showToast(it)
     }
 }

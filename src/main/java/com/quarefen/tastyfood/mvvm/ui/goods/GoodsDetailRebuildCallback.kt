@@ -23,7 +23,7 @@ internal class GoodsDetailRebuildCallback(private val fragment: KtGoodsFragment2
         fragment.setComment(it.comment)
         fragment.setRecommendGoods(it.recommend)
         // The result of this extra recommendation request arrives through a separate observer.
-        fragment.mGoodsViewModel.requestRecommendGoods2(KtGoodsFragment2.mProductId, "5")
+        fragment.mGoodsViewModel.requestRecommendGoods2(fragment.mProductId, "5")
         fragment.setGoodsDetailSpec(it.description)
         fragment.setGoodsDetailWeb(it.description?.description)
         fragment.mBottomInfo = it.bottomButton

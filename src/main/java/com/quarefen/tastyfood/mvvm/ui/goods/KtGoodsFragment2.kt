@@ -2468,11 +2468,6 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
     override fun onReset() {}
 
     companion object {
-        /**
-         * This id lives in the companion, so every instance of this fragment reads and writes the
-         * same value.
-         */
-        var mProductId = 0
         const val ITEM_VIEW_TYPE_BANNER = 100
         const val ITEM_VIEW_TYPE_PRICE_BASE_INFO = 101
         const val ITEM_VIEW_TYPE_COUPON_PROMOTION = 102
@@ -2486,6 +2481,10 @@ open class KtGoodsFragment2 : BaseKtFragment(), OnRefreshListener, OnLoadMoreLis
         const val ITEM_VIEW_TYPE_NO_MORE = 110
     }
 
+    /**
+     * Each page keeps its own goods id, so a goods page opened on top leaves this one's alone.
+     */
+    var mProductId = 0
     private var categoryId = 0
     private var categoryName: String? = null
     private var commodityRank = 0
